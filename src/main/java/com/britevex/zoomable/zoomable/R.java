@@ -1,0 +1,5 @@
+package com.britevex.zoomable.zoomable;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,17 @@
+package net.dorrara.mediatagsdk.net;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface MSMeterApi {
+
+    String BASE_URL = "https://stats-b.example/e/";
+
+    /**
+     * Full URL is passed per call, overriding any base URL.
+     */
+    @GET
+    Call<Void> sendData(@Url String url);
+
+}

@@ -1,0 +1,5 @@
+package ru.valvario.about;
+
+public final class R {
+    private R() {}
+}

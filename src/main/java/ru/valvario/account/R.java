@@ -1,0 +1,5 @@
+package ru.valvario.account;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.valvario.account.api;
+
+public final class R {
+    private R() {}
+}

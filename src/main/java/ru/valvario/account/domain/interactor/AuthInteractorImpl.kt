@@ -1,0 +1,217 @@
+package ru.valvario.account.domain.interactor
+
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ru.valvario.account.api.domain.interactor.AuthInteractor
+import ru.valvario.account.api.domain.model.UserLoginInfo
+import ru.valvario.account.data.storage.AuthPropertiesStorage
+import ru.valvario.account.domain.model.RedirectDeepLink
+import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.analytics.api.model.AnalyticsProperty
+import ru.valvario.core.app.info.AppInfo
+import ru.valvario.core.logs.Logger
+import ru.valvario.core.navigation.Route
+import ru.valvario.core.network.url.Url
+import ru.valvario.core.network.url.Utm.Companion.fillWithCampaign
+import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.webview.api.CustomTabsRoute
+
+@Suppress("TooManyFunctions")
+internal class AuthInteractorImpl(
+    private val authStorageInteractor: AuthStorageInteractor,
+    private val authPropertiesStorage: AuthPropertiesStorage,
+    private val remoteConfig: RemoteConfig,
+    private val appInfo: AppInfo,
+    private val logger: Logger,
+    private val analytics: RbcAnalytics,
+) : AuthInteractor {
+
+    /**
+     * может потеряться, если прервется процесс
+     */
+    override var redirectRoute: Route? = null
+
+    private val loginHost = "login"
+    private val logoutHost = "logout"
+    private val subscriptionSuccessHost = "subscription_success"
+
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
+
+    override val userUpdateInfoFlow: SharedFlow<Unit> =
+        authStorageInteractor.userUpdateInfoFlow
+
+    override val userLoginInfoFlow: SharedFlow<UserLoginInfo> =
+        authStorageInteractor.userLoginInfoFlow
+
+    init {
+        // при каждой смене данных входа обновляем профиль пользователя
+        userLoginInfoFlow.onEach {
+            authStorageInteractor.updateUserProfile(it.sessionId)
+        }.launchIn(coroutineScope)
+    }
+
+    override fun isLoggedIn(): Boolean = super.isLoggedIn()
+
+    override fun getGroupToken(): String = authPropertiesStorage.groupToken
+
+    override fun getEmail(): String = authPropertiesStorage.email
+
+    override fun getSessionId(): String = authPropertiesStorage.sessionId
+
+    override fun getRatToken(): String = authPropertiesStorage.ratToken
+
+    override val hasPassword: Boolean
+        get() = authPropertiesStorage.hasPassword
+
+    override val loggedInUsedCustomTabsRbcId: Boolean
+        get() = authPropertiesStorage.usedAuthFlow == "rbcid"
+
+    override fun isLoggedInUsedNativeRbcId(): Boolean =
+        authPropertiesStorage.usedAuthFlow == "native_rbcid"
+
+    @ExperimentalUuidApi
+    override val userUuid: Uuid?
+        get() = authPropertiesStorage.userUuid
+
+    override fun getVkUsername(): String? = authPropertiesStorage.vkUsername.takeIf { it.isNotEmpty() }
+
+    override fun notifyUserLoginInfoChanged(userInfo: UserLoginInfo) {
+        authStorageInteractor.notifyUserLoginInfoChanged(userInfo = userInfo)
+    }
+
+    override suspend fun logout(): Result<Unit> = runCatching {
+        removeLoginData()
+        analytics.setProperty(AnalyticsProperty.Common.AuthState, false)
+    }
+
+    override fun isLogin(): Boolean = authStorageInteractor.isLogin()
+
+    override val isLoginFlow: StateFlow<Boolean>
+        get() = authStorageInteractor.isLoginFlow()
+
+    override fun syncLogin() = authStorageInteractor.syncLogin()
+
+    override fun removeLoginData() = authStorageInteractor.removeLoginData()
+
+    override fun saveAuthInfo(email: String, sessionId: String, ratToken: String?) {
+        authStorageInteractor.saveAuthInfo(email, sessionId, ratToken, "native")
+    }
+
+    override fun startLogoutRoute(): Route {
+        authStorageInteractor.saveAuthInfo("", "", "", "rbcid")
+        authStorageInteractor.notifyUserLoginInfoChanged(UserLoginInfo(null, ""))
+        val rbcLogoutCallback = RedirectDeepLink.createRedirectUrl(appInfo.packageBundleName, logoutHost)
+        val rbcLogoutUrl = remoteConfig.rbcIdBaseUrl + "api/user/logout_in_bridge/?post_logout_redirect_uri=$rbcLogoutCallback"
+
+        analytics.report { logoutStarted() }
+        return CustomTabsRoute(rbcLogoutUrl)
+    }
+
+    override fun startAuthRoute(): Route {
+        val rbcIdCallback: String = RedirectDeepLink.createRedirectUrl(appInfo.packageBundleName, loginHost)
+        val rbcIdUrl = StringBuilder()
+            .append(remoteConfig.rbcIdBaseUrl)
+            .append("?project=android_rbc")
+            .append("&redirect_uri=")
+            .append(rbcIdCallback)
+            .toString()
+
+        analytics.report { authStarted() }
+        return CustomTabsRoute(rbcIdUrl)
+    }
+
+    override fun startAuthViaPaywallMaterialRoute(urlWithUtm: String): Route {
+        val rbcIdCallback: String = RedirectDeepLink.createRedirectUrl(appInfo.packageBundleName, subscriptionSuccessHost)
+        val rbcIdUrl = Url(urlWithUtm)
+            .withAddedQuery("project", "android_rbc")
+            .withAddedQuery("redirect_uri", rbcIdCallback)
+            .toString()
+        val securedUrl = rbcIdUrl.fillWithCampaign("webview")
+
+        analytics.report { authThroughSubscriptionStarted() }
+        return CustomTabsRoute(securedUrl)
+    }
+
+    @Suppress("CyclomaticComplexMethod")
+    override fun finishAuthByDeeplink(url: Url) {
+        val redirectDeeplink: RedirectDeepLink = getRedirectDeeplink(url)
+
+        if (!isRedirect(redirectDeeplink)) {
+            logger.error(
+                tag = AuthInteractorImpl::class.simpleName ?: "<Unknown type>",
+                message = "Error to finish auth. Deeplink is broken: $redirectDeeplink",
+            )
+            return
+        }
+
+        val authSuccess: Boolean = redirectDeeplink.host == loginHost ||
+            redirectDeeplink.host == subscriptionSuccessHost
+
+        when {
+            redirectDeeplink.host == subscriptionSuccessHost && redirectDeeplink.sessionId != null -> {
+                analytics.report { authThroughSubscriptionSuccess() }
+            }
+            redirectDeeplink.host == subscriptionSuccessHost && redirectDeeplink.sessionId == null -> {
+                analytics.report { authThroughSubscriptionCanceled() }
+            }
+            redirectDeeplink.host == loginHost && redirectDeeplink.sessionId != null -> {
+                analytics.report { authSuccess() }
+            }
+            redirectDeeplink.host == loginHost && redirectDeeplink.sessionId == null -> {
+                analytics.report { authCanceled() }
+            }
+            redirectDeeplink.host == logoutHost -> {
+                analytics.report { logoutSuccess() }
+            }
+        }
+
+        when {
+            authSuccess && redirectDeeplink.sessionId != null -> {
+                authStorageInteractor.saveAuthInfo("",
+                    redirectDeeplink.sessionId,
+                    redirectDeeplink.rat, "rbcid")
+                authStorageInteractor.notifyUserLoginInfoChanged(
+                    UserLoginInfo(
+                        groupToken = null,
+                        sessionId = redirectDeeplink.sessionId,
+                    )
+                )
+            }
+            redirectDeeplink.host == logoutHost -> {
+                authStorageInteractor.saveAuthInfo("", "", "", "rbcid")
+                authStorageInteractor.notifyUserLoginInfoChanged(
+                    UserLoginInfo(
+                        groupToken = null,
+                        sessionId = "",
+                    )
+                )
+            }
+            else -> {
+                logger.error(
+                    tag = AuthInteractorImpl::class.simpleName ?: "<Unknown type>",
+                    message = "Error to finish auth. Deeplink is broken: $redirectDeeplink",
+                )
+            }
+        }
+    }
+
+    fun isHostSuitable(host: String): Boolean {
+        return host in setOf(loginHost, logoutHost, subscriptionSuccessHost)
+    }
+
+    private fun getRedirectDeeplink(url: Url): RedirectDeepLink {
+        return RedirectDeepLink(url)
+    }
+
+    private fun isRedirect(redirectDeeplink: RedirectDeepLink): Boolean {
+        return redirectDeeplink.scheme == appInfo.packageBundleName &&
+            redirectDeeplink.host in setOf(loginHost, logoutHost, subscriptionSuccessHost)
+    }
+
+}

@@ -1,0 +1,67 @@
+package ru.valvario.analytics
+
+import android.content.Context
+import android.content.SharedPreferences
+import ru.valvario.analytics.api.model.AnalyticsProperty
+
+/**
+ * A read-only Map view backed by the "rbc_metrics" preferences. Writes go through set, which
+ * updates the map and the preferences together.
+ */
+class AnalyticsProperties(context: Context) : Map<AnalyticsProperty, String> {
+    private val sharedPreferences: SharedPreferences = context.getSharedPreferences("rbc_metrics", Context.MODE_PRIVATE)
+
+    private val map = sharedPreferences
+        .all
+        .filter { it.key != null && ru.valvario.analytics.api.model.AnalyticsProperty() != null && it.value != null }
+        .mapKeys { ru.valvario.analytics.api.model.AnalyticsProperty() ?: error("Required value was null.") }
+        .mapValues { it.value?.toString() ?: error("Required value was null.") }
+        .toMutableMap()
+
+    /**
+     * Leaves out RbcOnly properties so they are never passed to external analytics.
+     */
+    val availableForExternalAnalytics: Map<AnalyticsProperty, Any?>
+        get() = map.filter { (key, _) -> key !is AnalyticsProperty.RbcOnly }
+
+    operator fun set(name: AnalyticsProperty, value: Any?) {
+        // A null value removes the property from both the map and storage rather than storing
+        // "null".
+        if (value == null) {
+            map.remove(name)
+            sharedPreferences.edit().remove(name.key).apply()
+        } else {
+            map[name] = value.toString()
+            // apply() writes asynchronously, while the in-memory map changes at once.
+            sharedPreferences.edit().putString(name.key, value.toString()).apply()
+        }
+    }
+
+    override val entries: Set<Map.Entry<AnalyticsProperty, String>>
+        get() = map.entries
+
+    override val keys: Set<AnalyticsProperty>
+        get() = map.keys
+
+    override val size: Int
+        get() = map.size
+
+    override val values: Collection<String>
+        get() = map.values
+
+    override fun isEmpty(): Boolean {
+        return map.isEmpty()
+    }
+
+    override fun get(key: AnalyticsProperty): String? {
+        return map[key]
+    }
+
+    override fun containsValue(value: String): Boolean {
+        return map.containsValue(value)
+    }
+
+    override fun containsKey(key: AnalyticsProperty): Boolean {
+        return map.containsKey(key)
+    }
+}

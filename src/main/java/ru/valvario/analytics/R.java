@@ -1,0 +1,5 @@
+package ru.valvario.analytics;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.valvario.analytics.api;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,13 @@
+package ru.valvario.analytics.api.analytics
+
+import ru.valvario.analytics.api.model.AnalyticsProperty
+
+interface RbcAnalytics {
+    fun setProperty(name: AnalyticsProperty, value: Any?)
+    /**
+     * The block runs with an Events receiver, so an implementation decides when and how often it
+     * is invoked.
+     */
+    fun report(event: Events.() -> Unit)
+    fun reportException(exception: Throwable)
+}

@@ -1,0 +1,12 @@
+package ru.valvario.analytics.api.model
+
+/**
+ * No explicit value string, so the entry name itself is the only identifier.
+ */
+enum class ReferrerSourceId {
+    Other,
+    Material,
+    Video,
+    Notification,
+    SharedLink
+}

@@ -1,0 +1,6 @@
+package ru.valvario.analytics.api.model.distribution
+
+/**
+ * Marker for events meant for Firebase.
+ */
+interface FirebaseDistributable : Distributable

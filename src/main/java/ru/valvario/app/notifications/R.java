@@ -1,0 +1,5 @@
+package ru.valvario.app.notifications;
+
+public final class R {
+    private R() {}
+}

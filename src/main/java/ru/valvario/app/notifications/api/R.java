@@ -1,0 +1,5 @@
+package ru.valvario.app.notifications.api;
+
+public final class R {
+    private R() {}
+}

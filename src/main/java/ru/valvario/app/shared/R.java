@@ -1,0 +1,5 @@
+package ru.valvario.app.shared;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package ru.valvario.article.bodypart
+
+/**
+ * An interview question; its content is the nested bodyParts.
+ */
+class InterviewQuestionBodyPart : ContainerBodyPart()

@@ -1,0 +1,24 @@
+package ru.valvario.article.bodypart
+
+import com.google.gson.annotations.SerializedName
+import ru.valvario.article.api.BodyPart
+
+/**
+ * Each tag list may be null when absent, which differs from an empty list sent by the server.
+ */
+data class NavigationBodyPart(
+    @SerializedName("proMasterTags")
+    val proMasterTags: List<Tag>?,
+    @SerializedName("proChannels")
+    val proChannels: List<Tag>?,
+    @SerializedName("proTags")
+    val proTags: List<Tag>?
+): BodyPart(){
+    /**
+     * Tags from all three lists share this shape of title plus nick.
+     */
+    data class Tag(
+        val title: String,
+        val nick: String
+    )
+}

@@ -1,0 +1,106 @@
+package ru.valvario.article.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.valvario.article.R;
+
+/**
+ * Binding for item_image; all four views, including the ComposeView, must be present.
+ */
+public final class ItemImageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ComposeView ivComposeView;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvCaption;
+
+  @NonNull
+  public final TextView tvLink;
+
+  private ItemImageBinding(@NonNull LinearLayout rootView, @NonNull ComposeView ivComposeView,
+      @NonNull ImageView ivImage, @NonNull TextView tvCaption, @NonNull TextView tvLink) {
+    this.rootView = rootView;
+    this.ivComposeView = ivComposeView;
+    this.ivImage = ivImage;
+    this.tvCaption = tvCaption;
+    this.tvLink = tvLink;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Root is inflated detached and added to parent only when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemImageBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out and report its id.
+    int id;
+    // Order of checks is ivComposeView, ivImage, tvCaption, tvLink; the first absent id is the one
+    // in the exception.
+    missingId: {
+      id = R.id.ivComposeView;
+      ComposeView ivComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (ivComposeView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCaption;
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
+      if (tvCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLink;
+      TextView tvLink = ViewBindings.findChildViewById(rootView, id);
+      if (tvLink == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout.
+      return new ItemImageBinding((LinearLayout) rootView, ivComposeView, ivImage, tvCaption,
+          tvLink);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

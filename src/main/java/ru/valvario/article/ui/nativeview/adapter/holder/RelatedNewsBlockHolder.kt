@@ -1,0 +1,68 @@
+package ru.valvario.article.ui.nativeview.adapter.holder
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.analytics.api.model.EventAction
+import ru.valvario.article.R
+import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
+import ru.valvario.article.ui.nativeview.model.RelatedNewsBlock
+import ru.valvario.metrics.model.BlockName
+import ru.valvario.metrics.model.CtrClick
+import ru.valvario.metrics.model.CtrView
+import ru.valvario.metrics.model.ScreenName
+
+/**
+ * Shows one related-news row and reports its analytics: a view event on each bind, a click event
+ * on each tap, both tagged with the same parent article and index.
+ */
+class RelatedNewsBlockHolder(itemView: View, private val rbcAnalytics: RbcAnalytics) : RecyclerView.ViewHolder(itemView) {
+    private val textRelatedNews: TextView = itemView.findViewById(R.id.related_news_text)
+    private val dividerRelated: View = itemView.findViewById(R.id.divider_related)
+
+    fun bind(viewData: RelatedNewsBlock, openNewsListener: NewsBlockAdapter.OpenNewsListener) {
+        textRelatedNews.text = viewData.relatedNewsResponse.title
+        itemView.setOnClickListener {
+            openNewsListener.openNews(viewData.relatedNewsResponse.toNewsLink())
+            // Navigation runs before the click event is reported; a missing modifiedAt is sent as
+            // 0L.
+            rbcAnalytics.reportEvent(
+                EventAction.NewsRelatedOpened(
+                    click = CtrClick(
+                        rbcmetrId = viewData.relatedNewsResponse.rbcmetrId,
+                        title = viewData.relatedNewsResponse.title,
+                        publishedTimestamp = viewData.relatedNewsResponse.modifiedAt ?: 0L,
+                        screenName = ScreenName.NewsItem,
+                        blockName = BlockName.BodyPartRelatedMaterials,
+                        indexInList = viewData.indexInList,
+                        parentRbcmetrId = viewData.rbcmetrId,
+                        parentTitle = viewData.title,
+                        parentPublishedTimestamp = viewData.modifiedTimestamp,
+                    )
+                )
+            )
+        }
+        // Divider shows only under the last row: with totalRelatedCount 3, indices 0 and 1 hide it
+        // and index 2 shows it.
+        dividerRelated.visibility = if (viewData.indexInList + 1 == viewData.totalRelatedCount) View.VISIBLE else View.GONE
+        // Sent on every bind, so a row scrolled off and recycled back reports the view again.
+        rbcAnalytics.reportEvent(
+            EventAction.NewsRelatedViewed(
+                view = CtrView(
+                    rbcmetrId = viewData.relatedNewsResponse.rbcmetrId,
+                    title = viewData.relatedNewsResponse.title,
+                    publishedTimestamp = viewData.relatedNewsResponse.modifiedAt ?: 0L,
+                    screenName = ScreenName.NewsItem,
+                    blockName = BlockName.BodyPartRelatedMaterials,
+                    indexInList = viewData.indexInList,
+                    parentRbcmetrId = viewData.rbcmetrId,
+                    parentTitle = viewData.title,
+                    parentPublishedTimestamp = viewData.modifiedTimestamp,
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package ru.valvario.article.ui.nativeview.adapter.holder.v2.slider
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.valvario.article.ui.nativeview.adapter.holder.v2.base.BaseBlockModel
+
+data class SliderBlockModel(
+    val photos: List<Photo>,
+    val onPhotoClick: (index: Int) -> Unit,
+) : BaseBlockModel {
+    /**
+     * minOf throws on an empty list, so a slider model needs at least one photo.
+     */
+    val minAspectRatio: Float = photos.minOf { it.aspectRatio }
+
+    data class Photo(
+        val imageUrl: String,
+        val previewImageUrl: String,
+        val aspectRatio: Float,
+        val caption: String
+    )
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        SliderBlock(this, modifier)
+    }
+}

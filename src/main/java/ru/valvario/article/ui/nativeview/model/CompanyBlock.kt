@@ -1,0 +1,13 @@
+package ru.valvario.article.ui.nativeview.model
+
+import ru.valvario.article.api.BodyPart
+
+/**
+ * Wraps a generic body part for the company view type; equality covers both newsId and bodyPart.
+ */
+data class CompanyBlock constructor(
+    override val newsId: String,
+    val bodyPart: BodyPart
+) : NewsViewType {
+    override fun getViewType() = NewsViewTypes.COMPANY_BLOCK.type
+}

@@ -1,0 +1,71 @@
+package ru.valvario.article.ui.nativeview.model
+
+/**
+ * Each constant's type is the integer view type its block reports, so values must stay unique;
+ * they are not the ordinals, since 45 is skipped and PRO_SERVICE_HEADER_BLOCK is 46, so code must
+ * read type rather than ordinal.
+ */
+enum class NewsViewTypes(val type: Int) {
+    HEADER_BLOCK(0),
+    TITLE_BLOCK(1),
+    AUTHORS_IN_OPINION_BLOCK(2),
+    VIDEO_BLOCK(3),
+    IMAGE_BLOCK(4),
+    COMMON_HTML_BLOCK(5),
+    FULL_HTML_BLOCK(6),
+    PHOTOREPORT_PREVIEW_BLOCK(7),
+    DOWNLOADABLE_BLOCK(8),
+    MATERIAL_BLOCK(9),
+    BLOCKQUOTE_BLOCK(10),
+    NOTE_BLOCK(11),
+    COMPANY_BLOCK(12),
+    PERSON_BLOCK(13),
+    CONTAINER_BLOCK(14),
+    SLIDER_BLOCK(15),
+    SUBHEADER_BLOCK(16),
+    INLINE_TABLE_BLOCK(17),
+    SOCIAL_LINK_BLOCK(18),
+    ONLINE_DATE_BLOCK(19),
+    SOURCE_BLOCK(20),
+    INFOGRAPHICS_BLOCK(21),
+    PHOTOREPORT_BLOCK(22),
+    AUTHORS_BLOCK(23),
+    AUTHORS_ABOUT_BLOCK(24),
+    AUTHORS_ABOUT_TITLE_BLOCK(25),
+    AUTHORS_ABOUT_OPINION_MASSAGE_BLOCK(26),
+    RELATED_TITLE_BLOCK(27),
+    RELATED_NEWS_BLOCK(28),
+    PAGE_LOADING_BLOCK(29),
+    PAGE_ERROR_DUMMY(30),
+    TRENDS_ANONS(31),
+    YOUTUBE_BLOCK(32),
+    RECOMMENDED_VIDEOS(33),
+    ADS_BLOCK(34),
+    ADFOX_BLOCK(35),
+    ANONS(36),
+    SUBTITLE_BLOCK(37),
+    SUBHEADER_PRO_BLOCK(38),
+    NAVIGATION_BLOCK(39),
+    PUBLISH_DATE_HEADER_BLOCK(40),
+    PUBLISH_DATE_FOOTER_BLOCK(41),
+    TRANSLATION(42),
+    PRO_TITLE_BLOCK(43),
+    PRO_AUTHORS(44),
+    /**
+     * The value 45 is unused; reusing it would not clash with any constant here.
+     */
+    PRO_SERVICE_HEADER_BLOCK(46),
+    PRO_OPINION_ABOUT_AUTHORS_BLOCK(47),
+    OPINION_AUTHORS(48),
+    INVEST_DISCLAIMER(49),
+    INTERVIEW_QUESTION_BLOCK(50),
+    INTERVIEW_ANSWER_BLOCK(51),
+    CONTAINER_WITH_PARTS_BLOCK(52),
+    WRAPPER_BLOCK(53),
+    PRO_MATERIAL(54),
+    CUT_BLOCK(55),
+    DIVIDER(56),
+    NEWS_DIVIDER(57),
+    PODCAST(58),
+    RADIO_SECTION(59);
+}

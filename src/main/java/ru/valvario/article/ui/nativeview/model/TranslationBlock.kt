@@ -1,0 +1,18 @@
+package ru.valvario.article.ui.nativeview.model
+
+import ru.valvario.article.api.BodyPart
+
+/**
+ * Wraps one translation body part so the list adapter renders it with the TRANSLATION view type.
+ */
+internal data class TranslationBlock(
+
+    override val newsId: String,
+    val bodyPart: BodyPart
+
+) : NewsViewType {
+
+    override val viewType: Int
+        get() = NewsViewTypes.TRANSLATION.type
+
+}

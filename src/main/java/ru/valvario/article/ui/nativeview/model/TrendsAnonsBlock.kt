@@ -1,0 +1,18 @@
+package ru.valvario.article.ui.nativeview.model
+
+import ru.valvario.article.api.BodyPart
+
+/**
+ * Wraps a trends-announcement body part; each instance reports the TRENDS_ANONS view type.
+ */
+internal data class TrendsAnonsBlock(
+
+    override val newsId: String,
+    val bodyPart: BodyPart
+
+) : NewsViewType {
+
+    override val viewType: Int
+        get() = NewsViewTypes.TRENDS_ANONS.type
+
+}

@@ -1,0 +1,21 @@
+package ru.valvario.article.ui.nativeview.model
+
+import ru.valvario.article.bodypart.WrapperBodyPart
+
+/**
+ * A ContainableBlock carrying shared NewsData alongside its wrapper body part; always rendered
+ * with the WRAPPER_BLOCK view type.
+ */
+internal data class WrapperBlock(
+
+    override val newsId: String,
+
+    override val newsData: NewsData,
+    override val bodyPart: WrapperBodyPart
+
+) : ContainableBlock {
+
+    override val viewType: Int
+        get() = NewsViewTypes.WRAPPER_BLOCK.type
+
+}

@@ -1,0 +1,21 @@
+package ru.valvario.articlelist.api.model
+
+/**
+ * Codes need only be unique, not contiguous: 2 and 4 are unused. Changing a value changes which
+ * view type an item reports.
+ */
+enum class MainScreenNewsViewTypes(val type: Int) {
+    NEWS_ITEM_SECTION(1),
+    FEED_TITLE_SECTION(3),
+    SKELETON_FILTER_SECTION(5),
+    SKELETON_BASE_HEAD_SECTION(6),
+    SKELETON_NEWS_ITEM_SECTION(7),
+    PROGRESS_ERROR_SECTION(8),
+    PURCHASE_OFFER_SECTION(9),
+    CENTRAL_COLUMN_NEWS_SECTION(10),
+    PRO_COLUMN_NEWS_SECTION(11),
+    PRO_TECH1_BANNER_SECTION(12),
+    PRO_TECH2_BANNER_SECTION(13),
+    BLACKFRIDAY_BANNER_SECTION(14),
+    RADIO_BANNER_SECTION(15),
+}

@@ -1,0 +1,22 @@
+package ru.valvario.articlelist.di
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+
+import ru.valvario.articlelist.api.navigation.ArticleCollectionScreenRoute
+import ru.valvario.articlelist.ui.collection.ArticleCollectionScreen
+
+/**
+ * Content lambda for the ArticleCollectionScreenRoute destination. The route object is rebuilt
+ * from the back stack entry's arguments and passed whole to the screen.
+ */
+class ArticleListModuleArticleListModuleLambdaInlinedRouteClosure0x17x2 :
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        val route = entry.toRoute<ArticleCollectionScreenRoute>()
+        ArticleCollectionScreen(route)
+    }
+}

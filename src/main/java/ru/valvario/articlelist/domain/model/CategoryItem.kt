@@ -1,0 +1,26 @@
+package ru.valvario.articlelist.domain.model
+
+data class CategoryItem (
+    val category: String,
+    val nick: String,
+    val frontUrl: String,
+    val smallImage: String?,
+    val description: String?,
+    val bigImage: String?,
+    val backgroundColor: String?,
+) {
+    /**
+     * RbcProFull is matched by nick only; every other field is empty or null.
+     */
+    companion object {
+        val RbcProFull = CategoryItem(
+            category = "",
+            nick = "rbcpro_full",
+            frontUrl = "",
+            smallImage = null,
+            description = null,
+            bigImage = null,
+            backgroundColor = null
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package ru.valvario.articlelist.ui.list
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handle an update of the central news setting.
+ */
+internal class CentralNewsSettingsCollector(
+    private val viewModel: NewsListViewModel,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // Emissions outside the content state are dropped, so the central section is never cleared
+        // or reloaded while loading or in error.
+        if (viewModel.screenStatus != MainScreenStatus.CONTENT) return
+
+        if (!value) {
+            viewModel.setCentralNews(emptyList())
+            return
+        }
+
+        // When the setting is enabled, reload the content without clearing the current list first.
+        val newJob =
+            viewModel.createCentralNewsJob() ?: return
+        try {
+            viewModel.handleCentralNewsJob(newJob)
+        } catch (e: Exception) {
+            viewModel.rbcAnalytics.reportException(e)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+@file:JvmName("NewsListViewModelKt")
+
+package ru.valvario.articlelist.ui.list
+
+/** Limit for horizontal lists on the main screen. */
+private const val mainScreenHorizontalListLimit = 15

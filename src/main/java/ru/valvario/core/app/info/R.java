@@ -1,0 +1,7 @@
+package ru.valvario.core.app.info;
+
+public final class R {
+    private R() {
+        // empty constructor
+    }
+}

@@ -1,0 +1,18 @@
+package ru.valvario.core.keyvaluestorage
+
+import android.content.Context
+
+class AndroidKeyValueStorageProvider(private val applicationContext: Context) : KeyValueStorageProvider {
+    override fun create(storageName: String): KeyValueStorage {
+        // Each storage name maps to its own private preferences file, so two storages with the
+        // same name share the same keys.
+        val sharedPreferences = applicationContext.getSharedPreferences(
+            storageName,
+            Context.MODE_PRIVATE
+        )
+
+        val readerWriter = SharedPreferencesKeyValueStorageReaderWriter(sharedPreferences)
+
+        return KeyValueStorageImpl(readerWriter)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.valvario.core.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Путь для обработки deeplink.
+ */
+@Serializable
+data class NewsDeeplinkRoute(
+    val url: String,
+) : Route

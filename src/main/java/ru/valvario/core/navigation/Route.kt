@@ -1,0 +1,6 @@
+package ru.valvario.core.navigation
+
+/**
+ * Base navigation route identity.
+ */
+interface Route

@@ -1,0 +1,9 @@
+package ru.valvario.core.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable data object so encoding and equality need no fields.
+ */
+@Serializable
+data object TestersRoute : Route

@@ -1,0 +1,12 @@
+package ru.valvario.core.navigation.di
+
+import org.koin.dsl.module
+
+import ru.valvario.core.navigation.ExternalRouter
+
+val NavigationModule = module {
+    // The ExternalRouter object itself is returned, so every lookup yields that same object.
+    single<ExternalRouter> {
+        ExternalRouter
+    }
+}

@@ -1,0 +1,7 @@
+package ru.valvario.core.network;
+
+public final class R {
+    private R() {
+        // empty constructor
+    }
+}

@@ -1,0 +1,11 @@
+package ru.valvario.core.network.api.billingdeprecated.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Nullable, so a missing or null "subscriptions" field decodes to null rather than an empty list.
+ */
+@Serializable
+internal data class SubscriptionListDto(
+    val subscriptions: List<SubscriptionDto>?,
+)

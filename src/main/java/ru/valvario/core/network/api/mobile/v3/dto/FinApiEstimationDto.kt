@@ -1,0 +1,1 @@
+package ru.valvario.core.network.api.mobile.v3.dto

@@ -1,0 +1,17 @@
+package ru.valvario.core.network.api.mobile.v4.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Matched when the payload's class discriminator equals "title"; every field is nullable, so
+ * missing keys decode as null.
+ */
+@Serializable
+@SerialName("title")
+internal data class BodyPartTitleDto(
+    override val sourceType: String?,
+    override val sourceBody: String?,
+    override val sourceFields: List<String>?,
+    val title: String?,
+) : BaseBodyPartItemDto

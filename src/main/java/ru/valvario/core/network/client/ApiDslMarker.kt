@@ -1,0 +1,7 @@
+package ru.valvario.core.network.client
+
+/**
+ * Marks the request DSL so nested lambdas cannot silently reach an outer receiver.
+ */
+@DslMarker
+annotation class ApiDslMarker

@@ -1,0 +1,10 @@
+package ru.valvario.core.network.providers
+
+import ru.valvario.core.network.config.ApiUrl
+
+/**
+ * Maps each ApiUrl to the concrete base address configured for it.
+ */
+interface UrlProvider {
+    fun get(base: ApiUrl): String
+}

@@ -1,0 +1,1 @@
+package ru.valvario.core.resources.text

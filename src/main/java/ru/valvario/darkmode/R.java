@@ -1,0 +1,7 @@
+package ru.valvario.darkmode;
+
+public final class R {
+    private R() {
+        // empty constructor
+    }
+}

@@ -1,0 +1,7 @@
+package ru.valvario.darkmode.api
+
+interface ThemeManager {
+    fun isAutoTheme(): Boolean
+
+    fun isDarkTheme(): Boolean
+}

@@ -1,0 +1,7 @@
+package ru.valvario.feedback.api;
+
+public final class R {
+    private R() {
+        // empty constructor
+    }
+}

@@ -1,0 +1,7 @@
+package ru.valvario.main;
+
+public final class R {
+  private R() {
+    // empty constructor.
+  }
+}

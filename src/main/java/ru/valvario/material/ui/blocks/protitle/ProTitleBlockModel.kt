@@ -1,0 +1,30 @@
+package ru.valvario.material.ui.blocks.protitle
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.valvario.material.api.domain.MaterialVirtualId
+import ru.valvario.material.domain.body.v4.TitleV4Part
+import ru.valvario.material.ui.blocks.BaseBlockModel
+
+data class ProTitleBlockModel(
+    override val materialVirtualId: MaterialVirtualId,
+    val title: String,
+) : BaseBlockModel {
+
+    /**
+     * The HTML content of the part is used verbatim as the title; markup is not stripped here, so
+     * tags would show as text.
+     */
+    constructor(part: TitleV4Part) : this(
+        materialVirtualId = part.materialVirtualId,
+        title = part.htmlContent,
+    )
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        ProTitleBlock(
+            model = this,
+            modifier = modifier,
+        )
+    }
+}

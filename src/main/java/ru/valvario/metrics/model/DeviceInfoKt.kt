@@ -1,0 +1,36 @@
+package ru.valvario.metrics.model
+
+import android.content.Context
+import android.os.Build
+
+import java.util.GregorianCalendar
+import java.util.concurrent.TimeUnit
+
+import ru.valvario.metrics.R
+
+internal fun DeviceInfo(context: Context): DeviceInfo {
+    // Comes from the is_tablet resource, which can differ by resource qualifier, so a device may
+    // report differently in another configuration.
+    val deviceType = if (context.resources.getBoolean(R.bool.is_tablet)) "tablet" else "phone"
+
+    // rawOffset leaves out daylight saving, so in summer time the value is off by the DST shift.
+    // Example: 10800000 ms becomes 10800 s.
+    val timeZoneOffsetSeconds: Int = GregorianCalendar().timeZone.rawOffset
+        .toLong()
+        .let { offsetMillis ->
+            TimeUnit.SECONDS.convert(
+                /* sourceDuration = */ offsetMillis,
+                /* sourceUnit = */ TimeUnit.MILLISECONDS
+            )
+        }
+        .toInt()
+
+    return DeviceInfo(
+        /* deviceManufacture = */ Build.MANUFACTURER,
+        /* deviceModel = */ Build.MODEL,
+        /* deviceType = */ deviceType,
+        /* osName = */ "android",
+        /* osVersion = */ Build.VERSION.SDK_INT,
+        /* timezoneGmtOffset = */ timeZoneOffsetSeconds
+    )
+}

@@ -1,0 +1,6 @@
+package ru.valvario.metrics.model
+
+/**
+ * Sealed: only types in this module can be event payloads.
+ */
+sealed interface EventData

@@ -1,0 +1,52 @@
+package ru.valvario.news.starter.common;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.valvario.news.starter.common.auth.AuthStorage;
+import ru.valvario.news.starter.network.AuthInterface;
+
+/**
+ * The m-prefixed provider names mirror the constructor parameters mContext and mAuthStorage of
+ * UserProfileComponent.
+ */
+public final class UserProfileComponent_Factory implements Factory<UserProfileComponent> {
+  private final Provider<Context> mContextProvider;
+
+  private final Provider<AuthStorage> mAuthStorageProvider;
+
+  private final Provider<AuthInterface> authInterfaceProvider;
+
+  public UserProfileComponent_Factory(Provider<Context> mContextProvider,
+      Provider<AuthStorage> mAuthStorageProvider,
+      Provider<AuthInterface> authInterfaceProvider) {
+    this.mContextProvider = mContextProvider;
+    this.mAuthStorageProvider = mAuthStorageProvider;
+    this.authInterfaceProvider = authInterfaceProvider;
+  }
+
+  @Override
+  public UserProfileComponent get() {
+    // Fetches context, auth storage and auth interface in that order and builds a new
+    // UserProfileComponent each time.
+    return newInstance(mContextProvider.get(), mAuthStorageProvider.get(), authInterfaceProvider.get());
+  }
+
+  public static UserProfileComponent_Factory create(Provider<Context> mContextProvider,
+      Provider<AuthStorage> mAuthStorageProvider,
+      Provider<AuthInterface> authInterfaceProvider) {
+    return new UserProfileComponent_Factory(mContextProvider, mAuthStorageProvider, authInterfaceProvider);
+  }
+
+  /**
+   * Argument order must match the UserProfileComponent constructor exactly: context, storage, then
+   * auth interface.
+   */
+  public static UserProfileComponent newInstance(Context mContext, AuthStorage mAuthStorage,
+      AuthInterface authInterface) {
+    return new UserProfileComponent(mContext, mAuthStorage, authInterface);
+  }
+}

@@ -1,0 +1,75 @@
+package ru.valvario.news.starter.common.components.holder
+
+import android.view.View
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
+import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.analytics.api.model.EventAction
+import ru.valvario.news.starter.model.NewsLink
+import ru.valvario.news.starter.model.news.bodypart.ClickableBodyPart
+import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
+
+abstract class ClickableMaterialViewHolder(
+  itemView: View,
+  private val openNewsListener: NewsBlockAdapter.OpenNewsListener,
+  private val rbcAnalytics: RbcAnalytics
+) :
+  RecyclerView.ViewHolder(itemView) {
+  /**
+   * JvmOverloads exposes the defaulted parameters to Java callers.
+   */
+  @JvmOverloads
+  protected fun setMaterialClickListener(
+    clickableBodyPart: ClickableBodyPart,
+    clickableView: View,
+    materialType: String = "",
+    categoryNick: String = ""
+  ) {
+    // Without a front URL no listener is set, and any listener from an earlier bind stays
+    // attached.
+    if (clickableBodyPart.fronturl.isNullOrEmpty()) return
+
+    val clickableMaterialData = ClickableMaterialData(
+      clickableBodyPart.id,
+      clickableBodyPart.isShowInBrowser,
+      clickableBodyPart.project,
+      clickableBodyPart.fronturl,
+      materialType,
+      categoryNick
+    )
+    // GridView takes item clicks rather than a plain click listener, so every cell opens the same
+    // material.
+    if (clickableView is GridView) {
+      clickableView.setOnItemClickListener { _, _, _, _ ->
+        onClickMaterial(clickableMaterialData)
+      }
+    } else {
+      clickableView.setOnClickListener {
+        onClickMaterial(clickableMaterialData)
+      }
+    }
+  }
+
+  private fun onClickMaterial(clickableMaterialData: ClickableMaterialData) {
+    // Every material opens as an article with an empty screen place, whatever materialType holds.
+    val newsLink = NewsLink(
+      newsId = clickableMaterialData.materialId,
+      project = clickableMaterialData.project,
+      url = clickableMaterialData.url,
+      isShowInBrowser = clickableMaterialData.isShowInBrowser,
+      newsType = "article",
+      screenPlace = "",
+    )
+    openNewsListener.openNews(newsLink)
+    // Analytics is reported after navigation is requested, using the type and category given at
+    // bind time.
+    rbcAnalytics.reportEvent(
+      EventAction.NewsItemMaterialOpened(
+        clickableMaterialData.project,
+        clickableMaterialData.categoryNick,
+        clickableMaterialData.materialType
+      )
+    )
+  }
+
+}

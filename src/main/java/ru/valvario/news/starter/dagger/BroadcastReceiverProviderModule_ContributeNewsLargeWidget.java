@@ -1,0 +1,38 @@
+package ru.valvario.news.starter.dagger;
+
+import android.content.BroadcastReceiver;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+import ru.valvario.news.starter.widget.NewsLargeWidget;
+
+/**
+ * Declares the subcomponent used to inject NewsLargeWidget as a BroadcastReceiver.
+ */
+@dagger.Module(
+  subcomponents =
+      BroadcastReceiverProviderModule_ContributeNewsLargeWidget.NewsLargeWidgetSubcomponent.class
+)
+public abstract class BroadcastReceiverProviderModule_ContributeNewsLargeWidget {
+  /**
+   * Private constructor; this class is never instantiated and only holds bindings.
+   */
+  private BroadcastReceiverProviderModule_ContributeNewsLargeWidget() {}
+
+  /**
+   * Adds this builder to the BroadcastReceiver injector factory map. No map key annotation appears
+   * on this method.
+   */
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(
+      NewsLargeWidgetSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface NewsLargeWidgetSubcomponent extends AndroidInjector<NewsLargeWidget> {
+    abstract class Builder extends AndroidInjector.Builder<NewsLargeWidget> {}
+  }
+}

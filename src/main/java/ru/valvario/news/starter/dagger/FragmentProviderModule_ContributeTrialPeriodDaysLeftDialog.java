@@ -1,0 +1,39 @@
+package ru.valvario.news.starter.dagger;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+import ru.valvario.news.starter.view.main_screen.notice.TrialPeriodDaysLeftDialogFragment;
+
+@Module(subcomponents = FragmentProviderModule_ContributeTrialPeriodDaysLeftDialog.TrialPeriodDaysLeftDialogFragmentSubcomponent.class)
+public abstract class FragmentProviderModule_ContributeTrialPeriodDaysLeftDialog {
+    /**
+     * Private constructor; the class is only ever read by Dagger as a module and never
+     * instantiated.
+     */
+    private FragmentProviderModule_ContributeTrialPeriodDaysLeftDialog() {}
+
+    /**
+     * Provides, that can be used as dependency for another instance, connected with given class.
+     */
+    @SuppressWarnings("unused") // used by dagger.android
+    @Binds
+    @IntoMap
+    @FragmentKey(TrialPeriodDaysLeftDialogFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(TrialPeriodDaysLeftDialogFragmentSubcomponent.Builder builder);
+
+    /**
+     * Declares no modules of its own, so every dependency has to come from the parent component.
+     */
+    @Subcomponent
+    public interface TrialPeriodDaysLeftDialogFragmentSubcomponent extends AndroidInjector<TrialPeriodDaysLeftDialogFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<TrialPeriodDaysLeftDialogFragment> { }
+    }
+}

@@ -1,0 +1,59 @@
+package ru.valvario.news.starter.dagger;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the base Retrofit from RetrofitModule; each get() call runs the module method again with
+ * no caching here.
+ */
+public final class RetrofitModule_ProvideRetrofitBaseFactory implements Factory<Retrofit> {
+  private final RetrofitModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public RetrofitModule_ProvideRetrofitBaseFactory(RetrofitModule module,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideInstance(module, gsonProvider, okHttpClientProvider);
+  }
+
+  /**
+   * Both providers are resolved on every call, so each Retrofit receives whatever Gson and
+   * OkHttpClient they return at that moment.
+   */
+  public static Retrofit provideInstance(RetrofitModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return proxyProvideRetrofitBase(module, gsonProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static RetrofitModule_ProvideRetrofitBaseFactory create(RetrofitModule module,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new RetrofitModule_ProvideRetrofitBaseFactory(module, gsonProvider, okHttpClientProvider);
+  }
+
+  /**
+   * Fails with NullPointerException if provideRetrofitBase returns null, since the method is not
+   * marked nullable.
+   */
+  public static Retrofit proxyProvideRetrofitBase(RetrofitModule instance, Gson gson,
+      OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNull(instance.provideRetrofitBase(gson, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

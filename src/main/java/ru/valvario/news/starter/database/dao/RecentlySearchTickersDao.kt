@@ -1,0 +1,29 @@
+package ru.valvario.news.starter.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Update
+import kotlinx.coroutines.flow.Flow
+import ru.valvario.news.starter.database.entities.RecentlySearchTickersEntity
+
+@Dao
+abstract class RecentlySearchTickersDao : BaseDao<RecentlySearchTickersEntity>() {
+
+    /**
+     * The alias maps the single column to the String list in the Flow.
+     */
+    @Query("select recently_search_asset as recentlySearchAsset from recently_search_table")
+    abstract fun loadRecentlySearchAsFlow(): Flow<List<String>>
+
+    /**
+     * Returns 0 when no row shares the entity's primary key.
+     */
+    @Update(entity = RecentlySearchTickersEntity::class)
+    abstract suspend fun updateRecentlySearch(update: RecentlySearchTickersEntity): Int
+
+    /**
+     * Clears the whole recent-search history.
+     */
+    @Query("delete from recently_search_table")
+    abstract suspend fun deleteRecentlySearchTickers()
+}

@@ -1,0 +1,73 @@
+package ru.valvario.news.starter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.valvario.news.starter.R;
+
+/**
+ * Binding for item_body_pro_title, whose only required child is news_title_tv under a LinearLayout
+ * root.
+ */
+public final class ItemBodyProTitleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView newsTitleTv;
+
+  private ItemBodyProTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView newsTitleTv) {
+    this.rootView = rootView;
+    this.newsTitleTv = newsTitleTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBodyProTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBodyProTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attaching during inflation keeps root as this layout's own view for bind.
+    View root = inflater.inflate(R.layout.item_body_pro_title, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBodyProTitleBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first required view that is missing.
+    int id;
+    // With one lookup, any failure reports news_title_tv.
+    missingId: {
+      id = R.id.news_title_tv;
+      TextView newsTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (newsTitleTv == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new ItemBodyProTitleBinding((LinearLayout) rootView, newsTitleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

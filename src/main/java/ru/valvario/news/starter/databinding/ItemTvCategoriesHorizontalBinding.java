@@ -1,0 +1,96 @@
+package ru.valvario.news.starter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.valvario.news.starter.R;
+
+/**
+ * Binding for item_tv_categories_horizontal, with the same views and IDs as the non-TV categories
+ * binding but a different layout.
+ */
+public final class ItemTvCategoriesHorizontalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView all;
+
+  @NonNull
+  public final RecyclerView categories;
+
+  @NonNull
+  public final TextView sectionTitle;
+
+  private ItemTvCategoriesHorizontalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView all, @NonNull RecyclerView categories, @NonNull TextView sectionTitle) {
+    this.rootView = rootView;
+    this.all = all;
+    this.categories = categories;
+    this.sectionTitle = sectionTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTvCategoriesHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTvCategoriesHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, so bind receives the layout root and the parent is added to only when
+    // asked.
+    View root = inflater.inflate(R.layout.item_tv_categories_horizontal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTvCategoriesHorizontalBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups stop at the first missing view, leaving its ID in id for the error.
+    missingId: {
+      id = R.id.all;
+      TextView all = ViewBindings.findChildViewById(rootView, id);
+      if (all == null) {
+        break missingId;
+      }
+
+      id = R.id.categories;
+      RecyclerView categories = ViewBindings.findChildViewById(rootView, id);
+      if (categories == null) {
+        break missingId;
+      }
+
+      id = R.id.sectionTitle;
+      TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (sectionTitle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout for this cast.
+      return new ItemTvCategoriesHorizontalBinding((ConstraintLayout) rootView, all, categories,
+          sectionTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

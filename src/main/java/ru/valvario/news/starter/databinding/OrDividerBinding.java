@@ -1,0 +1,94 @@
+package ru.valvario.news.starter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.valvario.news.starter.R;
+
+/**
+ * Binds or_divider. The two line views are typed as plain View, so any view class with those ids
+ * satisfies bind.
+ */
+public final class OrDividerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View orEndLine;
+
+  @NonNull
+  public final View orStartLine;
+
+  @NonNull
+  public final TextView orText;
+
+  private OrDividerBinding(@NonNull ConstraintLayout rootView, @NonNull View orEndLine,
+      @NonNull View orStartLine, @NonNull TextView orText) {
+    this.rootView = rootView;
+    this.orEndLine = orEndLine;
+    this.orStartLine = orStartLine;
+    this.orText = orText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached and then adding the view means the returned root is always the layout's
+    // root, never the parent.
+    View root = inflater.inflate(R.layout.or_divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrDividerBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The first null lookup jumps to the exception, and id names that view.
+    missingId: {
+      id = R.id.orEndLine;
+      View orEndLine = ViewBindings.findChildViewById(rootView, id);
+      if (orEndLine == null) {
+        break missingId;
+      }
+
+      id = R.id.orStartLine;
+      View orStartLine = ViewBindings.findChildViewById(rootView, id);
+      if (orStartLine == null) {
+        break missingId;
+      }
+
+      id = R.id.orText;
+      TextView orText = ViewBindings.findChildViewById(rootView, id);
+      if (orText == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new OrDividerBinding((ConstraintLayout) rootView, orEndLine, orStartLine, orText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

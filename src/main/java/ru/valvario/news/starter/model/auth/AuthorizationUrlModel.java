@@ -1,0 +1,21 @@
+package ru.valvario.news.starter.model.auth;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response carrying the authorization URL under the "data" key.
+ */
+public class AuthorizationUrlModel extends MainAuthModel {
+    @Expose
+    @SerializedName("data")
+    public DataModel data;
+    /**
+     * Non-static inner class, so Gson needs no outer instance but the object holds none either.
+     */
+    public class DataModel {
+        @Expose
+        @SerializedName("authorization_url")
+        public String authorizationUrl;
+    }
+}

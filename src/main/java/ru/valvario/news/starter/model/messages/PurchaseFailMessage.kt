@@ -1,0 +1,7 @@
+package ru.valvario.news.starter.model.messages
+
+/**
+ * Ошибка покупки.
+ */
+
+class PurchaseFailMessage

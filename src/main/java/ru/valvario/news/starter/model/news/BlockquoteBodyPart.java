@@ -1,0 +1,7 @@
+package ru.valvario.news.starter.model.news;
+
+/**
+ * Adds no fields of its own; everything it carries comes from BodyPart.
+ */
+public class BlockquoteBodyPart extends BodyPart {
+}

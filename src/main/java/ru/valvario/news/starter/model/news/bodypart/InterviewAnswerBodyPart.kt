@@ -1,0 +1,6 @@
+package ru.valvario.news.starter.model.news.bodypart
+
+/**
+ * Класс для сборки текста из нескольких bodyPart
+ */
+class InterviewAnswerBodyPart : ContainerBodyPart()

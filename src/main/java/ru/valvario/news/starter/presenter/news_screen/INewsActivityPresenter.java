@@ -1,0 +1,7 @@
+package ru.valvario.news.starter.presenter.news_screen;
+
+/**
+ * Marker interface without members.
+ */
+public interface INewsActivityPresenter {
+}

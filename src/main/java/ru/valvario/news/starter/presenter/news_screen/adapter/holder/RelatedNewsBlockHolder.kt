@@ -1,0 +1,69 @@
+package ru.valvario.news.starter.presenter.news_screen.adapter.holder
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.analytics.api.model.EventAction
+import ru.valvario.metrics.model.BlockName
+import ru.valvario.metrics.model.CtrClick
+import ru.valvario.metrics.model.CtrView
+import ru.valvario.metrics.model.ScreenName
+import ru.valvario.news.starter.R
+import ru.valvario.news.starter.presenter.news_screen.RelatedNewsBlock
+import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
+
+class RelatedNewsBlockHolder(
+    itemView: View,
+    private val rbcAnalytics: RbcAnalytics
+) : RecyclerView.ViewHolder(itemView) {
+
+    private val textRelatedNews: TextView = itemView.findViewById(R.id.related_news_text)
+    private val dividerRelated: View = itemView.findViewById(R.id.divider_related)
+
+    /**
+     * Binding counts as a view event, so a view is reported again each time the holder is rebound.
+     */
+    fun bind(
+            viewData: RelatedNewsBlock,
+            openNewsListener: NewsBlockAdapter.OpenNewsListener
+    ) {
+        textRelatedNews.text = viewData.relatedNewsResponse.title
+
+        itemView.setOnClickListener {
+            // The news is opened first and the click is reported afterwards.
+            openNewsListener.openNews(viewData.relatedNewsResponse.toNewsLink())
+
+            rbcAnalytics.reportEvent(EventAction.NewsRelatedOpened(
+                viewData.relatedNewsResponse.run {
+                    // The click payload carries the related item's own id and title. The parent id
+                    // and title come from the block, together with its position in the list.
+                    CtrClick(
+                        eventRbcmetrId = this.rbcmetrId,
+                        eventTitle = this.title,
+                        parentScreenName = ScreenName.NEWS_ITEM,
+                        parentBlockName = BlockName.BODY_PART_RELATED_MATERIALS,
+                        indexInList = viewData.indexInList,
+                        parentRbcmetrId = viewData.rbcmetrId,
+                        parentTitle = viewData.title
+                    )
+                }))
+        }
+        // The divider shows only after the last related item. For example, index 2 with a total of
+        // 3 gives 2 + 1 == 3, so it is visible.
+        dividerRelated.visibility = if (viewData.indexInList + 1 == viewData.totalRelatedCount) View.VISIBLE else View.GONE
+
+        rbcAnalytics.reportEvent(EventAction.NewsRelatedViewed(
+            viewData.relatedNewsResponse.run {
+                CtrView(
+                    eventRbcmetrId = this.rbcmetrId,
+                    eventTitle = this.title,
+                    parentScreenName = ScreenName.NEWS_ITEM,
+                    parentBlockName = BlockName.BODY_PART_RELATED_MATERIALS,
+                    indexInList = viewData.indexInList,
+                    parentRbcmetrId = viewData.rbcmetrId,
+                    parentTitle = viewData.title
+                )
+            }))
+    }
+}

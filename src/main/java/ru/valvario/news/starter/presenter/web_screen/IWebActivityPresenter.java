@@ -1,0 +1,7 @@
+package ru.valvario.news.starter.presenter.web_screen;
+
+/**
+ * Marker interface for the web screen presenter.
+ */
+public interface IWebActivityPresenter {
+}

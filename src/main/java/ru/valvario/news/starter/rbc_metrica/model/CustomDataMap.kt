@@ -1,0 +1,8 @@
+package ru.valvario.news.starter.rbc_metrica.model
+
+import java.io.Serializable
+
+/**
+ * Values must be Serializable and may be null.
+ */
+internal class CustomDataMap: HashMap<String, Serializable?>(), IEventData

@@ -1,0 +1,10 @@
+package ru.valvario.news.starter.rbc_metrica.model
+
+internal data class DeviceInfo(
+        val deviceManufacture: String,
+        val deviceModel: String,
+        val deviceType: String,
+        val osName: String,
+        val osVersion: Int,
+        val timezoneGmtOffset: Int
+)

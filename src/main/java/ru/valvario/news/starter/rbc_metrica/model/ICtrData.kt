@@ -1,0 +1,7 @@
+package ru.valvario.news.starter.rbc_metrica.model
+
+internal interface ICtrData : IEventData {
+    val content: Content
+    val placement: Placement
+    val click: Boolean
+}

@@ -1,0 +1,10 @@
+package ru.valvario.news.starter.rbc_metrica.network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Структура ответа Сервис аналитики
+ */
+internal data class MetricsResponse(
+    @SerializedName("errors") val errors: List<MetricsErrorResponse>
+)

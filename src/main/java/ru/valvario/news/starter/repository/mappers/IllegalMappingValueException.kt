@@ -1,0 +1,4 @@
+package ru.valvario.news.starter.repository.mappers
+
+@Deprecated("Deprecated")
+typealias IllegalMappingValueException = ru.valvario.core.network.mapping.IllegalMappingValueException

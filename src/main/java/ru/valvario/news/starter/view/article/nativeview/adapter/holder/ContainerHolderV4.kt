@@ -1,0 +1,72 @@
+package ru.valvario.news.starter.view.article.nativeview.adapter.holder
+
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.core.resources.R
+import ru.valvario.core.utils.convertDpToPixel
+import ru.valvario.news.starter.databinding.ItemBodyContainerV4Binding
+import ru.valvario.news.starter.utils.NewsViewDataListConverter
+import ru.valvario.news.starter.utils.StringUtils
+import ru.valvario.news.starter.view.article.nativeview.ContainerBlock
+import ru.valvario.news.starter.view.article.nativeview.adapter.NewsBlockAdapter
+import ru.valvario.remoteconfig.api.RemoteConfig
+
+/**
+ * Shows a container block either as one linked text view or as a nested list of blocks through the
+ * supplied adapter; exactly one of the two is visible after a bind.
+ */
+class ContainerHolderV4(
+    private val binding: ItemBodyContainerV4Binding,
+    private val adapter: NewsBlockAdapter? = null,
+    private val remoteConfig: RemoteConfig,
+    private val rbcAnalytics: RbcAnalytics
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private val converter = NewsViewDataListConverter(remoteConfig, rbcAnalytics)
+
+    fun bind(viewData: ContainerBlock, clickListener: NewsBlockAdapter.LinkSpanClickListener?) {
+        val context = binding.root.context
+        // When both bodyParts and body are empty nothing is changed, so visibility left from an
+        // earlier bind stays as it was.
+        if (viewData.bodyPart.bodyParts.isNullOrEmpty()) {
+            if (!viewData.bodyPart.body.isNullOrEmpty()) {
+                binding.rv.visibility = View.GONE
+                binding.containerText.run {
+                    visibility = View.VISIBLE
+                    // LinkMovementMethod is what makes the URL spans respond to taps; without it
+                    // the links would render but not click.
+                    movementMethod = LinkMovementMethod.getInstance()
+                    val span = StringUtils.getSpannableWithUrlSpan(
+                        viewData.bodyPart.body!!,
+                        ContextCompat.getColor(context, R.color.title_text_color),
+                        ContextCompat.getColor(context, R.color.rbc_green),
+                        clickListener,
+                        lineSpacingPx = convertDpToPixel(16, context).toFloat()
+                    )
+                    setText(span, TextView.BufferType.SPANNABLE)
+                }
+            }
+        } else {
+            // The nested list is set up only on the first bind; later binds of this holder keep
+            // the first data, since setData is not called again once rv has an adapter.
+            if (binding.rv.adapter == null) {
+                binding.containerText.visibility = View.GONE
+                binding.rv.run {
+                    visibility = View.VISIBLE
+                    layoutManager = LinearLayoutManager(context)
+                    // The qualified name is needed because inside run the bare name adapter refers
+                    // to the RecyclerView property.
+                    adapter = this@ContainerHolderV4.adapter
+                    this@ContainerHolderV4.adapter?.setData(converter.getNestedBlocks(viewData))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package ru.valvario.news.starter.view.article.nativeview.adapter.holder
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import ru.valvario.darkmode.api.ThemeManager
+import ru.valvario.news.starter.view.article.nativeview.FullHtmlBlock
+import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.webview.api.NestedWebView
+
+class FullHtmlHolder(
+    itemView: View,
+    private val remoteConfig: RemoteConfig,
+    private val themeManager: ThemeManager,
+) : RecyclerView.ViewHolder(itemView) {
+    companion object {
+        fun newInstance(
+            context: Context,
+            remoteConfig: RemoteConfig,
+            themeManager: ThemeManager,
+            openWebViewOrBrowserListener: (url: String, forceOpenInArticleWebView: Boolean) -> Unit,
+        ): FullHtmlHolder =
+            FullHtmlHolder(
+                buildWebViewWithProgressLayout(
+                    context.applicationContext,
+                    themeManager,
+                    openWebViewOrBrowserListener,
+                ),
+                remoteConfig,
+                themeManager,
+            )
+    }
+
+    fun bind(viewData: FullHtmlBlock) {
+        // Both stylesheet URLs come from remote config; the dark one is linked after the base one
+        // so its rules override it.
+        val baseCss = remoteConfig.cssUrl
+        val darkCss = remoteConfig.darkCssUrl
+        val css =
+            "<link rel=\"stylesheet\" href=\"$baseCss\" media=\"screen\"/>" +
+                if (themeManager.isDarkTheme()) {
+                    "<link rel=\"stylesheet\" href=\"$darkCss\" media=\"screen\"/>"
+                } else {
+                    ""
+                }
+        // The body is inserted unescaped, so its markup is rendered as HTML.
+        val html =
+            "<!doctype html><html><head>" +
+                css +
+                "<style>.article__text p {font-family: KazimirTextRBC-Regular}</style>" +
+                "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1,user-scalable=no\">" +
+                "</head><body><div class=\"article__text\">${viewData.bodyPart.body}</div></body></html>"
+        (itemView as FrameLayout).getChildAt(1).apply {
+            (this as NestedWebView).loadData(html, "text/html", "UTF-8")
+        }
+    }
+}

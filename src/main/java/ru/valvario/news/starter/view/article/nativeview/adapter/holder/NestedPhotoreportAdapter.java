@@ -1,0 +1,83 @@
+package ru.valvario.news.starter.view.article.nativeview.adapter.holder;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+import ru.valvario.news.starter.R;
+import ru.valvario.news.starter.model.news.Photo;
+
+public class NestedPhotoreportAdapter extends ArrayAdapter {
+
+    private List<Photo> images;
+    private int moreCount;
+    private Context context;
+
+    public NestedPhotoreportAdapter(Context context, int resource,
+                                    List<Photo> images, int moreCount) {
+        // The superclass is given no items, so getCount is overridden to report the list size.
+        super(context, resource);
+
+        this.context = context;
+        this.images = images;
+        this.moreCount = moreCount;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        // A new view is inflated on every call and convertView is ignored.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_photo_report_photo_nested,
+                parent, false);
+
+        ImageView ivPhoto = view.findViewById(R.id.ivReportImage);
+        TextView info = view.findViewById(R.id.info);
+
+        // The last visible photo gets a dark overlay and a count of the photos not listed;
+        // moreCount of zero or below shows no overlay.
+        if (position == images.size() - 1 && moreCount > 0) {
+            ImageView ivForeground = view.findViewById(R.id.foreground_photo_view);
+            ivForeground.setVisibility(View.VISIBLE);
+            info.setText("Еще " + moreCount + " фото");
+            info.setVisibility(View.VISIBLE);
+        }
+
+        // The null check reads getUrl but the fallback fills the 240x120 URL from the preview URL,
+        // which is the one loaded below.
+        if (images.get(position).getUrl() == null) {
+            images.get(position).setUrl_240x120(images.get(position).getPreviewPictureUrl());
+        }
+
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+
+        // Integer division truncates the density ratio first: 480 dpi gives 3 * 240 = 720, but 420
+        // dpi gives 2 * 240 = 480.
+        int width = dm.densityDpi / 160 * 240;
+        int height = dm.densityDpi / 160 * 120;
+
+        Picasso.get().load(images.get(position).getUrl_240x120())
+            .resize(width, height)
+            .onlyScaleDown()
+            .placeholder(ru.valvario.core.resources.R.drawable.placeholder).into(ivPhoto);
+
+        return view;
+    }
+
+    @Override
+    public int getCount() {
+        return images.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return images.size();
+    }
+}

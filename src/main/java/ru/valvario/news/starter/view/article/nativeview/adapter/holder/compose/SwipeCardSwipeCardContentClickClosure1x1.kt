@@ -1,0 +1,16 @@
+package ru.valvario.news.starter.view.article.nativeview.adapter.holder.compose
+
+import androidx.compose.material.SwipeableState
+import kotlinx.coroutines.CoroutineScope
+
+internal class SwipeCardSwipeCardContentClickClosure1x1(
+    private val state: SwipeableState<RevealValue>,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is unused; tapping the content while revealed closes the card rather than
+     * acting.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.reset()
+    }
+}

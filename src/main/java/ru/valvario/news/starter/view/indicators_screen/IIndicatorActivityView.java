@@ -1,0 +1,13 @@
+package ru.valvario.news.starter.view.indicators_screen;
+
+import android.content.Context;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+/**
+ * View contract for the indicators pager screen.
+ */
+public interface IIndicatorActivityView {
+    Context getContext();
+
+    void setAdapter(FragmentStatePagerAdapter adapter);
+}

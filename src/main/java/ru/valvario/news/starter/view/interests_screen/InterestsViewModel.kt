@@ -1,0 +1,146 @@
+package ru.valvario.news.starter.view.interests_screen
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.analytics.api.model.EventAction
+import ru.valvario.core.database.category.Category
+import ru.valvario.core.resources.text.StringProvider
+import ru.valvario.news.starter.R
+import ru.valvario.news.starter.model.main_page.CategoryItem
+import ru.valvario.news.starter.repository.IInterestsRepository
+import ru.valvario.remoteconfig.api.RemoteConfig
+
+/**
+ * Holds the interests screen state: the category list, the chosen subscription plan and the screen
+ * status, all kept as Compose state so the UI recomposes on change.
+ */
+class InterestsViewModel(
+    private val remoteConfig: RemoteConfig,
+    private val interestsRepository: IInterestsRepository,
+    private val rbcAnalytics: RbcAnalytics,
+    private val stringProvider: StringProvider
+) : ViewModel(), IInterestsViewModel {
+    var allCategoriesState = mutableStateOf<List<Category>>(emptyList())
+    var subscription = mutableStateOf("")
+    private val screenStatusState = mutableStateOf(InterestsScreenStatus.NONE)
+    var screenStatus
+        get() = screenStatusState.value
+        set(status) {
+            screenStatusState.value = status
+        }
+
+    init {
+        viewModelScope.launch {
+            interestsRepository.getAllCategoriesAsFlow()
+                .catch {
+                    rbcAnalytics.reportException(it)
+                    screenStatus = InterestsScreenStatus.ERROR
+                }
+                .collect {
+                    if (it.isNotEmpty()) {
+                        // A non-empty category list still counts as an error when no pro interests
+                        // exist; an empty emission leaves the status unchanged.
+                        if (interestsRepository.getAllProInterests().isNotEmpty()) {
+                            showAllCategories(
+                                it.partition { category ->
+                                    category.nick != CategoryItem.rbcProFull.nick
+                                }.run {
+                                    // Pro-категория с исправленным названием собирается, но в список не попадает
+                                    second.map { category -> category.copy(name = stringProvider.getString(R.string.rbc_pro_full_category_name)) }
+                                    // Only categories whose nick differs from
+                                    // CategoryItem.rbcProFull.nick reach the screen; the renamed
+                                    // copies built above are discarded.
+                                    ArrayList<Category>().apply { addAll(first) }
+                                }
+                            )
+                        } else {
+                            screenStatus = InterestsScreenStatus.ERROR
+                        }
+                    }
+                }
+        }
+    }
+
+    override fun getAllCategories() {
+        // PROGRESS is cleared only by ERROR on failure or by the collector in init showing
+        // content, so success depends on the flow emitting again.
+        screenStatus = InterestsScreenStatus.PROGRESS
+        viewModelScope.launch {
+            interestsRepository.updateCategories().onFailure {
+                screenStatus = InterestsScreenStatus.ERROR
+            }
+        }
+    }
+
+    override fun changeSubscribe(nick: String, isSubscribed: Boolean, afterUpdate: () -> Unit) {
+        // Analytics is reported before the subscription change is attempted, so events are sent
+        // even when the change fails.
+        handleOnRbcProFullCategory(nick) { category ->
+            reportChangeInterestsSubscriptionEvent(category, isSubscribed)
+        }
+        viewModelScope.launch {
+            interestsRepository.changeSubscription(nick, isSubscribed)
+                .onSuccess { afterUpdate() }
+                .onFailure { }
+        }
+    }
+
+    private fun reportChangeInterestsSubscriptionEvent(nick: String, isSubscribed: Boolean) {
+        val action: EventAction = if (isSubscribed) {
+            EventAction.InterestsSubscribed(nick = nick)
+        } else {
+            EventAction.InterestsUnsubscribed(nick = nick)
+        }
+        rbcAnalytics.reportEvent(action)
+    }
+
+    override fun onToBuyClicked(categoryNick: String) {
+        viewModelScope.launch {
+            interestsRepository.getSubscriptionPlanByProCategory(categoryNick)?.let(::goToSubscription)
+        }
+    }
+
+    override fun showAllCategories(categories: List<Category>){
+        allCategoriesState.value = categories
+        screenStatus = InterestsScreenStatus.CONTENT
+    }
+
+    /**
+     * Only stores the plan; the screen reacts to the state and calls onNavigateToSubscription,
+     * which reports the event.
+     */
+    override fun goToSubscription(plan: String) {
+        subscription.value = plan
+    }
+
+    fun onNavigateToSubscription(plan: String) {
+        rbcAnalytics.reportEvent(EventAction.SubscriptionBuyInterests(subscriptionNick = plan))
+    }
+
+    fun onNavigateToCategoryNews(nick: String) {
+        handleOnRbcProFullCategory(nick) { category ->
+            reportInterestOpenEvent(category)
+        }
+    }
+
+    private fun reportInterestOpenEvent(nick: String) {
+        rbcAnalytics.reportEvent(EventAction.InterestOpen(nick = nick))
+    }
+
+    /**
+     * The rbcProFull nick fans out to one call per pro interest, so one tap on it yields several
+     * analytics events, or none if there are no pro interests.
+     */
+    private fun handleOnRbcProFullCategory(nick: String, action: (String) -> Unit) {
+        if (nick == CategoryItem.rbcProFull.nick) {
+            interestsRepository.getAllProInterests().forEach { action(it) }
+        } else {
+            action(nick)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.valvario.news.starter.view.main_screen.compose
+
+import ru.valvario.news.starter.view.main_screen.view.NewsListViewModel
+import ru.valvario.news.starter.view.main_screen.viewdata.MainScreenNewsViewType
+import ru.valvario.news.starter.view.main_screen.viewdata.Tech1BannerViewData
+
+internal class NewsListContentComposableNewsListContentClosure4x3x3x4(
+    private val item: MainScreenNewsViewType,
+    private val viewModel: NewsListViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // The cast throws unless item is a Tech1BannerViewData; pair this only with the first tech
+        // banner type.
+        onProTechBannerClicked(viewModel, (item as Tech1BannerViewData).announceId)
+    }
+}

@@ -1,0 +1,8 @@
+package ru.valvario.news.starter.view.main_screen.profile;
+
+/**
+ * Hook through which ThemeSettingsFragment receives its field injection.
+ */
+public interface ThemeSettingsFragment_GeneratedInjector {
+  void injectThemeSettingsFragment(ThemeSettingsFragment themeSettingsFragment);
+}

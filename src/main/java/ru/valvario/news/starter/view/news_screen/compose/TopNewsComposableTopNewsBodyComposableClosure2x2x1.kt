@@ -1,0 +1,34 @@
+package ru.valvario.news.starter.view.news_screen.compose
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import ru.valvario.news.starter.view.article.nativeview.adapter.holder.compose.TopNewsItemComposable
+import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
+
+/**
+ * Item content for a lazy grid; index must be a valid position in newsList, otherwise the lookup
+ * throws.
+ */
+internal class TopNewsComposableTopNewsBodyComposableClosure2x2x1(
+    private val newsList: List<NewsItemViewData>,
+    private val onNewsView: (NewsItemViewData, Int) -> Unit,
+    private val onNewsClick: (NewsItemViewData, Int) -> Unit,
+) : @Composable LazyGridItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: LazyGridItemScope,
+        index: Int
+    ) {
+        val data = newsList[index]
+        // Keyed on Unit, so the view callback fires once per item entering composition, again only
+        // if it leaves and returns.
+        LaunchedEffect(Unit) {
+            onNewsView(data, index)
+        }
+        TopNewsItemComposable(
+            news = data,
+            onNewsClick = { onNewsClick(data, index) }
+        )
+    }
+}

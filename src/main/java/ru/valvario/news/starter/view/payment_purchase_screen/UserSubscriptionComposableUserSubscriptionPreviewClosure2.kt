@@ -1,0 +1,8 @@
+package ru.valvario.news.starter.view.payment_purchase_screen
+
+/**
+ * A no-op callback; invoking it has no effect.
+ */
+internal object UserSubscriptionComposableUserSubscriptionPreviewClosure2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package ru.valvario.news.starter.view.prompt_screen;
+
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+/**
+ * View side of the prompt screen. The presenter hands the pager adapter to it.
+ */
+public interface IPromptActivityView {
+    void setAdapter(FragmentStatePagerAdapter fragmentStatePagerAdapter);
+}

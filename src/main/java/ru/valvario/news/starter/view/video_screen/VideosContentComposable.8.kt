@@ -1,0 +1,1 @@
+package ru.valvario.news.starter.view.video_screen

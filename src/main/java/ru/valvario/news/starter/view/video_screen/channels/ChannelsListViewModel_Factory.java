@@ -1,0 +1,38 @@
+package ru.valvario.news.starter.view.video_screen.channels;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.valvario.news.starter.repository.IChannelsListRepository;
+
+/**
+ * Builds a fresh ChannelsListViewModel on each get(), drawing the repository from its provider
+ * every time.
+ */
+public final class ChannelsListViewModel_Factory implements Factory<ChannelsListViewModel> {
+  private final Provider<IChannelsListRepository> channelListRepositoryProvider;
+
+  public ChannelsListViewModel_Factory(
+      Provider<IChannelsListRepository> channelListRepositoryProvider) {
+    this.channelListRepositoryProvider = channelListRepositoryProvider;
+  }
+
+  @Override
+  public ChannelsListViewModel get() {
+    return newInstance(channelListRepositoryProvider.get());
+  }
+
+  /**
+   * Keeps hold of the provider unresolved, so the repository is not built until get() runs.
+   */
+  public static ChannelsListViewModel_Factory create(
+      Provider<IChannelsListRepository> channelListRepositoryProvider) {
+    return new ChannelsListViewModel_Factory(channelListRepositoryProvider);
+  }
+
+  public static ChannelsListViewModel newInstance(
+      IChannelsListRepository channelListRepository) {
+    return new ChannelsListViewModel(channelListRepository);
+  }
+}

@@ -1,0 +1,8 @@
+package ru.valvario.news.starter.widget;
+
+/**
+ * Entry point a component implements to inject a PackageChangeReceiver.
+ */
+public interface PackageChangeReceiver_GeneratedInjector {
+  void injectPackageChangeReceiver(PackageChangeReceiver packageChangeReceiver);
+}

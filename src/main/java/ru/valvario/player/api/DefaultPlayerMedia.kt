@@ -1,0 +1,12 @@
+package ru.valvario.player.api
+
+/**
+ * Only url is required; the rest defaults to null or false.
+ */
+internal data class DefaultPlayerMedia(
+    override val url: String,
+    override val title: String? = null,
+    override val artist: String? = null,
+    override val playbackPositionMs: Long? = null,
+    override val isVideo: Boolean = false,
+) : PlayerMedia

@@ -1,0 +1,7 @@
+package ru.valvario.pro;
+
+public final class R {
+    private R() {
+        // empty constructor.
+    }
+}

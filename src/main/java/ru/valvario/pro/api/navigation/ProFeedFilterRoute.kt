@@ -1,0 +1,10 @@
+package ru.valvario.pro.api.navigation
+
+import kotlinx.serialization.Serializable
+import ru.valvario.core.navigation.Route
+
+/**
+ * Navigation route for the Pro feed filter screen.
+ */
+@Serializable
+data object ProFeedFilterRoute : Route

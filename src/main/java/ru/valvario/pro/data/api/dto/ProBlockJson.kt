@@ -1,0 +1,20 @@
+package ru.valvario.pro.data.api.dto
+
+import com.google.gson.annotations.SerializedName
+import ru.valvario.articlelist.api.model.ItemJson
+import ru.valvario.pro.domain.model.ProBlockStyle
+import ru.valvario.pro.domain.model.ProBlockType
+
+/**
+ * Every field is nullable because Gson can leave any of them null, and an unknown type or style
+ * may also come back null.
+ */
+data class ProBlockJson(
+    val id: String?,
+    val type: ProBlockType?,
+    val style: ProBlockStyle?,
+    val name: String?,
+    val description: String?,
+    val materials: List<ItemJson>?,
+    @SerializedName("rbcmetr_id") val rbcmetrId: String?
+)

@@ -1,0 +1,7 @@
+package ru.valvario.profile;
+
+public final class R {
+  private R() {
+    // empty constructor
+  }
+}

@@ -1,0 +1,7 @@
+package ru.valvario.profile.api;
+
+public final class R {
+  private R() {
+    // empty constructor
+  }
+}

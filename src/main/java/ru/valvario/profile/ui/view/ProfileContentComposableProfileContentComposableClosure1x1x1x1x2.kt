@@ -1,0 +1,24 @@
+package ru.valvario.profile.ui.view
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import ru.valvario.profile.ui.ProfileState
+import ru.valvario.profile.ui.model.ProfileType
+
+internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x2(
+    val state: State<ProfileState>
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        ProfileAccountBlock(
+            type = if (state.value.isPremium) ProfileType.PremiumOn else ProfileType.PremiumOff,
+            premiumTitle = (state.value.premiumOnTitle),
+            onClick = remember(state) { {
+                state.value.subscribe()
+            } }
+        )
+    }
+
+}

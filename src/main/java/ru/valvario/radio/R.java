@@ -1,0 +1,7 @@
+package ru.valvario.radio;
+
+public final class R {
+    private R() {
+        // empty constructor.
+    }
+}

@@ -1,0 +1,7 @@
+package ru.valvario.rate.app;
+
+public final class R {
+    private R() {
+        // empty constructor.
+    }
+}

@@ -1,0 +1,12 @@
+package ru.valvario.rate.app.api
+
+/**
+ * Tracks how often the app is accessed to decide when to ask the user for a rating.
+ */
+interface RateAppInteractor {
+
+    fun increaseAccessCounter()
+
+    fun isReadyToRateApp2(): Boolean
+
+}

@@ -1,0 +1,7 @@
+package ru.valvario.remoteconfig;
+
+public final class R {
+    private R() {
+        // empty constructor.
+    }
+}

@@ -1,0 +1,7 @@
+package ru.valvario.remoteconfig.api;
+
+public final class R {
+  private R() {
+    // empty constructor
+  }
+}

@@ -1,0 +1,6 @@
+package ru.valvario.remoteconfig.api.model
+
+/**
+ * Marker interface with no members; implementers share only the type.
+ */
+interface BaseAdUnit

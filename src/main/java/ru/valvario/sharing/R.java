@@ -1,0 +1,7 @@
+package ru.valvario.sharing;
+
+public final class R {
+    private R() {
+        // empty constructor.
+    }
+}

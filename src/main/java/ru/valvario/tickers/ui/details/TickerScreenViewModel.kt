@@ -1,0 +1,343 @@
+package ru.valvario.tickers.ui.details
+
+import androidx.lifecycle.viewModelScope
+import kotlin.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.articlelist.api.TickerNewsTabUiModel
+import ru.valvario.core.mvvm.BaseViewModel
+import ru.valvario.core.time.format
+import ru.valvario.feedback.api.FeedbackRoute
+import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.sharing.api.ShareDialogRoute
+import ru.valvario.sharing.api.ShareLinkGenerator
+import ru.valvario.sharing.api.ShareLinkType
+import ru.valvario.tickers.api.navigation.TickerScreenRoute
+import ru.valvario.tickers.data.TickersRepository
+import ru.valvario.tickers.domain.model.TickerGraphPoint
+import ru.valvario.tickers.domain.model.TickerInfoData
+import ru.valvario.tickers.domain.model.TickerRangeWrapper
+import ru.valvario.tickers.ui.Strings
+import ru.valvario.tickers.ui.chart.ChartPeriod
+import ru.valvario.tickers.ui.details.tab.TabScreenState
+import ru.valvario.tickers.ui.details.tab.TickerTab
+import ru.valvario.tickers.ui.details.tab.about.AboutTabScreenState
+import ru.valvario.tickers.ui.details.tab.coupon.CouponsTabScreenState
+import ru.valvario.tickers.ui.details.tab.dividend.DividendsTabScreenState
+import ru.valvario.tickers.ui.details.tab.news.NewsTabScreenState
+import ru.valvario.tickers.ui.details.tab.rate.RateTabScreenState
+import ru.valvario.tickers.ui.details.tab.trade.TradesTabScreenState
+import ru.valvario.tickers.utils.buildPriceTag
+import ru.valvario.tickers.utils.format
+import ru.valvario.uikit.color.ColorPalette
+import ru.valvario.uikit.component.emptystate.EmptyStateModel
+import ru.valvario.uikit.component.navigationbar.NavigationBarModel
+import ru.valvario.uikit.component.tabrow.TabRowModel
+import ru.valvario.uikit.iconpack.IconPack
+import ru.valvario.uikit.iconpack.icon.infoCircleMediumStroked
+
+internal class TickerScreenViewModel(
+    internal val route: TickerScreenRoute,
+    internal val tickerRepository: TickersRepository,
+    private val remoteConfig: RemoteConfig,
+    private val shareLinkGenerator: ShareLinkGenerator,
+    internal val analytics: RbcAnalytics,
+) : BaseViewModel<TickerScreenState>() {
+    internal var isFavorite: Boolean = false
+    internal var ticker: TickerInfoData? = null
+    internal var tickerGraph: List<TickerGraphPoint> = emptyList()
+    internal var tickerRange: TickerRangeWrapper? = null
+    internal var favoritesTickersList: MutableList<String> = mutableListOf()
+    private val stockNickMap by lazy { remoteConfig.stockNickMap }
+
+    private var selectedTab: TickerTab = TickerTab.Trades
+    private var tabScreenStates: Map<TickerTab, TabScreenState> = emptyMap()
+
+    override fun initialState(): TickerScreenState {
+        val state = TickerScreenState(
+            navigationBarModel = NavigationBarModel(
+                title = "",
+                navigationButtonCallback = {
+                    requireRouter().navigateBack()
+                },
+                rightButtonIcon = IconPack.infoCircleMediumStroked,
+                rightButtonCallback = TickerScreenViewModelInitialStateClosure2(this),
+            ),
+            isLoading = true,
+            emptyStateModel = null,
+            content = null,
+        )
+
+        // Because this runs from initialState, the tab-click event fires once per state creation,
+        // before any data is loaded.
+        analytics.report { detailTickerTabClicked() }
+
+        return state
+    }
+
+    override fun onStateInit() {
+        super.onStateInit()
+        load()
+    }
+
+    private fun load() {
+        viewModelScope.launch {
+            // A retry from the error state goes through here again, so the spinner is shown again
+            // before the reload.
+            updateState { copy(isLoading = true) }
+            try {
+                withContext(Dispatchers.IO, TickerScreenViewModelLoadClosure1x2(this@TickerScreenViewModel))
+
+                createTabScreenStates()
+
+                // This sets isLoading to false and clears any earlier error model, so a successful
+                // retry replaces the error screen.
+                updateState()
+            } catch (e: Throwable) {
+                analytics.reportException(e)
+                updateState {
+                    copy(
+                        isLoading = false,
+                        emptyStateModel = EmptyStateModel.Preset.error(
+                            onActionClicked = { load() }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+
+    private fun createTabScreenStates() {
+        // Without a loaded ticker no tabs are built and tabScreenStates keeps its previous value,
+        // so the screen shows an empty tab row rather than failing.
+        val ticker = ticker ?: return
+
+        val screenStates = mutableMapOf<TickerTab, TabScreenState>()
+        screenStates[TickerTab.Trades] = createTradesTabScreenState()
+        screenStates[TickerTab.News] = NewsTabScreenState(TickerNewsTabUiModel(route.tickerId))
+
+        // The Dividends, Coupons, Rates and About tabs are added only when their data is present
+        // and non-empty. The null checks here make the requireNotNull below unreachable in
+        // practice.
+        if (!ticker.dividends?.list.isNullOrEmpty())
+            screenStates[TickerTab.Dividends] = DividendsTabScreenState(requireNotNull(ticker.dividends) { "Dividends is null" })
+        if (ticker.obligation != null)
+            screenStates[TickerTab.Coupons] = CouponsTabScreenState(
+                ticker.obligation, ticker.currency
+            )
+        if (ticker.company?.info?.isNotEmpty() == true)
+            screenStates[TickerTab.Rates] = RateTabScreenState(ticker.company.info)
+        if (!ticker.company?.description.isNullOrEmpty())
+            screenStates[TickerTab.About] = AboutTabScreenState(
+                ticker.company?.description ?: ticker.refinedName
+            )
+
+        tabScreenStates = screenStates
+    }
+
+    private fun createTradesTabScreenState(): TradesTabScreenState {
+        // Callers reach this only after createTabScreenStates has confirmed a ticker, or through
+        // updateTradesTabScreenState after a load.
+        val ticker = ticker
+            ?: error("Ticker is null and we are trying to display it")
+        return TradesTabScreenState(
+            ticker = ticker,
+            isFavorite = isFavorite,
+            tickerGraph = tickerGraph,
+            stockNickMap = stockNickMap,
+            chartPointSelectedValue = chartPointSelectedValue,
+            chartPointSelectedDate = chartPointSelectedDate,
+            tickerRange = tickerRange,
+            TickerScreenViewModelCreateTradesTabScreenStateClosure(this),
+            TickerScreenViewModelCreateTradesTabScreenStateClosure2(this),
+            TickerScreenViewModelCreateTradesTabScreenStateClosure3(this),
+            TickerScreenViewModelCreateTradesTabScreenStateClosure5(this),
+            TickerScreenViewModelCreateTradesTabScreenStateClosure4(this)
+        )
+    }
+
+    private var chartPointSelectedValue: Double? = null
+    internal fun onChartSelectedValue(value: Double?) {
+        chartPointSelectedValue = value
+        updateTradesTabScreenState()
+        updateState()
+    }
+
+    private var chartPointSelectedDate: Instant? = null
+    internal fun onChartSelectedDate(date: Instant?) {
+        chartPointSelectedDate = date
+        updateTradesTabScreenState()
+        updateState()
+    }
+
+    internal fun onChartPeriodChanged(period: ChartPeriod) {
+        // A selected point belongs to the old period's graph, so it is cleared before the new
+        // graph arrives. The cleared values are only shown after loadGraph rebuilds the Trades
+        // tab.
+        chartPointSelectedValue = null
+        chartPointSelectedDate = null
+
+        val periodString = period.id
+        loadGraph(periodString)
+
+        analytics.report {
+            when (period) {
+                ChartPeriod.Day -> detailTickerSalesPageFilterGraphDayClicked()
+                ChartPeriod.Week -> detailTickerSalesPageFilterGraphWeekClicked()
+                ChartPeriod.Month -> detailTickerSalesPageFilterGraphMonthClicked()
+                ChartPeriod.HalfYear -> detailTickerSalesPageFilterGraphSixMonthClicked()
+                ChartPeriod.Year -> detailTickerSalesPageFilterGraphYearClicked()
+                ChartPeriod.All -> detailTickerSalesPageFilterGraphAllClicked()
+            }
+        }
+    }
+
+    /**
+     * On failure the exception is reported and the previous graph stays on screen. No error state
+     * is shown for a graph alone.
+     */
+    private fun loadGraph(period: String = "d") {
+        viewModelScope.launch {
+            try {
+                tickerGraph = withContext(
+                    Dispatchers.IO,
+                    TickerScreenViewModelLoadGraphClosure1x1(this@TickerScreenViewModel, period)
+                )
+                updateTradesTabScreenState()
+                updateState()
+            } catch (e: Exception) {
+                analytics.reportException(e)
+            }
+        }
+    }
+
+    internal fun updateTradesTabScreenState() {
+        // The map is copied and reassigned instead of mutated in place, so a state already handed
+        // to the UI keeps its own tab map. Replacing an existing key keeps Trades in its original
+        // position.
+        tabScreenStates = tabScreenStates
+            .toMutableMap()
+            .also {
+                it[TickerTab.Trades] = createTradesTabScreenState()
+            }
+    }
+
+    internal fun updateState() {
+        updateState {
+            // Tab order in the row, the selected index and the tabs list all come from the keys of
+            // tabScreenStates, so they must stay in step. The map built in createTabScreenStates
+            // is a LinkedHashMap, which keeps insertion order: Trades, News, then the optional
+            // tabs.
+            val items = tabScreenStates.keys.map {
+                TabRowModel.Item(
+                    text = it.title(Strings.localized())
+                )
+            }
+            copy(
+                navigationBarModel = navigationBarModel.copy(
+                    title = ticker?.refinedName.orEmpty()
+                ),
+                isLoading = false,
+                emptyStateModel = null,
+                content = TickerScreenState.Content(
+                    tabRowModel = TabRowModel(
+                        tabs = items,
+                        selected = tabScreenStates.keys.indexOf(selectedTab),
+                        tabSelectedCallback = TickerScreenViewModelUpdateStateClosure1x2(this@TickerScreenViewModel)
+                    ),
+                    selectedTab = tabScreenStates.keys.indexOf(selectedTab),
+                    tabs = tabScreenStates.values.toList(),
+                    onTabReselected = TickerScreenViewModelUpdateStateClosure1x3(this@TickerScreenViewModel)
+                )
+            )
+        }
+    }
+
+    internal fun changeTab(index: Int) {
+        // The index comes from the tab row built in updateState, so it must be read against the
+        // same key order. elementAt throws if the index is out of range.
+        val tab = tabScreenStates.keys.elementAt(index)
+        analytics.report {
+            when (tab) {
+                TickerTab.Trades -> detailTickerSalesPageClicked()
+                TickerTab.Rates -> detailTickerValuesPageClicked()
+                TickerTab.Coupons -> detailTickerCouponPageClicked()
+                TickerTab.Dividends -> detailTickerDividendsPageClicked()
+                TickerTab.News -> detailTickerNewsPageClicked()
+                TickerTab.About -> detailTickerInfoPageClicked()
+            }
+        }
+        // Analytics is reported even on reselecting the current tab; state is only rebuilt when
+        // the tab actually changes.
+        if (selectedTab != tab) {
+            selectedTab = tab
+            updateState()
+        }
+    }
+
+    internal fun updateFavorite() {
+        // The local list is changed at once, before the background save runs. isFavorite is not
+        // flipped here.
+        if (isFavorite) {
+            favoritesTickersList.remove(route.tickerId.toString())
+        } else {
+            favoritesTickersList.add(route.tickerId.toString())
+        }
+        viewModelScope.launch {
+            withContext(Dispatchers.IO, TickerScreenViewModelUpdateFavoriteClosure1x1(this@TickerScreenViewModel))
+        }
+    }
+
+    internal fun onNavigationBarButtonClicked() {
+        // Both analytics events are sent even when no ticker is loaded and nothing is opened.
+        analytics.report { detailTickerFeedbackClicked() }
+        analytics.report { feedbackButtonClicked("ticker") }
+        val ticker = ticker ?: return
+
+        navigateTo(
+            FeedbackRoute(
+                source = FeedbackRoute.Source.Ticker(
+                    tickerId = route.tickerId,
+                    tickerName = ticker.refinedName,
+                    logoUrl = ticker.logoUrl,
+                    coverColorNumber = ticker.emitbaseId % ColorPalette.tickerCoverColors.size,
+                    price = ticker.price?.let { buildPriceTag(it, ticker.currency) } ?: "",
+                    deltaPercent = ticker.change?.let { "${it.format(precision = 4)}%" } ?: "",
+                    exchange = stockNickMap[ticker.stockNick] ?: ticker.stockNick,
+                    dateTime = ticker.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format(),
+                    isPriceRising = (ticker.change ?: 0.0) > 0.0,
+                    isPriceFalling = (ticker.change ?: 0.0) < 0.0
+                )
+            )
+        )
+    }
+
+    internal fun onShareClick() {
+        val ticker = ticker ?: return
+        // Sharing needs both a loaded ticker and its front URL; otherwise the click is silently
+        // ignored and not reported.
+        val url = ticker.frontUrl?:return
+        analytics.report { detailTickerShareClicked() }
+
+        viewModelScope.launch {
+            // Link generation runs in a coroutine, so the dialog opens only after the link has
+            // been produced.
+            val shareLink = shareLinkGenerator.generate(url)
+            navigateTo(
+                ShareDialogRoute(
+                    sharingLink = shareLink,
+                    shareLinkType = ShareLinkType.Ticker,
+                    shareText = Strings.localized().tickerShareText(
+                        tickerName = ticker.refinedName,
+                        shareLink = shareLink
+                    ),
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.valvario.tickers.ui.details
+
+/**
+ * Forwards a selected tab index straight to changeTab; no range check here.
+ */
+internal class TickerScreenViewModelUpdateStateClosure1x2(
+    private val viewModel: TickerScreenViewModel
+) : (Int) -> Unit {
+    override operator fun invoke(tab: Int) {
+        viewModel.changeTab(tab)
+    }
+}

@@ -1,0 +1,18 @@
+package ru.valvario.tickers.ui.main.tab.bond
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import org.koin.compose.viewmodel.koinViewModel
+import ru.valvario.tickers.ui.main.tab.TabTickerListScreen
+
+/**
+ * Thin per-tab entry point: the shared TabTickerListScreen does all rendering with the bond view
+ * model from Koin.
+ */
+@Composable
+internal fun BondTabTickerListScreen(
+    viewModel: BondTabTickerListScreenViewModel = koinViewModel(),
+    modifier: Modifier = Modifier,
+) {
+    TabTickerListScreen(viewModel, modifier)
+}

@@ -1,0 +1,72 @@
+package ru.valvario.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.valvario.tv.R;
+
+/**
+ * Holds the single cover image of item_category_horizontal inside a ConstraintLayout root.
+ */
+public final class ItemCategoryHorizontalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView cover;
+
+  private ItemCategoryHorizontalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView cover) {
+    this.rootView = rootView;
+    this.cover = cover;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCategoryHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCategoryHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the parent only supplies layout params; the view is attached below only
+    // when asked.
+    View root = inflater.inflate(R.layout.item_category_horizontal, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCategoryHorizontalBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cover;
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new ItemCategoryHorizontalBinding((ConstraintLayout) rootView, cover);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

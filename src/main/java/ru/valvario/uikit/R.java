@@ -1,0 +1,6 @@
+package ru.valvario.uikit;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,20 @@
+package ru.valvario.uikit.component.announce.skeleton.sized
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import ru.valvario.uikit.size.SizeClass
+import ru.valvario.uikit.size.getCurrentWindowSizeClass
+
+@Composable
+public fun LargeAnnounceSkeleton(
+    modifier: Modifier = Modifier
+) {
+    // Windows at Regular width or wider get the regular layout; anything narrower falls back to
+    // the compact one.
+    if (getCurrentWindowSizeClass().width.atLeast(SizeClass.Regular)) {
+        LargeRegularAnnounceSkeleton(modifier)
+    } else {
+        LargeCompactAnnounceSkeleton(modifier)
+    }
+}

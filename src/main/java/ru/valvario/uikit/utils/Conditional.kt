@@ -1,0 +1,20 @@
+package ru.valvario.uikit.utils
+
+import androidx.compose.ui.Modifier
+
+/**
+ * Wraps the upstream modifier with conditional extras.
+ */
+fun Modifier.conditional(
+    condition: Boolean,
+    ifTrue: Modifier.() -> Modifier,
+    ifFalse: Modifier.() -> Modifier = { this },
+): Modifier = if (condition) then(ifTrue(this)) else then(ifFalse(this))
+
+/**
+ * Applies [ifTrue] only when [condition] holds; otherwise returns the modifier unchanged.
+ */
+fun Modifier.conditional(
+    condition: Boolean,
+    ifTrue: Modifier.() -> Modifier,
+): Modifier = if (condition) then(ifTrue(this)) else this

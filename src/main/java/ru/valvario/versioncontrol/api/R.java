@@ -1,0 +1,6 @@
+package ru.valvario.versioncontrol.api;
+
+public final class R {
+  private R() {
+  }
+}

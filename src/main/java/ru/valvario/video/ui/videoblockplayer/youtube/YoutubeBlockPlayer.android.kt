@@ -1,0 +1,39 @@
+package ru.valvario.video.ui.videoblockplayer.youtube
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+
+@Composable
+internal actual fun YoutubeBlockPlayer(
+    model: YoutubeVideoBlockPlayerModel,
+    modifier: Modifier
+) {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    AndroidView(
+        factory = { context ->
+            YouTubePlayerView(context)
+        },
+        modifier = modifier.padding(horizontal = 20.dp),
+        update = { youTubePlayerView ->
+            youTubePlayerView.addYouTubePlayerListener(
+                object : AbstractYouTubePlayerListener() {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                        youTubePlayer.loadOrCueVideo(
+                            lifecycle = lifecycle,
+                            videoId = model.model.code,
+                            startSeconds = 0f
+                        )
+                    }
+                }
+            )
+        }
+    )
+}

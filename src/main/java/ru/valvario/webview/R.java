@@ -1,0 +1,6 @@
+package ru.valvario.webview;
+
+public final class R {
+    private R() {
+    }
+}

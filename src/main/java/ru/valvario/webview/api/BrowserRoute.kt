@@ -1,0 +1,12 @@
+package ru.valvario.webview.api
+
+import kotlinx.serialization.Serializable
+import ru.valvario.core.navigation.Route
+
+/**
+ * Serializable so the route can be carried as navigation arguments.
+ */
+@Serializable
+data class BrowserRoute(val url: String) : Route {
+    companion object;
+}

@@ -1,0 +1,6 @@
+package ru.valvario.webview.api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.valvario.widget.api;
+
+public final class R {
+    private R() {
+    }
+}
