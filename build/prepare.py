@@ -19,6 +19,7 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src", "main", "res")
+APP_ASSETS = os.path.join(ROOT, "src", "main", "assets")
 
 
 def run(cmd, **kw):
@@ -199,14 +200,28 @@ def framework_extras(res_dirs):
     return apk
 
 
-def project_r_packages():
-    pkgs = []
-    for f in glob.glob(os.path.join(SRC, "**", "R.java"), recursive=True):
-        pkgs.append(os.path.relpath(os.path.dirname(f), SRC).replace(os.sep, "."))
-    return pkgs
+def project_r_packages(chosen):
+    """The project's packages that read an R class: those with an R.java of the first commit, those
+    whose R is imported or named in full, and those whose files read R bare."""
+    pkgs = set()
+    kinds = r"(?:string|drawable|color|dimen|id|layout|raw|font|mipmap|style|anim|animator|xml|plurals|array|bool|integer|menu|attr|styleable)"
+    for f in (os.path.join(SRC, r) for r in chosen):
+        if f.endswith("R.java"):
+            pkgs.add(os.path.relpath(os.path.dirname(f), SRC).replace(os.sep, "."))
+            continue
+        if not f.endswith((".kt", ".java")):
+            continue
+        t = open(f, encoding="utf-8", errors="replace").read()
+        pkgs.update(re.findall(r"^import ([\w.]+)\.R(?: as \w+)?;?$", t, flags=re.M))
+        pkgs.update(re.findall(r"(?<![\w.])((?:ru|net|com)\.[a-z][\w.]*)\.R\." + kinds + r"\b", t))
+        if re.search(r"(?<![\w.])R\." + kinds + r"\b", t):
+            m = re.search(r"^package ([\w.]+)", t, flags=re.M)
+            if m:
+                pkgs.add(m.group(1))
+    return sorted(pkgs)
 
 
-def link(res_dirs, packages):
+def link(res_dirs, packages, chosen):
     expand_macros(res_dirs)
     ids = declare_ids([APP_RES] + res_dirs)
     extras = framework_extras(res_dirs + [APP_RES])
@@ -215,10 +230,10 @@ def link(res_dirs, packages):
     os.makedirs(gen)
     apk = os.path.join(T, "resources.apk")
     app_pkg = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
-    extra = sorted(set(packages + project_r_packages()) - {app_pkg})
+    extra = sorted(set(packages + project_r_packages(chosen)) - {app_pkg})
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST,
            "-I", FRAMEWORK] + (["-I", extras] if extras else []) + \
-          ["-S", APP_RES, "-S", ids] + sum((["-S", d] for d in res_dirs), []) + \
+          (["-A", APP_ASSETS] if os.path.isdir(APP_ASSETS) else []) + ["-S", APP_RES, "-S", ids] + sum((["-S", d] for d in res_dirs), []) + \
           ["--extra-packages", ":".join(extra), "-J", gen, "-F", apk]
     run(cmd)
     sources = glob.glob(os.path.join(gen, "**", "*.java"), recursive=True)
@@ -231,12 +246,9 @@ def link(res_dirs, packages):
     return {os.path.relpath(p, gen) for p in sources}
 
 
-def lay_sources(generated):
-    dest = os.path.join(T, "src-in")
-    shutil.rmtree(dest, ignore_errors=True)
-    os.makedirs(dest)
+def chosen_sources():
     chosen = set()
-    for line in open(os.path.join(ROOT, "build", "sources.txt")):
+    for line in open(os.environ.get("SOURCES_LIST") or os.path.join(ROOT, "build", "sources.txt")):
         line = line.split("#", 1)[0].strip()
         if not line:
             continue
@@ -248,6 +260,13 @@ def lay_sources(generated):
             raise SystemExit(f"build/sources.txt: nothing at {line}")
         rel = {os.path.relpath(f, SRC) for f in files if f.endswith((".kt", ".java"))}
         chosen = chosen - rel if drop else chosen | rel
+    return chosen
+
+
+def lay_sources(chosen, generated):
+    dest = os.path.join(T, "src-in")
+    shutil.rmtree(dest, ignore_errors=True)
+    os.makedirs(dest)
     for r in sorted(chosen - generated):
         out = os.path.join(dest, r)
         os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -255,9 +274,10 @@ def lay_sources(generated):
 
 
 def main():
+    chosen = chosen_sources()
     res_dirs, packages = unpack_aars()
-    generated = link(res_dirs, packages)
-    lay_sources(generated)
+    generated = link(res_dirs, packages, chosen)
+    lay_sources(chosen, generated)
 
 
 if __name__ == "__main__":

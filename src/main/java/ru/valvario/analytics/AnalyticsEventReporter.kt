@@ -1080,7 +1080,7 @@ class AnalyticsEventReporter(
                         screen = screen.toScreenName(),
                         block = block,
                         position = position,
-                        parent = if (parentTitle == null && parentRbcmetrId == null) null else Content(
+                        parentContent = if (parentTitle == null && parentRbcmetrId == null) null else Content(
                             parentRbcmetrId,
                             parentTitle,
                             parentModifiedTimestamp?.toEpochMilliseconds() ?: 0
@@ -1124,7 +1124,7 @@ class AnalyticsEventReporter(
                         screen = screen.toScreenName(),
                         block = block,
                         position = position,
-                        parent = if (parentTitle == null && parentRbcmetrId == null) null else Content(
+                        parentContent = if (parentTitle == null && parentRbcmetrId == null) null else Content(
                             parentRbcmetrId,
                             parentTitle,
                             parentModifiedTimestamp?.toEpochMilliseconds() ?: 0
@@ -1157,7 +1157,7 @@ class AnalyticsEventReporter(
                         block = null,
                         position = position
                     ),
-                    isOpened = true
+                    click = true
                 )
             )
         }
@@ -1184,7 +1184,7 @@ class AnalyticsEventReporter(
                         block = null,
                         position = position
                     ),
-                    isOpened = false
+                    click = false
                 )
             )
         }
@@ -1899,7 +1899,7 @@ class AnalyticsEventReporter(
                         screen = screen.toScreenName(),
                         block = block.toBlockName(),
                         position = position,
-                        parent = Content(
+                        parentContent = Content(
                             parentRbcmetrId,
                             parentTitle,
                             parentModifiedTimestamp?.toEpochMilliseconds() ?: 0
@@ -1973,13 +1973,13 @@ class AnalyticsEventReporter(
         report("radioStreamListDialogOpened", arrayOf(rbc)) {
             data(
                 RadioStreamStateEvent.Data(
-                    mediaStateSourceName = source.toMediaStateSourceName(),
-                    currentStream = Station(
+                    source = source.toMediaStateSourceName(),
+                    currentStation = Station(
                         id = currentStationId,
                         title = currentStationTitle,
                         autoAssigned = isCurrentStationAutoAssigned
                     ),
-                    previousStream = null
+                    previousStation = null
                 )
             )
         }
@@ -1994,13 +1994,13 @@ class AnalyticsEventReporter(
         report("radioStreamListDialogCanceled", arrayOf(rbc)) {
             data(
                 RadioStreamStateEvent.Data(
-                    mediaStateSourceName = source.toMediaStateSourceName(),
-                    currentStream = Station(
+                    source = source.toMediaStateSourceName(),
+                    currentStation = Station(
                         id = currentStationId,
                         title = currentStationTitle,
                         autoAssigned = isCurrentStationAutoAssigned
                     ),
-                    previousStream = null
+                    previousStation = null
                 )
             )
         }
@@ -2017,13 +2017,13 @@ class AnalyticsEventReporter(
         report("radioStreamChanged", arrayOf(rbc)) {
             data(
                 RadioStreamStateEvent.Data(
-                    mediaStateSourceName = source.toMediaStateSourceName(),
-                    currentStream = Station(
+                    source = source.toMediaStateSourceName(),
+                    currentStation = Station(
                         id = currentStationId,
                         title = currentStationTitle,
                         autoAssigned = null
                     ),
-                    previousStream = Station(
+                    previousStation = Station(
                         id = previousStationId,
                         title = previousStationTitle,
                         autoAssigned = isPreviousStationAutoAssigned
@@ -2042,13 +2042,13 @@ class AnalyticsEventReporter(
         report("radioStreamAutoAssigned", arrayOf(rbc)) {
             data(
                 RadioStreamStateEvent.Data(
-                    mediaStateSourceName = null,
-                    currentStream = Station(
+                    source = null,
+                    currentStation = Station(
                         id = currentStationId,
                         title = currentStationTitle,
                         autoAssigned = null
                     ),
-                    previousStream = if (previousStationId != null && previousStationTitle != null) Station(
+                    previousStation = if (previousStationId != null && previousStationTitle != null) Station(
                         id = previousStationId,
                         title = previousStationTitle,
                         autoAssigned = null
@@ -2072,19 +2072,19 @@ class AnalyticsEventReporter(
         report("stickyPlayerCloseClicked", arrayOf(rbc)) {
             data(
                 MediaStateEvent.Data(
-                    mediaStateSourceName = null,
-                    mediaTypeName = mediaType.toMediaTypeName(),
+                    source = null,
+                    mediaType = mediaType.toMediaTypeName(),
                     mediaUri = mediaUri,
                     mediaTitle = mediaTitle,
                     mediaSubtitle = mediaSubtitle,
-                    mediaCanPlay = isPlaying,
-                    mediaCanResume = null,
-                    mediaLivePlayback = isOnAir,
-                    mediaSpeed = speed.toInt(),
-                    mediaHeartbeatDuration = null,
-                    mediaHeartbeatListeningPercent = null,
-                    mediaPlayerError = null,
-                    currentRadioStream = if (currentStationId != null && currentStationTitle != null) {
+                    playing = isPlaying,
+                    resume = null,
+                    onAir = isOnAir,
+                    speed = speed.toInt(),
+                    listeningTime = null,
+                    listeningPercent = null,
+                    error = null,
+                    currentStation = if (currentStationId != null && currentStationTitle != null) {
                         Station(
                             id = currentStationId,
                             title = currentStationTitle,
@@ -2110,19 +2110,19 @@ class AnalyticsEventReporter(
         report("mediaPlayerPlayButtonClicked", arrayOf(rbc)) {
             data(
                 MediaStateEvent.Data(
-                    mediaStateSourceName = source.toMediaStateSourceName(),
-                    mediaTypeName = mediaType.toMediaTypeName(),
+                    source = source.toMediaStateSourceName(),
+                    mediaType = mediaType.toMediaTypeName(),
                     mediaUri = mediaUri,
                     mediaTitle = mediaTitle,
                     mediaSubtitle = mediaSubtitle,
-                    mediaCanPlay = null,
-                    mediaCanResume = null,
-                    mediaLivePlayback = isOnAir,
-                    mediaSpeed = speed.toInt(),
-                    mediaHeartbeatDuration = null,
-                    mediaHeartbeatListeningPercent = null,
-                    mediaPlayerError = null,
-                    currentRadioStream = if (currentStationId != null && currentStationTitle != null) {
+                    playing = null,
+                    resume = null,
+                    onAir = isOnAir,
+                    speed = speed.toInt(),
+                    listeningTime = null,
+                    listeningPercent = null,
+                    error = null,
+                    currentStation = if (currentStationId != null && currentStationTitle != null) {
                         Station(
                             id = currentStationId,
                             title = currentStationTitle,
@@ -2148,19 +2148,19 @@ class AnalyticsEventReporter(
         report("mediaPlayerPauseButtonClicked", arrayOf(rbc)) {
             data(
                 MediaStateEvent.Data(
-                    mediaStateSourceName = source.toMediaStateSourceName(),
-                    mediaTypeName = mediaType.toMediaTypeName(),
+                    source = source.toMediaStateSourceName(),
+                    mediaType = mediaType.toMediaTypeName(),
                     mediaUri = mediaUri,
                     mediaTitle = mediaTitle,
                     mediaSubtitle = mediaSubtitle,
-                    mediaCanPlay = null,
-                    mediaCanResume = null,
-                    mediaLivePlayback = isOnAir,
-                    mediaSpeed = speed.toInt(),
-                    mediaHeartbeatDuration = null,
-                    mediaHeartbeatListeningPercent = null,
-                    mediaPlayerError = null,
-                    currentRadioStream = if (currentStationId != null && currentStationTitle != null) {
+                    playing = null,
+                    resume = null,
+                    onAir = isOnAir,
+                    speed = speed.toInt(),
+                    listeningTime = null,
+                    listeningPercent = null,
+                    error = null,
+                    currentStation = if (currentStationId != null && currentStationTitle != null) {
                         Station(
                             id = currentStationId,
                             title = currentStationTitle,
@@ -2193,19 +2193,19 @@ class AnalyticsEventReporter(
             )
             data(
                 MediaStateEvent.Data(
-                    mediaStateSourceName = null,
-                    mediaTypeName = mediaType.toMediaTypeName(),
+                    source = null,
+                    mediaType = mediaType.toMediaTypeName(),
                     mediaUri = mediaUri,
                     mediaTitle = mediaTitle,
                     mediaSubtitle = mediaSubtitle,
-                    mediaCanPlay = null,
-                    mediaCanResume = isResume,
-                    mediaLivePlayback = isOnAir,
-                    mediaSpeed = speed.toInt(),
-                    mediaHeartbeatDuration = null,
-                    mediaHeartbeatListeningPercent = null,
-                    mediaPlayerError = null,
-                    currentRadioStream = null
+                    playing = null,
+                    resume = isResume,
+                    onAir = isOnAir,
+                    speed = speed.toInt(),
+                    listeningTime = null,
+                    listeningPercent = null,
+                    error = null,
+                    currentStation = null
                 )
             )
         }
@@ -2232,19 +2232,19 @@ class AnalyticsEventReporter(
             )
             data(
                 MediaStateEvent.Data(
-                    mediaStateSourceName = null,
-                    mediaTypeName = mediaType.toMediaTypeName(),
+                    source = null,
+                    mediaType = mediaType.toMediaTypeName(),
                     mediaUri = mediaUri,
                     mediaTitle = mediaTitle,
                     mediaSubtitle = mediaSubtitle,
-                    mediaCanPlay = null,
-                    mediaCanResume = null,
-                    mediaLivePlayback = isOnAir,
-                    mediaSpeed = speed.toInt(),
-                    mediaHeartbeatDuration = listeningTime,
-                    mediaHeartbeatListeningPercent = listeningPercent,
-                    mediaPlayerError = null,
-                    currentRadioStream = null
+                    playing = null,
+                    resume = null,
+                    onAir = isOnAir,
+                    speed = speed.toInt(),
+                    listeningTime = listeningTime,
+                    listeningPercent = listeningPercent,
+                    error = null,
+                    currentStation = null
                 )
             )
         }
@@ -2263,19 +2263,19 @@ class AnalyticsEventReporter(
         report("mediaPlayerStateStop", arrayOf(rbc)) {
             data(
                 MediaStateEvent.Data(
-                    mediaStateSourceName = null,
-                    mediaTypeName = mediaType.toMediaTypeName(),
+                    source = null,
+                    mediaType = mediaType.toMediaTypeName(),
                     mediaUri = mediaUri,
                     mediaTitle = mediaTitle,
                     mediaSubtitle = mediaSubtitle,
-                    mediaCanPlay = null,
-                    mediaCanResume = null,
-                    mediaLivePlayback = isOnAir,
-                    mediaSpeed = speed,
-                    mediaHeartbeatDuration = listeningTime,
-                    mediaHeartbeatListeningPercent = listeningPercent,
-                    mediaPlayerError = null,
-                    currentRadioStream = null
+                    playing = null,
+                    resume = null,
+                    onAir = isOnAir,
+                    speed = speed,
+                    listeningTime = listeningTime,
+                    listeningPercent = listeningPercent,
+                    error = null,
+                    currentStation = null
                 )
             )
         }
@@ -2298,23 +2298,23 @@ class AnalyticsEventReporter(
         report("mediaPlayerStateError", arrayOf(rbc)) {
             data(
                 MediaStateEvent.Data(
-                    mediaStateSourceName = null,
-                    mediaTypeName = mediaType.toMediaTypeName(),
+                    source = null,
+                    mediaType = mediaType.toMediaTypeName(),
                     mediaUri = mediaUri,
                     mediaTitle = mediaTitle,
                     mediaSubtitle = mediaSubtitle,
-                    mediaCanPlay = isPlaying,
-                    mediaCanResume = null,
-                    mediaLivePlayback = isOnAir,
-                    mediaSpeed = speed.toInt(),
-                    mediaHeartbeatDuration = null,
-                    mediaHeartbeatListeningPercent = null,
-                    mediaPlayerError = PlayerError(
+                    playing = isPlaying,
+                    resume = null,
+                    onAir = isOnAir,
+                    speed = speed.toInt(),
+                    listeningTime = null,
+                    listeningPercent = null,
+                    error = PlayerError(
                         reasonCode,
                         reasonText,
                         reasonMessage
                     ),
-                    currentRadioStream = null
+                    currentStation = null
                 )
             )
         }
@@ -2345,19 +2345,19 @@ class AnalyticsEventReporter(
             )
             data(
                 MediaStateEvent.Data(
-                    mediaStateSourceName = null,
-                    mediaTypeName = mediaType.toMediaTypeName(),
+                    source = null,
+                    mediaType = mediaType.toMediaTypeName(),
                     mediaUri = mediaUri,
                     mediaTitle = mediaTitle,
                     mediaSubtitle = mediaSubtitle,
-                    mediaCanPlay = null,
-                    mediaCanResume = null,
-                    mediaLivePlayback = isOnAir,
-                    mediaSpeed = speed.toInt(),
-                    mediaHeartbeatDuration = listeningTime,
-                    mediaHeartbeatListeningPercent = listeningPercent,
-                    mediaPlayerError = null,
-                    currentRadioStream = if (currentStationId != null && currentStationTitle != null) {
+                    playing = null,
+                    resume = null,
+                    onAir = isOnAir,
+                    speed = speed.toInt(),
+                    listeningTime = listeningTime,
+                    listeningPercent = listeningPercent,
+                    error = null,
+                    currentStation = if (currentStationId != null && currentStationTitle != null) {
                         Station(
                             id = currentStationId,
                             title = currentStationTitle,
@@ -2385,16 +2385,16 @@ class AnalyticsEventReporter(
             data(
                 CtrEvent.Data(
                     Content(
-                        id = "noenrich",
+                        rbcmetrId = "noenrich",
                         title = title,
-                        publicationDate = 0
+                        modifiedTimestampMillis = 0
                     ),
                     Placement(
                         screen = "Main",
                         block = blockName.toBlockName(),
                         position = position
                     ),
-                    isOpened = false
+                    click = false
                 )
             )
         }
@@ -2413,16 +2413,16 @@ class AnalyticsEventReporter(
             data(
                 CtrEvent.Data(
                     Content(
-                        id = "noenrich",
+                        rbcmetrId = "noenrich",
                         title = title,
-                        publicationDate = 0
+                        modifiedTimestampMillis = 0
                     ),
                     Placement(
                         screen = "Main",
                         block = blockName.toBlockName(),
                         position = position
                     ),
-                    isOpened = true
+                    click = true
                 )
             )
         }
@@ -2476,23 +2476,23 @@ class AnalyticsEventReporter(
             data(
                 CtrEvent.Data(
                     content = Content(
-                        id = rbcmetrId,
+                        rbcmetrId = rbcmetrId,
                         title = title,
-                        publicationDate = contentModifiedTimestamp?.toEpochMilliseconds() ?: 0
+                        modifiedTimestampMillis = contentModifiedTimestamp?.toEpochMilliseconds() ?: 0
                     ),
                     placement = Placement(
                         screen = screen.toScreenName(),
                         block = block,
                         position = position,
-                        parent = if (parentRbcmetrId != null || parentTitle != null) {
+                        parentContent = if (parentRbcmetrId != null || parentTitle != null) {
                             Content(
-                                id = parentRbcmetrId,
+                                rbcmetrId = parentRbcmetrId,
                                 title = parentTitle,
-                                publicationDate = parentModifiedTimestamp?.toEpochMilliseconds() ?: 0
+                                modifiedTimestampMillis = parentModifiedTimestamp?.toEpochMilliseconds() ?: 0
                             )
                         } else null
                     ),
-                    isOpened = false
+                    click = false
                 )
             )
         }
@@ -2545,23 +2545,23 @@ class AnalyticsEventReporter(
             data(
                 CtrEvent.Data(
                     content = Content(
-                        id = rbcmetrId,
+                        rbcmetrId = rbcmetrId,
                         title = title,
-                        publicationDate = contentModifiedTimestamp?.toEpochMilliseconds() ?: 0
+                        modifiedTimestampMillis = contentModifiedTimestamp?.toEpochMilliseconds() ?: 0
                     ),
                     placement = Placement(
                         screen = screen.toScreenName(),
                         block = block,
                         position = position,
-                        parent = if (parentRbcmetrId != null || parentTitle != null) {
+                        parentContent = if (parentRbcmetrId != null || parentTitle != null) {
                             Content(
-                                id = parentRbcmetrId,
+                                rbcmetrId = parentRbcmetrId,
                                 title = parentTitle,
-                                publicationDate = parentModifiedTimestamp?.toEpochMilliseconds() ?: 0
+                                modifiedTimestampMillis = parentModifiedTimestamp?.toEpochMilliseconds() ?: 0
                             )
                         } else null
                     ),
-                    isOpened = true
+                    click = true
                 )
             )
         }

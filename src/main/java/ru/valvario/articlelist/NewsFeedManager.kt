@@ -15,10 +15,10 @@ class NewsFeedManager(
      * stay unchanged.
      */
     var isMainEnabled: Boolean
-        get() = storage.isMainState()
+        get() = storage.isMainState
         set(isEnabled) {
             if (canMainBeSwitched(isEnabled)) {
-                storage.setMainState(isEnabled)
+                storage.isMainState = isEnabled
                 stMainFlow.value = isEnabled
             }
 
@@ -29,10 +29,10 @@ class NewsFeedManager(
      * flow track the stored value alone.
      */
     var isCentralEnabled: Boolean
-        get() = storage.isCentralState() && rc.getCentralColumnHolderActive()
+        get() = storage.isCentralState && rc.centralColumnHolderActive
         set(isEnabled) {
             if (canCentralBeSwitched(isEnabled)) {
-                storage.setCentralState(isEnabled)
+                storage.isCentralState = isEnabled
                 stCentralFlow.value = isEnabled
             }
         }
@@ -41,22 +41,22 @@ class NewsFeedManager(
      * Also requires Pro access from proInteractor, not just the stored flag.
      */
     var isProEnabled: Boolean
-        get() = storage.isProState() && proInteractor.isProEnabled()
+        get() = storage.isProState && proInteractor.isProEnabled
         set(isEnabled) {
             if (canProBeSwitched(isEnabled)) {
-                storage.setProState(isEnabled)
+                storage.isProState = isEnabled
                 stProFlow.value = isEnabled
             }
         }
 
     val isIncludeProNewsEnabled: Boolean
-        get() = rc.getAllProCategoriesActive() && proInteractor.isProEnabled()
+        get() = rc.allProCategoriesActive && proInteractor.isProEnabled
 
     var areInterestsEnabled: Boolean
-        get() = storage.isInterestsState()
+        get() = storage.isInterestsState
         set(isEnabled) {
             if (canInterestsBeSwitched(isEnabled)) {
-                storage.setInterestsState(isEnabled)
+                storage.isInterestsState = isEnabled
                 stInterestsFlow.value = isEnabled
             }
         }
@@ -65,9 +65,9 @@ class NewsFeedManager(
      * No switch check and no flow, so changes are only persisted.
      */
     var isRadioEnabled: Boolean
-        get() = storage.isRadioEnabled()
+        get() = storage.isRadioEnabled
         set(isEnabled) {
-            storage.setRadioEnabled(isEnabled)
+            storage.isRadioEnabled = isEnabled
         }
 
     /**
@@ -111,49 +111,49 @@ class NewsFeedManager(
      * the switch checks and flows.
      */
     private fun migrateToNewSettings() {
-        val oldValue = storage.getNewsFeedStateValue()
+        val oldValue = storage.newsFeedStateValue
         if (oldValue.isNotEmpty()) {
             // valueOf throws on an unknown name, so the value is not cleared.
             val state = NewsFeedState.valueOf(oldValue)
             when (state) {
                 NewsFeedState.ALL -> {
-                    storage.setMainState(true)
-                    storage.setCentralState(true)
-                    storage.setProState(true)
-                    storage.setInterestsState(true)
+                    storage.isMainState = true
+                    storage.isCentralState = true
+                    storage.isProState = true
+                    storage.isInterestsState = true
                 }
 
                 NewsFeedState.ALL_NO_CENTRAL -> {
-                    storage.setMainState(true)
-                    storage.setCentralState(false)
-                    storage.setProState(true)
-                    storage.setInterestsState(true)
+                    storage.isMainState = true
+                    storage.isCentralState = false
+                    storage.isProState = true
+                    storage.isInterestsState = true
                 }
 
                 NewsFeedState.MAIN -> {
-                    storage.setMainState(true)
-                    storage.setCentralState(true)
-                    storage.setProState(true)
-                    storage.setInterestsState(false)
+                    storage.isMainState = true
+                    storage.isCentralState = true
+                    storage.isProState = true
+                    storage.isInterestsState = false
                 }
 
                 NewsFeedState.MAIN_NO_CENTRAL -> {
-                    storage.setMainState(true)
-                    storage.setCentralState(false)
-                    storage.setProState(true)
-                    storage.setInterestsState(false)
+                    storage.isMainState = true
+                    storage.isCentralState = false
+                    storage.isProState = true
+                    storage.isInterestsState = false
                 }
 
                 NewsFeedState.INTERESTS -> {
-                    storage.setMainState(false)
-                    storage.setCentralState(false)
-                    storage.setProState(false)
-                    storage.setInterestsState(true)
+                    storage.isMainState = false
+                    storage.isCentralState = false
+                    storage.isProState = false
+                    storage.isInterestsState = true
                 }
             }
 
             // Clearing the value makes the migration run only once.
-            storage.setNewsFeedStateValue("")
+            storage.newsFeedStateValue = ""
         }
     }
 }

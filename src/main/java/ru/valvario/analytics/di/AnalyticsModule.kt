@@ -5,6 +5,6 @@ import org.koin.dsl.module
 /**
  * Pulls in the platform-specific bindings so callers need to include only one module.
  */
-val AnalyticsModule = module {
+val analyticsModule = module {
     includes(PlatformAnalyticsModule)
 }

@@ -4,7 +4,7 @@ import ru.valvario.analytics.AnalyticsProperties
 import ru.valvario.metrics.api.model.event.Event
 
 internal interface AnalyticsTool {
-    fun report(key: String, params: Map<String, Any>? = null, data: Event.Data? = null)
+    fun report(key: String, params: Map<String, Any?>? = null, data: Event.Data? = null)
 
     /**
      * These default to no-ops, so a tool overrides only what it supports.

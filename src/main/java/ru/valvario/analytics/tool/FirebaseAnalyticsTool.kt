@@ -15,7 +15,7 @@ internal class FirebaseAnalyticsTool(applicationContext: Context, sessionTimeout
         firebaseAnalytics.setSessionTimeoutDuration(sessionTimeout)
     }
 
-    override fun report(key: String, params: Map<String, Any>?, data: Event.Data?) {
+    override fun report(key: String, params: Map<String, Any?>?, data: Event.Data?) {
         // The data argument is ignored here. Null params log the event with no parameters.
         firebaseAnalytics.logEvent(key, params?.toBundle())
     }
@@ -32,7 +32,7 @@ internal class FirebaseAnalyticsTool(applicationContext: Context, sessionTimeout
         FirebaseCrashlytics.getInstance().recordException(exception)
     }
 
-    private fun Map<String, Any>.toBundle(): Bundle {
+    private fun Map<String, Any?>.toBundle(): Bundle {
         // bundleOf throws IllegalArgumentException for any value type a Bundle cannot hold.
         return bundleOf(*toList().toTypedArray())
     }

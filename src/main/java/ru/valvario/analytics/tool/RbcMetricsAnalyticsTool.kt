@@ -10,7 +10,7 @@ import ru.valvario.metrics.api.model.event.Event
 internal class RbcMetricsAnalyticsTool(
     private val metrics: RbcCorporateMetrics,
 ) : AnalyticsTool {
-    override fun report(key: String, params: Map<String, Any>?, data: Event.Data?) {
+    override fun report(key: String, params: Map<String, Any?>?, data: Event.Data?) {
         metrics.addEvent(key, data, params)
     }
 
@@ -26,12 +26,12 @@ internal class RbcMetricsAnalyticsTool(
                 .joinToString(",") { it.name }
             // Non-String RbcOnly values become null and overwrite whatever the config held before.
             config.copy(
-                authState = authState,
-                activeServices = services,
+                isAuthorized = authState,
+                availableServices = services,
                 ratToken = properties[RbcOnly.RatToken] as? String,
                 ratReceipt = properties[RbcOnly.ReceiptRat] as? String,
-                sessionId = properties[RbcOnly.SessionId] as? String,
-                authUserId = properties[RbcOnly.UserUuid] as? String,
+                appSessionId = properties[RbcOnly.SessionId] as? String,
+                userUuid = properties[RbcOnly.UserUuid] as? String,
             )
         }
     }

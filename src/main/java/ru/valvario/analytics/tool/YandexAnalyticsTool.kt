@@ -27,7 +27,7 @@ internal class YandexAnalyticsTool(
         AppMetrica.enableActivityAutoTracking(application)
     }
 
-    override fun report(key: String, params: Map<String, Any>?, data: Event.Data?) {
+    override fun report(key: String, params: Map<String, Any?>?, data: Event.Data?) {
         // The data argument is not forwarded; params pass through as given, and null means no
         // attributes.
         AppMetrica.reportEvent(key, params)

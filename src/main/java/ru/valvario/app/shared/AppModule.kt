@@ -32,8 +32,8 @@ internal fun appModule(
     // Built from the same raUrl passed to apiUrls, keeping both on one environment.
     single<RedirAdminServiceConfig> {
         RedirAdminServiceConfig(
-            raUrl = environment.raUrl,
-            raToken = environment.raToken,
+            url = environment.raUrl,
+            token = environment.raToken,
         )
     }
 

@@ -17,13 +17,13 @@ fun platformAppModule(environment: Environment) = module {
     single {
         AppInfo(
             context = androidContext(),
-            isAlpha = environment.flavor == "alpha",
-            isStage = environment.flavor == "stage",
-            isProd = environment.flavor == "production",
-            isInternalLogger = environment.isDebug,
-            store = environment.store,
+            isAlphaBuild = environment.flavor == "alpha",
+            isBetaBuild = environment.flavor == "stage",
+            isProdBuild = environment.flavor == "production",
+            isDebugBuild = environment.isDebug,
+            appStore = environment.store,
             applicationStorage = get(),
-            applicationId = environment.applicationId
+            packageBundleName = environment.applicationId
         )
     }
     single {

@@ -27,6 +27,7 @@ import ru.valvario.articlelist.api.ui.ProFeedTabUiModel
 import ru.valvario.articlelist.data.api.mappers.AnnounceMapper
 import ru.valvario.articlelist.data.repository.ArticleListRepository
 import ru.valvario.articlelist.data.repository.InterestsRepositoryImpl
+import ru.valvario.articlelist.data.repository.readmark.MaterialReadMarkRepository
 import ru.valvario.articlelist.data.storage.NewsFeedStorage
 import ru.valvario.articlelist.ui.category.CategoryScreenViewModel
 import ru.valvario.articlelist.ui.collection.ArticleCollectionScreenViewModel
@@ -52,7 +53,7 @@ import ru.valvario.core.utils.composer.UiModelComposable
  * experimental.
  */
 @OptIn(ExperimentalUuidApi::class)
-public val ArticleListModule: Module = module {
+public val articleListModule: Module = module {
     singleOf(::NewsFeedStorage)
     // Registered under both the interface and the concrete type, so consumers asking for either
     // get this same single instance.
@@ -65,9 +66,9 @@ public val ArticleListModule: Module = module {
 
     // Each composable is keyed by the UI model class it renders; a second binding with the same
     // TypeQualifier would override the first, so one class maps to exactly one composable.
-    single<UiModelComposable>(TypeQualifier(ProFeedTabUiModel::class)) { proFeedTabUiModelComposable }
-    single<UiModelComposable>(TypeQualifier(TickerNewsTabUiModel::class)) { tickerNewsTabUiModelComposable }
-    single<UiModelComposable>(TypeQualifier(RadioAnnounceSectionUiModel::class)) { radioAnnounceSectionUiModelComposable }
+    single<UiModelComposable<ProFeedTabUiModel>>(TypeQualifier(ProFeedTabUiModel::class)) { proFeedTabUiModelComposable }
+    single<UiModelComposable<TickerNewsTabUiModel>>(TypeQualifier(TickerNewsTabUiModel::class)) { tickerNewsTabUiModelComposable }
+    single<UiModelComposable<RadioAnnounceSectionUiModel>>(TypeQualifier(RadioAnnounceSectionUiModel::class)) { radioAnnounceSectionUiModelComposable }
 
     // Unique qualifier per initializer so several AppInitializer singletons can coexist
     single<AppInitializer>(named("AppInitializer_${Uuid.random()}")) {
@@ -95,13 +96,13 @@ public val ArticleListModule: Module = module {
     // Each route type gets exactly one destination; registering the same route type again inside
     // this navigation graph would make the destination ambiguous.
     navigation {
-        composable<FavoritesRoute> { favoritesRouteContent() }
-        composable<ArticleCollectionScreenRoute> { articleCollectionScreenRouteContent() }
-        composable<InterestsRoute> { interestsRouteContent() }
-        composable<RecentRoute> { recentRouteContent() }
-        composable<NewsFeedSettingsRoute> { newsFeedSettingsRouteContent() }
-        composable<CategoryNewsRoute> { categoryNewsRouteContent() }
-        composable<ArticleListMainTabRoute> { articleListMainTabRouteContent() }
-        composable<RadioArticleListRoute> { radioArticleListRouteContent() }
+        composable<FavoritesRoute> { favoritesRouteContent(it) }
+        composable<ArticleCollectionScreenRoute> { articleCollectionScreenRouteContent(it) }
+        composable<InterestsRoute> { interestsRouteContent(it) }
+        composable<RecentRoute> { recentRouteContent(it) }
+        composable<NewsFeedSettingsRoute> { newsFeedSettingsRouteContent(it) }
+        composable<CategoryNewsRoute> { categoryNewsRouteContent(it) }
+        composable<ArticleListMainTabRoute> { articleListMainTabRouteContent(it) }
+        composable<RadioArticleListRoute> { radioArticleListRouteContent(it) }
     }
 }

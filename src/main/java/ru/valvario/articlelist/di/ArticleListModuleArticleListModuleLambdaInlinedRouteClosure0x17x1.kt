@@ -1,6 +1,5 @@
 package ru.valvario.articlelist.di
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -10,15 +9,10 @@ import ru.valvario.articlelist.ui.favorites.FavoriteListScreen
 /**
  * Composable navigation destination for FavoritesRoute.
  */
-internal class ArticleListModuleArticleListModuleLambdaInlinedRouteClosure0x17x1 : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: AnimatedContentScope,
-        it: NavBackStackEntry,
-    ) {
-        // The decoded route is never used because FavoriteListScreen takes no arguments, but
-        // decoding still fails if the entry does not hold FavoritesRoute.
-        val route = it.toRoute<FavoritesRoute>()
-        FavoriteListScreen()
-    }
+@Composable
+internal fun favoritesRouteContent(it: NavBackStackEntry) {
+    // The decoded route is never used because FavoriteListScreen takes no arguments, but
+    // decoding still fails if the entry does not hold FavoritesRoute.
+    val route = it.toRoute<FavoritesRoute>()
+    FavoriteListScreen()
 }

@@ -1,6 +1,5 @@
 package ru.valvario.articlelist.di
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -12,11 +11,8 @@ import ru.valvario.articlelist.ui.collection.ArticleCollectionScreen
  * Content lambda for the ArticleCollectionScreenRoute destination. The route object is rebuilt
  * from the back stack entry's arguments and passed whole to the screen.
  */
-class ArticleListModuleArticleListModuleLambdaInlinedRouteClosure0x17x2 :
-    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        val route = entry.toRoute<ArticleCollectionScreenRoute>()
-        ArticleCollectionScreen(route)
-    }
+@Composable
+internal fun articleCollectionScreenRouteContent(entry: NavBackStackEntry) {
+    val route = entry.toRoute<ArticleCollectionScreenRoute>()
+    ArticleCollectionScreen(route)
 }

@@ -1,6 +1,5 @@
 package ru.valvario.articlelist.di
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -12,12 +11,9 @@ import ru.valvario.articlelist.ui.interests.InterestListScreen
  * Content lambda for the InterestsRoute destination. Decoding still runs, so arguments that do not
  * match InterestsRoute fail here before the screen is composed.
  */
-class ArticleListModuleArticleListModuleLambdaInlinedRouteClosure0x17x3 :
-    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The route is decoded even though the screen does not take it.
-        entry.toRoute<InterestsRoute>()
-        InterestListScreen()
-    }
+@Composable
+internal fun interestsRouteContent(entry: NavBackStackEntry) {
+    // The route is decoded even though the screen does not take it.
+    entry.toRoute<InterestsRoute>()
+    InterestListScreen()
 }

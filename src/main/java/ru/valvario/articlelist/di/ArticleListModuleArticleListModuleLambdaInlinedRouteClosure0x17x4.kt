@@ -1,6 +1,5 @@
 package ru.valvario.articlelist.di
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -12,12 +11,9 @@ import ru.valvario.articlelist.ui.recent.RecentNewsScreen
  * Content lambda for the RecentRoute destination. Decoding still runs, so arguments that do not
  * match RecentRoute fail here before the screen is composed.
  */
-class ArticleListModuleArticleListModuleLambdaInlinedRouteClosure0x17x4 :
-    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The route is decoded even though the screen does not take it.
-        entry.toRoute<RecentRoute>()
-        RecentNewsScreen()
-    }
+@Composable
+internal fun recentRouteContent(entry: NavBackStackEntry) {
+    // The route is decoded even though the screen does not take it.
+    entry.toRoute<RecentRoute>()
+    RecentNewsScreen()
 }

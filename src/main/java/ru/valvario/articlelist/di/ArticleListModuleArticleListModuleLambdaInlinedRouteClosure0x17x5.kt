@@ -1,6 +1,5 @@
 package ru.valvario.articlelist.di
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -12,12 +11,9 @@ import ru.valvario.articlelist.ui.settings.NewsFeedSettingsScreen
  * Content lambda for the NewsFeedSettingsRoute destination. Decoding still runs, so arguments that
  * do not match NewsFeedSettingsRoute fail here before the settings screen is composed.
  */
-class ArticleListModuleArticleListModuleLambdaInlinedRouteClosure0x17x5 :
-    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The route is decoded even though the screen does not take it.
-        entry.toRoute<NewsFeedSettingsRoute>()
-        NewsFeedSettingsScreen()
-    }
+@Composable
+internal fun newsFeedSettingsRouteContent(entry: NavBackStackEntry) {
+    // The route is decoded even though the screen does not take it.
+    entry.toRoute<NewsFeedSettingsRoute>()
+    NewsFeedSettingsScreen()
 }

@@ -1,6 +1,5 @@
 package ru.valvario.articlelist.di
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -12,11 +11,8 @@ import ru.valvario.articlelist.ui.category.CategoryScreen
  * Content lambda for the CategoryNewsRoute destination. The typed route is decoded from the
  * entry's arguments and handed to CategoryScreen unchanged.
  */
-class ArticleListModuleArticleListModuleLambdaInlinedRouteClosure0x17x6 :
-    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        val route = entry.toRoute<CategoryNewsRoute>()
-        CategoryScreen(route)
-    }
+@Composable
+internal fun categoryNewsRouteContent(entry: NavBackStackEntry) {
+    val route = entry.toRoute<CategoryNewsRoute>()
+    CategoryScreen(route)
 }

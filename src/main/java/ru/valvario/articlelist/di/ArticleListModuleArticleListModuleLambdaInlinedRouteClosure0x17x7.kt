@@ -1,6 +1,5 @@
 package ru.valvario.articlelist.di
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -12,12 +11,9 @@ import ru.valvario.articlelist.ui.list.ArticleListScreen
  * Content lambda for the ArticleListMainTabRoute destination. Decoding still runs, so arguments
  * that do not match ArticleListMainTabRoute fail here before the list is composed.
  */
-class ArticleListModuleArticleListModuleLambdaInlinedRouteClosure0x17x7 :
-    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The route is decoded even though the screen does not take it.
-        entry.toRoute<ArticleListMainTabRoute>()
-        ArticleListScreen()
-    }
+@Composable
+internal fun articleListMainTabRouteContent(entry: NavBackStackEntry) {
+    // The route is decoded even though the screen does not take it.
+    entry.toRoute<ArticleListMainTabRoute>()
+    ArticleListScreen()
 }

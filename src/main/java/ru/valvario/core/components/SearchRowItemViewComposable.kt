@@ -113,7 +113,7 @@ fun RbcSearchRowItemViewComposable(
     }
 
     Row(
-        modifier = paddingPrimaryStartEnd(Modifier.wrapContentSize()),
+        modifier = Modifier.wrapContentSize().paddingPrimaryStartEnd(),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
     ) {

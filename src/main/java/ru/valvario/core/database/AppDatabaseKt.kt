@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  */
 fun AppDatabase(builder: RoomDatabase.Builder<AppDatabase>): AppDatabase {
     return builder
-        .addMigrations(*getMigrations().toTypedArray())
+        .addMigrations(*migrations.toTypedArray())
         .setDriver(BundledSQLiteDriver())
         .setQueryCoroutineContext(Dispatchers.IO)
         .build()

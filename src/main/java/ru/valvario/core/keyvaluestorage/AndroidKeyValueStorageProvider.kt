@@ -3,11 +3,11 @@ package ru.valvario.core.keyvaluestorage
 import android.content.Context
 
 class AndroidKeyValueStorageProvider(private val applicationContext: Context) : KeyValueStorageProvider {
-    override fun create(storageName: String): KeyValueStorage {
+    override fun create(name: String): KeyValueStorage {
         // Each storage name maps to its own private preferences file, so two storages with the
         // same name share the same keys.
         val sharedPreferences = applicationContext.getSharedPreferences(
-            storageName,
+            name,
             Context.MODE_PRIVATE
         )
 

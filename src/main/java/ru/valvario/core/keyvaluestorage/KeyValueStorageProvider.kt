@@ -4,5 +4,5 @@ package ru.valvario.core.keyvaluestorage
  * Creates one storage per name; the name decides which backing store is used.
  */
 interface KeyValueStorageProvider {
-    fun create(storageName: String) : KeyValueStorage
+    fun create(name: String) : KeyValueStorage
 }

@@ -11,8 +11,6 @@ val isTablet: Boolean
 
 fun Fragment.isTablet(): Boolean = resources.configuration.isTablet()
 
-fun Context.isTablet() = resources.configuration.isTablet()
-
 fun Configuration.isTablet(): Boolean {
     // Landscape uses a wider threshold than portrait
     return if (orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
             // Root composable registered in Koin under the RootUiModel type qualifier
             val rootUiModelComposable = remember {
                 KoinPlatformTools.defaultContext().get()
-                    .get<UiModelComposable>(TypeQualifier(RootUiModel::class))
+                    .get<UiModelComposable<RootUiModel>>(TypeQualifier(RootUiModel::class))
             }
 
             rootUiModelComposable(RootUiModel, Modifier)

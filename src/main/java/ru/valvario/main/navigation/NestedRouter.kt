@@ -15,7 +15,7 @@ import ru.valvario.core.navigation.Router
 internal class NestedRouter(
     private val parent: Router?,
     private val default: ComposeRouter = ComposeRouter(parent),
-) : Router by default, NavControllerAwareRouter by default {
+) : NavControllerAwareRouter by default {
 
     // Root routes are forwarded to the parent router; everything else stays in the nested graph.
     override fun <TRoute : Route> navigateTo(route: TRoute) {

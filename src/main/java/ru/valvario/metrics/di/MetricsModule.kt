@@ -20,7 +20,7 @@ import ru.valvario.metrics.domain.RbcCorporateMetricsImpl
 import ru.valvario.metrics.utils.RbcMetricsConfigProvider
 import ru.valvario.remoteconfig.api.RemoteConfig
 
-val MetricsModule = module {
+val metricsModule = module {
     // The Room builder below is resolved by its RbcMetricsDatabase qualifier, which only the
     // platform module registers; without this include the lookup fails when the database is first
     // requested.
@@ -47,17 +47,17 @@ val MetricsModule = module {
 
     single {
         EventRepository(
-            metricsApi = get<MetricsApi>(),
-            metricsStorage = get<MetricsStorage>(),
-            eventsQueueDao = get<EventsQueueDao>(),
-            rbcMetricsConfigProvider = get<RbcMetricsConfigProvider>()
+            api = get<MetricsApi>(),
+            storage = get<MetricsStorage>(),
+            eventQueueDao = get<EventsQueueDao>(),
+            config = get<RbcMetricsConfigProvider>()
         )
     }
 
     single {
         MetricsSessionManager(
-            metricsStorage = get<MetricsStorage>(),
-            rbcMetricsConfigProvider = get<RbcMetricsConfigProvider>()
+            storage = get<MetricsStorage>(),
+            configProvider = get<RbcMetricsConfigProvider>()
         )
     }
 
@@ -68,21 +68,21 @@ val MetricsModule = module {
             // Most limits come from remote config, read once when this single is first created, so
             // later remote changes are not picked up by this provider.
             val config = RbcMetricsConfig(
-                hardLimit = rc.rbcMetricsHardLimit,
-                softLimit = rc.rbcMetricsSoftLimit,
-                timerInterval = rc.rbcMetricsTimerInterval,
-                sendingBlockSize = rc.rbcMetricsSendingBlockSize,
+                metricsHardLimit = rc.rbcMetricsHardLimit,
+                metricsSoftLimit = rc.rbcMetricsSoftLimit,
+                metricsTimerInterval = rc.rbcMetricsTimerInterval,
+                metricsSendingBlockSize = rc.rbcMetricsSendingBlockSize,
                 maxSendingAttemptsNumber = rc.rbcMetricsMaxSendingAttemptsNumber,
-                appMetricaSessionTimeout = rc.appMetricaSessionTime,
-                isAlphaBuild = appInfo.isAlphaBuild,
-                isBetaBuild = appInfo.isBetaBuild,
-                isReleaseBuild = appInfo.isProdBuild,
+                appMetricsSessionTime = rc.appMetricaSessionTime,
+                isAlpha = appInfo.isAlphaBuild,
+                isStage = appInfo.isBetaBuild,
+                isProd = appInfo.isProdBuild,
                 maxEventLifetime = rc.rbcMetricsMaxEventLifetime,
-                applicationAppMetrica = appInfo.packageBundleName,
-                version = "${appInfo.versionName}(${appInfo.versionCode})",
-                build = appInfo.versionCode,
-                appId = "RBCReader",
-                appUuid = appInfo.appUuid.toString(),
+                appPackageName = appInfo.packageBundleName,
+                appVersion = "${appInfo.versionName}(${appInfo.versionCode})",
+                versionCode = appInfo.versionCode,
+                userAgentAppName = "RBCReader",
+                appId = appInfo.appUuid.toString(),
                 false,
             )
             RbcMetricsConfigProvider(config)
@@ -95,10 +95,10 @@ val MetricsModule = module {
         run {
             RbcCorporateMetricsImpl(
                 context = get<Context>(),
-                networkConnectivityService = get<NetworkConnectivityService>(),
-                eventRepository = get<EventRepository>(),
+                connectivityManager = get<NetworkConnectivityService>(),
+                repository = get<EventRepository>(),
                 sessionManager = get<MetricsSessionManager>(),
-                configProvider = get<RbcMetricsConfigProvider>()
+                metricsConfigProvider = get<RbcMetricsConfigProvider>()
             )
         }
     }.bind<RbcCorporateMetrics>()

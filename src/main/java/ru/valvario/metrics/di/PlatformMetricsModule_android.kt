@@ -8,7 +8,7 @@ import org.koin.dsl.module
 import ru.valvario.metrics.data.database.RbcMetricsDatabase
 import ru.valvario.metrics.database.databaseBuilder
 
-actual val PlatformMetricsModule = module {
+val PlatformMetricsModule = module {
     // Only the builder lives here because creating it needs the Android Context; the shared module
     // builds the database from it.
     single<RoomDatabase.Builder<RbcMetricsDatabase>> {

@@ -118,8 +118,22 @@ internal class RbcCorporateMetricsImpl(
         }
     }
 
-    override fun addEvent(name: String, data: Event.Data?, customData: Map<String, Any>?) {
+    override fun addEvent(name: String, data: Event.Data?, customData: Map<String, Any?>?) {
         coroutineScope.launch {
+            // Getting the session may start a new one, which is reported to the listener once.
+            val event = Event(
+                name,
+                sessionManager.getSessionWithUpdate {
+                    listener?.onSessionStart()
+                },
+                data,
+                customData?.mapValues { it.value.toJsonElement() } ?: emptyMap()
+            )
+
+            // Events the session manager rejects are dropped and never queued.
+            if (sessionManager.isSendingNeeded(event)) {
+                addEventToQueue(event)
+            }
         }
     }
 

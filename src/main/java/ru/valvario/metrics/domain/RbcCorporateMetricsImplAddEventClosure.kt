@@ -6,8 +6,8 @@ import ru.valvario.metrics.api.model.event.Event
 internal class RbcCorporateMetricsImplAddEventClosure(
     private val name: String,
     private val metrics: RbcCorporateMetricsImpl,
-    private val data: Event.Data,
-    private val customData: Map<String, Any>?
+    private val data: Event.Data?,
+    private val customData: Map<String, Any?>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

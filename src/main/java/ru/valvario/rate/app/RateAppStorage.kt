@@ -26,10 +26,10 @@ class RateAppStorage(keyValueStorageProvider: KeyValueStorageProvider) {
    * Stored as JSON under its key, and it reads as the sentinel when absent.
    */
   var appRatingShowTime: Instant by
-      storage.json<Instant>(
+      storage.json(
           key = "app_rating_show_time",
           defaultValue = defaultAppRatingShowTime,
-          serializer = typeOf<Instant>(),
+          kType = typeOf<Instant>(),
       )
 
   var isAppRateDisabled: Boolean by
@@ -39,6 +39,6 @@ class RateAppStorage(keyValueStorageProvider: KeyValueStorageProvider) {
    * Null until the later button has been clicked.
    */
   var rateAppLaterClickedAt: Instant? by
-      storage.nullableJson<Instant?>(
-          key = "rate_app_time_of_later_button_clicked", serializer = typeOf<Instant>())
+      storage.nullableJson(
+          key = "rate_app_time_of_later_button_clicked", kType = typeOf<Instant>())
 }

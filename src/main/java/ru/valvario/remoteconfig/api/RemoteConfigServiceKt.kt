@@ -9,34 +9,37 @@ import kotlin.properties.ReadOnlyProperty
  * The value is read on every property access, so activated config shows up without recreating the
  * owner.
  */
-fun RemoteConfigService.int(key: Key): ReadOnlyProperty<Any, Int> = ReadOnlyProperty { _, _ -> getInt(key.key) }
+fun int_(service: RemoteConfigService, key: Key): ReadOnlyProperty<Any, Int> = ReadOnlyProperty { _, _ -> service.getInt(key.key) }
 
-fun RemoteConfigService.long(key: Key): ReadOnlyProperty<Any, Long> = ReadOnlyProperty { _, _ -> getLong(key.key) }
+fun long_(service: RemoteConfigService, key: Key): ReadOnlyProperty<Any, Long> = ReadOnlyProperty { _, _ -> service.getLong(key.key) }
 
-fun RemoteConfigService.string(key: Key): ReadOnlyProperty<Any, String> = ReadOnlyProperty { _, _ -> getString(key.key) }
+fun string(service: RemoteConfigService, key: Key): ReadOnlyProperty<Any, String> = ReadOnlyProperty { _, _ -> service.getString(key.key) }
 
-fun RemoteConfigService.boolean(key: Key): ReadOnlyProperty<Any, Boolean> = ReadOnlyProperty { _, _ -> getBoolean(key.key) }
+fun boolean_(service: RemoteConfigService, key: Key): ReadOnlyProperty<Any, Boolean> = ReadOnlyProperty { _, _ -> service.getBoolean(key.key) }
 
 /**
  * A null result maps to an empty list, so callers never see null.
  */
-inline fun <reified T> RemoteConfigService.jsonList(
+inline fun <reified T> jsonList(
+    service: RemoteConfigService,
     key: Key,
 ) : ReadOnlyProperty<Any, List<T>> = ReadOnlyProperty { thisRef, property ->
-    json<List<T>>(key, emptyList()).getValue(thisRef, property) ?: emptyList()
+    json<List<T>>(service, key, emptyList()).getValue(thisRef, property) ?: emptyList()
 }
 
-inline fun <reified T> RemoteConfigService.jsonMap(
+inline fun <reified T> jsonMap(
+    service: RemoteConfigService,
     key: Key,
 ) : ReadOnlyProperty<Any, Map<String, T>> = ReadOnlyProperty { thisRef, property ->
-    json<Map<String, T>>(key, emptyMap()).getValue(thisRef, property) ?: emptyMap()
+    json<Map<String, T>>(service, key, emptyMap()).getValue(thisRef, property) ?: emptyMap()
 }
 
-inline fun <reified T> RemoteConfigService.json(
+inline fun <reified T> json(
+    service: RemoteConfigService,
     key: Key,
     defaultValue: T? = null,
 ): ReadOnlyProperty<Any, T?> = ReadOnlyProperty { _, _ ->
-    val value = getString(key.key)
+    val value = service.getString(key.key)
     // A blank string, including an unset key, yields defaultValue instead of a decode error;
     // malformed non-blank JSON still throws from decodeFromString.
     if (value.isBlank()) {

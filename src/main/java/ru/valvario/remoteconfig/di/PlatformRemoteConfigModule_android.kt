@@ -6,7 +6,7 @@ import ru.valvario.core.app.info.AppInfo
 import ru.valvario.remoteconfig.api.RemoteConfigService
 import ru.valvario.remoteconfig.firebase.FirebaseRemoteConfigService
 
-actual val PlatformRemoteConfigModule: Module = module {
+val PlatformRemoteConfigModule: Module = module {
     single<RemoteConfigService> {
         val info = get<AppInfo>()
         // Only the debug flag from AppInfo is passed, so the Firebase service's behaviour differs

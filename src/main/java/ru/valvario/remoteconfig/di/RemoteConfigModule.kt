@@ -18,7 +18,7 @@ import ru.valvario.remoteconfig.ui.RemoteConfigScreenViewModel
 import ru.valvario.remoteconfig.utils.RemoteConfigAppInitializer
 
 @OptIn(ExperimentalUuidApi::class)
-val RemoteConfigModule: Module = module {
+val remoteConfigModule: Module = module {
 
     // Brings in the platform RemoteConfigService binding that the definitions below resolve with
     // get().

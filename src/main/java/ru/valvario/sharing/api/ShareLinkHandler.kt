@@ -9,5 +9,5 @@ interface ShareLinkHandler {
     /**
      * Failures come back inside Result rather than being thrown; check hasLink first.
      */
-    suspend fun extractLink(intent: Intent): Result<String>
+    suspend fun extractLink(intent: Intent): Result<String?>
 }

@@ -14,8 +14,8 @@ class DefaultLinkBuilder : ShareLinkBuilder {
      * Utm.build.
      */
     override suspend fun build(url: String): String = Utm.build(
-        url = url,
-        params = mapOf(
+        urlString = url,
+        newParams = mapOf(
             "utm_source" to "application"
         )
     )

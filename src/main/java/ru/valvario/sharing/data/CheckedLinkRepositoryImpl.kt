@@ -36,7 +36,7 @@ class CheckedLinkRepositoryImpl(
 			project = dto.project,
 			rbcmetrId = dto.rbcmetrId,
 			showInBrowser = dto.showInBrowser ?: false,
-			frontUrl = dto.frontUrl,
+			fronturl = dto.frontUrl,
 			type = when (dto.type) {
 				"newsItem" -> CheckedLink.Type.News
 				"videoItem" -> CheckedLink.Type.Video
@@ -50,12 +50,15 @@ class CheckedLinkRepositoryImpl(
 	private fun toModel(dto: CheckLinkOkResponseDto.NewsItemDto): CheckedLink.NewsItem {
 		return CheckedLink.NewsItem(
 			id = dto.id,
+			// The check-link response carries neither the title nor the modification time.
+			title = null,
 			project = dto.project,
 			rbcmetrId = dto.rbcmetrId,
 			showInBrowser = dto.showInBrowser ?: false,
 			frontUrl = dto.frontUrl,
 			type = dto.type,
-			rbcServiceRequired = dto.rbcServiceRequired,
+			requiredRbcService = dto.rbcServiceRequired,
+			modifiedAt = null,
 		)
 	}
 

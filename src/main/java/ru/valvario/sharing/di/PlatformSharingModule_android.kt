@@ -15,7 +15,7 @@ import ru.valvario.sharing.navigation.ShareDialogIntentCreator
  */
 val PlatformSharingModule: Module = module {
     // Qualified by the creator's class name so several IntentCreators can coexist
-    single<IntentCreator>(qualifier = qualifier(requireNotNull(ShareDialogIntentCreator::class.qualifiedName))) {
+    single<IntentCreator<*>>(qualifier = qualifier(requireNotNull(ShareDialogIntentCreator::class.qualifiedName))) {
         ShareDialogIntentCreator()
     } bind Routable::class
 }

@@ -14,7 +14,7 @@ import ru.valvario.sharing.data.CheckedLinkRepositoryImpl
 import ru.valvario.sharing.domain.generator.RedirAdminLinkGenerator
 import ru.valvario.sharing.domain.handler.RedirAdminDeeplinkHandlerImpl
 
-val SharingModule: Module = module {
+val sharingModule: Module = module {
     // Pulls in the platform bindings, so loading this module also registers the share dialog
     // creator.
     includes(PlatformSharingModule)

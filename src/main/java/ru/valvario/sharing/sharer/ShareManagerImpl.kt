@@ -8,6 +8,7 @@ import ru.valvario.core.resources.text.StringProvider
 import ru.valvario.sharing.R
 import ru.valvario.sharing.api.ShareLinkType
 import ru.valvario.sharing.api.ShareManager
+import ru.valvario.sharing.navigation.ShareDialogReceiver
 
 internal class ShareManagerImpl(
     private val context: Context,

@@ -4,10 +4,10 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.runtime.Composable
 
 /**
- * Read inside composition because Colors depends on the current MaterialTheme.
+ * Read inside composition because colors depends on the current MaterialTheme.
  */
-public inline val TextSelectionColors: TextSelectionColors
+public inline val textSelectionColors: TextSelectionColors
   @Composable get() = TextSelectionColors(
-    handleColor = Colors.rbcMain,
-    backgroundColor = Colors.textFixedQuaternary,
+    handleColor = colors.rbcMain,
+    backgroundColor = colors.textFixedQuaternary,
   )

@@ -9,25 +9,25 @@ import org.jetbrains.compose.resources.FontResource
 internal object CommonMainFont0 {
     /**
      * Lazy with the default synchronized mode, so concurrent first reads still call
-     * init_graphic_bold once.
+     * Res.font.graphic_bold once.
      */
-    val graphic_bold: FontResource by lazy { init_graphic_bold() }
+    val graphic_bold: FontResource by lazy { Res.font.graphic_bold }
 
-    val graphic_italic: FontResource by lazy { init_graphic_italic() }
+    val graphic_italic: FontResource by lazy { Res.font.graphic_italic }
 
-    val graphic_medium: FontResource by lazy { init_graphic_medium() }
+    val graphic_medium: FontResource by lazy { Res.font.graphic_medium }
 
-    val graphic_regular: FontResource by lazy { init_graphic_regular() }
+    val graphic_regular: FontResource by lazy { Res.font.graphic_regular }
 
-    val graphic_semibold: FontResource by lazy { init_graphic_semibold() }
+    val graphic_semibold: FontResource by lazy { Res.font.graphic_semibold }
 
-    val kazimir_bold: FontResource by lazy { init_kazimir_bold() }
+    val kazimir_bold: FontResource by lazy { Res.font.kazimir_bold }
 
-    val kazimir_italic: FontResource by lazy { init_kazimir_italic() }
+    val kazimir_italic: FontResource by lazy { Res.font.kazimir_italic }
 
-    val kazimir_medium: FontResource by lazy { init_kazimir_medium() }
+    val kazimir_medium: FontResource by lazy { Res.font.kazimir_medium }
 
-    val kazimir_regular: FontResource by lazy { init_kazimir_regular() }
+    val kazimir_regular: FontResource by lazy { Res.font.kazimir_regular }
 
-    val kazimir_semibold: FontResource by lazy { init_kazimir_semibold() }
+    val kazimir_semibold: FontResource by lazy { Res.font.kazimir_semibold }
 }

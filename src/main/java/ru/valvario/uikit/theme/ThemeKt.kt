@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
 import ru.valvario.uikit.color.ColorPalette
-import ru.valvario.uikit.color.getMaterial
+import ru.valvario.uikit.color.material
 
 @Composable
 fun Theme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
-  MaterialTheme(colors = getMaterial(ColorPalette(darkTheme))) {
+  MaterialTheme(colors = ColorPalette(darkTheme).material) {
     // Providing null ripple configuration removes the ripple effect for all content inside this
     // theme.
     CompositionLocalProvider(LocalRippleConfiguration provides null, content = content)

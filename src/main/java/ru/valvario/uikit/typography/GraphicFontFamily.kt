@@ -17,7 +17,7 @@ import ru.valvario.uikit.resources.graphic_semibold
  * Composable getter because resource fonts load through Compose resources; each read builds a new
  * FontFamily from the five faces.
  */
-val GraphicFontFamily: FontFamily
+val graphicFontFamily: FontFamily
     @Composable get() {
         val graphicRegular = Font(Res.font.graphic_regular, FontWeight.Normal)
         val graphicMedium = Font(Res.font.graphic_medium, FontWeight.Medium)

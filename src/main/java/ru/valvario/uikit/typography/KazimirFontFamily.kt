@@ -14,10 +14,10 @@ import ru.valvario.uikit.resources.kazimir_regular
 import ru.valvario.uikit.resources.kazimir_semibold
 
 /**
- * Same five-face layout as GraphicFontFamily; keep weights aligned so swapping families keeps text
+ * Same five-face layout as graphicFontFamily; keep weights aligned so swapping families keeps text
  * weights matching.
  */
-val KazimirFontFamily: FontFamily
+val kazimirFontFamily: FontFamily
     @Composable get() {
         val kazimirRegular = Font(Res.font.kazimir_regular, FontWeight.Normal)
         val kazimirMedium = Font(Res.font.kazimir_medium, FontWeight.Medium)

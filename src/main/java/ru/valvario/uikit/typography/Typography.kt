@@ -16,10 +16,10 @@ data object Typography {
     /**
      * Headlines
      */
-    val HeadlineLargeTitle: TextStyle
+    val headlineLargeTitle: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.SemiBold,
             fontSize = 32.sp,
             letterSpacing = (-0.01).em,
@@ -27,10 +27,10 @@ data object Typography {
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val HeadlineTitle2: TextStyle
+    val headlineTitle2: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.SemiBold,
             fontSize = 28.sp,
             letterSpacing = (-0.01).em,
@@ -42,10 +42,10 @@ data object Typography {
      * Headline steps shrink by 4sp, from 32 to 28, 24 and 20. Each keeps line height at the size
      * plus 4sp, so 24sp sits on 28sp.
      */
-    val HeadlineTitle3: TextStyle
+    val headlineTitle3: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.SemiBold,
             fontSize = 24.sp,
             letterSpacing = (-0.01).em,
@@ -53,10 +53,10 @@ data object Typography {
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val HeadlineTitle4: TextStyle
+    val headlineTitle4: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.SemiBold,
             fontSize = 20.sp,
             letterSpacing = (-0.01).em,
@@ -64,24 +64,24 @@ data object Typography {
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val HeadlineTitle5: TextStyle
+    val headlineTitle5: TextStyle
         /**
          * From this size down, headlines drop the -0.01em tracking and use default spacing. Body1
          * matches this style except for weight, so a change here may need mirroring there.
          */
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.SemiBold,
             fontSize = 17.sp,
             lineHeight = 21.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val HeadlineTitle6: TextStyle
+    val headlineTitle6: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.SemiBold,
             fontSize = 16.sp,
             lineHeight = 20.sp,
@@ -91,7 +91,7 @@ data object Typography {
     /**
      * Body
      */
-    val Body: TextStyle
+    val body: TextStyle
         /**
          * Body keeps the -0.01em tracking used by the larger headlines, although it is Normal
          * weight. At 20sp this is about -0.2sp per glyph. It matches HeadlineTitle4 in size and
@@ -99,7 +99,7 @@ data object Typography {
          */
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 20.sp,
             letterSpacing = (-0.01).em,
@@ -111,10 +111,10 @@ data object Typography {
      * This differs from Body only in weight. The Medium/Normal pairs throughout this object share
      * every other value, so change both members of a pair together.
      */
-    val BodyMedium: TextStyle
+    val bodyMedium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 20.sp,
             letterSpacing = (-0.01).em,
@@ -126,10 +126,10 @@ data object Typography {
      * Same size and tracking as Body, but with a 28sp line height, which is the font size plus
      * 8sp, for multi-line reading text.
      */
-    val BodyLong: TextStyle
+    val bodyLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 20.sp,
             letterSpacing = (-0.01).em,
@@ -137,10 +137,10 @@ data object Typography {
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val BodyMediumLong: TextStyle
+    val bodyMediumLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 20.sp,
             letterSpacing = (-0.01).em,
@@ -151,40 +151,40 @@ data object Typography {
     /**
      * Body 1
      */
-    val Body1: TextStyle
+    val body1: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 17.sp,
             lineHeight = 21.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body1Medium: TextStyle
+    val body1Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 17.sp,
             lineHeight = 21.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body1Long: TextStyle
+    val body1Long: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 17.sp,
             lineHeight = 25.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body1MediumLong: TextStyle
+    val body1MediumLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 17.sp,
             lineHeight = 25.sp,
@@ -194,40 +194,40 @@ data object Typography {
     /**
      * Body 2
      */
-    val Body2: TextStyle
+    val body2: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 16.sp,
             lineHeight = 20.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body2Medium: TextStyle
+    val body2Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 16.sp,
             lineHeight = 20.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body2Long: TextStyle
+    val body2Long: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body2MediumLong: TextStyle
+    val body2MediumLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 16.sp,
             lineHeight = 24.sp,
@@ -237,20 +237,20 @@ data object Typography {
     /**
      * Body 3
      */
-    val Body3: TextStyle
+    val body3: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 15.sp,
             lineHeight = 19.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body3Medium: TextStyle
+    val body3Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 15.sp,
             lineHeight = 19.sp,
@@ -261,20 +261,20 @@ data object Typography {
      * The TextStyle type here is inferred from the getter's return value. It matches the other
      * styles, but only as long as the getter keeps returning TextStyle.
      */
-    val Body3Long
+    val body3Long
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 15.sp,
             lineHeight = 23.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body3MediumLong: TextStyle
+    val body3MediumLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 15.sp,
             lineHeight = 23.sp,
@@ -284,20 +284,20 @@ data object Typography {
     /**
      * Body 4
      */
-    val Body4: TextStyle
+    val body4: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 18.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body4Medium: TextStyle
+    val body4Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 14.sp,
             lineHeight = 18.sp,
@@ -308,18 +308,18 @@ data object Typography {
      * This is the single-line form of the same getter pattern. It still builds a new style on each
      * read.
      */
-    val Body4Long : TextStyle @Composable get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+    val body4Long : TextStyle @Composable get() = TextStyle(
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 22.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Body4MediumLong: TextStyle
+    val body4MediumLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 14.sp,
             lineHeight = 22.sp,
@@ -329,20 +329,20 @@ data object Typography {
     /**
      * Caption 1
      */
-    val Caption1: TextStyle
+    val caption1: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 13.sp,
             lineHeight = 17.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Caption1Medium: TextStyle
+    val caption1Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 13.sp,
             lineHeight = 17.sp,
@@ -353,20 +353,20 @@ data object Typography {
      * Caption1Long is 13sp on 21sp, the size plus 8sp, following the same Long rule as the Body
      * groups.
      */
-    val Caption1Long: TextStyle
+    val caption1Long: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 13.sp,
             lineHeight = 21.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Caption1MediumLong: TextStyle
+    val caption1MediumLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 13.sp,
             lineHeight = 21.sp,
@@ -376,44 +376,44 @@ data object Typography {
     /**
      * Caption 2
      */
-    val Caption2: TextStyle
+    val caption2: TextStyle
         /**
          * Caption2 shares its size and line height with Overline1. The two differ only in
          * tracking.
          */
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
             lineHeight = 16.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Caption2Medium: TextStyle
+    val caption2Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 12.sp,
             lineHeight = 16.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Caption2Long: TextStyle
+    val caption2Long: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
             lineHeight = 20.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Caption2MediumLong: TextStyle
+    val caption2MediumLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 12.sp,
             lineHeight = 20.sp,
@@ -423,44 +423,44 @@ data object Typography {
     /**
      * Caption 3
      */
-    val Caption3: TextStyle
+    val caption3: TextStyle
         /**
          * 9sp on 13sp is the smallest size in the scale, shared with Overline2. Caption3Long
          * spaces it to 17sp, almost twice the font size.
          */
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 9.sp,
             lineHeight = 13.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Caption3Medium: TextStyle
+    val caption3Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 9.sp,
             lineHeight = 13.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Caption3Long: TextStyle
+    val caption3Long: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 9.sp,
             lineHeight = 17.sp,
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Caption3MediumLong: TextStyle
+    val caption3MediumLong: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 9.sp,
             lineHeight = 17.sp,
@@ -470,14 +470,14 @@ data object Typography {
     /**
      * Overline 1
      */
-    val Overline1: TextStyle
+    val overline1: TextStyle
         /**
          * Overlines are the only styles with positive tracking. At 12sp, 0.03em adds about 0.36sp
          * per glyph, which widens small text instead of tightening it.
          */
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
             letterSpacing = 0.03.em,
@@ -485,10 +485,10 @@ data object Typography {
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Overline1Medium: TextStyle
+    val overline1Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 12.sp,
             letterSpacing = 0.03.em,
@@ -499,14 +499,14 @@ data object Typography {
     /**
      * Overline 2
      */
-    val Overline2: TextStyle
+    val overline2: TextStyle
         /**
          * At 9sp, the same 0.03em gives only about 0.27sp. Because tracking is in em, it shrinks
          * with the size, so no separate value is needed here.
          */
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 9.sp,
             letterSpacing = 0.03.em,
@@ -514,10 +514,10 @@ data object Typography {
             lineHeightStyle = DefaultLineHeightStyle
         )
 
-    val Overline2Medium: TextStyle
+    val overline2Medium: TextStyle
         @Composable
         get() = TextStyle(
-            fontFamily = GraphicFontFamily,
+            fontFamily = graphicFontFamily,
             fontWeight = FontWeight.Medium,
             fontSize = 9.sp,
             letterSpacing = 0.03.em,

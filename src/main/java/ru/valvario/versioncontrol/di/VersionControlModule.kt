@@ -22,7 +22,7 @@ import ru.valvario.versioncontrol.ui.required.AppUpdateRequiredScreenViewModel
  * Koin module for version control: storage and interactor are singletons, the two update screens
  * get view models, and their routes are registered through the shared navigation builder.
  */
-val VersionControlModule = module {
+val versionControlModule = module {
 
     // logic
     singleOf(::VersionControlStorage)

@@ -14,7 +14,7 @@ interface Strings {
      * The Russian set overrides nothing, so it uses the interface default texts.
      */
     companion object : LocalizableStrings<Strings> by localizable(
-        ru = object : Strings {
+        default = object : Strings {
         },
     )
 }

@@ -7,5 +7,5 @@ interface WidgetDeeplinkHandler : DeeplinkHandler {
     /**
      * Called with the id taken from a handled widget deeplink.
      */
-    var listener: (id: Int) -> Unit
+    var listener: ((id: Int) -> Unit)?
 }

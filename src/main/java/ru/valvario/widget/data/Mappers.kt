@@ -7,7 +7,7 @@ fun IndicatorsKeyIndicatorsOkResponseItemDto.toEntity(
     tag: String,
     order: Int,
 ) = KeyIndicator(
-    tagName = tag,
+    tag = tag,
     diffHigh = diffHigh,
     timestamp = timestamp,
     bid = bid,
@@ -20,8 +20,8 @@ fun IndicatorsKeyIndicatorsOkResponseItemDto.toEntity(
     value = value,
     low = low,
     closed = closed == true,
-    sortKey = if (order == -1) Int.MAX_VALUE else order,
-    boxAuto = order != -1,
+    order = if (order == -1) Int.MAX_VALUE else order,
+    show = order != -1,
 )
 
 /**

@@ -46,9 +46,9 @@ interface Events {
 	 * Here the block parameter is named blockName, while the matching feedNewsItemOpened calls it
 	 * block. Named-argument calls must use the exact name of each method.
 	 */
-	fun feedNewsItemViewed(categoryNick: String, rbcmetrId: String, screen: ScreenId, blockName: ScreenBlockId, position: Int, title: String, modifiedTimestamp: Instant)
+	fun feedNewsItemViewed(categoryNick: String?, rbcmetrId: String?, screen: ScreenId, blockName: ScreenBlockId, position: Int, title: String?, modifiedTimestamp: Instant?)
 
-	fun feedNewsItemOpened(categoryNick: String, rbcmetrId: String, screen: ScreenId, block: ScreenBlockId, position: Int, title: String, modifiedTimestamp: Instant)
+	fun feedNewsItemOpened(categoryNick: String?, rbcmetrId: String?, screen: ScreenId, block: ScreenBlockId, position: Int, title: String?, modifiedTimestamp: Instant?)
 
 	fun feedNewsShown()
 
@@ -58,9 +58,9 @@ interface Events {
 
 	fun newsSettingsFiltersEditorsChoice()
 
-	fun mainNewsItemViewed(categoryNick: String, rbcmetrId: String, screen: ScreenId, block: ScreenBlockId, position: Int, title: String, modifiedTimestamp: Instant)
+	fun mainNewsItemViewed(categoryNick: String?, rbcmetrId: String?, screen: ScreenId, block: ScreenBlockId, position: Int, title: String?, modifiedTimestamp: Instant?)
 
-	fun mainNewsItemOpened(categoryNick: String, rbcmetrId: String, screen: ScreenId, block: ScreenBlockId, position: Int, title: String, modifiedTimestamp: Instant)
+	fun mainNewsItemOpened(categoryNick: String?, rbcmetrId: String?, screen: ScreenId, block: ScreenBlockId, position: Int, title: String?, modifiedTimestamp: Instant?)
 
 	fun mainNewsShown()
 
@@ -68,13 +68,13 @@ interface Events {
 	 * Viewed and opened take the same data but in a different parameter order, with position first
 	 * in the opened variant. Take care when passing positional arguments.
 	 */
-	fun editorsChoiceNewsViewed(rbcmetrId: String, title: String, screen: ScreenId, blockId: ScreenBlockId, position: Int, modifiedTimestamp: Instant)
+	fun editorsChoiceNewsViewed(rbcmetrId: String?, title: String?, screen: ScreenId, blockId: ScreenBlockId, position: Int, modifiedTimestamp: Instant?)
 
-	fun editorsChoiceNewsOpened(position: Int, rbcmetrId: String, title: String, screen: ScreenId, blockId: ScreenBlockId, modifiedTimestamp: Instant)
+	fun editorsChoiceNewsOpened(position: Int, rbcmetrId: String?, title: String?, screen: ScreenId, blockId: ScreenBlockId, modifiedTimestamp: Instant?)
 
-	fun lastNewsItemViewed(rbcmetrId: String, title: String, screen: ScreenId, position: Int, modifiedTimestamp: Instant)
+	fun lastNewsItemViewed(rbcmetrId: String?, title: String?, screen: ScreenId, position: Int, modifiedTimestamp: Instant?)
 
-	fun lastNewsItemOpened(rbcmetrId: String, title: String, screen: ScreenId, position: Int, modifiedTimestamp: Instant)
+	fun lastNewsItemOpened(rbcmetrId: String?, title: String?, screen: ScreenId, position: Int, modifiedTimestamp: Instant?)
 
 	fun favoritesListOpen()
 
@@ -82,21 +82,21 @@ interface Events {
 
 	fun favoritesShareClicked()
 
-	fun scrollVideo(rbcmetrId: String, title: String, modifiedTimestamp: Instant, percent: Int, timer: Int)
+	fun scrollVideo(rbcmetrId: String?, title: String?, modifiedTimestamp: Instant?, percent: Int, timer: Int)
 
-	fun scrollMaterial(rbcmetrId: String, contentTitle: String, contentModifiedTimestamp: Instant, percent: Int, timer: Int)
+	fun scrollMaterial(rbcmetrId: String?, contentTitle: String?, contentModifiedTimestamp: Instant?, percent: Int, timer: Int)
 
 	fun videoTabClicked()
 
-	fun videosPopularPlay(position: Int, rbcmetrId: String, title: String, modifiedTimestamp: Instant)
+	fun videosPopularPlay(position: Int, rbcmetrId: String?, title: String?, modifiedTimestamp: Instant?)
 
 	fun videosPopularAllButtonClicked()
 
-	fun videosNewPlay(position: Int, rbcmetrId: String, title: String, modifiedTimestamp: Instant)
+	fun videosNewPlay(position: Int, rbcmetrId: String?, title: String?, modifiedTimestamp: Instant?)
 
 	fun videosNewAllButtonClicked()
 
-	fun videosFeedPlay(position: Int, rbcmetrId: String, title: String, modifiedTimestamp: Instant)
+	fun videosFeedPlay(position: Int, rbcmetrId: String?, title: String?, modifiedTimestamp: Instant?)
 
 	fun videosFeedAllButtonClicked()
 
@@ -104,13 +104,13 @@ interface Events {
 
 	fun videosBroadcastAllButtonClicked()
 
-	fun videosViewPopularPlay(rbcmetrId: String, title: String, modifiedTimestamp: Instant)
+	fun videosViewPopularPlay(rbcmetrId: String?, title: String?, modifiedTimestamp: Instant?)
 
-	fun videosViewNewPlay(position: Int, rbcmetrId: String, title: String, modifiedTimestamp: Instant)
+	fun videosViewNewPlay(position: Int, rbcmetrId: String?, title: String?, modifiedTimestamp: Instant?)
 
-	fun videosViewFeedPlay(position: Int, rbcmetrId: String, title: String, modifiedTimestamp: Instant)
+	fun videosViewFeedPlay(position: Int, rbcmetrId: String?, title: String?, modifiedTimestamp: Instant?)
 
-	fun videosViewBroadcastPlay(position: Int, rbcmetrId: String, title: String, modifiedTimestamp: Instant)
+	fun videosViewBroadcastPlay(position: Int, rbcmetrId: String?, title: String?, modifiedTimestamp: Instant?)
 
 	fun broadcastFeedClicked(categoryNick: String)
 
@@ -122,7 +122,7 @@ interface Events {
 
 	fun newsMainOpened(openedFrom: MainOpenSource)
 
-	fun interestsOpen(nick: String)
+	fun interestsOpen(nick: String?)
 
 	fun interestsSubscribed(nick: String)
 
@@ -130,25 +130,25 @@ interface Events {
 
 	fun mediaTabClicked()
 
-	fun mediaPlayerStatePlay(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String, mediaSubtitle: String, speed: Float, isOnAir: Boolean, isResume: Boolean)
+	fun mediaPlayerStatePlay(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String?, mediaSubtitle: String?, speed: Float, isOnAir: Boolean, isResume: Boolean)
 
 	/**
 	 * listeningTime and listeningPercent are nullable, so a pause can be reported before any
 	 * progress is known, for example on a live stream.
 	 */
-	fun mediaPlayerStatePause(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String, mediaSubtitle: String, speed: Float, isOnAir: Boolean, listeningTime: Int?, listeningPercent: Int?)
+	fun mediaPlayerStatePause(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String?, mediaSubtitle: String?, speed: Float, isOnAir: Boolean, listeningTime: Int?, listeningPercent: Int?)
 
 	/**
 	 * Periodic progress report. It carries the same progress fields as pause, plus the current
 	 * station, so both can be compared on one timeline.
 	 */
-	fun mediaPlayerHeartbeat(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String, mediaSubtitle: String, speed: Float, isOnAir: Boolean, listeningTime: Int?, listeningPercent: Int?, currentStationId: String, currentStationTitle: String)
+	fun mediaPlayerHeartbeat(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String?, mediaSubtitle: String?, speed: Float, isOnAir: Boolean, listeningTime: Int?, listeningPercent: Int?, currentStationId: String?, currentStationTitle: String?)
 
 	/**
 	 * Unlike play, pause and heartbeat, speed here is an Int rather than a Float. Implementations
 	 * and callers must convert it explicitly, or fractional speeds will be lost.
 	 */
-	fun mediaPlayerStateStop(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String, mediaSubtitle: String, speed: Int, isOnAir: Boolean, listeningTime: Int?, listeningPercent: Int?)
+	fun mediaPlayerStateStop(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String?, mediaSubtitle: String?, speed: Int, isOnAir: Boolean, listeningTime: Int?, listeningPercent: Int?)
 
 	fun mediaPlayerToPodcastButtonClicked(source: MediaStateSourceId)
 
@@ -158,16 +158,16 @@ interface Events {
 	 * reasonCode, reasonText and reasonMessage are separate arguments, so the numeric code can be
 	 * grouped on its own while the texts are kept for detail.
 	 */
-	fun mediaPlayerStateError(mediaType: MediaTypeId, mediaUri: String, reasonCode: Int, reasonText: String, reasonMessage: String, speed: Float, mediaTitle: String, mediaSubtitle: String, isPlaying: Boolean, isOnAir: Boolean)
+	fun mediaPlayerStateError(mediaType: MediaTypeId, mediaUri: String, reasonCode: Int, reasonText: String?, reasonMessage: String?, speed: Float, mediaTitle: String?, mediaSubtitle: String?, isPlaying: Boolean, isOnAir: Boolean)
 
 	/**
 	 * speed is an Int here, while the player state events take a Float.
 	 */
 	fun mediaPlayerSpeedButtonClicked(source: MediaStateSourceId, speed: Int)
 
-	fun mediaPlayerPlayButtonClicked(source: MediaStateSourceId, mediaType: MediaTypeId, mediaUri: String, mediaTitle: String, mediaSubtitle: String, speed: Float, isOnAir: Boolean, currentStationId: String, currentStationTitle: String)
+	fun mediaPlayerPlayButtonClicked(source: MediaStateSourceId, mediaType: MediaTypeId, mediaUri: String, mediaTitle: String?, mediaSubtitle: String?, speed: Float, isOnAir: Boolean, currentStationId: String?, currentStationTitle: String?)
 
-	fun mediaPlayerPauseButtonClicked(source: MediaStateSourceId, mediaType: MediaTypeId, mediaUri: String, mediaTitle: String, mediaSubtitle: String, speed: Float, isOnAir: Boolean, currentStationId: String, currentStationTitle: String)
+	fun mediaPlayerPauseButtonClicked(source: MediaStateSourceId, mediaType: MediaTypeId, mediaUri: String, mediaTitle: String?, mediaSubtitle: String?, speed: Float, isOnAir: Boolean, currentStationId: String?, currentStationTitle: String?)
 
 	fun mediaPlayerSeekBackwardButtonClicked(source: MediaStateSourceId)
 
@@ -177,16 +177,16 @@ interface Events {
 	 * id is an Int here but a String in notificationsNewsItemClicked and pushNewsClicked. A caller
 	 * holding one form has to convert it to the other.
 	 */
-	fun pushNotificationShowed(id: Int, project: String, url: String, notification: String)
+	fun pushNotificationShowed(id: Int, project: String?, url: String?, notification: String?)
 
-	fun notificationsNewsItemClicked(id: String, project: String, url: String, notification: String)
+	fun notificationsNewsItemClicked(id: String?, project: String?, url: String?, notification: String)
 
 	/**
 	 * Received carries no id, unlike showed and clicked.
 	 */
-	fun pushNotificationReceived(project: String, url: String, notification: String)
+	fun pushNotificationReceived(project: String?, url: String?, notification: String?)
 
-	fun pushNewsClicked(id: String, project: String, url: String, notification: String)
+	fun pushNewsClicked(id: String?, project: String?, url: String?, notification: String)
 
 	/**
 	 * pushWithoutData, pushWithoutUrl and pushWithoutBody each report a push that lacked that part
@@ -226,25 +226,25 @@ interface Events {
 
 	fun onPagingRefresh(listSize: Int)
 
-	fun shareAppClicked(packageName: String)
+	fun shareAppClicked(packageName: String?)
 
-	fun videoPlayed(videoId: String)
+	fun videoPlayed(videoId: String?)
 
 	/**
 	 * This overload takes the block as a free-form string, while the next one takes a
 	 * ScreenBlockId. A call that passes only the required arguments is resolved by the type of the
 	 * fifth argument, so both overloads must keep different types in that position.
 	 */
-	fun newsItemClicked(rbcmetrId: String, title: String, categoryNick: String, screen: ScreenId, block: String,
-	                   position: Int, contentModifiedTimestamp: Instant, parentRbcmetrId: String? = null, parentTitle: String? = null,
+	fun newsItemClicked(rbcmetrId: String?, title: String?, categoryNick: String?, screen: ScreenId, block: String?,
+	                   position: Int, contentModifiedTimestamp: Instant?, parentRbcmetrId: String? = null, parentTitle: String? = null,
 	                    parentModifiedTimestamp: Instant? = null)
 
 	/**
 	 * Same event as the String-block overload above, but for blocks named by ScreenBlockId. The
 	 * parent fields default to null and are meant for an item opened from inside another material.
 	 */
-	fun newsItemClicked(rbcmetrId: String, title: String, categoryNick: String, screen: ScreenId,
-	                    blockId: ScreenBlockId, position: Int, contentModifiedTimestamp: Instant,
+	fun newsItemClicked(rbcmetrId: String?, title: String?, categoryNick: String?, screen: ScreenId,
+	                    blockId: ScreenBlockId?, position: Int, contentModifiedTimestamp: Instant?,
 	                    parentRbcmetrId: String? = null, parentTitle: String? = null,
 	                    parentModifiedTimestamp: Instant? = null)
 
@@ -252,16 +252,16 @@ interface Events {
 	 * Viewed counterpart of the String-block newsItemClicked. It has the same parameter order, so
 	 * a view and a click on the same item can be reported with identical arguments.
 	 */
-	fun newsItemViewed(rbcmetrId: String, title: String, categoryNick: String, screen: ScreenId, block: String,
-	                   position: Int, contentModifiedTimestamp: Instant, parentRbcmetrId: String? = null, parentTitle: String? = null,
+	fun newsItemViewed(rbcmetrId: String?, title: String?, categoryNick: String?, screen: ScreenId, block: String?,
+	                   position: Int, contentModifiedTimestamp: Instant?, parentRbcmetrId: String? = null, parentTitle: String? = null,
 	                   parentModifiedTimestamp: Instant? = null)
 
 	/**
 	 * Viewed counterpart of the ScreenBlockId newsItemClicked. Any change to the parameter list
 	 * should be made to all four newsItem overloads together.
 	 */
-	fun newsItemViewed(rbcmetrId: String, title: String, categoryNick: String, screen: ScreenId,
-	                   blockId: ScreenBlockId, position: Int, contentModifiedTimestamp: Instant,
+	fun newsItemViewed(rbcmetrId: String?, title: String?, categoryNick: String?, screen: ScreenId,
+	                   blockId: ScreenBlockId?, position: Int, contentModifiedTimestamp: Instant?,
 	                   parentRbcmetrId: String? = null, parentTitle: String? = null,
 	                   parentModifiedTimestamp: Instant? = null)
 
@@ -310,7 +310,7 @@ interface Events {
 	 * No source argument is taken, because this change happens without a user action.
 	 */
 	fun radioStreamAutoAssigned(currentStationId: String, currentStationTitle: String,
-	                            previousStationId: String, previousStationTitle: String)
+	                            previousStationId: String?, previousStationTitle: String?)
 
 	fun mainOnAirPlay()
 
@@ -328,10 +328,10 @@ interface Events {
 
 	fun mainAnonsAllSeriesClicked()
 
-	fun stickyPlayerCloseClicked(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String,
-	                             mediaSubtitle: String, speed: Float, isOnAir: Boolean,
-	                             isPlaying: Boolean, currentStationId: String,
-	                             currentStationTitle: String)
+	fun stickyPlayerCloseClicked(mediaType: MediaTypeId, mediaUri: String, mediaTitle: String?,
+	                             mediaSubtitle: String?, speed: Float, isOnAir: Boolean,
+	                             isPlaying: Boolean, currentStationId: String?,
+	                             currentStationTitle: String?)
 
 	fun newsProNavigationChannelClicked(channelNick: String)
 
@@ -339,7 +339,7 @@ interface Events {
 
 	fun newsShareDynamicLinkReceived(shareType: String, url: String)
 
-	fun newsShareClickedApp(packageName: String)
+	fun newsShareClickedApp(packageName: String?)
 
 	fun inAppUpdateRecommendedNotificationShown()
 
@@ -357,31 +357,31 @@ interface Events {
 
 	fun inAppUpdateRequiredUpdateButtonClicked()
 
-	fun newsSwitchedToWebview(categoryNick: String, project: String, id: String)
+	fun newsSwitchedToWebview(categoryNick: String?, project: String, id: String)
 
-	fun newsOpenedInBrowser(categoryNick: String)
+	fun newsOpenedInBrowser(categoryNick: String?)
 
 	/**
 	 * navigation is nullable, so a webview opened without any navigation value can still be
 	 * reported.
 	 */
-	fun newsOpenedInWebview(categoryNick: String, project: String, type: String, navigation: Int?)
+	fun newsOpenedInWebview(categoryNick: String?, project: String, type: String, navigation: Int?)
 
 	/**
 	 * Uses the referrer fields to describe where the material was opened from, and the content
 	 * fields to describe the material itself.
 	 */
 	fun newsOpenedNative(isSubscribed: Boolean, project: String, id: String, type: String,
-	                     categoryNick: String, version: MaterialVersion,
+	                     categoryNick: String?, version: MaterialVersion,
 	                     contentIsAvailable: Boolean, referrerSource: ReferrerSourceId,
-	                     referrerPushId: String, referrerRbcmetrId: String,
-	                     referrerTitle: String, referrerTimestamp: Instant,
-	                     contentRbcmetrId: String, contentTitle: String,
-	                     contentModifiedTimestamp: Instant)
+	                     referrerPushId: String?, referrerRbcmetrId: String?,
+	                     referrerTitle: String?, referrerTimestamp: Instant?,
+	                     contentRbcmetrId: String?, contentTitle: String?,
+	                     contentModifiedTimestamp: Instant?)
 
 	fun newsTypeUnknown(type: String)
 
-	fun newsNativeInfinity(type: String, index: Int, project: String)
+	fun newsNativeInfinity(type: String, index: Int, project: String?)
 
 	fun interestsInfoBuyClicked(nick: String)
 
@@ -389,8 +389,8 @@ interface Events {
 
 	fun interestsInfoUnsubscribed(nick: String)
 
-	fun interestsInfoItemOpened(position: Int, rbcmetrId: String, title: String,
-	                            screen: ScreenId, block: String, modifiedTimestamp: Instant)
+	fun interestsInfoItemOpened(position: Int, rbcmetrId: String?, title: String?,
+	                            screen: ScreenId, block: String, modifiedTimestamp: Instant?)
 
 	fun newsItemDislikeClicked()
 
@@ -412,45 +412,45 @@ interface Events {
 	 * Unlike the newsItemClicked overloads, all parent fields here are required and non-null, in
 	 * the order title, id, timestamp.
 	 */
-	fun newsItemMaterialOpened(project: String, categoryNick: String, type: String,
-	                           rbcmetrId: String, contentTitle: String,
-	                           contentModifiedTimestamp: Instant, screen: ScreenId,
-	                           block: ScreenBlockId, position: Int, parentTitle: String,
-	                           parentRbcmetrId: String, parentModifiedTimestamp: Instant)
+	fun newsItemMaterialOpened(project: String, categoryNick: String?, type: String,
+	                           rbcmetrId: String?, contentTitle: String?,
+	                           contentModifiedTimestamp: Instant?, screen: ScreenId,
+	                           block: ScreenBlockId, position: Int, parentTitle: String?,
+	                           parentRbcmetrId: String?, parentModifiedTimestamp: Instant?)
 
 	/**
 	 * Related materials always have a parent, so the parent fields are non-null. Note that
 	 * parentRbcmetrId comes before parentTitle here, while newsItemMaterialOpened uses the
 	 * opposite order.
 	 */
-	fun newsItemRelatedMaterialOpened(rbcmetrId: String,
-	                                 contentTitle: String,
-	                                 contentModifiedTimestamp: Instant,
+	fun newsItemRelatedMaterialOpened(rbcmetrId: String?,
+	                                 contentTitle: String?,
+	                                 contentModifiedTimestamp: Instant?,
 	                                 screen: ScreenId,
 	                                 block: ScreenBlockId,
 	                                 position: Int,
-	                                 parentRbcmetrId: String,
-	                                 parentTitle: String,
-	                                 parentModifiedTimestamp: Instant)
+	                                 parentRbcmetrId: String?,
+	                                 parentTitle: String?,
+	                                 parentModifiedTimestamp: Instant?)
 
 	fun newsItemProInvestNoteClicked()
 
 	fun newsItemDownloadableClicked()
 
-	fun newsItemRelatedMaterialViewed(rbcmetrId: String,
-	                                 contentTitle: String,
-	                                 contentModifiedTimestamp: Instant,
+	fun newsItemRelatedMaterialViewed(rbcmetrId: String?,
+	                                 contentTitle: String?,
+	                                 contentModifiedTimestamp: Instant?,
 	                                 screen: ScreenId,
 	                                 block: ScreenBlockId,
 	                                 position: Int,
-	                                 parentRbcmetrId: String,
-	                                 parentTitle: String,
-	                                 parentModifiedTimestamp: Instant)
+	                                 parentRbcmetrId: String?,
+	                                 parentTitle: String?,
+	                                 parentModifiedTimestamp: Instant?)
 
-	fun videoListSimilarClicked(position: Int, rbcmetrId: String, contentTitle: String,
-	                            contentModifiedTimestamp: Instant,
-	                            referrerSource: ReferrerSourceId, referrerRbcmetrId: String,
-	                            referrerTitle: String, referrerTimestamp: Instant)
+	fun videoListSimilarClicked(position: Int, rbcmetrId: String?, contentTitle: String?,
+	                            contentModifiedTimestamp: Instant?,
+	                            referrerSource: ReferrerSourceId, referrerRbcmetrId: String?,
+	                            referrerTitle: String?, referrerTimestamp: Instant?)
 
 	fun videoListFullscreenClicked()
 
@@ -475,43 +475,43 @@ interface Events {
 
 	fun newsListEditorsChoiceShown()
 
-	fun newsListEditorsChoiceNewsViewed(categoryNick: String,
-	                                    rbcmetrId: String,
+	fun newsListEditorsChoiceNewsViewed(categoryNick: String?,
+	                                    rbcmetrId: String?,
 	                                    screen: ScreenId,
 	                                    block: ScreenBlockId,
 	                                    position: Int,
-	                                    title: String,
-	                                    modifiedTimestamp: Instant)
+	                                    title: String?,
+	                                    modifiedTimestamp: Instant?)
 
 	/**
 	 * Here the block parameter is named blockName, while the matching Viewed method calls it
 	 * block.
 	 */
-	fun newsListEditorsChoiceNewsOpened(categoryNick: String,
-	                                    rbcmetrId: String,
+	fun newsListEditorsChoiceNewsOpened(categoryNick: String?,
+	                                    rbcmetrId: String?,
 	                                    screen: ScreenId,
 	                                    blockName: ScreenBlockId,
 	                                    position: Int,
-	                                    title: String,
-	                                    modifiedTimestamp: Instant)
+	                                    title: String?,
+	                                    modifiedTimestamp: Instant?)
 
 	fun newsListColumnProShown()
 
-	fun newsListColumnProNewsViewed(categoryNick: String,
-	                                rbcmetrId: String,
+	fun newsListColumnProNewsViewed(categoryNick: String?,
+	                                rbcmetrId: String?,
 	                                screen: ScreenId,
 	                                block: ScreenBlockId,
 	                                position: Int,
-	                                title: String,
-	                                modifiedTimestamp: Instant)
+	                                title: String?,
+	                                modifiedTimestamp: Instant?)
 
-	fun newsListColumnProNewsOpened(categoryNick: String,
-	                                rbcmetrId: String,
+	fun newsListColumnProNewsOpened(categoryNick: String?,
+	                                rbcmetrId: String?,
 	                                screen: ScreenId,
 	                                block: ScreenBlockId,
 	                                position: Int,
-	                                title: String,
-	                                modifiedTimestamp: Instant)
+	                                title: String?,
+	                                modifiedTimestamp: Instant?)
 
 	fun feedbackButtonClicked(contentType: String)
 
@@ -604,9 +604,9 @@ interface Events {
 
 	fun proTabClicked()
 
-	fun proNewsViewed(rbcmetrId: String, title: String, screen: ScreenId, blockId: ScreenBlockId, position: Int, modifiedTimestamp: Instant)
+	fun proNewsViewed(rbcmetrId: String?, title: String?, screen: ScreenId, blockId: ScreenBlockId, position: Int, modifiedTimestamp: Instant?)
 
-	fun proNewsOpened(position: Int, categoryNick: String, rbcmetrId: String, title: String, screen: ScreenId, blockId: ScreenBlockId, modifiedTimestamp: Instant)
+	fun proNewsOpened(position: Int, categoryNick: String?, rbcmetrId: String?, title: String?, screen: ScreenId, blockId: ScreenBlockId, modifiedTimestamp: Instant?)
 
 	fun sectionProMainColumnShown(proBlockType: String)
 
@@ -618,11 +618,11 @@ interface Events {
 	fun sectionProMainNewsOpened(groupPosition: Int,
 	                             groupType: String,
 	                             groupStyle: String,
-	                             rbcmetrId: String,
-	                             contentTitle: String,
-	                             contentModifiedTimestamp: Instant,
+	                             rbcmetrId: String?,
+	                             contentTitle: String?,
+	                             contentModifiedTimestamp: Instant?,
 	                             screen: ScreenId,
-	                             block: String,
+	                             block: String?,
 	                             position: Int,
 	                             parentTitle: String? = null,
 	                             parentRbcmetrId: String? = null,
@@ -631,11 +631,11 @@ interface Events {
 	fun sectionProMainNewsViewed(groupPosition: Int,
 	                             groupType: String,
 	                             groupStyle: String,
-	                             rbcmetrId: String,
-	                             contentTitle: String,
-	                             contentModifiedTimestamp: Instant,
+	                             rbcmetrId: String?,
+	                             contentTitle: String?,
+	                             contentModifiedTimestamp: Instant?,
 	                             screen: ScreenId,
-	                             block: String,
+	                             block: String?,
 	                             position: Int,
 	                             parentTitle: String? = null,
 	                             parentRbcmetrId: String? = null,
@@ -667,40 +667,40 @@ interface Events {
 
 	fun sectionProPersonalFeedConfigureExtensionOpened(categoryNick: String)
 
-	fun sectionProMyPersonalFeedNewsViewed(rbcmetrId: String,
-	                                       title: String,
+	fun sectionProMyPersonalFeedNewsViewed(rbcmetrId: String?,
+	                                       title: String?,
 	                                       screen: ScreenId,
 	                                       position: Int,
-	                                       modifiedTimestamp: Instant)
+	                                       modifiedTimestamp: Instant?)
 
-	fun sectionProMyPersonalFeedNewsOpened(rbcmetrId: String,
-	                                       title: String,
+	fun sectionProMyPersonalFeedNewsOpened(rbcmetrId: String?,
+	                                       title: String?,
 	                                       screen: ScreenId,
 	                                       position: Int,
-	                                       modifiedTimestamp: Instant)
+	                                       modifiedTimestamp: Instant?)
 
-	fun tickerFeedNewsItemViewed(rbcmetrId: String, title: String, screen: ScreenId, block: ScreenBlockId, position: Int, modifiedTimestamp: Instant)
+	fun tickerFeedNewsItemViewed(rbcmetrId: String?, title: String?, screen: ScreenId, block: ScreenBlockId, position: Int, modifiedTimestamp: Instant?)
 
-	fun tickerFeedNewsItemOpened(rbcmetrId: String, title: String, screen: ScreenId, block: ScreenBlockId, position: Int, modifiedTimestamp: Instant)
+	fun tickerFeedNewsItemOpened(rbcmetrId: String?, title: String?, screen: ScreenId, block: ScreenBlockId, position: Int, modifiedTimestamp: Instant?)
 
 	/**
 	 * The block is a String here, unlike most list events, which take a ScreenBlockId.
 	 */
 	fun sectionProInterestsProInfoItemOpened(position: Int,
 	                                         nick: String,
-	                                         rbcmetrId: String,
-	                                         title: String,
+	                                         rbcmetrId: String?,
+	                                         title: String?,
 	                                         screen: ScreenId,
 	                                         block: String,
-	                                         modifiedTimestamp: Instant)
+	                                         modifiedTimestamp: Instant?)
 
 	fun sectionProInterestsProInfoItemViewed(position: Int,
 	                                         nick: String,
-	                                         rbcmetrId: String,
-	                                         title: String,
+	                                         rbcmetrId: String?,
+	                                         title: String?,
 	                                         screen: ScreenId,
-	                                         block: String,
-	                                         modifiedTimestamp: Instant)
+	                                         block: String?,
+	                                         modifiedTimestamp: Instant?)
 
 	fun widgetEnabled()
 

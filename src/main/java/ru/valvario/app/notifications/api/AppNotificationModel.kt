@@ -3,8 +3,8 @@ package ru.valvario.app.notifications.api
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.uuid.Uuid
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.CheckMedium
-import ru.valvario.uikit.iconpack.icon.WarningCircleMediumFilled
+import ru.valvario.uikit.iconpack.icon.checkMedium
+import ru.valvario.uikit.iconpack.icon.warningCircleMediumFilled
 
 /**
  * The random id keeps two notifications with the same kind, icon and text unequal, so dismissing
@@ -23,21 +23,21 @@ data class AppNotificationModel(
          */
         fun error(title: String, subtitle: String): AppNotificationModel = AppNotificationModel(
             kind = AppNotificationKind.Error,
-            icon = IconPack.WarningCircleMediumFilled,
+            icon = IconPack.warningCircleMediumFilled,
             title = title,
             subtitle = subtitle
         )
 
         fun warning(title: String, subtitle: String): AppNotificationModel = AppNotificationModel(
             kind = AppNotificationKind.Warning,
-            icon = IconPack.WarningCircleMediumFilled,
+            icon = IconPack.warningCircleMediumFilled,
             title = title,
             subtitle = subtitle
         )
 
         fun success(title: String, subtitle: String): AppNotificationModel = AppNotificationModel(
             kind = AppNotificationKind.Success,
-            icon = IconPack.CheckMedium,
+            icon = IconPack.checkMedium,
             title = title,
             subtitle = subtitle
         )

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.koin.compose.koinInject
 import ru.valvario.app.notifications.api.AppNotificationManager
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastRegular
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastRegular
 
 /**
  * Wraps screen content and overlays the manager's active notifications at the top, inset from the
@@ -51,7 +51,7 @@ fun AppNotificationBox(
         ) {
             // On regular-or-wider windows the stack takes half the width, otherwise the full
             // width.
-            val cellsCount = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 0.5f else 1f
+            val cellsCount = if (currentWindowSizeClassWidthAtLeastRegular) 0.5f else 1f
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth(fraction = cellsCount)

@@ -16,13 +16,13 @@ interface MaterialReadMarkRepository {
     fun isMaterialRead(
         materialId: String,
         materialProject: String,
-        materialModified: Instant
+        materialModified: Instant?
     ): Boolean
 
     fun markAsRead(
         materialId: String,
         materialProject: String,
-        materialModified: Instant
+        materialModified: Instant?
     )
 
     /**

@@ -63,7 +63,7 @@ internal class InterestsRepositoryImpl(
     override fun getAllProInterests(): Set<String> {
         // With pro disabled, no interest counts as pro. Otherwise the configured nicks are
         // extended by brand nicks only when the subscription holds that brand's service.
-        if (!proInteractor.isProEnabled()) return emptySet()
+        if (!proInteractor.isProEnabled) return emptySet()
         val proInterests = remoteConfig.proInterestsNicks.toMutableSet()
         if (subscriptionsInteractor.subscription.hasService(remoteConfig.rbcBrandSber)) {
             proInterests.add(remoteConfig.rbcBrandSber)
@@ -178,7 +178,7 @@ internal class InterestsRepositoryImpl(
     }
 
     override fun getProInterestsAsString(): String? {
-        if (!proInteractor.isProEnabled()) return null
+        if (!proInteractor.isProEnabled) return null
         // With allProCategoriesActive off, only interests covered by the current subscription are
         // returned. With it on, all pro interests are returned, comma-joined, for example "a,b".
         if (!remoteConfig.allProCategoriesActive) {

@@ -24,7 +24,7 @@ import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.clickableDebounced
 
 @Composable
-actual fun BlackFridayBannerComposable(
+fun BlackFridayBannerComposable(
     title: String,
     description: String,
     iconRes: Int,

@@ -5,10 +5,10 @@ import ru.valvario.articlelist.R
 /**
  * These map the shared names to Android drawable ids, passed as iconRes.
  */
-actual val img_banner_tech1: Int = R.drawable.img_banner_tech1
+val img_banner_tech1: Int = R.drawable.img_banner_tech1
 
-actual val img_banner_tech2: Int = R.drawable.img_banner_tech2
+val img_banner_tech2: Int = R.drawable.img_banner_tech2
 
-actual val black_friday_2_announce: Int = R.drawable.black_friday_2_announce
+val black_friday_2_announce: Int = R.drawable.black_friday_2_announce
 
-actual val black_friday_1_announce: Int = R.drawable.black_friday_1_announce
+val black_friday_1_announce: Int = R.drawable.black_friday_1_announce

@@ -67,7 +67,7 @@ internal class CategoryNewsViewModel(
         }
 
         // Re-render announces so that read marks are refreshed
-        markRepository.getMaterialMarkedAsRead()
+        markRepository.materialMarkedAsRead
             .onEach {
                 // Rebuilds announces from the paginator's current data, so each newly read
                 // material is shown as read without a reload.
@@ -181,7 +181,7 @@ internal class CategoryNewsViewModel(
                     router?.navigateTo(
                         WebViewUrlRoute(
                             url = Utm.fillWithCampaign(
-                                url = remoteConfig.getProPromoUrl(),
+                                url = remoteConfig.proPromoUrl,
                                 campaign = "subscriptions"
                             )
                         )

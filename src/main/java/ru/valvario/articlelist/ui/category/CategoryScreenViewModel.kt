@@ -88,8 +88,8 @@ internal class CategoryScreenViewModel(
         super.onStateInit()
 
         // Rebuild the list so read marks are reflected in the announces
-        materialReadMarkRepository.getMaterialMarkedAsRead()
-            .onEach { onDataChanged(dataSource?.getData() ?: emptyList()) }
+        materialReadMarkRepository.materialMarkedAsRead
+            .onEach { onDataChanged(dataSource?.data ?: emptyList()) }
             .launchIn(viewModelScope)
 
         // This runs after the read-mark collector has been registered.
@@ -369,7 +369,7 @@ internal class CategoryScreenViewModel(
     internal fun onItemViewed(item: UiKitModel) {
         when (route.kind) {
             CategoryNewsRoute.CategoryKind.ProCategory ->
-                dataSource?.getData()?.findItemWithIndex { it.id == item.id }?.let { indexedItem ->
+                dataSource?.data?.findItemWithIndex { it.id == item.id }?.let { indexedItem ->
                     analytics.report {
                         sectionProInterestsProInfoItemViewed(
                             index = indexedItem.index,

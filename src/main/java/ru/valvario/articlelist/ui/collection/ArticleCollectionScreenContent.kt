@@ -13,7 +13,7 @@ import ru.valvario.core.utils.onVisible
 import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.pulltorefresh.PullToRefreshIndicator
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @Composable
 fun ArticleCollectionScreenContent(
@@ -23,7 +23,7 @@ fun ArticleCollectionScreenContent(
     // The column count follows the window width class: 1 for Compact, 2 for Regular and 3 for
     // Extended. Because the when is exhaustive, a new SizeClass value will not compile until it
     // gets a count here.
-    val columns = when (getCurrentWindowSizeClass().width) {
+    val columns = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> 3

@@ -17,14 +17,14 @@ import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.progress.ProgressIndicator
 import ru.valvario.uikit.component.pulltorefresh.PullToRefreshIndicator
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun FavoriteListScreenContent(content: FavoriteListScreenState.Content, modifier: Modifier = Modifier) {
     // Column count follows the window width class: one on phones, up to three on the widest
     // windows.
-    val columns = when (getCurrentWindowSizeClass().width) {
+    val columns = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> 3

@@ -154,10 +154,9 @@ class InterestListScreenViewModel(
 
         navigateTo(
             CategoryNewsRoute(
-                categoryKind = CategoryNewsRoute.CategoryKind.Category,
-                categoryNick = nick,
-                categoryIndex = index,
-                useSearch = false,
+                kind = CategoryNewsRoute.CategoryKind.Category,
+                nick = nick,
+                index = index,
             ),
         )
     }

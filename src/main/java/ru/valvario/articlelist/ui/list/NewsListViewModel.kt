@@ -132,7 +132,7 @@ class NewsListViewModel(
 
     private var interestsBannersMap = HashMap<Int, MainScreenNewsViewType>()
 
-    private val metas: Map<String, String> = remoteConfig.getBannerAnnounceMetas()
+    private val metas: Map<String, String> = remoteConfig.bannerAnnounceMetas
 
     init {
         viewModelScope.launch {
@@ -278,15 +278,15 @@ class NewsListViewModel(
     }
 
     fun getScreenTitle(): String =
-        if (newsFeedManager.isMainEnabled()) {
+        if (newsFeedManager.isMainEnabled) {
             Strings.localized().articleListMainTitle
         } else {
             Strings.localized().articleListRbcTitle
         }
 
-    fun isRadioEnabled() = newsFeedManager.isRadioEnabled()
+    fun isRadioEnabled() = newsFeedManager.isRadioEnabled
 
-    fun isRadioMiniPlayerEnabled() = isRadioEnabled() && remoteConfig.isRadioEnabled()
+    fun isRadioMiniPlayerEnabled() = isRadioEnabled() && remoteConfig.isRadioEnabled
 
     fun goToPro(announceId: String) {
         rbcAnalytics.report {
@@ -682,7 +682,7 @@ class NewsListViewModel(
      * job is created.
      */
     private suspend fun createMainNewsJob() =
-        if (newsFeedManager.isMainEnabled()) {
+        if (newsFeedManager.isMainEnabled) {
             val proInterests = interestsRepository.getProInterestsAsString()
 
             viewModelScope.async {
@@ -695,7 +695,7 @@ class NewsListViewModel(
         }
 
     private suspend fun createProNewsJob() =
-        if (newsFeedManager.isProEnabled() && newsFeedManager.isIncludeProNewsEnabled()) {
+        if (newsFeedManager.isProEnabled && newsFeedManager.isIncludeProNewsEnabled) {
             val publisher = PublisherTypes.MAIN_ANONS_RBCPRO.value
             val proInterests = interestsRepository.getProInterestsAsString()
 
@@ -710,7 +710,7 @@ class NewsListViewModel(
         }
 
     private fun createCentralNewsJob() =
-        if (newsFeedManager.isCentralEnabled()) {
+        if (newsFeedManager.isCentralEnabled) {
             viewModelScope.async {
                 articleListRepository.getCentralColumnNews()
             }
@@ -915,7 +915,7 @@ class NewsListViewModel(
 
     private fun getBannersInfo() {
         try {
-            val bannerAnnounceGroup = remoteConfig.getBannerAnnounceGroup()
+            val bannerAnnounceGroup = remoteConfig.bannerAnnounceGroup
             // The tech group is placed in the feed only when the pro tech banner config is active.
             // The main group always goes into both blocks.
             bannerAnnounceGroup["a_announce_group_techgroup"]?.let {

@@ -18,7 +18,7 @@ import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.progress.ProgressIndicator
 import ru.valvario.uikit.component.pulltorefresh.PullToRefreshIndicator
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @Composable
 fun ProArticleListScreenContent(
@@ -28,7 +28,7 @@ fun ProArticleListScreenContent(
 ) {
     // The column count follows the window width class, so resizing or rotating the window changes
     // the grid layout while the scroll state carries over.
-    val columnsCount = when (getCurrentWindowSizeClass().width) {
+    val columnsCount = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> 3

@@ -85,7 +85,7 @@ internal class ProArticleListScreenViewModel(
                 startPaging()
             }.launchIn(viewModelScope)
 
-        materialReadMarkRepository.getMaterialMarkedAsRead()
+        materialReadMarkRepository.materialMarkedAsRead
             .onEach {
                 // Re-maps the current items only to refresh their read marks. If this fires before
                 // any source exists, the empty list shows the empty state and clears isLoading.

@@ -9,7 +9,7 @@ import ru.valvario.core.utils.composer.UiModelComposable
 /**
  * Renders the Pro feed tab; the model itself is ignored and only the modifier reaches the screen.
  */
-val ProFeedTabUiModelComposable: UiModelComposable<ProFeedTabUiModel> = object :
+val proFeedTabUiModelComposable: UiModelComposable<ProFeedTabUiModel> = object :
     UiModelComposable<ProFeedTabUiModel> {
 
     @Composable

@@ -15,7 +15,7 @@ import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.progress.ProgressIndicator
 import ru.valvario.uikit.component.pulltorefresh.PullToRefreshIndicator
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @Composable
 fun RadioArticleListScreenContent(
@@ -23,7 +23,7 @@ fun RadioArticleListScreenContent(
     modifier: Modifier = Modifier
 ) {
     // Column count follows window width: 1 for Compact, 2 for Regular, 3 for Extended.
-    val columns = when (getCurrentWindowSizeClass().width) {
+    val columns = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> 3

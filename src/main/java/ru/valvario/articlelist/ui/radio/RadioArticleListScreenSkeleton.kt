@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @Composable
 fun RadioArticleListScreenSkeleton(modifier: Modifier = Modifier) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(
-            when (getCurrentWindowSizeClass().width) {
+            when (currentWindowSizeClass.width) {
                 SizeClass.Compact -> 1
                 SizeClass.Regular -> 2
                 SizeClass.Extended -> 3

@@ -10,7 +10,7 @@ import ru.valvario.core.utils.onVisible
 import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.progress.ProgressIndicator
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 /**
  * Shows the loaded items in a grid whose column count follows the window width, with an optional
@@ -21,7 +21,7 @@ public fun RecentNewsScreenContent(
     content: RecentNewsScreenState.Content,
     modifier: Modifier = Modifier,
 ) {
-    val columns = when (getCurrentWindowSizeClass().width) {
+    val columns = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> 3

@@ -5,11 +5,11 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @Composable
 fun RecentNewsScreenSkeleton(modifier: Modifier = Modifier) {
-    val windowWidth = getCurrentWindowSizeClass().width
+    val windowWidth = currentWindowSizeClass.width
     // Column count follows the window width class: 1, 2 or 3 columns.
     val spanCount = when (windowWidth) {
         SizeClass.Compact -> 1

@@ -21,35 +21,35 @@ internal class NewsFeedSettingsScreenViewModel(
 
     override fun initialState(): NewsFeedSettingsScreenState {
         val navigationBarModel = NavigationBarModel(
-            title = Strings.localized().getNewsFeedSettingsTitle(),
+            title = Strings.localized().newsFeedSettingsTitle,
             onBackClick = { requireRouter().navigateBack() },
         )
 
         val mainSwitchModel = SwitchCellModel(
-            title = Strings.localized().getNewsFeedSettingsMain(),
-            isChecked = manager.isMainEnabled(),
+            title = Strings.localized().newsFeedSettingsMain,
+            isChecked = manager.isMainEnabled,
             onCheckChanged = ::onMainCheckChanged,
         )
         val centralSwitchModel = SwitchCellModel(
-            title = Strings.localized().getNewsFeedSettingsCentral(),
-            isChecked = manager.isCentralEnabled(),
+            title = Strings.localized().newsFeedSettingsCentral,
+            isChecked = manager.isCentralEnabled,
             onCheckChanged = ::onCentralCheckChanged,
-        ).takeIf { remoteConfig.getCentralColumnHolderActive() }
+        ).takeIf { remoteConfig.centralColumnHolderActive }
         val proSwitchModel = SwitchCellModel(
-            title = Strings.localized().getNewsFeedSettingsPro(),
-            isChecked = manager.isProEnabled(),
+            title = Strings.localized().newsFeedSettingsPro,
+            isChecked = manager.isProEnabled,
             onCheckChanged = ::onProCheckChanged,
         ).takeIf {
-            proInteractor.isProEnabled()
+            proInteractor.isProEnabled
         }
         val interestsSwitchModel = SwitchCellModel(
-            title = Strings.localized().getNewsFeedSettingsInterests(),
-            isChecked = manager.getAreInterestsEnabled(),
+            title = Strings.localized().newsFeedSettingsInterests,
+            isChecked = manager.areInterestsEnabled,
             onCheckChanged = ::onInterestsCheckChanged,
         )
         val radioSwitchModel = SwitchCellModel(
-            title = Strings.localized().getNewsFeedSettingsRadio(),
-            isChecked = manager.isRadioEnabled(),
+            title = Strings.localized().newsFeedSettingsRadio,
+            isChecked = manager.isRadioEnabled,
             onCheckChanged = ::setIsRadioEnabled,
         )
 
@@ -75,8 +75,8 @@ internal class NewsFeedSettingsScreenViewModel(
             switchMain(true)
             appNotificationManager.show(
                 AppNotificationModel.warning(
-                    title = Strings.localized().getNotificationWarningTitle(),
-                    description = Strings.localized().getActivateInterestsFirsts(),
+                    title = Strings.localized().notificationWarningTitle,
+                    description = Strings.localized().activateInterestsFirsts,
                 )
             )
         } else {
@@ -95,8 +95,8 @@ internal class NewsFeedSettingsScreenViewModel(
             switchCentral(false)
             appNotificationManager.show(
                 AppNotificationModel.warning(
-                    title = Strings.localized().getNotificationWarningTitle(),
-                    description = Strings.localized().getOnlyWithMainNews(),
+                    title = Strings.localized().notificationWarningTitle,
+                    description = Strings.localized().onlyWithMainNews,
                 )
             )
         } else {
@@ -110,8 +110,8 @@ internal class NewsFeedSettingsScreenViewModel(
             switchPro(false)
             appNotificationManager.show(
                 AppNotificationModel.warning(
-                    title = Strings.localized().getNotificationWarningTitle(),
-                    description = Strings.localized().getOnlyWithMainNews(),
+                    title = Strings.localized().notificationWarningTitle,
+                    description = Strings.localized().onlyWithMainNews,
                 )
             )
         } else {
@@ -126,8 +126,8 @@ internal class NewsFeedSettingsScreenViewModel(
             switchInterests(true)
             appNotificationManager.show(
                 AppNotificationModel.warning(
-                    title = Strings.localized().getNotificationWarningTitle(),
-                    description = Strings.localized().getActivateMainNewsFirsts(),
+                    title = Strings.localized().notificationWarningTitle,
+                    description = Strings.localized().activateMainNewsFirsts,
                 )
             )
         } else {
@@ -156,7 +156,7 @@ internal class NewsFeedSettingsScreenViewModel(
                 mainSwitchModel = it.mainSwitchModel.copy(isChecked = isChecked)
             )
         }
-        manager.setMainEnabled(isChecked)
+        manager.isMainEnabled = isChecked
         analytics.report { newsSettingsFiltersMainAndEditorsChoice() }
         // Runs after setMainEnabled so the report reads the stored values, including this change.
         reportSettingsChanged()
@@ -171,7 +171,7 @@ internal class NewsFeedSettingsScreenViewModel(
                 proSwitchModel = it.proSwitchModel?.copy(isChecked = isChecked)
             )
         }
-        manager.setProEnabled(isChecked)
+        manager.isProEnabled = isChecked
     }
 
     private fun switchCentral(isChecked: Boolean) {
@@ -182,7 +182,7 @@ internal class NewsFeedSettingsScreenViewModel(
                 centralSwitchModel = it.centralSwitchModel?.copy(isChecked = isChecked)
             )
         }
-        manager.setCentralEnabled(isChecked)
+        manager.isCentralEnabled = isChecked
         analytics.report { newsSettingsFiltersEditorsChoice() }
         reportSettingsChanged()
     }
@@ -194,7 +194,7 @@ internal class NewsFeedSettingsScreenViewModel(
                 interestsSwitchModel = it.interestsSwitchModel.copy(isChecked = isChecked)
             )
         }
-        manager.setAreInterestsEnabled(isChecked)
+        manager.areInterestsEnabled = isChecked
         analytics.report { newsSettingsFiltersFeed() }
         reportSettingsChanged()
     }
@@ -206,10 +206,10 @@ internal class NewsFeedSettingsScreenViewModel(
     private fun reportSettingsChanged() {
         analytics.report {
             newsListAppearanceSettingsDidChange(
-                isMainEnabled = manager.isMainEnabled(),
-                isFeedEnabled = manager.getAreInterestsEnabled(),
-                isCentralEnabled = manager.isCentralEnabled(),
-                isProEnabled = manager.isProEnabled(),
+                isMainEnabled = manager.isMainEnabled,
+                isFeedEnabled = manager.areInterestsEnabled,
+                isCentralEnabled = manager.isCentralEnabled,
+                isProEnabled = manager.isProEnabled,
             )
         }
     }

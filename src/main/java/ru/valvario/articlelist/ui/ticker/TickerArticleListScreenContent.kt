@@ -15,7 +15,7 @@ import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.progress.ProgressIndicator
 import ru.valvario.uikit.component.pulltorefresh.PullToRefreshIndicator
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 /**
  * Shows the ticker article list as a grid under pull-to-refresh; the column count follows the
@@ -27,7 +27,7 @@ internal fun TickerArticleListScreenContent(
     content: TickerArticleListScreenState.Content,
     modifier: Modifier = Modifier,
 ) {
-    val windowSizeClass = getCurrentWindowSizeClass()
+    val windowSizeClass = currentWindowSizeClass
     val columns = when (windowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 /**
  * Скелетон экрана списка новостей по тикеру.
@@ -16,7 +16,7 @@ fun TickerArticleListScreenSkeleton(
     modifier: Modifier = Modifier,
 ) {
     // Exhaustive over size classes, so adding a new class forces choosing its column count here.
-    val columns = when (getCurrentWindowSizeClass().width) {
+    val columns = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> 3

@@ -67,7 +67,7 @@ internal class TickerArticleListScreenViewModel(
         super.onStateInit()
         // Any change to read marks rebuilds the list from the current data so read styling updates
         // without reloading pages.
-        materialReadMarkRepository.getMaterialMarkedAsRead()
+        materialReadMarkRepository.materialMarkedAsRead
             .onEach { onDataChanged(dataSource?.data.orEmpty()) }
             .launchIn(viewModelScope)
         startPaging()

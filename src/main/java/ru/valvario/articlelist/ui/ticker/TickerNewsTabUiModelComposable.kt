@@ -6,7 +6,7 @@ import ru.valvario.core.utils.composer.UiModelComposable
 /**
  * Only the ticker id from the model reaches the screen; the second lambda argument is ignored.
  */
-val TickerNewsTabUiModelComposable: UiModelComposable<TickerNewsTabUiModel> =
+val tickerNewsTabUiModelComposable: UiModelComposable<TickerNewsTabUiModel> =
     UiModelComposable { model, _ ->
         TickerArticleListScreen(model.tickerId)
     }

@@ -3,7 +3,7 @@ package ru.valvario.core.app.info
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
-import kotlinx.datetime.Instant
+import kotlin.time.Instant
 
 /**
  * Uuid is experimental in the Kotlin standard library, so the opt-in is needed to expose appUuid.

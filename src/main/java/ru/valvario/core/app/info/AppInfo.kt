@@ -9,15 +9,15 @@ import kotlin.uuid.Uuid
  * here keeps them mutually exclusive.
  */
 @OptIn(ExperimentalUuidApi::class)
-data class AppInfo(
-    val isAlphaBuild: Boolean,
-    val isBetaBuild: Boolean,
-    val isProdBuild: Boolean,
-    val isDebugBuild: Boolean,
-    val versionName: String,
-    val versionCode: String,
-    val lastUpdatedTime: Instant,
-    val appStore: String,
-    val appUuid: Uuid,
-    val packageBundleName: String,
-)
+interface AppInfo {
+    val isAlphaBuild: Boolean
+    val isBetaBuild: Boolean
+    val isProdBuild: Boolean
+    val isDebugBuild: Boolean
+    val versionName: String
+    val versionCode: String
+    val lastUpdatedTime: Instant
+    val appStore: String
+    val appUuid: Uuid
+    val packageBundleName: String
+}

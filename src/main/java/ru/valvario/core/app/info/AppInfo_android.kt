@@ -2,8 +2,10 @@ package ru.valvario.core.app.info
 
 import android.content.Context
 import kotlin.time.Instant
+import kotlin.uuid.ExperimentalUuidApi
 import ru.valvario.core.app.info.storage.ApplicationStorage
 
+@OptIn(ExperimentalUuidApi::class)
 fun AppInfo(
     context: Context,
     isAlphaBuild: Boolean,
@@ -26,7 +28,7 @@ fun AppInfo(
     val lastUpdateTime = context.packageManager
         .getPackageInfo(context.packageName, 0).lastUpdateTime
 
-    return AppInfo(
+    return AndroidAppInfo(
         isAlphaBuild = isAlphaBuild,
         isBetaBuild = isBetaBuild,
         isProdBuild = isProdBuild,
@@ -36,6 +38,6 @@ fun AppInfo(
         lastUpdatedTime = Instant.fromEpochMilliseconds(lastUpdateTime),
         appStore = appStore,
         packageBundleName = packageBundleName,
-        appUuid = applicationStorage.getAppId(),
+        appUuid = applicationStorage.appId,
     )
 }

@@ -8,10 +8,10 @@ import ru.valvario.core.utils.isTablet
  * deviceType is always "tablet" or "phone", and osVersion is the SDK level number, not the release
  * name.
  */
-internal actual fun DeviceInfo(context: Context) = DeviceInfo(
+internal fun DeviceInfo(context: Context) = DeviceInfo(
     deviceManufacture = Build.MANUFACTURER,
     deviceModel = Build.MODEL,
-    deviceType = if (context.isTablet) "tablet" else "phone",
+    deviceType = if (context.isTablet()) "tablet" else "phone",
     osName = "android",
     osVersion = Build.VERSION.SDK_INT,
 )

@@ -18,7 +18,7 @@ private fun getProcessName(context: Context): String {
 
     // Any failure to find this process yields an empty name, so isMainProcess returns false rather
     // than throwing.
-    val runningProcesses = activityManager.runningAppProcesses ?: return ""
+    val runningProcesses = activityManager?.runningAppProcesses ?: return ""
     val pid = Process.myPid()
 
     val runningProcessInfo = runningProcesses.firstOrNull { it.pid == pid }

@@ -14,7 +14,7 @@ import ru.valvario.core.database.video.VideoViewedMarkDao
 val DatabaseModule = module {
     // Brings in platformDatabaseModule, which must provide the value resolved below by the
     // AppDatabase type qualifier.
-    includes(platformDatabaseModule)
+    includes(PlatformDatabaseModule)
 
     single<AppDatabase> {
         // The constructor argument is looked up by TypeQualifier(AppDatabase::class), not by its

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 import ru.valvario.core.database.AppDatabase
 import ru.valvario.core.database.databaseBuilder
 
-actual val PlatformDatabaseModule = module {
+val PlatformDatabaseModule = module {
     // The builder is registered under the AppDatabase type qualifier, so lookups must use that
     // same qualifier to get this singleton.
     singleOf(::databaseBuilder) { qualifier = TypeQualifier(AppDatabase::class) }

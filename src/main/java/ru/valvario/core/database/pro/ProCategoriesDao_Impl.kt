@@ -425,7 +425,7 @@ public class ProCategoriesDao_Impl(
       // this list.
       append("SELECT `channel_id`,`category_nick`,`channel_name`,`channel_nick`,`channel_description`,`is_selected` FROM `pro_channels` WHERE `category_nick` IN (")
       val _inputSize: Int = __mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)

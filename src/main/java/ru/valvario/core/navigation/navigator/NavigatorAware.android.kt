@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import ru.valvario.core.navigation.Router
 
 @Composable
-actual fun findRouter(): Router {
+fun findRouter(): Router {
     // Works only when the composition's context implements NavigatorAware; otherwise it throws
     // IllegalStateException.
     return (LocalContext.current as? NavigatorAware)?.findRouter()

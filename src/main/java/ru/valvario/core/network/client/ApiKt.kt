@@ -9,20 +9,20 @@ import io.ktor.util.reflect.typeInfo
 @ApiDslMarker
 suspend inline fun <reified ResponseBody> Api.GET(
     path: String? = null,
-    noinline block: RequestBuilder.() -> Unit = {},
-): ResponseBody = GET(typeInfo<ResponseBody>(), path, block)
+    noinline requestBuilder: RequestBuilder.() -> Unit = {},
+): ResponseBody = GET(typeInfo<ResponseBody>(), path, requestBuilder)
 
 /**
- * Same as GET; block is noinline because it is stored and passed on as a value.
+ * Same as GET; requestBuilder is noinline because it is stored and passed on as a value.
  */
 @ApiDslMarker
 suspend inline fun <reified ResponseBody> Api.POST(
     path: String? = null,
-    noinline block: RequestBuilder.() -> Unit = {},
-): ResponseBody = POST(typeInfo<ResponseBody>(), path, block)
+    noinline requestBuilder: RequestBuilder.() -> Unit = {},
+): ResponseBody = POST(typeInfo<ResponseBody>(), path, requestBuilder)
 
 @ApiDslMarker
 suspend inline fun <reified ResponseBody> Api.PUT(
     path: String? = null,
-    noinline block: RequestBuilder.() -> Unit = {},
-): ResponseBody = PUT(typeInfo<ResponseBody>(), path, block)
+    noinline requestBuilder: RequestBuilder.() -> Unit = {},
+): ResponseBody = PUT(typeInfo<ResponseBody>(), path, requestBuilder)

@@ -21,18 +21,18 @@ import kotlin.time.toDuration
 
 @Suppress("FunctionName")
 fun HttpClient(
-    config: KtorClientConfig<HttpClientEngineConfig>,
+    clientConfig: KtorClientConfig<HttpClientEngineConfig>,
     logger: HttpLogger,
     json: Json = apiJson,
     baseUrl: String? = null,
     staticHeaders: StaticHeaders? = null,
     dynamicHeaders: DynamicHeaders? = null,
-    shouldExpectSuccess: Boolean = true,
+    expectSuccess: Boolean = true,
 ): HttpClient {
-    return HttpClient(config.factory) {
-        engine(config.engine)
+    return HttpClient(clientConfig.factory) {
+        engine(clientConfig.engine)
         // When true, non-2xx responses throw instead of returning a body to decode.
-        expectSuccess = shouldExpectSuccess
+        this.expectSuccess = expectSuccess
         defaultRequest {
             // With no baseUrl, every path passed to a request must be absolute.
             if (baseUrl != null) {

@@ -93,7 +93,3 @@ inline fun <reified T : Any> Module.api(
             .create()
     }
 }
-
-fun Module.apiUrls(authUrl: String, baseUrl: String, redirAdminUrl: String) {
-    single<UrlProvider> { UrlProvider(authBaseUrl = authUrl, baseUrl = baseUrl, redirAdminUrl = redirAdminUrl) }
-}

@@ -13,11 +13,11 @@ fun Scope.urlOf(apiUrl: ApiUrl): String = get<UrlProvider>().get(apiUrl)
 
 fun Module.apiUrls(
     authUrl: String,
-    baseUrl: String,
-    redirAdminUrl: String,
-    rbcIdUrl: String,
+    defaultUrl: String,
+    raUrl: String,
+    rbcidUrl: String,
 ) {
     // Registered as a single, so every urlOf lookup reads the same four URLs fixed at module
     // setup.
-    single { UrlProvider(authUrl, baseUrl, redirAdminUrl, rbcIdUrl) }
+    single { UrlProvider(authUrl, defaultUrl, raUrl, rbcidUrl) }
 }

@@ -47,15 +47,15 @@ val NetworkModule =
         // MetricsApi, MaveApi and MicroItApi get no base URL and no headers, so their requests
         // carry neither StaticHeaders nor DynamicHeaders.
         single {
-            MetricsApi(HttpClient(get<KtorClientConfig>(), get<HttpLogger>()))
+            MetricsApi(HttpClient(get(), get<HttpLogger>()))
         }
 
         single {
-            MaveApi(HttpClient(get<KtorClientConfig>(), get<HttpLogger>()))
+            MaveApi(HttpClient(get(), get<HttpLogger>()))
         }
 
         single {
-            MicroItApi(HttpClient(get<KtorClientConfig>(), get<HttpLogger>()))
+            MicroItApi(HttpClient(get(), get<HttpLogger>()))
         }
 
         // Every single block builds its own HttpClient; clients are never shared between APIs, so
@@ -63,7 +63,7 @@ val NetworkModule =
         single {
             NewsApi(
                 HttpClient(
-                    clientConfig = get<KtorClientConfig>(),
+                    clientConfig = get(),
                     logger = get<HttpLogger>(),
                     baseUrl = urlOf(ApiUrl.Base),
                     staticHeaders = get<StaticHeaders>(),
@@ -77,7 +77,7 @@ val NetworkModule =
         single {
             MobileV3Api(
                 HttpClient(
-                    clientConfig = get<KtorClientConfig>(),
+                    clientConfig = get(),
                     logger = get<HttpLogger>(),
                     json = mobileV3ApiJson,
                     baseUrl = urlOf(ApiUrl.Base),
@@ -90,7 +90,7 @@ val NetworkModule =
         single {
             MobileV4Api(
                 HttpClient(
-                    clientConfig = get<KtorClientConfig>(),
+                    clientConfig = get(),
                     logger = get<HttpLogger>(),
                     json = mobileV4ApiJson,
                     baseUrl = urlOf(ApiUrl.Base),
@@ -105,7 +105,7 @@ val NetworkModule =
         single {
             RedirAdminApi(
                 HttpClient(
-                    clientConfig = get<KtorClientConfig>(),
+                    clientConfig = get(),
                     logger = get<HttpLogger>(),
                     baseUrl = urlOf(ApiUrl.RedirAdmin),
                     staticHeaders = get<StaticHeaders>(),
@@ -116,7 +116,7 @@ val NetworkModule =
         single {
             AuthDeprecatedApi(
                 HttpClient(
-                    clientConfig = get<KtorClientConfig>(),
+                    clientConfig = get(),
                     logger = get<HttpLogger>(),
                     baseUrl = urlOf(ApiUrl.Auth),
                     staticHeaders = get<StaticHeaders>(),
@@ -127,7 +127,7 @@ val NetworkModule =
         single {
             BillingDeprecatedApi(
                 HttpClient(
-                    clientConfig = get<KtorClientConfig>(),
+                    clientConfig = get(),
                     logger = get<HttpLogger>(),
                     baseUrl = urlOf(ApiUrl.Base),
                     staticHeaders = get<StaticHeaders>(),
@@ -138,7 +138,7 @@ val NetworkModule =
         single {
             PushApi(
                 HttpClient(
-                    clientConfig = get<KtorClientConfig>(),
+                    clientConfig = get(),
                     logger = get<HttpLogger>(),
                     baseUrl = urlOf(ApiUrl.Base),
                     staticHeaders = get<StaticHeaders>(),
@@ -150,7 +150,7 @@ val NetworkModule =
         single {
             UserReactionsApi(
                 HttpClient(
-                    clientConfig = get<KtorClientConfig>(),
+                    clientConfig = get(),
                     logger = get<HttpLogger>(),
                     baseUrl = urlOf(ApiUrl.Base),
                     staticHeaders = get<StaticHeaders>(),

@@ -17,7 +17,7 @@ import ru.valvario.core.network.connectivity.NetworkConnectivityServiceImpl
  */
 const val chuckerInterceptorKey = "chuckerInterceptorKey"
 
-actual val platformNetworkModule: Module = module {
+val platformNetworkModule: Module = module {
     // Bound to KtorClientConfig, so common code asking for that type gets this OkHttp config on
     // Android.
     single {

@@ -6,5 +6,5 @@ import ru.valvario.core.network.config.ApiUrl
  * Maps each ApiUrl to the concrete base address configured for it.
  */
 interface UrlProvider {
-    fun get(base: ApiUrl): String
+    operator fun get(base: ApiUrl): String
 }

@@ -43,3 +43,52 @@ fun Modifier.horizontalVertical() = composed {
         vertical = MaterialTheme.rbcDimens.secondaryPadding
     )
 }
+
+fun Modifier.paddingPrimary() = composed {
+    padding(
+        start = MaterialTheme.rbcDimens.primaryPadding,
+        top = MaterialTheme.rbcDimens.primaryPadding,
+        bottom = MaterialTheme.rbcDimens.primaryPadding,
+        end = MaterialTheme.rbcDimens.primaryPadding,
+    )
+}
+
+fun Modifier.paddingPrimaryEnd() = composed {
+    padding(end = MaterialTheme.rbcDimens.primaryPadding)
+}
+
+fun Modifier.paddingPrimaryTop() = composed {
+    padding(top = MaterialTheme.rbcDimens.primaryPadding)
+}
+
+fun Modifier.paddingPrimaryBottom() = composed {
+    padding(bottom = MaterialTheme.rbcDimens.primaryPadding)
+}
+
+fun Modifier.paddingPrimaryTopStartEnd() = composed {
+    padding(
+        start = MaterialTheme.rbcDimens.primaryPadding,
+        top = MaterialTheme.rbcDimens.primaryPadding,
+        end = MaterialTheme.rbcDimens.primaryPadding
+    )
+}
+
+fun Modifier.paddingPrimaryStartEndBottom() = composed {
+    padding(
+        start = MaterialTheme.rbcDimens.primaryPadding,
+        end = MaterialTheme.rbcDimens.primaryPadding,
+        bottom = MaterialTheme.rbcDimens.primaryPadding
+    )
+}
+
+fun Modifier.paddingSecondaryTop() = composed {
+    padding(top = MaterialTheme.rbcDimens.secondaryPadding)
+}
+
+/**
+ * Only start and end are padded, so the horizontal sides follow layout direction and the vertical
+ * sides get none.
+ */
+fun Modifier.paddingLeftRight() = composed {
+    padding(start = MaterialTheme.rbcDimens.leftRightPadding, end = MaterialTheme.rbcDimens.leftRightPadding)
+}

@@ -8,6 +8,7 @@ import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
+import ru.valvario.core.utils.isTablet
 
 /**
  * Chooses the palette from the Material colors' isLight flag, not from the system setting, so it
@@ -16,6 +17,10 @@ import androidx.compose.ui.graphics.Color
 val MaterialTheme.rbcColors: ColorPalette
     @Composable
     get() = if (colors.isLight) LightPalette else DarkPalette
+
+val MaterialTheme.rbcDimens: RbcDimens
+    @Composable
+    get() = if (isTablet) Tablet else Phone
 
 @Composable
 fun RbcNewsTheme(

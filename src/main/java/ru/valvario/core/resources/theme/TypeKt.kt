@@ -13,7 +13,7 @@ import ru.valvario.core.resources.R
  * Compose picks the file by weight and style; weights without an entry, such as Light, resolve to
  * the nearest one listed.
  */
-val GraphicFontFamily = FontFamily(
+val graphicFontFamily = FontFamily(
     Font(R.font.graphic_regular, FontWeight.Normal),
     Font(R.font.graphic_medium, FontWeight.Medium),
     Font(R.font.graphic_semibold, FontWeight.SemiBold),

@@ -3,14 +3,9 @@ package ru.valvario.core.utils.composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
 import org.koin.mp.KoinPlatformTools
 
 // Registers the composer as a singleton, qualified by the model type it renders.
@@ -18,30 +13,10 @@ import org.koin.mp.KoinPlatformTools
 public inline fun <reified Model : UiModel> Module.composable(
     composer: UiModelComposable<Model>
 ): KoinDefinition<UiModelComposable<Model>> {
-    val m = this
     // The definition lives in the root scope and its factory returns the supplied instance, so
-    // every lookup yields this same composer.
-    val dd = BeanDefinition(
-        ScopeRegistry.rootScopeQualifier,
-        UiModelComposable::class,
-        TypeQualifier(Model::class),
-        { _, _ -> composer as UiModelComposable<Model> },
-        Kind.Singleton,
-        emptyList(),
-    )
-    val instanceFactory: SingleInstanceFactory<UiModelComposable<Model>> = SingleInstanceFactory<UiModelComposable<Model>>(dd)
-    // Indexing only the primary type means lookups must ask for UiModelComposable with this
-    // qualifier.
-    m.indexPrimaryType(instanceFactory as InstanceFactory<*>)
-    // Eager creation is queued only when the module was declared with createdAtStart.
-    if (m._createdAtStart) {
-        m.prepareForCreationAtStart(instanceFactory)
-    }
-    val kd = KoinDefinition<UiModelComposable<Model>>(
-        m,
-        instanceFactory,
-    )
-    return kd
+    // every lookup yields this same composer. Lookups must ask for UiModelComposable with the
+    // model type qualifier.
+    return single<UiModelComposable<Model>>(qualifier = TypeQualifier(Model::class)) { composer }
 }
 
 @Composable

@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 @Composable
-actual fun <T : View> NativeView(
+fun <T : View> NativeView(
     key: String,
     factory: (Context) -> T,
     modifier: Modifier,

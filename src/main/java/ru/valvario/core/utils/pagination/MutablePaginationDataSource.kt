@@ -21,7 +21,7 @@ class MutablePaginationDataSource<Page, Item : Any>(
     )
 
     val isLastPageLoaded: Boolean
-        get() = dataSource.isLastPageLoaded
+        get() = dataSource.isLastPageLoaded()
 
     fun remove(item: Item) {
         // Rebuilds the list without the first element equal to item; nothing changes if it is

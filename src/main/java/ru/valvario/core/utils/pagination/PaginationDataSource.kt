@@ -9,7 +9,7 @@ internal class PaginationDataSource<Page, Item>(
     initialPage: Page,
     private val scope: CoroutineScope = lifetimeScope(),
     private val pageLoader: PageLoader<Page, Item>,
-    private val distincter: (item: Item) -> Any,
+    private val distincter: (item: Item) -> Any?,
     private val onPageLoading: (page: Page, status: PaginationStatus) -> Unit = { _, _ -> },
     private val onDataChanged: (data: List<Item>) -> Unit,
 ) {

@@ -15,7 +15,7 @@ import ru.valvario.core.mvvm.BaseScreen
 import ru.valvario.core.utils.composer.UiModelComposable
 import ru.valvario.core.utils.composer.composable
 import ru.valvario.main.navigation.NestedNavHost
-import ru.valvario.main.utils.getStartDestinationRoute
+import ru.valvario.main.utils.startDestinationRoute
 import ru.valvario.main.utils.rememberRouteToNavControllerMap
 import ru.valvario.player.api.PlayerUiModel
 import ru.valvario.uikit.component.heading.LocalScrollToTopRequester
@@ -46,7 +46,7 @@ internal fun MainScreen(
 
             // Routes are derived from the same list the pager indexes, keeping the map keys in
             // step with the pages.
-            val routes = state.availableScreenPages.map { it.getStartDestinationRoute() }
+            val routes = state.availableScreenPages.map { it.startDestinationRoute }
             val rememberRouteToNavControllerMap = rememberRouteToNavControllerMap(routes)
 
             HorizontalPager(
@@ -56,7 +56,7 @@ internal fun MainScreen(
                     .weight(1f),
             ) { index ->
                 val contentPageModel = state.availableScreenPages[index]
-                val route = contentPageModel.getStartDestinationRoute()
+                val route = contentPageModel.startDestinationRoute
 
                 CompositionLocalProvider(
                     LocalScrollToTopRequester provides contentPageModel.scrollToTopRequester
@@ -66,13 +66,13 @@ internal fun MainScreen(
                     // an empty graph.
                     val navController = rememberRouteToNavControllerMap[route] ?: error("No NavController was found")
                     NestedNavHost(
-                        startDestinationRoute = route,
+                        startDestination = route,
                         navController = navController
                     )
                 }
             }
             TabBar(
-                tabBarModel = state.tabBar,
+                model = state.tabBar,
             ) {
                 playerComposable(PlayerUiModel, Modifier)
             }

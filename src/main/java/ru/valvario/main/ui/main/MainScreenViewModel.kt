@@ -61,7 +61,7 @@ class MainScreenViewModel(
             MainScreenTabModel.Main(mainScrollToTopRequester),
             MainScreenTabModel.Media(mediaScrollToTopRequester),
             MainScreenTabModel.Pro(proScrollToTopRequester)
-                .takeIf { proInteractor.isProEnabled() },
+                .takeIf { proInteractor.isProEnabled },
             MainScreenTabModel.Tickers(tickerScrollToTopRequester),
             MainScreenTabModel.Profile(profileScrollToTopRequester),
         )
@@ -82,7 +82,7 @@ class MainScreenViewModel(
 
         // Pro availability changes the tab list, so the state is rebuilt to add or remove the Pro
         // tab.
-        proInteractor.isProEnabledFlow()
+        proInteractor.isProEnabledFlow
             .onEach { updateState { createState() } }
             .launchIn(viewModelScope)
 
@@ -120,7 +120,7 @@ class MainScreenViewModel(
     private fun createTabBarModel() = TabBarModel(
         items = availableTabs.toTabBarItems(),
         selectedIndex = currentTabIndex,
-        onItemClick = ::onTabClick,
+        itemAtIndexClicked = ::onTabClick,
     )
 
     internal fun onTabClick(index: Int) {
@@ -134,15 +134,15 @@ class MainScreenViewModel(
         } else {
             // Assigned before the analytics calls, which triggers the state rebuild first.
             currentTabIndex = index
-            if (selectedTab is MainScreenTabModel.Main) analytics.report { it.newsMainOpened(MainOpenSource.FromTabBarClicked) }
-            if (selectedTab is MainScreenTabModel.Profile) analytics.report { it.profileAccountOpened() }
+            if (selectedTab is MainScreenTabModel.Main) analytics.report { newsMainOpened(MainOpenSource.FromTabBarClicked) }
+            if (selectedTab is MainScreenTabModel.Profile) analytics.report { profileAccountOpened() }
             analytics.report {
                 when (selectedTab) {
-                    is MainScreenTabModel.Main -> it.newsTabClicked()
-                    is MainScreenTabModel.Media -> it.mediaTabClicked()
-                    is MainScreenTabModel.Pro -> it.proTabClicked()
-                    is MainScreenTabModel.Tickers -> it.indicatorsTabClicked()
-                    is MainScreenTabModel.Profile -> it.profileTabClicked()
+                    is MainScreenTabModel.Main -> newsTabClicked()
+                    is MainScreenTabModel.Media -> mediaTabClicked()
+                    is MainScreenTabModel.Pro -> proTabClicked()
+                    is MainScreenTabModel.Tickers -> indicatorsTabClicked()
+                    is MainScreenTabModel.Profile -> profileTabClicked()
                 }
             }
             // Appended only on a real switch, so repeated taps on one tab never grow the back
@@ -156,28 +156,28 @@ class MainScreenViewModel(
             when (tab) {
                 is MainScreenTabModel.Main -> {
                     TabBarModel.Item.NonBackgrounded(
-                        text = Strings.localized().navbarMain,
+                        title = Strings.localized().navbarMain,
                         icon = IconPack.homeMediumStroked,
-                        iconFill = IconPack.homeMediumFilled,
+                        iconSelected = IconPack.homeMediumFilled,
                     )
                 }
                 is MainScreenTabModel.Media -> {
                     TabBarModel.Item.NonBackgrounded(
-                        text = Strings.localized().navbarMedia,
+                        title = Strings.localized().navbarMedia,
                         icon = IconPack.playMediumStroked,
-                        iconFill = IconPack.playMediumFilled,
-                        badge = Strings.localized().navbarMediaBadge.takeIf {
+                        iconSelected = IconPack.playMediumFilled,
+                        badgeTitle = Strings.localized().navbarMediaBadge.takeIf {
                             // The Media badge needs both the pending onboarding and the remote
                             // radio flag.
                             radioOnboardingStorage.shouldShowOnboardingFlow.value &&
-                                remoteConfig.isRadioEnabled()
+                                remoteConfig.isRadioEnabled
                         },
                     )
                 }
                 is MainScreenTabModel.Pro -> {
                     TabBarModel.Item.Backgrounded.Preset.pro(
                         null,
-                        badge = Strings.localized().navbarProBadge.takeIf {
+                        badgeTitle = Strings.localized().navbarProBadge.takeIf {
                             // The Pro badge depends only on the pending Pro onboarding.
                             proOnboardingStorage.shouldShowOnboardingFlow.value
                         },
@@ -185,16 +185,16 @@ class MainScreenViewModel(
                 }
                 is MainScreenTabModel.Tickers -> {
                     TabBarModel.Item.NonBackgrounded(
-                        text = Strings.localized().navbarIndicators,
+                        title = Strings.localized().navbarIndicators,
                         icon = IconPack.chartInvestmentMediumStroked,
-                        iconFill = IconPack.chartInvestmentMediumFilled,
+                        iconSelected = IconPack.chartInvestmentMediumFilled,
                     )
                 }
                 is MainScreenTabModel.Profile -> {
                     TabBarModel.Item.NonBackgrounded(
-                        text = Strings.localized().navbarProfile,
+                        title = Strings.localized().navbarProfile,
                         icon = IconPack.userProfileMediumStroked,
-                        iconFill = IconPack.userProfileMediumFilled,
+                        iconSelected = IconPack.userProfileMediumFilled,
                     )
                 }
             }

@@ -18,8 +18,8 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 import ru.valvario.app.notifications.api.AppNotificationBoxUiModel
-import ru.valvario.core.navigation.getRegisteredSubGraphBuilders
-import ru.valvario.core.navigation.localRouter
+import ru.valvario.core.navigation.LocalRouter
+import ru.valvario.core.navigation.registeredSubGraphBuilders
 import ru.valvario.core.utils.ScreenOrientation
 import ru.valvario.core.utils.composer.UiModelComposable
 import ru.valvario.core.utils.rememberSystemUiController
@@ -58,11 +58,11 @@ fun RootScreen(
     val controller = rememberSystemUiController()
     // Computed once per composition, but the effect below is keyed on Unit, so a later change of
     // window size class does not release or reapply the portrait lock.
-    val isCompact = !currentWindowSizeClass.isTabletWindow()
+    val isCompact = !currentWindowSizeClass.isTabletWindow
     // На компактных экранах фиксируем портретную ориентацию
     LaunchedEffect(Unit) {
         if (isCompact) {
-            controller.orientation = ScreenOrientation.portrait
+            controller.orientation = ScreenOrientation.Portrait
         }
     }
 
@@ -73,9 +73,9 @@ fun RootScreen(
         val navController = rememberNavController()
         // Sub-graph builders are read once per composition lifetime; each registers its
         // destinations into the NavHost graph.
-        val subGraphBuilders = remember { getRegisteredSubGraphBuilders() }
+        val subGraphBuilders = remember { registeredSubGraphBuilders }
         composable(AppNotificationBoxUiModel {
-            CompositionLocalProvider(localRouter provides router) {
+            CompositionLocalProvider(LocalRouter provides router) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()

@@ -75,7 +75,7 @@ class RootScreenViewModel(
 
                 if (shouldShowPushPromotion()) {
                     navigateTo(PushPromotionRoute)
-                    analytics.report { pushPromotingPresented(withRateApp = true) }
+                    analytics.report { pushPromotingPresented(isPushPromotingInStart = true) }
                 }
             }
         }
@@ -88,13 +88,13 @@ class RootScreenViewModel(
     private fun subscribeToWidgetHandler() {
         CompositeDeeplinkHandler.instance
             ?.run { requireNotNull(handlers?.firstOrNull { it is WidgetDeeplinkHandler } as? WidgetDeeplinkHandler) }
-            ?.setListener { tickerId -> navigateToTicker(tickerId) }
+            ?.listener = { tickerId -> navigateToTicker(tickerId) }
     }
 
     private fun unsubscribeFromWidgetHandler() {
         CompositeDeeplinkHandler.instance
             ?.run { requireNotNull(handlers?.firstOrNull { it is WidgetDeeplinkHandler } as? WidgetDeeplinkHandler) }
-            ?.setListener(null)
+            ?.listener = null
     }
 
     /**
@@ -107,7 +107,7 @@ class RootScreenViewModel(
                     handlers?.firstOrNull { it is PushNotificationDeeplinkHandler } as? PushNotificationDeeplinkHandler
                 )
             }
-            ?.setListener(::handleNotification)
+            ?.listener = ::handleNotification
     }
 
     private fun unsubscribeFromNotificationHandler() {
@@ -117,7 +117,7 @@ class RootScreenViewModel(
                     handlers?.firstOrNull { it is PushNotificationDeeplinkHandler } as? PushNotificationDeeplinkHandler
                 )
             }
-            ?.setListener(null)
+            ?.listener = null
     }
 
     /**
@@ -166,9 +166,9 @@ class RootScreenViewModel(
                                 showInBrowser = item.showInBrowser,
                                 type = item.type ?: "article",
                                 title = item.title ?: "",
-                                timeline = null,
-                                source = null,
-                                modifiedAt = item.modifiedAt,
+                                category = null,
+                                pictureUrl = null,
+                                timestamp = item.modifiedAt,
                                 requiredRbcService = item.requiredRbcService,
                                 rbcmetrId = item.rbcmetrId,
                                 referer = Referer(RefererKind.SharedLink)
@@ -209,9 +209,9 @@ class RootScreenViewModel(
         // not depend on it.
         payload.notificationId?.run {
             notificationInteractor.markAsRead(this)
-            analytics.report { pushNewsClicked(payload.newsId, payload.project, payload.url, this) }
+            analytics.report { pushNewsClicked(payload.newsId, payload.project, payload.url, this@run) }
             analytics.report {
-                notificationsNewsItemClicked(payload.newsId, payload.project, payload.url, this)
+                notificationsNewsItemClicked(payload.newsId, payload.project, payload.url, this@run)
             }
         }
 
@@ -228,9 +228,9 @@ class RootScreenViewModel(
                 showInBrowser = payload.showInBrowser,
                 type = "article",
                 title = "",
-                timeline = null,
-                source = null,
-                modifiedAt = null,
+                category = null,
+                pictureUrl = null,
+                timestamp = null,
                 requiredRbcService = null,
                 rbcmetrId = null,
                 referer = referer,

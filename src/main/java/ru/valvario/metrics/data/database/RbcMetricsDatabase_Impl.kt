@@ -10,8 +10,8 @@ import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import kotlin.Lazy
 import kotlin.reflect.KClass
 import ru.valvario.metrics.data.database.dao.EventsQueueDao
@@ -30,14 +30,14 @@ internal class RbcMetricsDatabase_Impl : RbcMetricsDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // AUTOINCREMENT keeps ids growing and never reused, so ordering by id gives insertion
         // order.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `events_queue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event` TEXT NOT NULL, `status` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `events_queue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event` TEXT NOT NULL, `status` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 holds the identity hash that later opens compare against.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12f08cfd2a7e6c2d87363e8575b0d119')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12f08cfd2a7e6c2d87363e8575b0d119')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `events_queue`")
+        connection.execSQL("DROP TABLE IF EXISTS `events_queue`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

@@ -8,12 +8,12 @@ interface NotificationInteractor {
     /**
      * Marks the notification with [notificationId] as read.
      */
-    fun markAsRead(notificationId: String?)
+    fun markAsRead(notificationId: String)
 
     /**
      * The FCM (Firebase Cloud Messaging) registration token.
      */
-    fun getFcmToken(): String?
+    val fcmToken: String?
 
     val isPushEnabled: Boolean
 

@@ -27,7 +27,7 @@ internal class NotificationsRepository(
      */
     suspend fun postNewsPushTokens(
         fcmToken: String,
-        groupToken: String,
+        groupToken: String?,
         isUrgentEnabled: Boolean,
         isImportantEnabled: Boolean
     ): NotificationSettingRequestDto =
@@ -35,16 +35,17 @@ internal class NotificationsRepository(
             // Always sends both statuses, "urgent" and "important", so each call restates the full
             // subscription rather than a change.
             val notificationSettingRequestDto = NotificationSettingRequestDto(
+                apnsToken = null,
                 fcmToken = fcmToken,
                 groupToken = groupToken,
-                statuses = listOf(
+                settings = listOf(
                     SettingStatusDto(
-                        value = isUrgentEnabled,
-                        type = "urgent"
+                        active = isUrgentEnabled,
+                        id = "urgent"
                     ),
                     SettingStatusDto(
-                        value = isImportantEnabled,
-                        type = "important"
+                        active = isImportantEnabled,
+                        id = "important"
                     )
                 )
             )
@@ -70,7 +71,7 @@ internal class NotificationsRepository(
         notificationId: String,
         isRead: Boolean,
         fcmToken: String,
-        groupToken: String
+        groupToken: String?
     ): String = withContext(Dispatchers.IO) {
 
         // Throws NumberFormatException if notificationId is not a decimal integer that fits in a
@@ -93,6 +94,7 @@ internal class NotificationsRepository(
         )
 
         val eventsWrapperDto = EventsWrapperDto(
+            apnsToken = null,
             events = eventsDto,
             fcmToken = fcmToken,
             groupToken = groupToken

@@ -8,12 +8,14 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import ru.valvario.core.navigation.intentCreator
 import ru.valvario.push.notifications.api.NotificationInteractor
+import ru.valvario.push.notifications.api.NotificationMainIntentCreator
 import ru.valvario.push.notifications.domain.AndroidSystemNotificationInteractor
 import ru.valvario.push.notifications.domain.InternalNotificationInteractor
 import ru.valvario.push.notifications.domain.NotificationInteractorImpl
+import ru.valvario.push.notifications.domain.NotificationMainIntentCreatorImpl
 import ru.valvario.push.notifications.ui.devicesettings.DeviceNotificationSettingsIntentCreator
 
-actual val PlatformPushNotificationsModule: Module = module {
+val PlatformPushNotificationsModule: Module = module {
     // Built once from the application context, so the interactor below and any other consumer
     // share it.
     single {
@@ -23,6 +25,7 @@ actual val PlatformPushNotificationsModule: Module = module {
     singleOf(::AndroidSystemNotificationInteractor)
 
     intentCreator(DeviceNotificationSettingsIntentCreator)
+    intentCreator<NotificationMainIntentCreator>(NotificationMainIntentCreatorImpl)
     // One shared instance answers for all three listed types, so state held in
     // NotificationInteractorImpl is the same whichever type a caller resolves.
     singleOf(::NotificationInteractorImpl) binds arrayOf(

@@ -22,7 +22,7 @@ import ru.valvario.push.notifications.ui.settings.NotificationSettingsViewModel
  * Koin module for push notifications: platform bindings, storage and repository singletons, the
  * two screen view models, the deeplink handler and the navigation routes.
  */
-val PushNotificationsModule = module {
+val pushNotificationsModule = module {
     includes(PlatformPushNotificationsModule)
     // Storage and repository are singletons, so every view model and handler sees the same
     // instance.

@@ -7,9 +7,9 @@ internal interface InternalNotificationInteractor : NotificationInteractor {
     /**
      * The current state of the urgent subscription.
      */
-    val isUrgentEnabled: Boolean
+    fun isUrgentEnabled(): Boolean
 
-    val isImportantEnabled: Boolean
+    fun isImportantEnabled(): Boolean
 
     fun isPushEnabledOnDevice(): Boolean
 

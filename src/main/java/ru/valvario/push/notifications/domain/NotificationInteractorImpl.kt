@@ -59,7 +59,7 @@ internal class NotificationInteractorImpl(
         private set
 
     private val groupToken: String?
-        get() = authInteractor.groupToken.takeIf { it.isNotEmpty() }
+        get() = authInteractor.groupToken?.takeIf { it.isNotEmpty() }
 
     private fun isPushEnabledOnApp(): Boolean = storage.isUrgent || storage.isImportant
 
@@ -67,16 +67,16 @@ internal class NotificationInteractorImpl(
 
     override fun isImportantEnabled(): Boolean = storage.isImportant
 
-    override fun isPushPromotionShowed() = storage.isPromotionShowed
+    override val isPushPromotionShowed: Boolean get() = storage.isPromotionShowed
 
-    override fun isPushEnabled(): Boolean = isPushEnabledOnDevice() && isPushEnabledOnApp()
+    override val isPushEnabled: Boolean get() = isPushEnabledOnDevice() && isPushEnabledOnApp()
 
     /**
      * Обработать новую нотификацию, пришедшую из FCM.
      */
     fun onNewFirebaseMessageReceived(payload: RemoteMessagePayload, serviceContext: Context) {
         // An empty payload is only reported to analytics. No status is sent and nothing is posted.
-        if (payload.isEmpty()) {
+        if (payload.isEmpty) {
             analytics.report {
                 pushWithoutData()
             }
@@ -106,7 +106,7 @@ internal class NotificationInteractorImpl(
             pushNotificationReceived(
                 project = payload.project,
                 url = payload.url,
-                externalRid = payload.notificationId,
+                notification = payload.notificationId,
             )
         }
 
@@ -205,9 +205,9 @@ internal class NotificationInteractorImpl(
             val fcmToken = fcmToken ?: return@launch
             val result = runCatching {
                 notificationsRepository.setNotificationStatus(
-                    id = id,
-                    read = read,
-                    deviceToken = fcmToken,
+                    notificationId = id,
+                    isRead = read,
+                    fcmToken = fcmToken,
                     groupToken = groupToken,
                 )
             }
@@ -248,10 +248,10 @@ internal class NotificationInteractorImpl(
         coroutineScope.launch {
             val response = runCatching {
                 notificationsRepository.postNewsPushTokens(
-                    id = fcmToken!!,
+                    fcmToken = fcmToken!!,
                     groupToken = groupToken,
-                    urgent = isUrgentNeeded,
-                    important = isImportantNeeded,
+                    isUrgentEnabled = isUrgentNeeded,
+                    isImportantEnabled = isImportantNeeded,
                 )
             }
 
@@ -262,8 +262,8 @@ internal class NotificationInteractorImpl(
                 storage.isImportant = isImportantNeeded
                 analytics.report {
                     pushSubscribed(
-                        important = isImportantNeeded,
-                        urgent = isUrgentNeeded,
+                        isImportant = isImportantNeeded,
+                        isUrgent = isUrgentNeeded,
                     )
                 }
                 listeners.forEach { listener ->
@@ -294,7 +294,7 @@ internal class NotificationInteractorImpl(
         appNotificationManager.show(
             AppNotificationModel.error(
                 title = Strings.localized().notificationSettingsInternetErrorTitle,
-                body = Strings.localized().notificationSettingsInternetErrorSubtitle,
+                subtitle = Strings.localized().notificationSettingsInternetErrorSubtitle,
             ),
         )
     }

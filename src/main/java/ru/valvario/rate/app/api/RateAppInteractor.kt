@@ -7,6 +7,6 @@ interface RateAppInteractor {
 
     fun increaseAccessCounter()
 
-    fun isReadyToRateApp2(): Boolean
+    val isReadyToRateApp2: Boolean
 
 }

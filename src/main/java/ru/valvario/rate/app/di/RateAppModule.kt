@@ -17,7 +17,7 @@ import ru.valvario.rate.app.ui.RateAppViewModel
  * Declares one RateAppManager singleton, reachable through RateAppInteractor, and registers the
  * rate-app screen under RateAppRoute.
  */
-val RateAppModule = module {
+val rateAppModule = module {
 
     singleOf(::RateAppStorage)
 

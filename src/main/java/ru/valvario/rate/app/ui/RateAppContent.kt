@@ -68,14 +68,14 @@ fun RateAppContent(
             // Dislike comes first and uses the secondary role, so the like button is the visually
             // primary choice.
             CircleButton(
-                imageVector = IconPack.dislikeMediumFilled,
+                icon = IconPack.dislikeMediumFilled,
                 size = CircleButtonSize.Xl,
                 onClick = onDislikeClicked,
                 role = ButtonRole.Secondary,
             )
             // No role is passed, so this button takes the default role.
             CircleButton(
-                imageVector = IconPack.likeMediumFilled,
+                icon = IconPack.likeMediumFilled,
                 size = CircleButtonSize.Xl,
                 onClick = onLikeClicked,
             )

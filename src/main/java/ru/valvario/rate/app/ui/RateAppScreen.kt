@@ -30,8 +30,8 @@ fun RateAppScreen(
             }
         ) { paddings ->
             RateAppContent(
-                onDislikeClick = state::onDislikeClicked,
-                onLikeClick = state::onLikeClicked,
+                onDislikeClicked = state::onDislikeClicked,
+                onLikeClicked = state::onLikeClicked,
                 modifier = Modifier.padding(paddings)
             )
         }

@@ -2,8 +2,8 @@ package ru.valvario.rate.app.ui
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.core.app.info.AppInfo
-import ru.valvario.core.app.info.getAppUrl
-import ru.valvario.core.app.info.getStore
+import ru.valvario.core.app.info.appUrl
+import ru.valvario.core.app.info.store
 import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.feedback.api.FeedbackRoute
 import ru.valvario.rate.app.RateAppManager
@@ -19,7 +19,7 @@ class RateAppViewModel(
      * Computed once on first use, so the store is resolved only if the like path is taken.
      */
     private val rateAppUrl by lazy {
-        getAppUrl(appInfo.getStore())
+        appInfo.store.appUrl
     }
 
     override fun initialState(): RateAppState {

@@ -8,7 +8,7 @@ import ru.valvario.sharing.api.ShareLinkGenerator
  *
  * Работает в зависимости от включенности функционального флага, предоставляет выбор между внутренней реализацией генератора и Firebase Dynamic Links.
  */
-class CompositeLinkGenerator(
+internal class CompositeLinkGenerator(
     private val remoteConfig: RemoteConfig,
     private val firebaseLinkGenerator: FirebaseLinkGenerator,
     private val redirAdminLinkGenerator: RedirAdminLinkGenerator

@@ -21,7 +21,7 @@ internal class CompositeShareLinkHandler(
      * Callers should check hasLink first; an intent neither handler accepts throws
      * IllegalStateException rather than returning a failed Result.
      */
-    override suspend fun extractLink(intent: Intent): Result<String> =
+    override suspend fun extractLink(intent: Intent): Result<String?> =
         when {
             // The redirect-admin handler is checked first, so an intent both handlers accept is
             // extracted by it, even though hasLink checks Firebase first.

@@ -76,7 +76,7 @@ public fun Button(
     }
     Box(modifier = modifierBackground.clickableDebounced { onClick() }, contentAlignment = Alignment.Center) {
         Row(
-            modifier = Modifier.heightIn(min = size!!.height),
+            modifier = Modifier.heightIn(min = size!!.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -19,9 +19,9 @@ fun PrimaryButton(
     // The third argument is passed positionally as null, so it must stay in that position.
     Button(
         title = title,
-        color = color,
+        icon = null,
         null,
-        enabled = enabled,
+        isEnabled = enabled,
         role = ButtonRole.Primary,
         size = size,
         onClick = onClick,

@@ -51,7 +51,7 @@ fun HeadingBar(
 
     // The offset is in pixels and is converted back to dp. For example, at density 2 an offset of
     // -30px gives 60 - 15 = 45dp.
-    val newAppBarHeight = maxHeight + density.toDp(scrollOffset.toInt())
+    val newAppBarHeight = maxHeight + with(density) { scrollOffset.toInt().toDp() }
     // Clamped so the height never goes below zero.
     val curAppbarHeight = if (newAppBarHeight > 0.dp) newAppBarHeight else 0.dp
 

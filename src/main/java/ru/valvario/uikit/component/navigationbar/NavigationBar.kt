@@ -51,7 +51,7 @@ public fun NavigationBar(
                 .padding(horizontal = 16.dp)
                 .size(24.dp)
                 .clickableDebounced(
-                    debounceWindow = 1.toDuration(DurationUnit.SECONDS),
+                    debounceTime = 1.toDuration(DurationUnit.SECONDS),
                     onClick = { onBackClick() },
                 ),
             imageVector = backIcon,
@@ -84,7 +84,7 @@ public fun NavigationBar(
                     modifier = Modifier
                         .size(24.dp)
                         .clickableDebounced(
-                            debounceWindow = 1.toDuration(DurationUnit.SECONDS),
+                            debounceTime = 1.toDuration(DurationUnit.SECONDS),
                             onClick = { onActionIconClick() },
                         ),
                     imageVector = actionIcon,

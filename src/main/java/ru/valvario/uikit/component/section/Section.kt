@@ -70,11 +70,11 @@ fun <Item> Section(
 
         Title(
             title = title,
-            titleSize = titleSize,
-            isTitleHasPadding = isTitleHasPadding,
+            size = titleSize ?: TitleSize.H4,
+            hasTopPadding = isTitleHasPadding,
             subtitle = subtitle,
-            titleControl = titleControl,
-            onControlClick = onButtonClick,
+            control = titleControl,
+            onControlClick = onButtonClick ?: {},
         )
 
         // Recomputed only when the list instance or rowsCount changes, not on each recomposition.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,8 +52,8 @@ fun SwipeToRevealBox(
     modifier: Modifier = Modifier,
     scope: CoroutineScope = rememberCoroutineScope(),
     state: SwipeToRevealState = rememberSwipeToRevealState(
-        hasStartSwipe = startRevealAction != null,
-        hasEndSwipe = endRevealAction != null,
+        isStartRevealEnabled = startRevealAction != null,
+        isEndRevealEnabled = endRevealAction != null,
         maxRevealDp = maxRevealDp,
     ),
     content: @Composable (state: SwipeToRevealState, scope: CoroutineScope) -> Unit,

@@ -62,7 +62,7 @@ fun TabBar(
             items.forEachIndexed { index, item ->
                 TabBarItem(
                     item = item,
-                    selected = selectedIndex == index,
+                    isSelected = selectedIndex == index,
                     onClick = { itemAtIndexClicked.invoke(index) },
                     modifier = Modifier.weight(1f),
                 )

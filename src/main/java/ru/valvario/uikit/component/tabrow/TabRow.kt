@@ -69,7 +69,7 @@ public fun TabRow(
     // selected only while the index is within range.
     val tabItems = items.mapIndexed { index, item ->
         TabRowItemModel(
-            selected = index == selectedIndexState.value,
+            isSelected = index == selectedIndexState.value,
             title = item.title,
             icon = item.icon,
             style = style,

@@ -3,7 +3,7 @@ package ru.valvario.uikit.component.ticker
 /**
  * Direction of a ticker value's change; Idle sits between Raise and Fall.
  */
-internal enum class TickerValueState {
+enum class TickerValueState {
     Raise,
     Idle,
     Fall

@@ -11,7 +11,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Built on first read and kept in cachedArrowCircleMediumOutline, so later reads return the same
  * vector.
  */
-val IconPack.ArrowCircleMediumOutline: ImageVector
+val IconPack.arrowCircleMediumOutline: ImageVector
     get() {
         val current = cachedArrowCircleMediumOutline
         if (current != null) return current

@@ -13,7 +13,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Outline matches the medium filled bell; the inner contour leaves a 1.5-unit ring, versus 2 in
  * the bold stroked variant.
  */
-val IconPack.BellMediumStroked: ImageVector get() {
+val IconPack.bellMediumStroked: ImageVector get() {
     val current = _BellMediumStroked
     if (current != null) return current
     val builder = Builder(

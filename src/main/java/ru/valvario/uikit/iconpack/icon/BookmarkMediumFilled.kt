@@ -14,7 +14,7 @@ import ru.valvario.uikit.iconpack.IconPack
 /**
  * Same lazy cache as the other icons: the first read builds the vector and later reads reuse it.
  */
-val IconPack.BookmarkMediumFilled: ImageVector
+val IconPack.bookmarkMediumFilled: ImageVector
     get() {
         if (_BookmarkMediumFilled != null) {
             return _BookmarkMediumFilled!!

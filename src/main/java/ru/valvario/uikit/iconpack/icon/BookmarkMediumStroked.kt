@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Lazily built and cached like the bold variant. The geometry is the same shape inset 0.25 units
  * from the bold outline.
  */
-val IconPack.BookmarkMediumStroked: ImageVector
+val IconPack.bookmarkMediumStroked: ImageVector
     get() {
         if (_BookmarkMediumStroked != null) {
             return _BookmarkMediumStroked!!

@@ -14,7 +14,7 @@ import ru.valvario.uikit.iconpack.IconPack
 /**
  * Same lazy caching as the filled variant, with the same unsynchronized first build.
  */
-public val IconPack.BookmarksMediumStroked: ImageVector
+public val IconPack.bookmarksMediumStroked: ImageVector
     get() {
         if (_BookmarksMediumStroked != null) {
             return _BookmarksMediumStroked!!

@@ -22,7 +22,7 @@ private var _cameraMediumfilled: ImageVector? = null
  * Builds the icon lazily on first read. The check and the assignment are not synchronized, so two
  * threads racing on first access may each build an equal copy, and the last write is the one kept.
  */
-public val IconPack.CameraMediumFilled: ImageVector
+public val IconPack.cameraMediumFilled: ImageVector
     get() {
         if (_cameraMediumfilled != null) {
             return _cameraMediumfilled!!

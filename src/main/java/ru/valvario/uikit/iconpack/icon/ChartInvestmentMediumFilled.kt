@@ -16,7 +16,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedChartInvestmentMediumFilled: ImageVector? = null
 
-public val IconPack.ChartInvestmentMediumFilled: ImageVector
+public val IconPack.chartInvestmentMediumFilled: ImageVector
     get() {
         val cached = cachedChartInvestmentMediumFilled
         if (cached != null) return cached

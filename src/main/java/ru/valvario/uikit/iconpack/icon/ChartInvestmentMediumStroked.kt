@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedChartInvestmentMediumStroked: ImageVector? = null
 
-public val IconPack.ChartInvestmentMediumStroked: ImageVector
+public val IconPack.chartInvestmentMediumStroked: ImageVector
     get() {
         val cached = cachedChartInvestmentMediumStroked
         if (cached != null) return cached

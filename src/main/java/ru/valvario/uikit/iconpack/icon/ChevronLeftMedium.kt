@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * runs.
  */
 private var cachedChevronLeftMedium: ImageVector? = null
-val IconPack.ChevronLeftMedium: ImageVector
+val IconPack.chevronLeftMedium: ImageVector
     get() {
         // The field is copied to a local first, so the null check and the return use the same
         // value.

@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * runs.
  */
 private var cachedChevronRightMedium: ImageVector? = null
-val IconPack.ChevronRightMedium: ImageVector
+val IconPack.chevronRightMedium: ImageVector
     get() {
         // The field is copied to a local first, so the null check and the return use the same
         // value.

@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Lazily built and cached in a private field. The null check is not synchronized, so a concurrent
  * first read can build the vector twice, which is harmless.
  */
-public val IconPack.ChevronUpBold: ImageVector
+public val IconPack.chevronUpBold: ImageVector
     get() {
         if (_ChevronUpBold != null) {
             return _ChevronUpBold!!

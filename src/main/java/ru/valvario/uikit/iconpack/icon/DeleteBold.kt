@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Built lazily on first access and cached, so later reads return the same ImageVector; first reads
  * are not synchronized.
  */
-public val IconPack.DeleteBold: ImageVector
+public val IconPack.deleteBold: ImageVector
     get() {
         if (_deleteBold != null) {
             return _deleteBold!!

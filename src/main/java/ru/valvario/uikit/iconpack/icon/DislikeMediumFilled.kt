@@ -13,7 +13,7 @@ import ru.valvario.uikit.iconpack.IconPack
 /**
  * Built once on first access and cached in the private field below; not synchronized.
  */
-public val IconPack.DislikeMediumFilled: ImageVector
+public val IconPack.dislikeMediumFilled: ImageVector
     get() {
         if (_DislikeMediumFilled != null) {
             return _DislikeMediumFilled!!

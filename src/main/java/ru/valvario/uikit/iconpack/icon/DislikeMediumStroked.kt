@@ -13,7 +13,7 @@ import ru.valvario.uikit.iconpack.IconPack
 /**
  * Lazily built on first read and cached in the private field at the end of the file.
  */
-public val IconPack.DislikeMediumStroked: ImageVector
+public val IconPack.dislikeMediumStroked: ImageVector
     get() {
         if (_DislikeMediumStroked != null) {
             return _DislikeMediumStroked!!

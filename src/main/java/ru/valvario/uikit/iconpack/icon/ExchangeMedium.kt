@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var _ExchangeMedium: ImageVector? = null
 
-public val IconPack.ExchangeMedium: ImageVector
+public val IconPack.exchangeMedium: ImageVector
     get() {
         // Reuse the cached vector on later reads. Two threads reading at once may each build a
         // copy, and the last write wins.

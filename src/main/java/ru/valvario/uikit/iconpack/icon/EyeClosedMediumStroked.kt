@@ -17,7 +17,7 @@ import ru.valvario.uikit.iconpack.IconPack
 private var _EyeClosedMediumStroked: ImageVector? = null
 
 @Suppress("UnusedReceiverParameter")
-public val IconPack.EyeClosedMediumStroked: ImageVector
+public val IconPack.eyeClosedMediumStroked: ImageVector
     get() {
         // Returns the cached vector so the path list is built once; the check and the assignment
         // below are not synchronized, so concurrent first reads may each build a copy.

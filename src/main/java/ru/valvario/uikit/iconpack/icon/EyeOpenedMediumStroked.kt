@@ -17,7 +17,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var _EyeOpenedMediumStroked: ImageVector? = null
 
-public val IconPack.EyeOpenedMediumStroked: ImageVector
+public val IconPack.eyeOpenedMediumStroked: ImageVector
     get() {
         // This is an unsynchronized lazy check. A race between threads can only build a duplicate
         // instance; it never returns null.

@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Built on first access and cached in a file-private field, so every later read returns the same
  * ImageVector instance; the check and assignment are not synchronized.
  */
-public val IconPack.GiftBoxMediumStroked: ImageVector
+public val IconPack.giftBoxMediumStroked: ImageVector
     get() {
         if (_GiftBoxMediumStroked != null) {
             return _GiftBoxMediumStroked!!

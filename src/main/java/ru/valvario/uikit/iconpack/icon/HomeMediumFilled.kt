@@ -12,7 +12,7 @@ import ru.valvario.uikit.iconpack.IconPack
 /**
  * Built lazily once and cached for all later reads; not synchronized.
  */
-val IconPack.HomeMediumFilled: ImageVector
+val IconPack.homeMediumFilled: ImageVector
     get() {
         if (homeMediumFilledCache != null) return homeMediumFilledCache!!
 

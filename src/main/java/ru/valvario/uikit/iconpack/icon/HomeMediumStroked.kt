@@ -13,7 +13,7 @@ import ru.valvario.uikit.iconpack.IconPack
 /**
  * Built once on first access and cached afterwards.
  */
-val IconPack.HomeMediumStroked: ImageVector
+val IconPack.homeMediumStroked: ImageVector
     get() {
         if (homeMediumStrokedCache != null) return homeMediumStrokedCache!!
 

@@ -16,7 +16,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedLetterClosedMediumStroked: ImageVector? = null
 
-public val IconPack.LetterClosedMediumStroked: ImageVector
+public val IconPack.letterClosedMediumStroked: ImageVector
     get() {
         cachedLetterClosedMediumStroked?.let { return it }
         val result = ImageVector.Builder(

@@ -17,7 +17,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var likeMediumFilledCache: ImageVector? = null
 
-val IconPack.LikeMediumFilled: ImageVector
+val IconPack.likeMediumFilled: ImageVector
     get() {
         // Returns the cached vector so repeated reads during recomposition do not rebuild the path
         // data.

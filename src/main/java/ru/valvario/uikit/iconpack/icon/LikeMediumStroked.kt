@@ -17,7 +17,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var likeMediumStrokedCache: ImageVector? = null
 
-val IconPack.LikeMediumStroked: ImageVector
+val IconPack.likeMediumStroked: ImageVector
     get() {
         if (likeMediumStrokedCache != null) return likeMediumStrokedCache!!
         likeMediumStrokedCache = Builder(name = "LikeMediumStroked",

@@ -17,7 +17,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var loadingBoldCache: ImageVector? = null
 
-val IconPack.LoadingBold: ImageVector
+val IconPack.loadingBold: ImageVector
     get() {
         if (loadingBoldCache != null) return loadingBoldCache!!
         loadingBoldCache = Builder(name = "LoadingBold", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp,

@@ -17,7 +17,7 @@ import ru.valvario.uikit.iconpack.IconPack
 @Suppress("ObjectPropertyName")
 private var _loupeSearchMediumStroked: ImageVector? = null
 
-public val IconPack.LoupeSearchMediumStroked: ImageVector
+public val IconPack.loupeSearchMediumStroked: ImageVector
     get() {
         if (_loupeSearchMediumStroked != null) {
             return _loupeSearchMediumStroked!!

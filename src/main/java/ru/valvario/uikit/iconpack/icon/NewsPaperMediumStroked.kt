@@ -17,7 +17,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * same ImageVector instance. The check and the assignment are not synchronized, so two threads
  * reading at once may each build a copy; the last one stored wins.
  */
-public val IconPack.NewsPaperMediumStroked: ImageVector
+public val IconPack.newsPaperMediumStroked: ImageVector
     get() {
         if (_NewsPaperMediumStroked != null) {
             return _NewsPaperMediumStroked!!

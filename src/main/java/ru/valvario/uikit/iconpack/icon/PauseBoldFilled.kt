@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.iconpack.IconPack
 
-public val IconPack.PauseBoldFilled: ImageVector
+public val IconPack.pauseBoldFilled: ImageVector
     get() {
         // Returns the cached vector; the build below runs only while the cache is null.
         if (_PauseBoldFilled != null) return _PauseBoldFilled!!

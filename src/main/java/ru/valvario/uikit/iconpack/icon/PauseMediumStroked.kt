@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Built on first read and cached in a file-level field, so every later read returns the same
  * ImageVector instance; the null check and assignment are not synchronized.
  */
-public val IconPack.PauseMediumStroked: ImageVector
+public val IconPack.pauseMediumStroked: ImageVector
     get() {
         if (_pauseMediumStroked != null) {
             return _pauseMediumStroked!!

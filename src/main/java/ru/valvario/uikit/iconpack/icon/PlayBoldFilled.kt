@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedPlayBoldFilled: ImageVector? = null
 
-public val IconPack.PlayBoldFilled: ImageVector
+public val IconPack.playBoldFilled: ImageVector
     get() {
         // Returns the cached instance so repeated reads do not allocate a new ImageVector.
         cachedPlayBoldFilled?.let { return it }

@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedPlayMediumFilled: ImageVector? = null
 
-public val IconPack.PlayMediumFilled: ImageVector
+public val IconPack.playMediumFilled: ImageVector
     get() {
         // Reuse the cached vector instead of rebuilding the path.
         cachedPlayMediumFilled?.let { return it }

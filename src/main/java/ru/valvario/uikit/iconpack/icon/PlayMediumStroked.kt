@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedPlayMediumStroked: ImageVector? = null
 
-public val IconPack.PlayMediumStroked: ImageVector
+public val IconPack.playMediumStroked: ImageVector
     get() {
         // Return the existing instance when present.
         cachedPlayMediumStroked?.let { return it }

@@ -3,9 +3,9 @@ package ru.valvario.uikit.iconpack.icon
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.defaultFillType
-import androidx.compose.ui.graphics.vector.defaultStrokeLineCap
-import androidx.compose.ui.graphics.vector.defaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.iconpack.IconPack
@@ -35,10 +35,10 @@ val IconPack.ProHealthOn: ImageVector
                 fill = SolidColor(Color(0xFFE2E2E2)),
                 stroke = null,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = defaultStrokeLineCap,
-                strokeLineJoin = defaultStrokeLineJoin,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4.0f,
-                pathFillType = defaultFillType,
+                pathFillType = DefaultFillType,
             ) {
                 moveTo(12.001f, 1.56f)
                 lineTo(14.25f, 3.75f)
@@ -55,10 +55,10 @@ val IconPack.ProHealthOn: ImageVector
                 fill = SolidColor(Color(0xFFFFCF4B)),
                 stroke = null,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = defaultStrokeLineCap,
-                strokeLineJoin = defaultStrokeLineJoin,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4.0f,
-                pathFillType = defaultFillType,
+                pathFillType = DefaultFillType,
             ) {
                 moveTo(7.947f, 6.454f)
                 curveTo(7.225f, 6.17f, 6.439f, 6.012f, 5.616f, 6.01f)
@@ -76,10 +76,10 @@ val IconPack.ProHealthOn: ImageVector
                 fill = SolidColor(Color(0xFF1C1C1C)),
                 stroke = null,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = defaultStrokeLineCap,
-                strokeLineJoin = defaultStrokeLineJoin,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4.0f,
-                pathFillType = defaultFillType,
+                pathFillType = DefaultFillType,
             ) {
                 moveTo(12f, 18f)
                 horizontalLineTo(16.1f)
@@ -95,10 +95,10 @@ val IconPack.ProHealthOn: ImageVector
                 fill = SolidColor(Color(0xFF1C1C1C)),
                 stroke = null,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = defaultStrokeLineCap,
-                strokeLineJoin = defaultStrokeLineJoin,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4.0f,
-                pathFillType = defaultFillType,
+                pathFillType = DefaultFillType,
             ) {
                 // Four cubic curves approximate a circle of radius 1.5 centred at (12, 21). Each
                 // runs through one quarter: 21 + 1.5 = 22.5 at the bottom, 10.5 on the left, 19.5

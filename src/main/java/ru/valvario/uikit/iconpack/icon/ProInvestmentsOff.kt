@@ -3,9 +3,9 @@ package ru.valvario.uikit.iconpack.icon
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.defaultFillType
-import androidx.compose.ui.graphics.vector.defaultStrokeLineCap
-import androidx.compose.ui.graphics.vector.defaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.iconpack.IconPack
@@ -33,10 +33,10 @@ val IconPack.ProInvestmentsOff: ImageVector
                 fill = SolidColor(Color(0xFFE2E2E2)),
                 stroke = null,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = defaultStrokeLineCap,
-                strokeLineJoin = defaultStrokeLineJoin,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4.0f,
-                pathFillType = defaultFillType,
+                pathFillType = DefaultFillType,
             ) {
                 moveTo(10.467f, 17f)
                 horizontalLineTo(17.308f)
@@ -55,10 +55,10 @@ val IconPack.ProInvestmentsOff: ImageVector
                 fill = SolidColor(Color(0xFFAEAEAE)),
                 stroke = null,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = defaultStrokeLineCap,
-                strokeLineJoin = defaultStrokeLineJoin,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4.0f,
-                pathFillType = defaultFillType,
+                pathFillType = DefaultFillType,
             ) {
                 moveTo(13.618f, 7.653f)
                 lineTo(17.706f, 16.373f)
@@ -76,10 +76,10 @@ val IconPack.ProInvestmentsOff: ImageVector
                 fill = SolidColor(Color(0xFF1C1C1C)),
                 stroke = null,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = defaultStrokeLineCap,
-                strokeLineJoin = defaultStrokeLineJoin,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
                 strokeLineMiter = 4.0f,
-                pathFillType = defaultFillType,
+                pathFillType = DefaultFillType,
             ) {
                 moveTo(0.584f, 22.5f)
                 horizontalLineTo(7.226f)

@@ -3,6 +3,7 @@ package ru.valvario.uikit.iconpack.icon
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.iconpack.IconPack
 

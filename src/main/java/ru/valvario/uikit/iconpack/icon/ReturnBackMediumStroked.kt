@@ -16,7 +16,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * instance. The check-then-set is not synchronized, so two threads can both build it; each gets a
  * valid icon, but the last write wins.
  */
-public val IconPack.ReturnBackMediumStroked: ImageVector
+public val IconPack.returnBackMediumStroked: ImageVector
     get() {
         // Reading a top-level var twice means smart cast is unavailable, hence the !! after the
         // null check.

@@ -13,7 +13,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var _RotateBold: ImageVector? = null
 
-val IconPack.RotateBold: ImageVector
+val IconPack.rotateBold: ImageVector
     get() {
         // A non-null cache returns the same instance on every later read. With no locking, two
         // threads that read it first together can each build one.

@@ -13,7 +13,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var _RotateMedium: ImageVector? = null
 
-val IconPack.RotateMedium: ImageVector
+val IconPack.rotateMedium: ImageVector
     get() {
         // A non-null cache returns the same instance on every later read. With no locking, two
         // threads that read it first together can each build one.

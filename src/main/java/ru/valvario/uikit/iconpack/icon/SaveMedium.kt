@@ -13,7 +13,7 @@ import ru.valvario.uikit.iconpack.IconPack
 /**
  * Built lazily once and cached in _saveMedium, so repeated reads share one ImageVector.
  */
-public val IconPack.SaveMedium: ImageVector
+public val IconPack.saveMedium: ImageVector
     get() {
         if (_saveMedium != null) {
             return _saveMedium!!

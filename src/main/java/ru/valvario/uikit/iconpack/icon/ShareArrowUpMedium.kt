@@ -16,7 +16,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * same ImageVector instance. The null check and assignment are not synchronized, so concurrent
  * first reads may each build one; the last write wins.
  */
-public val IconPack.ShareArrowUpMedium: ImageVector
+public val IconPack.shareArrowUpMedium: ImageVector
     get() {
         if (_ShareArrowUpMedium != null) {
             return _ShareArrowUpMedium!!

@@ -16,7 +16,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedSoundMediumStroked: ImageVector? = null
 
-public val IconPack.SoundMediumStroked: ImageVector
+public val IconPack.soundMediumStroked: ImageVector
     get() {
         // Return the cached vector; construction happens only while the cache is null.
         if (cachedSoundMediumStroked != null) {

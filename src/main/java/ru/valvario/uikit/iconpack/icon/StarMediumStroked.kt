@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Built lazily on first read and cached in the private field, like the filled variant. Repeat
  * reads return the same instance.
  */
-public val IconPack.StarMediumStroked: ImageVector
+public val IconPack.starMediumStroked: ImageVector
     get() {
         if (_StarMediumStroked != null) {
             return _StarMediumStroked!!

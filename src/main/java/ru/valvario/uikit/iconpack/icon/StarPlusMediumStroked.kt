@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * The builder name "RateApp" differs from the property name. Anything that reads ImageVector.name
  * sees "RateApp".
  */
-public val IconPack.StarPlusMediumStroked: ImageVector
+public val IconPack.starPlusMediumStroked: ImageVector
     get() {
         if (_StarPlusMediumStroked != null) {
             return _StarPlusMediumStroked!!

@@ -18,7 +18,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedTrashMediumStroked: ImageVector? = null
 
-val IconPack.TrashMediumStroked: ImageVector
+val IconPack.trashMediumStroked: ImageVector
     get() {
         // Reuse avoids rebuilding the paths on every property read.
         if (cachedTrashMediumStroked != null) return cachedTrashMediumStroked!!

@@ -17,7 +17,7 @@ private var _UserProfileMediumFilled: ImageVector? = null
 /**
  * - Полное наименование: User Profile Medium / Filled
  */
-public val IconPack.UserProfileMediumFilled: ImageVector
+public val IconPack.userProfileMediumFilled: ImageVector
     get() {
         val cached = _UserProfileMediumFilled
         // Returns the stored instance so the builder below is not rerun.

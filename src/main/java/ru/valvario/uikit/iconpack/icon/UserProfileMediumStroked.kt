@@ -16,7 +16,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * ImageVector instance. The check and assignment are not synchronized, so concurrent first reads
  * may each build one, and the last write wins.
  */
-val IconPack.UserProfileMediumStroked: ImageVector
+val IconPack.userProfileMediumStroked: ImageVector
     get() {
         if (_UserProfileMediumStroked != null) {
             return _UserProfileMediumStroked!!

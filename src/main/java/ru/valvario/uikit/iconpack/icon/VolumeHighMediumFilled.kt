@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.iconpack.IconPack
 
-public val IconPack.VolumeHighMediumFilled: ImageVector
+public val IconPack.volumeHighMediumFilled: ImageVector
     get() {
         // Built lazily on first read. The result is cached in _VolumeHighMediumFilled and reused
         // on every later read.

@@ -29,7 +29,7 @@ public val IconPack.VolumeHighMediumOutline: ImageVector
     val viewportHeight = 24f
     val iconId = "VolumeHighMediumOutline"
     // Size and viewport are both 24, so path coordinates map one unit to one dp.
-    val result = ImageVector.Builder(iconId, width = iconWidth.dp, height = iconHeight.dp,
+    val result = ImageVector.Builder(iconId, defaultWidth = iconWidth.dp, defaultHeight = iconHeight.dp,
         viewportWidth = viewportWidth, viewportHeight = viewportHeight
     ).apply {
       // Even-odd fill lets the inner speaker outline drawn first act as a hole in the larger outer

@@ -28,7 +28,7 @@ public val IconPack.VolumeLowBoldFilled: ImageVector
     val viewportWidth = 24f
     val viewportHeight = 24f
     val iconId = "VolumeLowBoldFilled"
-    val result = ImageVector.Builder(iconId, width = iconWidth.dp, height = iconHeight.dp,
+    val result = ImageVector.Builder(iconId, defaultWidth = iconWidth.dp, defaultHeight = iconHeight.dp,
         viewportWidth = viewportWidth, viewportHeight = viewportHeight
     ).apply {
       // Non-zero fill with a single contour paints the whole speaker solid.

@@ -27,7 +27,7 @@ public val IconPack.VolumeLowBoldOutline: ImageVector
     val viewportWidth = 24f
     val viewportHeight = 24f
     val iconId = "VolumeLowBoldOutline"
-    val result = ImageVector.Builder(iconId, width = iconWidth.dp, height = iconHeight.dp,
+    val result = ImageVector.Builder(iconId, defaultWidth = iconWidth.dp, defaultHeight = iconHeight.dp,
         viewportWidth = viewportWidth, viewportHeight = viewportHeight
     ).apply {
       // Even-odd fill turns the first, inner speaker contour into a hole inside the outer one

@@ -27,7 +27,7 @@ public val IconPack.VolumeLowMediumFilled: ImageVector
     val viewportWidth = 24f
     val viewportHeight = 24f
     val iconId = "VolumeLowMediumFilled"
-    val result = ImageVector.Builder(iconId, width = iconWidth.dp, height = iconHeight.dp,
+    val result = ImageVector.Builder(iconId, defaultWidth = iconWidth.dp, defaultHeight = iconHeight.dp,
         viewportWidth = viewportWidth, viewportHeight = viewportHeight
     ).apply {
       // Single contour under non-zero fill paints the speaker solid, with no hole.

@@ -14,7 +14,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Built once on first access and cached below. Concurrent first reads may build duplicate
  * instances, and any one of them is equivalent.
  */
-public val IconPack.WalletMediumStroked: ImageVector
+public val IconPack.walletMediumStroked: ImageVector
     get() {
         if (_WalletMediumStroked != null) {
             return _WalletMediumStroked!!

@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedWarningCircleMediumFilled: ImageVector? = null
 
-public val IconPack.WarningCircleMediumFilled: ImageVector
+public val IconPack.warningCircleMediumFilled: ImageVector
     get() {
         cachedWarningCircleMediumFilled?.let { return it }
         val vector = ImageVector.Builder(

@@ -16,7 +16,7 @@ import ru.valvario.uikit.iconpack.IconPack
  */
 private var cachedWarningCircleMediumStroked: ImageVector? = null
 
-public val IconPack.WarningCircleMediumStroked: ImageVector
+public val IconPack.warningCircleMediumStroked: ImageVector
     get() {
         cachedWarningCircleMediumStroked?.let { return it }
         val vector = ImageVector.Builder(

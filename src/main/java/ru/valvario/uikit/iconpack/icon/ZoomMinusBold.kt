@@ -16,7 +16,7 @@ import ru.valvario.uikit.iconpack.IconPack
  * Builds the icon on first access and caches it, so later reads return the same ImageVector
  * instance.
  */
-public val IconPack.ZoomMinusBold: ImageVector
+public val IconPack.zoomMinusBold: ImageVector
     get() {
         // No synchronization guards this check, so concurrent first reads may each build a vector;
         // the last one assigned is kept.

@@ -15,7 +15,7 @@ import ru.valvario.uikit.iconpack.IconPack
 /**
  * Builds the icon on first access and caches it, so later reads reuse the same ImageVector.
  */
-public val IconPack.ZoomPlusBold: ImageVector
+public val IconPack.zoomPlusBold: ImageVector
     get() {
         // No lock guards the cache; simultaneous first reads may build twice, and the kept result
         // is equivalent.

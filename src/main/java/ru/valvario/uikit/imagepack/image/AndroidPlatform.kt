@@ -18,7 +18,7 @@ import ru.valvario.uikit.imagepack.ImagePack
  * later reads return the same instance without rebuilding.
  */
 private var _AndroidPlatform: ImageVector? = null
-public val ImagePack.AndroidPlatform: ImageVector
+public val ImagePack.androidPlatform: ImageVector
     get() {
         // Every read after the first returns the cached instance.
         if (_AndroidPlatform != null) {

@@ -15,7 +15,7 @@ import ru.valvario.uikit.imagepack.ImagePack
  * warning is suppressed.
  */
 @Suppress("UnusedReceiverParameter")
-public val ImagePack.ApplePlatform: ImageVector
+public val ImagePack.applePlatform: ImageVector
     get() {
         // The vector is built on the first read and cached in a file-private field, so later reads
         // return the same instance without rebuilding the paths.

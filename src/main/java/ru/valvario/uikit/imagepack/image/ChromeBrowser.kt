@@ -17,7 +17,7 @@ import ru.valvario.uikit.imagepack.ImagePack
  * warning is suppressed.
  */
 @Suppress("UnusedReceiverParameter")
-public val ImagePack.ChromeBrowser: ImageVector
+public val ImagePack.chromeBrowser: ImageVector
     get() {
         // The first read builds the vector and stores it in a file-private field. Every later read
         // returns that cached instance.

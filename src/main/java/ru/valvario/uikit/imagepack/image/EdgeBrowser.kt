@@ -19,7 +19,7 @@ import ru.valvario.uikit.imagepack.ImagePack
  * ImageVector instance. The check and the assignment are not synchronized, so two threads reading
  * it for the first time may each build one, and the last write wins.
  */
-public val ImagePack.EdgeBrowser: ImageVector
+public val ImagePack.edgeBrowser: ImageVector
     get() {
         // After the first build this branch always returns, because nothing in the file sets the
         // field back to null.

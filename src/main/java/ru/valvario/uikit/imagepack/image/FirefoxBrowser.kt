@@ -18,7 +18,7 @@ import ru.valvario.uikit.imagepack.ImagePack
  * Built lazily on first read and cached in the file-level backing field, so every later read
  * returns the same ImageVector instance instead of rebuilding eleven gradient paths.
  */
-public val ImagePack.FirefoxBrowser: ImageVector
+public val ImagePack.firefoxBrowser: ImageVector
     get() {
         // The null check and the assignment are not synchronized, so two threads reading this
         // property for the first time at once can each build a vector; the last assignment wins

@@ -16,7 +16,7 @@ import ru.valvario.uikit.imagepack.ImagePack
  * Lazily built and cached in the private field below, the same way as the other image accessors in
  * this package.
  */
-public val ImagePack.OperaBrowser: ImageVector
+public val ImagePack.operaBrowser: ImageVector
     get() {
         if (_OperaBrowser != null) {
             return _OperaBrowser!!

@@ -21,7 +21,7 @@ private var _RadioWave: ImageVector? = null
  * Builds the icon lazily on first access and returns the same ImageVector on every later read. The
  * icon is 46 vertical bars, each 2 units wide, filled in one green with no stroke.
  */
-public val ImagePack.RadioWave: ImageVector
+public val ImagePack.radioWave: ImageVector
     get() {
         // This cache check skips rebuilding the 46 paths when an instance already exists.
         if (_RadioWave != null) {

@@ -21,7 +21,7 @@ private var _rbcRadioLogoDark: ImageVector? = null
  * Extension on ImagePack; the receiver is not used, it only groups the icon under ImagePack so
  * callers write ImagePack.RbcRadioLogoDark.
  */
-val ImagePack.RbcRadioLogoDark: ImageVector
+val ImagePack.rbcRadioLogoDark: ImageVector
     get() {
         // Copy into a local so the null check and the return see the same value; a var cannot be
         // smart-cast after the check.

@@ -15,7 +15,7 @@ import ru.valvario.uikit.imagepack.ImagePack
  * Lazily builds the logo once and returns the same ImageVector on every later read, so callers
  * share one instance instead of rebuilding all paths per recomposition.
  */
-public val ImagePack.RbcRadioLogoLight: ImageVector
+public val ImagePack.rbcRadioLogoLight: ImageVector
     get() {
         // The cache is a plain top-level var with no locking; two threads reading at once may both
         // build, and the later assignment wins, which is harmless because both results draw the

@@ -20,7 +20,7 @@ import ru.valvario.uikit.imagepack.ImagePack
  * the getter never reads it.
  */
 @Suppress("UnusedReceiverParameter")
-val ImagePack.SafariBrowser: ImageVector
+val ImagePack.safariBrowser: ImageVector
     get() {
         // The vector is built once, on first read, and held in the file-level field; later reads
         // return that same instance. The check and the assignment are not synchronized, so two

@@ -24,7 +24,7 @@ private var _SamsungBrowser: ImageVector? = null
  * check and assignment are not synchronized, so two threads reading at once may each build one;
  * either result draws the same.
  */
-public val ImagePack.SamsungBrowser: ImageVector
+public val ImagePack.samsungBrowser: ImageVector
     get() {
         if (_SamsungBrowser != null) {
             return _SamsungBrowser!!

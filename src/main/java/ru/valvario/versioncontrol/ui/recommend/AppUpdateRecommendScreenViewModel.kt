@@ -2,10 +2,10 @@ package ru.valvario.versioncontrol.ui.recommend
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.core.app.info.AppInfo
-import ru.valvario.core.app.info.getStore
+import ru.valvario.core.app.info.store
 import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.remoteconfig.api.RemoteConfig
-import ru.valvario.versioncontrol.navigation.getRoute
+import ru.valvario.versioncontrol.navigation.route
 import ru.valvario.versioncontrol.ui.Strings
 
 /**
@@ -24,8 +24,8 @@ class AppUpdateRecommendScreenViewModel(
      */
     override fun initialState() =
         AppUpdateRecommendScreenState(
-            title = remoteConfig.getSoftUpdateTitle(),
-            subtitle = remoteConfig.getSoftUpdateDescription(),
+            title = remoteConfig.softUpdateTitle,
+            subtitle = remoteConfig.softUpdateDescription,
             positiveButtonTitle = Strings.localized().versionControlUpdate,
             negativeButtonTitle = Strings.localized().versionControlLater,
             onPositiveButtonClick = ::onPositiveButtonClick,
@@ -38,7 +38,7 @@ class AppUpdateRecommendScreenViewModel(
         }
         // Reports the click before leaving, then opens the route for the store this build came
         // from.
-        navigateTo(appInfo.getStore().getRoute())
+        navigateTo(appInfo.store.route)
     }
 
     private fun onNegativeButtonClick() {

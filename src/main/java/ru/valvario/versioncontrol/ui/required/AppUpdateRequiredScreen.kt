@@ -91,7 +91,7 @@ fun AppUpdateRequiredScreen(
             // The click lambda is remembered per state, so a new lambda is only created when the
             // state changes; the callback comes from the state, so it always calls the latest one.
             Button(
-                text = state.buttonTitle,
+                title = state.buttonTitle,
                 size = ButtonSize.M,
                 onClick = remember(state) { { state.onButtonClick() } },
             )

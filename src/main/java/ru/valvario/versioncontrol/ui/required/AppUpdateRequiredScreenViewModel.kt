@@ -12,7 +12,7 @@ import ru.valvario.versioncontrol.ui.Strings
  * Shown when the installed version is below the required one; the user can only leave by updating
  * through the store.
  */
-internal class AppUpdateRequiredScreenViewModel(
+class AppUpdateRequiredScreenViewModel(
     private val remoteConfig: RemoteConfig,
     private val appInfo: AppInfo,
     private val analytics: RbcAnalytics,
@@ -23,9 +23,9 @@ internal class AppUpdateRequiredScreenViewModel(
      */
     override fun initialState() = AppUpdateRequiredScreenState(
         title = remoteConfig.forceUpdateTitle,
-        description = remoteConfig.forceUpdateDescription,
-        updateButtonText = Strings.localized().versionControlUpdate,
-        onUpdate = ::onButtonClick
+        subtitle = remoteConfig.forceUpdateDescription,
+        buttonTitle = Strings.localized().versionControlUpdate,
+        onButtonClick = ::onButtonClick
     )
 
     private fun onButtonClick() {

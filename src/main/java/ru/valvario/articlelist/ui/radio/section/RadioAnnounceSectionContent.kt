@@ -15,7 +15,7 @@ import ru.valvario.uikit.component.button.Button
 import ru.valvario.uikit.component.section.SectionItemWidth
 import ru.valvario.uikit.component.section.Section
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @Composable
 fun RadioAnnounceSectionContent(
@@ -32,7 +32,7 @@ fun RadioAnnounceSectionContent(
             items = content.items,
             horizontalPadding = 0.dp,
             itemWidth = SectionItemWidth.CalculatedByFullyVisibleColumns(
-                when (getCurrentWindowSizeClass().width) {
+                when (currentWindowSizeClass.width) {
                     // Compact width shows one fully visible column, and every wider size class
                     // shows two.
                     SizeClass.Compact -> 1

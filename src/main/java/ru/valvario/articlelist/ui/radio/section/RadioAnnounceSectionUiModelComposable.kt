@@ -9,7 +9,7 @@ import ru.valvario.core.utils.composer.UiModelComposable
  * Adapter that lets generic UI-model rendering draw this section; the view model falls back to its
  * default Koin resolution.
  */
-val RadioAnnounceSectionUiModelComposable: UiModelComposable<RadioAnnounceSectionUiModel> =
+val radioAnnounceSectionUiModelComposable: UiModelComposable<RadioAnnounceSectionUiModel> =
     object : UiModelComposable<RadioAnnounceSectionUiModel> {
         @Composable
         override fun invoke(model: RadioAnnounceSectionUiModel, modifier: Modifier) {

@@ -76,7 +76,7 @@ class RadioAnnounceSectionViewModel(
         // updates in place. Before the first successful load loadedList is null and nothing
         // happens.
         materialReadMarkRepository
-            .getMaterialMarkedAsRead()
+            .materialMarkedAsRead
             .onEach { loadedList?.let { displayItems(it) } }
             .launchIn(viewModelScope)
         load()

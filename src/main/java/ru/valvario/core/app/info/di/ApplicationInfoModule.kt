@@ -14,5 +14,3 @@ public val ApplicationInfoModule: Module = module {
     // One DeviceInfo per Koin container, so its time zone offset stays fixed at first resolution.
     single { DeviceInfo(get<Context>()) }
 }
-
-internal expect val PlatformApplicationInfoModule: Module

@@ -4,6 +4,6 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Android needs no extra bindings here; the module exists to satisfy the expect declaration.
+ * Android needs no extra bindings here; it is included by ApplicationInfoModule.
  */
-internal actual val PlatformApplicationInfoModule: Module = module {}
+internal val PlatformApplicationInfoModule: Module = module {}

@@ -8,7 +8,7 @@ import ru.valvario.core.keyvaluestorage.KeyValueStorageProvider
 class ApplicationStorage(
     provider: KeyValueStorageProvider
 ) {
-    private val storage: KeyValueStorage = provider.create(prefsName = "APP_ID_PREFS")
+    private val storage: KeyValueStorage = provider.create(name = "APP_ID_PREFS")
 
     private var appIdString: String by storage.store(KEY_APP_ID, "")
 

@@ -25,6 +25,8 @@ import ru.valvario.core.network.api.authbridge.dto.RegistrationDto
 import ru.valvario.core.network.api.authbridge.dto.SignOtpDto
 import ru.valvario.core.network.api.authbridge.dto.UserLoginOrRegisterDto
 import ru.valvario.core.network.client.Api
+import ru.valvario.core.network.client.POST
+import ru.valvario.core.network.client.PUT
 import ru.valvario.core.network.client.KtorApi
 
 /**

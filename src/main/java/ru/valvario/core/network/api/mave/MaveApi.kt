@@ -3,6 +3,7 @@ package ru.valvario.core.network.api.mave
 import io.ktor.client.HttpClient
 import ru.valvario.core.network.api.mave.dto.MavePodcastEpisodeDto
 import ru.valvario.core.network.client.Api
+import ru.valvario.core.network.client.GET
 import ru.valvario.core.network.client.KtorApi
 
 class MaveApi(

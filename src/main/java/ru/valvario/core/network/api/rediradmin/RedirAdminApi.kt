@@ -4,6 +4,8 @@ import io.ktor.client.HttpClient
 import ru.valvario.core.network.api.rediradmin.dto.GenerateDto
 import ru.valvario.core.network.api.rediradmin.dto.GenerateResponse
 import ru.valvario.core.network.client.Api
+import ru.valvario.core.network.client.GET
+import ru.valvario.core.network.client.POST
 import ru.valvario.core.network.client.KtorApi
 
 class RedirAdminApi(

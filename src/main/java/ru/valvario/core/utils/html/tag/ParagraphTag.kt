@@ -8,7 +8,7 @@ internal data object ParagraphTag : HtmlTag {
     override val name: String = "p"
 
     override fun onOpen(
-        attributes: Map<String, String>,
+        attributes: Map<String, String?>,
         builder: AnnotatedString.Builder,
     ) {
         // Opens a paragraph style; the matching close pops it, so every opened paragraph must be

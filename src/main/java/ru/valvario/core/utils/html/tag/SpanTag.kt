@@ -10,7 +10,7 @@ internal data object SpanTag : HtmlTag {
     override val name: String = "span"
 
     override fun onOpen(
-        attributes: Map<String, String>,
+        attributes: Map<String, String?>,
         builder: AnnotatedString.Builder,
     ) = Unit
 

@@ -12,7 +12,7 @@ internal data object StrongTag : HtmlTag {
     private val delegate = BoldTag
 
     override fun onOpen(
-        attributes: Map<String, String>,
+        attributes: Map<String, String?>,
         builder: AnnotatedString.Builder,
     ) = delegate.onOpen(attributes, builder)
 

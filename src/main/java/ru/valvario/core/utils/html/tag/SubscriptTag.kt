@@ -9,7 +9,7 @@ internal data object SubscriptTag : HtmlTag {
     override val name: String = "sub"
 
     override fun onOpen(
-        attributes: Map<String, String>,
+        attributes: Map<String, String?>,
         builder: AnnotatedString.Builder,
     ) {
         // Lowers text below the baseline; onClose pops this style, so opens and closes must stay

@@ -9,7 +9,7 @@ internal data object Superscript : HtmlTag {
     override val name: String = "sup"
 
     override fun onOpen(
-        attributes: Map<String, String>,
+        attributes: Map<String, String?>,
         builder: AnnotatedString.Builder,
     ) {
         // Raises text above the baseline; onClose pops this style, so opens and closes must stay

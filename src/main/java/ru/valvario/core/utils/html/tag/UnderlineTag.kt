@@ -9,7 +9,7 @@ internal data object UnderlineTag : HtmlTag {
     override val name: String = "u"
 
     override fun onOpen(
-        attributes: Map<String, String>,
+        attributes: Map<String, String?>,
         builder: AnnotatedString.Builder,
     ) {
         // Underlines enclosed text; onClose pops this style, so opens and closes must stay paired.

@@ -12,7 +12,7 @@ internal data object UnorderedListTag : HtmlTag {
     private val delegate = OrderedListTag
 
     override fun onOpen(
-        attributes: Map<String, String>,
+        attributes: Map<String, String?>,
         builder: AnnotatedString.Builder,
     ) = delegate.onOpen(attributes, builder)
 

@@ -60,7 +60,7 @@ public class UpdatablePaginationDataSource<Page, ItemId, Item>(
      * true, если последний запрос на подзагрузку данных до конца был удачным
      */
     public val isLastPageLoaded: Boolean
-        get() = dataSource.isLastPageLoaded
+        get() = dataSource.isLastPageLoaded()
 
     // Holds the running timer so cancel can stop it; null before the timer starts.
     private var updateJob: Job? = null

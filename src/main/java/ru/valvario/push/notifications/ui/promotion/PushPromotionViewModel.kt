@@ -5,7 +5,7 @@ import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.push.notifications.api.DeviceNotificationSettingsRoute
 import ru.valvario.push.notifications.domain.InternalNotificationInteractor
 
-class PushPromotionViewModel(
+class PushPromotionViewModel internal constructor(
     private val notificationInteractor: InternalNotificationInteractor,
     private val rbcAnalytics: RbcAnalytics
 ) : BaseViewModel<PushPromotionState>() {
@@ -25,7 +25,7 @@ class PushPromotionViewModel(
 
     private fun closeScreen() {
         rbcAnalytics.report {
-            pushPromotingCloseButtonClicked(main = true)
+            pushPromotingCloseButtonClicked(isPushPromotingInStart = true)
         }
         close()
     }
@@ -41,7 +41,7 @@ class PushPromotionViewModel(
             navigateTo(DeviceNotificationSettingsRoute)
         }
         rbcAnalytics.report {
-            pushPromotingOnPushesButtonClicked(main = true)
+            pushPromotingOnPushesButtonClicked(isPushPromotingInStart = true)
         }
         close()
     }

@@ -21,7 +21,7 @@ import ru.valvario.uikit.component.cell.switchable.SwitchCell
 import ru.valvario.uikit.component.navigationbar.NavigationBar
 
 @Composable
-fun NotificationSettingsContent(
+internal fun NotificationSettingsContent(
 	viewModel: NotificationSettingsViewModel,
 	modifier: Modifier = Modifier
 ) {
@@ -36,7 +36,7 @@ fun NotificationSettingsContent(
 		topBar = {
 			NavigationBar(
 				title = stringResource(R.string.notification_settings_title),
-				onLeft = state::back,
+				onBackClick = state::back,
 				modifier = Modifier
 					.padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
 			)
@@ -57,12 +57,12 @@ fun NotificationSettingsContent(
 				SwitchCell(
 					stringResource(R.string.notification_settings_urgent),
 					state.isUrgentEnabled,
-					onChanged = state::onUrgentEnabledChanged
+					onCheckedChanged = state::onUrgentEnabledChanged
 				)
 				SwitchCell(
 					stringResource(R.string.notification_settings_important),
 					state.isImportantEnabled,
-					onChanged = state::onImportantEnabledChanged
+					onCheckedChanged = state::onImportantEnabledChanged
 				)
 			}
 		}

@@ -23,7 +23,7 @@ import ru.valvario.uikit.component.navigationbar.NavigationBar
  * Koin, so callers and previews can inject their own.
  */
 @Composable
-fun NotificationSettingsScreen(
+internal fun NotificationSettingsScreen(
     model: NotificationSettingsViewModel = koinViewModel(),
     modifier: Modifier = Modifier,
 ) {
@@ -31,14 +31,14 @@ fun NotificationSettingsScreen(
     // status bar by that bar's inset height, while the content box takes only the Scaffold's
     // bottom padding.
     BaseScreen(
-        model = model,
+        viewModel = model,
     ) { state ->
         Scaffold(
             modifier = modifier,
             topBar = {
                 NavigationBar(
                     title = Strings.localized().notificationSettingsTitle,
-                    onLeadingClicked = state::back,
+                    onBackClick = state::back,
                     modifier = Modifier.padding(
                         top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
                     )

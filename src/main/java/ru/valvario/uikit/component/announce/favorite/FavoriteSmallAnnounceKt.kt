@@ -33,21 +33,21 @@ fun FavoriteSmallAnnounce(
     onDeleteClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The actions get their own callbacks. The plain item click is wrapped in mainContent, so it
+    // The actions get their own callbacks. The plain item click is wrapped in content, so it
     // never fires while a panel is revealed.
     SwipeToRevealBox(
-        endToStartAction = SwipeToRevealActionModel(
+        endRevealAction = SwipeToRevealActionModel(
             color = colors.successVariablePrimary,
             icon = IconPack.shareArrowUpMedium,
             onClick = onShareClick,
         ),
-        startToEndAction = SwipeToRevealActionModel(
+        startRevealAction = SwipeToRevealActionModel(
             color = colors.dangerVariablePrimary,
             icon = IconPack.trashMediumStroked,
             onClick = onDeleteClick,
         ),
-        anchorDp = 95.dp,
-        mainContent = { state, scope ->
+        maxRevealDp = 95.dp,
+        content = { state, scope ->
             // While the actions are revealed, a tap closes them instead of opening the item
             val itemClick: (() -> Unit) = remember(state, scope, onClick) {
                 {

@@ -38,11 +38,10 @@ fun LargeCompactAnnounce(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The cover's isPlaceholder flag is always forced to false here, whatever the caller
-        // passed; the rest of the model is copied unchanged. The 25:14 ratio sets height from
+        // The cover model is drawn as the caller passed it. The 25:14 ratio sets height from
         // width, e.g. 350dp wide gives 196dp tall.
         Cover(
-            model = cover.copy(isPlaceholder = false),
+            model = cover,
             modifier = Modifier
                 .aspectRatio(25f / 14)
         )

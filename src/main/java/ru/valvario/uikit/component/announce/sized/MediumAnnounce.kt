@@ -55,11 +55,11 @@ fun MediumAnnounce(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The copy forces isCircular to true, so this announce ignores whatever the caller set in
+        // The copy forces isRounded to true, so this announce ignores whatever the caller set in
         // the model.
         Cover(
             model = cover.copy(
-                isCircular = true
+                isRounded = true
             ),
             modifier = Modifier
                 .fillMaxWidth()

@@ -20,8 +20,7 @@ import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.clickableDebounced
 
 /**
- * The cover is always drawn with playButton forced on, whatever the caller's CoverModel says; the
- * copy leaves the caller's model unchanged.
+ * The cover is drawn from the caller's CoverModel as it is.
  */
 @Composable
 public fun SmallAnnounce(cover: CoverModel, title: String, isTitleGrayout: Boolean, metadata: AnnounceMetadataModel, modifier: Modifier = Modifier, onClick: () -> Unit) {
@@ -32,7 +31,7 @@ public fun SmallAnnounce(cover: CoverModel, title: String, isTitleGrayout: Boole
            .clickableDebounced(onClick = onClick)) {
 
       // cover
-      Cover(cover.copy(playButton = true), Modifier.size(72.dp))
+      Cover(cover, Modifier.size(72.dp))
 
       // info
       Column(modifier = Modifier

@@ -113,7 +113,7 @@ fun CheckCell(
         ) {
             // Visibility is read from isCheckedState.value during composition, so a change to that
             // state recomposes this part and fades the check mark in or out.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isCheckedState.value,
                 enter = fadeIn(),
                 exit = fadeOut(),

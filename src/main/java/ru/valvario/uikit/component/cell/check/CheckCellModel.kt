@@ -17,9 +17,8 @@ data class CheckCellModel(
 ): UiKitModel {
 
 
-    override fun getId(): Any? {
-        return super.getId()
-    }
+    override val id: Any
+        get() = super.id
 
     @Composable
     override fun Content(modifier: Modifier) {

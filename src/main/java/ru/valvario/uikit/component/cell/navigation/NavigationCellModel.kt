@@ -20,6 +20,6 @@ data class NavigationCellModel(
     @Composable
     override fun Content(modifier: Modifier) {
         // Passes this model whole; NavigationCell reads every field from it.
-        NavigationCell(cellModel = this, modifier = modifier)
+        NavigationCell(model = this, modifier = modifier)
     }
 }

@@ -76,8 +76,8 @@ public fun RadioCell(
         // The button shares the same state and handler as the row, so tapping either reports
         // through onCheckedChanged.
         RadioButton(
-            state = isCheckedState,
-            onCheckedChange = { onCheckedChanged(it) },
+            isCheckedState = isCheckedState,
+            onCheckedChanged = { onCheckedChanged(it) },
             modifier = Modifier.padding(end = 20.dp),
         )
     }

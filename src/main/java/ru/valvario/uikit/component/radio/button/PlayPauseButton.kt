@@ -17,7 +17,7 @@ import ru.valvario.uikit.iconpack.icon.playBoldFilled
 @Composable
 fun PlayPauseButton(
     isPlaying: Boolean,
-    onPlayPauseClick: () -> Unit,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The icon depends on the animated state `it`, not on isPlaying, so the outgoing button keeps
@@ -31,10 +31,11 @@ fun PlayPauseButton(
         // The caller's modifier goes on the button inside the animation, not on AnimatedContent
         // itself.
         Button(
+            title = null,
             icon = if (it) IconPack.pauseBoldFilled else IconPack.playBoldFilled,
             role = ButtonRole.Secondary,
-            buttonSize = ButtonSize.L,
-            onClick = onPlayPauseClick,
+            size = ButtonSize.L,
+            onClick = onClick,
             modifier = modifier,
         )
     }

@@ -67,8 +67,8 @@ fun AudioPlayerControls(
             // playback is paused.
             Button(
                 null,
-                iconLeft = IconPack.RewindLeftMedium,
-                enabled = isPlaying,
+                icon = IconPack.RewindLeftMedium,
+                isEnabled = isPlaying,
                 role = ButtonRole.Ghost,
                 size = ButtonSize.L,
                 onClick = onRewindBackClick,
@@ -86,8 +86,8 @@ fun AudioPlayerControls(
         if (!isRadio) {
             Button(
                 null,
-                iconLeft = IconPack.RewindRightMedium,
-                enabled = isPlaying,
+                icon = IconPack.RewindRightMedium,
+                isEnabled = isPlaying,
                 role = ButtonRole.Ghost,
                 size = ButtonSize.L,
                 onClick = onRewindForwardClick,

@@ -66,8 +66,8 @@ internal fun MiniRadioPlayerError(
         Spacer(modifier = Modifier.width(16.dp))
 
         Button(
-            text = "\u041f\u0435\u0440\u0435\u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u044c",
-            iconLeft = IconPack.arrowCircleMediumOutline,
+            title = "\u041f\u0435\u0440\u0435\u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u044c",
+            icon = IconPack.arrowCircleMediumOutline,
             role = ButtonRole.Secondary,
             size = ButtonSize.S,
             onClick = onClick,

@@ -125,7 +125,7 @@ fun PodcastCard(
                 )
 
                 Cover(
-                    coverModel = coverModel,
+                    model = coverModel,
                     modifier = Modifier
                         .width(160.dp)
                         .aspectRatio(16f / 9f)

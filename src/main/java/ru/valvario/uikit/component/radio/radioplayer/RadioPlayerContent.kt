@@ -131,10 +131,10 @@ internal fun RadioPlayerContent(content: RadioPlayerModel.Content) = with(conten
                 // The timeline is active only while playing, the same flag as the button, so the
                 // two always agree.
                 ProgressTimeline(
-                    isActive = isPlaying,
+                    isFilled = isPlaying,
                     modifier = Modifier.padding(vertical = 4.dp),
                 )
-                RadioLiveIndicator(isActive = isLive, onClick = onToLiveClick)
+                RadioLiveIndicator(isLive = isLive, onToLiveClick = onToLiveClick)
             }
         }
     }

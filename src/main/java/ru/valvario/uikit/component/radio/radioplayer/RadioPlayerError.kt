@@ -81,11 +81,11 @@ fun RadioPlayerError(
         // The bottom padding here plus the card's own 16dp padding mirrors the 16dp top padding on
         // the message block.
         Button(
-            text = "Повторить",
+            title = "Повторить",
             icon = IconPack.arrowCircleMediumOutline,
             role = ButtonRole.Secondary,
             size = ButtonSize.L,
-            onTap = error.onClick,
+            onClick = error.onClick,
             modifier = Modifier.padding(bottom = 16.dp)
         )
     }

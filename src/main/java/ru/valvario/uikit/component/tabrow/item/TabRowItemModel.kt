@@ -11,7 +11,7 @@ import ru.valvario.uikit.component.tabrow.TabRowStyle
  * Both title and icon may be null; index defaults to 0 and style to Primary, so a caller must pass
  * only isSelected and onClick.
  */
-internal data class TabRowItemModel(
+data class TabRowItemModel(
     val isSelected: Boolean,
     val index: Int = 0,
     val title: String? = null,

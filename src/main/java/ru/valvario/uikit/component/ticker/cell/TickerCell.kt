@@ -51,7 +51,7 @@ fun TickerCell(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TickerCover(
-            cover = cover,
+            model = cover,
             modifier = Modifier.size(40.dp)
         )
         // Weight 99 against the Spacer's weight 1 gives this column about 99% of the width left

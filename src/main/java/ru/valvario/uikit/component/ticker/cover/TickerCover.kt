@@ -48,7 +48,7 @@ fun TickerCover(
 
             is TickerCoverMode.UrlImage -> {
                 Cover(
-                    imageUrl = mode.url,
+                    url = mode.url,
                     modifier = Modifier.fillMaxSize(),
                 )
             }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.ticker.TickerValueState
-import ru.valvario.uikit.component.ticker.getColor
+import ru.valvario.uikit.component.ticker.color
 import ru.valvario.uikit.component.ticker.cover.TickerCover
 import ru.valvario.uikit.component.ticker.cover.TickerCoverModel
 import ru.valvario.uikit.iconpack.IconPack
@@ -87,15 +87,15 @@ fun TickerHeader(
             // than with the theme text colour.
             Text(
                 text = subtitle,
-                color = state.getColor(),
+                color = state.color,
                 style = Typography.body4,
             )
             // This text is composed even when both metadata values are null, so whatever
             // formatMetadata returns for nulls still takes the 8.dp top padding.
             Text(
                 text = TickerHeaderModel.formatMetadata(
-                    text1 = metadataText1,
-                    text2 = metadataText2
+                    metadataText1 = metadataText1,
+                    metadataText2 = metadataText2
                 ),
                 modifier = Modifier.padding(top = 8.dp),
                 color = colors.textVariableTertiary,

@@ -66,7 +66,7 @@ fun TickerLine(
         // Items carry no key here, so slots are tracked by position and shift when the list
         // changes.
         items(items = items) {
-            it.ContentOf()
+            ContentOf(it)
         }
         // Trailing spacer mirrors the leading one, giving a 20.dp end inset after the last item.
         item {

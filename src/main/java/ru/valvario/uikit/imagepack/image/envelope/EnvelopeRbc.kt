@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 import ru.valvario.uikit.imagepack.ImagePack
 
-public val ImagePack.EnvelopeRbc: ImageVector
+public val ImagePack.envelopeRbc: ImageVector
     /**
      * Composable because isSystemInDarkTheme reads the current configuration, so the choice of
      * variant changes when the system theme changes.

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Nullable, so a missing or null "subscriptions" field decodes to null rather than an empty list.
  */
 @Serializable
-internal data class SubscriptionListDto(
+data class SubscriptionListDto(
     val subscriptions: List<SubscriptionDto>?,
 )

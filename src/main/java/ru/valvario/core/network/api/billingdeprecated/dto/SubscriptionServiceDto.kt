@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so any absent or null field decodes without failing.
  */
 @Serializable
-internal data class SubscriptionServiceDto(
+data class SubscriptionServiceDto(
     val name: String?,
     val active: Boolean?,
     val typeIdent: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; other fields are nullable so absent or null JSON values still decode.
  */
 @Serializable
-internal data class MavePodcastEpisodeDto(
+data class MavePodcastEpisodeDto(
     val id: String,
     val number: Int?,
     val image: String?,

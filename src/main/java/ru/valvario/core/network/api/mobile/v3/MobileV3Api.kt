@@ -418,19 +418,19 @@ class MobileV3Api(client: HttpClient) : Api {
      */
     override suspend fun <ResponseBody> GET(
         typeInfo: TypeInfo,
-        path: String,
+        path: String?,
         block: RequestBuilder.() -> Unit
     ): ResponseBody = delegate.GET(typeInfo, path, block)
 
     override suspend fun <ResponseBody> POST(
         typeInfo: TypeInfo,
-        path: String,
+        path: String?,
         block: RequestBuilder.() -> Unit
     ): ResponseBody = delegate.POST(typeInfo, path, block)
 
     override suspend fun <ResponseBody> PUT(
         typeInfo: TypeInfo,
-        path: String,
+        path: String?,
         block: RequestBuilder.() -> Unit
     ): ResponseBody = delegate.PUT(typeInfo, path, block)
 }

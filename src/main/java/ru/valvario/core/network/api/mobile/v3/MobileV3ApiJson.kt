@@ -2,6 +2,7 @@ package ru.valvario.core.network.api.mobile.v3
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 import ru.valvario.core.network.api.mobile.v3.dto.BannerBpDto
 import ru.valvario.core.network.api.mobile.v3.dto.BaseBodyPartItemDto
 import ru.valvario.core.network.api.mobile.v3.dto.BlockquoteBpDto
@@ -46,7 +47,7 @@ import ru.valvario.core.network.client.apiJson
  * который десериализует в [UnknownShowcaseDto] или [UnknownBpDto].
  */
 @Suppress("MagicNumber", "MaxLineLength", "LongMethod")
-val MobileV3ApiJson: Json =
+val mobileV3ApiJson: Json =
     Json(apiJson) {
         // Replacing the whole module drops any serializers module carried over from apiJson, so
         // every polymorphic registration this API needs must live here.

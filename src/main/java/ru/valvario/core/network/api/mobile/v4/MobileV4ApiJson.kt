@@ -3,6 +3,7 @@ package ru.valvario.core.network.api.mobile.v4
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 import ru.valvario.core.network.api.mobile.v4.dto.BaseBodyPartItemDto
 import ru.valvario.core.network.api.mobile.v4.dto.BodyPartAnonsDto
 import ru.valvario.core.network.api.mobile.v4.dto.BodyPartBlockquoteDto
@@ -42,7 +43,7 @@ import ru.valvario.core.network.client.apiJson
  * Builds on the shared apiJson settings and adds only the body-part serializers module, so the
  * shared decoding options also apply to v4 responses.
  */
-public val MobileV4ApiJson: Json = Json(apiJson) {
+public val mobileV4ApiJson: Json = Json(apiJson) {
     serializersModule = SerializersModule {
         // Lets a BaseBodyPartItemDto property decode into the concrete subclass whose serial name
         // matches the type discriminator in the JSON element. Each subclass needs its own entry

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * Поле `favorites` обязательно в JSON, но может быть `null`.
  */
 @Serializable
-internal data class UserFavoritesBatchDto(
+data class UserFavoritesBatchDto(
     val favorites: List<FavoritesStatsItemDto>?,
 )

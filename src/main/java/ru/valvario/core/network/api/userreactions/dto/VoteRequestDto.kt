@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Vote request body; the timestamp is written under the JSON key event_timestamp.
  */
 @Serializable
-internal data class VoteRequestDto(
+data class VoteRequestDto(
     val vote: String?,
     @SerialName("event_timestamp") val eventTimestamp: Long?,
 )

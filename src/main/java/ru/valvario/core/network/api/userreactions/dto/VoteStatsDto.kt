@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so readers must handle null values from the server.
  */
 @Serializable
-internal data class VoteStatsDto(
+data class VoteStatsDto(
     @SerialName("article_id") val articleId: String?,
     val project: String?,
     val count: VoteCountDto?,

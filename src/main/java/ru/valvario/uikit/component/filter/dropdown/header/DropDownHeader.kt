@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -113,4 +114,20 @@ fun DropDownHeader(
             )
         }
     }
+}
+
+/**
+ * Delegates the fields of the model to the State overload; isExpanded is wrapped in a fresh
+ * mutableStateOf, and the model has no header click handler, so a header click does nothing.
+ */
+@Composable
+fun DropDownHeader(model: DropDownHeaderModel, modifier: Modifier = Modifier) {
+    DropDownHeader(
+        title = model.title,
+        subtitle = model.subtitle,
+        isExpandedState = mutableStateOf(model.isExpanded),
+        modifier = modifier,
+        onExpandedChanged = model.onExpandedChanged,
+        onHeaderClick = {}
+    )
 }

@@ -35,7 +35,7 @@ internal fun PodcastPlayerContent(
             else -> 24.dp
         }
         AudioPlayerInfo(
-            date = content.duration,
+            duration = content.duration,
             title = model.title,
             artist = model.artist,
             modifier = Modifier.padding(top = topPadding),
@@ -44,13 +44,13 @@ internal fun PodcastPlayerContent(
         // back position updates while the thumb is moving.
         DraggableTimeline(
             progress = content.progress,
-            onProgressChange = content.onDragProgressChange,
+            onDragProgressChange = content.onDragProgressChange,
             onDragStarted = content.onDragStarted,
             onDragStopped = content.onDragStopped,
             modifier = Modifier.padding(top = if (currentWindowSizeClassWidthAtLeastRegular()) 40.dp else 20.dp),
         )
         PodcastTimelineSection(
-            model = content,
+            podcastContent = content,
             modifier = Modifier.padding(top = 8.dp),
         )
         AudioPlayerControls(
@@ -60,7 +60,7 @@ internal fun PodcastPlayerContent(
             onRewindForwardClick = content.onRewindForwardClick,
             onPlayPauseClick = model.onPlayPauseClick,
             isPlaying = model.isPlaying,
-            isLive = false,
+            isRadio = false,
             modifier = Modifier.padding(
                 top = if (currentWindowSizeClassWidthAtLeastRegular()) 40.dp else 24.dp,
             ),

@@ -40,15 +40,15 @@ fun RadioPlayerContent(
         // The timeline runs as a fixed 500 ms animation driven only by isPlaying, since live radio
         // has no track length or playback position to show.
         ProgressTimeline(
-            isPlaying = model.isPlaying,
-            duration = 500.milliseconds,
+            isFilled = model.isPlaying,
+            animationDuration = 500.milliseconds,
             modifier = Modifier
                 .padding(top = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 40.dp else 20.dp)
         )
         RadioTimelineSection(content, modifier = Modifier.padding(top = 8.dp))
         // Only play/pause is wired to the model; the three empty lambdas make the remaining
-        // controls do nothing in radio mode, while isNextActive = true keeps them drawn as
-        // enabled.
+        // controls do nothing, and isRadio = true draws spacers in place of the speed and rewind
+        // buttons.
         AudioPlayerControls(
             null,
             {},
@@ -56,7 +56,7 @@ fun RadioPlayerContent(
             {},
             isPlaying = model.isPlaying,
             onPlayPauseClick = model.onPlayPauseClick,
-            isNextActive = true,
+            isRadio = true,
             modifier = Modifier.padding(top = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 40.dp else 24.dp))
     }
 }

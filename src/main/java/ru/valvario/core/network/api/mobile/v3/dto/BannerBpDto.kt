@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The SerialName "banner" is the discriminator value that routes a body part to this class through
- * the module in MobileV3ApiJson.
+ * the module in mobileV3ApiJson.
  */
 @Serializable
 @SerialName("banner")

@@ -8,12 +8,12 @@ import kotlinx.serialization.Serializable
  * null. Whether an absent key is accepted depends on the Json configuration in use.
  */
 @Serializable
-internal data class GetProScreenResponseDto(
+data class GetProScreenResponseDto(
     val blocks: List<BlockDto>?,
 ) {
 
     @Serializable
-    internal data class BlockDto(
+    data class BlockDto(
         val id: String?,
         @SerialName("rbcmetr_id")
         val rbcmetrId: String?,
@@ -29,7 +29,7 @@ internal data class GetProScreenResponseDto(
          * decoding of the whole response rather than being truncated.
          */
         @Serializable
-        internal data class BlockMaterialDto(
+        data class BlockMaterialDto(
             val id: String?,
             val type: String?,
             val title: String?,
@@ -58,7 +58,7 @@ internal data class GetProScreenResponseDto(
         ) {
 
             @Serializable
-            internal data class CategoryIconUrlDto(
+            data class CategoryIconUrlDto(
                 @SerialName("dark_url")
                 val darkUrl: String?,
                 @SerialName("light_url")

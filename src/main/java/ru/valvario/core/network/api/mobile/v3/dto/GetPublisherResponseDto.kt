@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, so callers must handle a response missing its timestamp or item list.
  */
 @Serializable
-internal data class GetPublisherResponseDto(
+data class GetPublisherResponseDto(
     @SerialName("last_modified")
     val lastModified: Int?,
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable; a reply lacking points or reference values still deserializes.
  */
 @Serializable
-internal data class GetTickerGraphResponseDto(
+data class GetTickerGraphResponseDto(
     val points: List<TickerGraphPointDto>?,
     val firstValue: TickerGraphPointDto?,
     val minValue: TickerGraphPointDto?,

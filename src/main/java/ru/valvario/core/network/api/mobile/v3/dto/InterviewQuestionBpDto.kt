@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @SerialName("interview_question")
 internal data class InterviewQuestionBpDto(
     @SerialName("body")
-    override val body: String?,
+    val body: String?,
 ): BaseBodyPartItemDto

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Fields are nullable but have no defaults, so by default each key must appear, even as null.
  */
 @Serializable
-internal data class LiveTvResponseDto(
+data class LiveTvResponseDto(
     @SerialName("playlist")
     val playlist: String?,
     @SerialName("cover")

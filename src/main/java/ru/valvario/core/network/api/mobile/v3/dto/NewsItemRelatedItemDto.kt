@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * values.
  */
 @Serializable
-internal data class NewsItemRelatedItemDto(
+data class NewsItemRelatedItemDto(
   val id: String?,
   val title: String?,
   @SerialName("fronturl") val frontUrl: String?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Фотография фоторепортажа.
  */
 @Serializable
-internal data class PhotoreportPhotoBpDto(
+data class PhotoreportPhotoBpDto(
     @SerialName("url") val url: String?,
     @SerialName("type") val type: String?,
     @SerialName("url_1180xH") val url1180xH: String?,

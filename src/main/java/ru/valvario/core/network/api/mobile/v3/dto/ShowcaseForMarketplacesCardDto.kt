@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * though its value may be null; a missing key fails decoding.
  */
 @Serializable
-internal data class ShowcaseForMarketplacesCardDto(
+data class ShowcaseForMarketplacesCardDto(
     @SerialName("inline_id") val inlineId: String?,
     @SerialName("title_txt") val titleTxt: String?,
     @SerialName("url") val url: String?,

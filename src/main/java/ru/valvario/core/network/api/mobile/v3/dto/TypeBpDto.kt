@@ -29,7 +29,7 @@ internal data object TypeBpDto {
     const val Heading3 = "heading_3"
 
     /**
-     * Any constant left out of this list is not included in BodyPartsQuery, and this order sets
+     * Any constant left out of this list is not included in bodyPartsQuery, and this order sets
      * the order of the query.
      */
     val Entries = listOf(
@@ -65,5 +65,5 @@ internal data object TypeBpDto {
      * Built once when the object initialises, for example
      * "common_html,full_html,blockquote,...,heading_3", with no spaces and no trailing comma.
      */
-    val BodyPartsQuery: String = Entries.joinToString(",")
+    val bodyPartsQuery: String = Entries.joinToString(",")
 }

@@ -13,7 +13,7 @@ data class BodyPartProVideoDto(
     val sourceType: String?,
     val sourceBody: String?,
     val sourceFields: List<String>?,
-    val video: ProVideoDto?,
-    val placeholder: ProVideoPlaceholderDto?,
+    val video: VideoDto?,
+    val placeholder: VideoPlaceholder?,
     val markers: List<VideoMarkerDto>?
 ) : BaseBodyPartItemDto

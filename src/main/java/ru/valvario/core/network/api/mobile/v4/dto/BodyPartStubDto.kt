@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @SerialName("stub")
 @Serializable
 internal data class BodyPartStubDto(
-    override val sourceType: String?,
-    override val sourceBody: String?,
-    override val sourceFields: List<String>?,
+    val sourceType: String?,
+    val sourceBody: String?,
+    val sourceFields: List<String>?,
 ) : BaseBodyPartItemDto

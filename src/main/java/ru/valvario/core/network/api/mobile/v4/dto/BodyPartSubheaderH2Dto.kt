@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 @SerialName("subheader_h2")
 @Serializable
 internal data class BodyPartSubheaderH2Dto(
-    override val sourceType: String?,
-    override val sourceBody: String?,
-    override val sourceFields: List<String>?,
+    val sourceType: String?,
+    val sourceBody: String?,
+    val sourceFields: List<String>?,
     val content: String?,
 ) : BaseBodyPartItemDto

@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("title")
 internal data class BodyPartTitleDto(
-    override val sourceType: String?,
-    override val sourceBody: String?,
-    override val sourceFields: List<String>?,
+    val sourceType: String?,
+    val sourceBody: String?,
+    val sourceFields: List<String>?,
     val title: String?,
 ) : BaseBodyPartItemDto

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class BodyPartUnknownDto(
-    override val sourceType: String?,
-    override val sourceBody: String?,
-    override val sourceFields: List<String>?,
+    val sourceType: String?,
+    val sourceBody: String?,
+    val sourceFields: List<String>?,
 ) : BaseBodyPartItemDto

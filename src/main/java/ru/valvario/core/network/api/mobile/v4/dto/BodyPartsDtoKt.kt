@@ -3,4 +3,4 @@ package ru.valvario.core.network.api.mobile.v4.dto
 /**
  * A plain alias, so any List of BaseBodyPartDto fits here, with no extra type checking.
  */
-internal typealias BodyPartsDto = List<BaseBodyPartDto>
+internal typealias BodyPartsDto = List<BaseBodyPartItemDto>

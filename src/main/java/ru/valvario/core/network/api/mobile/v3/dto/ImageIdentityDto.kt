@@ -1,0 +1,9 @@
+package ru.valvario.core.network.api.mobile.v3.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The photo of an author. No field of it is read yet, so none is modelled; its keys are skipped.
+ */
+@Serializable
+internal class ImageIdentityDto

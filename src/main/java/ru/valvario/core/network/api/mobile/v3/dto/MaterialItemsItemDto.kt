@@ -1,0 +1,18 @@
+package ru.valvario.core.network.api.mobile.v3.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * One item of a material's items list (a photoreport image or video).
+ */
+@Serializable
+data class MaterialItemsItemDto(
+    val type: String?,
+    val url: String?,
+    @SerialName("url_590xH") val url590xH: String?,
+    val caption: String?,
+    val title: String?,
+    val subtext: String?,
+    @SerialName("aspect_ratio") val aspectRatio: Double?,
+)

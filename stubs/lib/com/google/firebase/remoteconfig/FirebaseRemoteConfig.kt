@@ -1,0 +1,93 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which the package
+// registry here does not serve. Only the members ru.valvario.remoteconfig calls are present. It
+// works locally: the defaults are the values, fetchAndActivate() is a successful no-op (nothing
+// new to activate), and the getters read the values the way the real library converts them.
+package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class FirebaseRemoteConfig private constructor() {
+
+    private val values = mutableMapOf<String, Any>()
+    private var settings: FirebaseRemoteConfigSettings? = null
+    private var lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET
+
+    val info: FirebaseRemoteConfigInfo
+        get() = FirebaseRemoteConfigInfo(lastFetchStatus, settings)
+
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
+        this.settings = settings
+        return Tasks.forResult(null)
+    }
+
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
+        synchronized(values) {
+            values.clear()
+            values.putAll(defaults)
+        }
+        return Tasks.forResult(null)
+    }
+
+    /**
+     * There is no server behind this stand-in: the fetch succeeds and activates nothing new.
+     */
+    fun fetchAndActivate(): Task<Boolean> {
+        lastFetchStatus = LAST_FETCH_STATUS_SUCCESS
+        return Tasks.forResult(false)
+    }
+
+    fun getString(key: String): String {
+        val value = synchronized(values) { values[key] } ?: return DEFAULT_VALUE_FOR_STRING
+        return if (value is ByteArray) String(value) else value.toString()
+    }
+
+    fun getBoolean(key: String): Boolean {
+        val value = synchronized(values) { values[key] } ?: return DEFAULT_VALUE_FOR_BOOLEAN
+        if (value is Boolean) return value
+        val text = getString(key).lowercase()
+        return when (text) {
+            in TRUE_STRINGS -> true
+            else -> DEFAULT_VALUE_FOR_BOOLEAN
+        }
+    }
+
+    fun getLong(key: String): Long {
+        val value = synchronized(values) { values[key] } ?: return DEFAULT_VALUE_FOR_LONG
+        if (value is Number) return value.toLong()
+        return getString(key).trim().toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
+    }
+
+    fun getDouble(key: String): Double {
+        val value = synchronized(values) { values[key] } ?: return DEFAULT_VALUE_FOR_DOUBLE
+        if (value is Number) return value.toDouble()
+        return getString(key).trim().toDoubleOrNull() ?: DEFAULT_VALUE_FOR_DOUBLE
+    }
+
+    companion object {
+        const val LAST_FETCH_STATUS_SUCCESS = -1
+        const val LAST_FETCH_STATUS_NO_FETCH_YET = 0
+        const val LAST_FETCH_STATUS_FAILURE = 1
+        const val LAST_FETCH_STATUS_THROTTLED = 2
+
+        const val DEFAULT_VALUE_FOR_STRING = ""
+        const val DEFAULT_VALUE_FOR_LONG = 0L
+        const val DEFAULT_VALUE_FOR_DOUBLE = 0.0
+        const val DEFAULT_VALUE_FOR_BOOLEAN = false
+
+        private val TRUE_STRINGS = setOf("1", "true", "t", "yes", "y", "on")
+
+        private val instance by lazy { FirebaseRemoteConfig() }
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = instance
+    }
+}
+
+/**
+ * The state of the last fetch, as FirebaseRemoteConfig.info gives it.
+ */
+class FirebaseRemoteConfigInfo internal constructor(
+    val lastFetchStatus: Int,
+    val configSettings: FirebaseRemoteConfigSettings?,
+)

@@ -1,0 +1,169 @@
+// Stand-in for the app's news API server, which can't be had here. It listens on this machine
+// (the app's BuildConfig points every server URL at it), answers from the news items it holds in
+// stubs/server/data/news.json, computes each answer from the request (filters, paging, look-ups
+// by id), keeps what is written to it, and records every request so tests can see what reached it.
+package stubs
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
+
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: String)
+
+    class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8")
+
+    /** Every request that reached the server, oldest first. */
+    val requests = CopyOnWriteArrayList<Request>()
+
+    /** While set, every request fails with 500, as a broken server would. */
+    @Volatile
+    var failing = false
+
+    private val data = Json.parseToJsonElement(File(dataDir, "news.json").readText()).jsonObject
+    private val news: List<JsonObject> = data.getValue("news").jsonArray.map { it.jsonObject }
+    private val routes = mutableListOf<Pair<Regex, (Request, MatchResult) -> Response>>()
+    private var server: HttpServer? = null
+
+    init {
+        get("/rbcnews/api/v3/main_news") { _, _ ->
+            val theme = data.getValue("theme_of_the_day").jsonObject
+            json(buildJsonObject {
+                put("last_modified", lastModified())
+                put("last_news_count", news.size)
+                put("theme_of_the_day", JsonObject(theme + ("last_modified" to JsonPrimitive(lastModified())) +
+                    ("items" to JsonArray(news.filter { it.flag("theme") }.map(::announce)))))
+                put("top_news", buildJsonObject {
+                    put("last_modified", lastModified())
+                    put("items", JsonArray(news.filter { it.flag("top") }.map(::announce)))
+                })
+            })
+        }
+        get("/rbcnews/api/v3/central_column_news") { _, _ -> itemList(news.filter { it.flag("central") }) }
+        get("/rbcnews/api/v3/brand_block") { r, _ -> itemList(news.filter { it.string("brand") == r.query["service"] }) }
+        get("/rbcnews/api/v3/publisher") { r, _ ->
+            itemList(news.filter { it.string("publisher") == r.query["nick"] }.take(r.query["limit"]?.toIntOrNull() ?: news.size))
+        }
+        get("/rbcnews/api/v3/news_categories") { _, _ ->
+            json(buildJsonObject { put("items", data.getValue("categories")) })
+        }
+        get("/rbcnews/api/v3/news_feed") { r, _ -> json(newsFeed(r.query)) }
+        get("/rbcnews/api/v3/picture-resizer") { _, _ ->
+            json(Json.parseToJsonElement("""{"sizes":[{"w":640,"h":400,"crop":true}],"rules":[]}"""))
+        }
+        get("/rbcnews/api/v3/news/([^/]+)/([^/]+)") { _, m ->
+            val item = news.firstOrNull { it.string("project") == m.groupValues[1] && it.string("id") == m.groupValues[2] }
+            if (item == null) Response(404, """{"error":"not found"}""") else json(announce(item))
+        }
+    }
+
+    /** Registers a handler for GET requests whose path matches [path], a regular expression. */
+    fun get(path: String, handler: (Request, MatchResult) -> Response) = route("GET", path, handler)
+
+    fun post(path: String, handler: (Request, MatchResult) -> Response) = route("POST", path, handler)
+
+    fun route(method: String, path: String, handler: (Request, MatchResult) -> Response) {
+        routes += Regex("$method $path") to handler
+    }
+
+    fun start(): NewsServer {
+        val s = HttpServer.create(InetSocketAddress("localhost", port), 0)
+        s.createContext("/") { exchange -> exchange.use { handle(it) } }
+        s.start()
+        server = s
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /**
+     * The feed, newest first: `category` (a comma-separated list of category nicks) filters it,
+     * `before` and `after` (timestamps) page it, `limit` sizes the page (20 when absent).
+     */
+    fun newsFeed(query: Map<String, String>): JsonObject {
+        val categories = query["category"].orEmpty().split(',').filter { it.isNotBlank() }.toSet()
+        val before = query["before"]?.toLongOrNull()
+        val after = query["after"]?.toLongOrNull()
+        val items = news.sortedByDescending { it.timestamp() }
+            .filter { categories.isEmpty() || it.string("category_nick") in categories }
+            .filter { before == null || it.timestamp() < before }
+            .filter { after == null || it.timestamp() > after }
+            .take(query["limit"]?.toIntOrNull() ?: 20)
+        return buildJsonObject {
+            put("ts", lastModified())
+            put("items", JsonArray(items.map(::announce)))
+            put("items_deleted", JsonArray(emptyList()))
+            put("items_updated", JsonArray(emptyList()))
+        }
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+            val (k, v) = it.split('=', limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+        val path = exchange.requestURI.path.replace(Regex("/+"), "/")
+        val request = Request(exchange.requestMethod, path, query, exchange.requestBody.readBytes().decodeToString())
+        requests += request
+        val response = when {
+            failing -> Response(500, """{"error":"server failure"}""")
+            else -> routes.firstNotNullOfOrNull { (regex, handler) ->
+                regex.matchEntire("${request.method} $path")?.let { handler(request, it) }
+            } ?: Response(404, """{"error":"no such endpoint"}""")
+        }
+        val bytes = response.body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", response.contentType)
+        exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun itemList(items: List<JsonObject>) = json(buildJsonObject {
+        put("last_modified", lastModified())
+        put("items", JsonArray(items.map(::announce)))
+    })
+
+    /** A news item as the list endpoints give it: the server's own bookkeeping keys left out. */
+    private fun announce(item: JsonObject) = JsonObject(item - OWN_KEYS)
+
+    private fun lastModified() = news.maxOf { it.timestamp() }.toInt()
+
+    private fun JsonObject.flag(key: String) = (this[key] as? JsonPrimitive)?.content == "true"
+
+    private fun JsonObject.string(key: String) = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+
+    private fun JsonObject.timestamp() = getValue("timestamp").jsonPrimitive.int.toLong()
+
+    companion object {
+        /** The one setting: the port on this machine that every server URL of the app points at. */
+        const val PORT = 8089
+        const val DATA_DIR = "stubs/server/data"
+        private val OWN_KEYS = setOf("top", "central", "theme", "brand", "publisher")
+
+        fun json(element: JsonElement) = Response(200, element.toString())
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            NewsServer(args.firstOrNull()?.toInt() ?: PORT).start()
+            println("news server stand-in on http://localhost:${args.firstOrNull() ?: PORT}/")
+        }
+    }
+}
