@@ -36,7 +36,7 @@ import ru.valvario.metrics.api.model.event.ViewMaterialEvent
  * Events named "Viewed", the scroll events and the detailed radio and media state events go to
  * `rbc` only, or to `rbc` and `ym`. A null tool is silently skipped.
  */
-class AnalyticsEventReporter(
+internal class AnalyticsEventReporter(
     private val rbc: AnalyticsTool?,
     private val fb: AnalyticsTool?,
     private val ym: AnalyticsTool?,
@@ -741,8 +741,8 @@ class AnalyticsEventReporter(
                         contentModifiedTimestamp?.toEpochMilliseconds() ?: 0
                     ),
                     Referrer(
-                        type = referrerSource.toRefererSourceName(),
-                        parentContent = Content(
+                        referrerSource = referrerSource.toRefererSourceName(),
+                        content = Content(
                             referrerRbcmetrId,
                             referrerTitle,
                             referrerTimestamp?.toEpochMilliseconds() ?: 0

@@ -13,8 +13,8 @@ class AnalyticsProperties(context: Context) : Map<AnalyticsProperty, String> {
 
     private val map = sharedPreferences
         .all
-        .filter { it.key != null && ru.valvario.analytics.api.model.AnalyticsProperty() != null && it.value != null }
-        .mapKeys { ru.valvario.analytics.api.model.AnalyticsProperty() ?: error("Required value was null.") }
+        .filter { it.key != null && ru.valvario.analytics.api.model.AnalyticsProperty(it.key) != null && it.value != null }
+        .mapKeys { ru.valvario.analytics.api.model.AnalyticsProperty(it.key) ?: error("Required value was null.") }
         .mapValues { it.value?.toString() ?: error("Required value was null.") }
         .toMutableMap()
 

@@ -7,7 +7,13 @@ import com.google.firebase.crashlytics.crashlytics
 import ru.valvario.analytics.api.analytics.Events
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.AnalyticsProperty
+import ru.valvario.analytics.api.model.EventAction
+import ru.valvario.analytics.api.model.EventDataAware
 import ru.valvario.analytics.api.model.YandexAnalyticsApiKey
+import ru.valvario.analytics.api.model.distribution.FirebaseDistributable
+import ru.valvario.analytics.api.model.distribution.RbcMetricsDistributable
+import ru.valvario.analytics.api.model.distribution.YandexMetricsDistributable
+import ru.valvario.analytics.extensions.params
 import ru.valvario.analytics.tool.AnalyticsTool
 import ru.valvario.analytics.tool.FirebaseAnalyticsTool
 import ru.valvario.analytics.tool.RbcMetricsAnalyticsTool
@@ -46,12 +52,12 @@ internal class RbcAnalyticsImpl(
 
         FirebaseCrashlytics.getInstance().setUserId(appInfo.appUuid.toString())
 
-        val firebaseSessionTime = remoteConfig.getFirebaseSessionTime()
+        val firebaseSessionTime = remoteConfig.firebaseSessionTime
         val tool = FirebaseAnalyticsTool(application.applicationContext, firebaseSessionTime)
         // The AppMetrica flag and session time are read once here, so a flag fetched after
         // construction has no effect on this instance.
-        val yandexTool = if (remoteConfig.getAppMetricaActive()) {
-            val appMetricaSessionTime = remoteConfig.getAppMetricaSessionTime()
+        val yandexTool = if (remoteConfig.appMetricaActive) {
+            val appMetricaSessionTime = remoteConfig.appMetricaSessionTime
             val notNullApiKey = yandexMetricsApiKey.value
             YandexAnalyticsTool(
                 application,
@@ -62,8 +68,8 @@ internal class RbcAnalyticsImpl(
             null
         }
 
-        val rbcTool = if (remoteConfig.getRbcMetricsIsActive()) {
-            rbcMetrics.setListener(MetricsReportListenerImpl())
+        val rbcTool = if (remoteConfig.rbcMetricsIsActive) {
+            rbcMetrics.listener = MetricsReportListenerImpl()
             RbcMetricsAnalyticsTool(rbcMetrics)
         } else {
             null
@@ -98,14 +104,33 @@ internal class RbcAnalyticsImpl(
         event(reporter)
     }
 
+    /**
+     * An EventAction goes to each tool whose marker it carries, under its key, with its params and
+     * (for EventDataAware events) its metrics data.
+     */
+    override fun reportEvent(eventAction: EventAction) {
+        val data = (eventAction as? EventDataAware)?.data
+        logger.debug(this::class.simpleName ?: "<Unknown type>", "reportEvent | ${eventAction.key} | ${eventAction.params} | $data")
+        analyticsTools
+            .filter { tool -> tool.accepts(eventAction) }
+            .forEach { tool -> tool.report(eventAction.key, eventAction.params, data) }
+    }
+
+    private fun AnalyticsTool.accepts(eventAction: EventAction): Boolean = when (this) {
+        is FirebaseAnalyticsTool -> eventAction is FirebaseDistributable
+        is YandexAnalyticsTool -> eventAction is YandexMetricsDistributable
+        is RbcMetricsAnalyticsTool -> eventAction is RbcMetricsDistributable
+        else -> false
+    }
+
     override fun reportException(exception: Throwable) {
         // The on-screen error appears only when testers turned it on. The exception is still sent
         // to every tool either way.
-        if ( testersStorage.isShowErrorEnabled()) {
+        if ( testersStorage.isShowErrorEnabled) {
             appNotificationManager.show(
                 AppNotificationModel.error(
                     title = "Ошибка отловлена",
-                    message = exception.toString(),
+                    subtitle = exception.toString(),
                 )
             )
         }

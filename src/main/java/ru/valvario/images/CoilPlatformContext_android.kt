@@ -6,4 +6,4 @@ import android.content.Context
  * On Android the platform context Coil expects is the Android Context itself, so the receiver is
  * returned unchanged.
  */
-internal actual fun Context.toCoilPlatformContext(): Context = this
+internal fun Context.toCoilPlatformContext(): Context = this

@@ -18,8 +18,8 @@ internal class CookieInteractorImpl(
     private val appIdCookieName = "X_APP_ID"
     private val ratCookieName =
         when {
-            appInfo.isAlphaBuild() -> "t_rat"
-            appInfo.isBetaBuild() -> "st_rat"
+            appInfo.isAlphaBuild -> "t_rat"
+            appInfo.isBetaBuild -> "st_rat"
             else -> "rat"
         }
 
@@ -51,7 +51,7 @@ internal class CookieInteractorImpl(
 
             val ratToken = authInteractor.ratToken
             // When logged out, only the app id cookie is sent.
-            if (ratToken.isNotEmpty()) {
+            if (!ratToken.isNullOrEmpty()) {
                 cookieManager.setCookie(cookieDomain, "$ratCookieName=$ratToken", valueCallback)
                 counter += 1
             }

@@ -17,7 +17,7 @@ class WebViewAppInitializer(
 
     override val priority: AppInitializerPriority = AppInitializerPriority.Low
 
-    override fun onAppInit(context: Context, isMainProcess: Boolean) {
+    override fun onAppInit(context: Context) {
         // Application.getProcessName and WebView.setDataDirectorySuffix exist only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
             val processName = Application.getProcessName()

@@ -46,7 +46,7 @@ internal class WebViewInteractorImpl(
             url == null -> false
 
             url.contains("auth.valvario.ru/login") || url.contains("pro.valvario.ru/app/login") -> {
-                authInteractor.startAuth(false, null,router)
+                router.navigateTo(authInteractor.startAuthRoute())
                 true
             }
 
@@ -59,13 +59,13 @@ internal class WebViewInteractorImpl(
             // login instead.
             url.contains("valvario.ru/app/buy/") -> {
                 when {
-                    authInteractor.isLogin() -> {
+                    authInteractor.isLogin -> {
                         onRedirectedToPaywallWhileAuthorized()
                         false
                     }
 
                     else -> {
-                        authInteractor.startAuth(false, null,router)
+                        router.navigateTo(authInteractor.startAuthRoute())
                         true
                     }
                 }

@@ -21,10 +21,10 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
+    fun setDefaultsAsync(defaults: Map<String, Any?>): Task<Void?> {
         synchronized(values) {
             values.clear()
-            values.putAll(defaults)
+            defaults.forEach { (key, value) -> if (value != null) values[key] = value }
         }
         return Tasks.forResult(null)
     }
@@ -77,10 +77,10 @@ class FirebaseRemoteConfig private constructor() {
 
         private val TRUE_STRINGS = setOf("1", "true", "t", "yes", "y", "on")
 
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = shared
     }
 }
 

@@ -19,11 +19,11 @@ val PlatformAnalyticsModule = module {
         RbcAnalyticsImpl(
             application = get(),
             logger = get(),
-            rc = get(),
+            remoteConfig = get(),
             appInfo = get(),
-            apikey = get(),
-            metrics = get(),
-            notificationAnalytics = get(),
+            yandexMetricsApiKey = get(),
+            rbcMetrics = get(),
+            appNotificationManager = get(),
             testersStorage = get(),
             remoteConfigService = get(),
         )
@@ -34,7 +34,7 @@ val PlatformAnalyticsModule = module {
         // analyticsLib, appInfo and authInteractor are resolved lazily, when the initializer is
         // first requested.
         AnalyticsAppInitializer(
-            analyticsLib = get(),
+            analytics = get(),
             appInfo = get(),
             authInteractor = get(),
         )

@@ -12,7 +12,7 @@ import ru.valvario.analytics.api.model.AnalyticsProperty
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.analytics.api.model.distribution.Distributable
 import ru.valvario.analytics.api.model.distribution.SentryMetricsDistributable
-import ru.valvario.analytics.extensions.getParams
+import ru.valvario.analytics.extensions.params
 
 class SentryAnalyticsTool(
     applicationContext: Context,
@@ -58,7 +58,7 @@ class SentryAnalyticsTool(
         val sentryMessage = Message()
         sentryMessage.message = eventAction.key
         sentryEvent.message = sentryMessage
-        sentryEvent.extras = eventAction.getParams()
+        sentryEvent.extras = eventAction.params
         // The "type" tag separates analytics events from reported exceptions in Sentry.
         sentryEvent.setTag(tagType, typeEvent)
 

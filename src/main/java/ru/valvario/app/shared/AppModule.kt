@@ -19,7 +19,7 @@ internal fun appModule(
     createdAtStart = false
 ) {
     includes(
-        module = platformAppModule(environment = environment)
+        platformAppModule(environment = environment)
     )
 
     apiUrls(

@@ -20,12 +20,12 @@ fun AnnounceUpdatablePaginationDataSource(
     update: suspend () -> Result<NewsFeedUpdateModel>,
     onDataChanged: (List<Item>) -> Unit,
     onPageLoading: (ArticlePaginationAnchor?, PaginationStatus) -> Unit
-): UpdatablePaginationDataSource<ArticlePaginationAnchor, String, Item> =
+): UpdatablePaginationDataSource<ArticlePaginationAnchor?, String, Item> =
     UpdatablePaginationDataSource(
         null,
         scope = scope,
-        pageLoader = object : PageLoader<ArticlePaginationAnchor, Item> {
-            override suspend fun loadPage(anchor: ArticlePaginationAnchor?): PageLoadingResult<ArticlePaginationAnchor, Item> {
+        pageLoader = object : PageLoader<ArticlePaginationAnchor?, Item> {
+            override suspend fun loadPage(anchor: ArticlePaginationAnchor?): PageLoadingResult<ArticlePaginationAnchor?, Item> {
                 val page = pageLoad(anchor)
                 // The anchor for the next page comes from the last item; an empty or failed page
                 // yields a null anchor.
@@ -34,9 +34,9 @@ fun AnnounceUpdatablePaginationDataSource(
 
                 // On failure data is null and error carries the exception.
                 return PageLoadingResult(
-                    nextPageAnchor = lastItem?.run { ArticlePaginationAnchor(project, id) },
+                    nextPage = lastItem?.run { ArticlePaginationAnchor(project, id) },
                     data = items,
-                    error = page.exceptionOrNull()
+                    exception = page.exceptionOrNull()
                 )
             }
         },
@@ -46,14 +46,14 @@ fun AnnounceUpdatablePaginationDataSource(
                 val updatedItems = update.getOrNull()
                 // A failed update reports no deletions or changes, only the error.
                 return UpdateLoadingResult(
-                    deletedIds = updatedItems?.deletedItemIds.orEmpty(),
-                    addedOrUpdatedItems = updatedItems?.updatedItems.orEmpty(),
-                    error = update.exceptionOrNull()
+                    removedIds = updatedItems?.deletedItemIds.orEmpty(),
+                    updatedItems = updatedItems?.updatedItems.orEmpty(),
+                    exception = update.exceptionOrNull()
                 )
             }
         },
-        selectId = { it.id },
-        sort = { list -> list.sortedByDescending { it.timestamp } },
+        distincter = { it.id },
+        ordering = { list -> list.sortedByDescending { it.timestamp } },
         onPageLoading = onPageLoading,
         onDataChanged = onDataChanged
     )

@@ -104,16 +104,16 @@ abstract class Paginator<P, T>(
     val currentState_2: PaginatorState
         get() =
             when (currentState) {
-                is EMPTY -> PaginatorState.EMPTY
-                is EMPTY_PROGRESS -> PaginatorState.EMPTY_PROGRESS
-                is EMPTY_ERROR -> PaginatorState.EMPTY_ERROR
-                is EMPTY_DATA -> PaginatorState.EMPTY_DATA
-                is DATA -> PaginatorState.DATA
-                is ERROR_WHILE_PAGINATION -> PaginatorState.ERROR_WHILE_PAGINATION
-                is PAGE_PROGRESS -> PaginatorState.PAGE_PROGRESS
-                is ALL_DATA -> PaginatorState.ALL_DATA
-                is RELEASED -> PaginatorState.RELEASED
-                is REFRESH -> PaginatorState.REFRESH
+                is Paginator<*, *>.EMPTY -> PaginatorState.EMPTY
+                is Paginator<*, *>.EMPTY_PROGRESS -> PaginatorState.EMPTY_PROGRESS
+                is Paginator<*, *>.EMPTY_ERROR -> PaginatorState.EMPTY_ERROR
+                is Paginator<*, *>.EMPTY_DATA -> PaginatorState.EMPTY_DATA
+                is Paginator<*, *>.DATA -> PaginatorState.DATA
+                is Paginator<*, *>.ERROR_WHILE_PAGINATION -> PaginatorState.ERROR_WHILE_PAGINATION
+                is Paginator<*, *>.PAGE_PROGRESS -> PaginatorState.PAGE_PROGRESS
+                is Paginator<*, *>.ALL_DATA -> PaginatorState.ALL_DATA
+                is Paginator<*, *>.RELEASED -> PaginatorState.RELEASED
+                is Paginator<*, *>.REFRESH -> PaginatorState.REFRESH
                 else -> throw RuntimeException("Unexpected state!")
             }
     protected inner class DATA : IState<T> {

@@ -8,8 +8,8 @@ internal class TopNewsPaginator(
     viewController: Paginator.IPaginatorViewController<Item>,
     news: List<Item>,
     rbcAnalytics: RbcAnalytics
-) : Paginator<String, Item>(
-    items = news,
+) : Paginator<String?, Item>(
+    currentData = news.toMutableList(),
     requestFactory = requestFactory,
     viewController = viewController,
     rbcAnalytics = rbcAnalytics

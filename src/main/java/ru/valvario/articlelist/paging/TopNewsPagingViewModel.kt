@@ -30,7 +30,7 @@ public abstract class TopNewsPagingViewModel(
      * The paginator receives the list held by the flow at construction time; later reassignments
      * of the flow value replace that list rather than change it.
      */
-    open var paginator: Paginator<String, Item> = TopNewsPaginator(
+    open var paginator: Paginator<String?, Item> = TopNewsPaginator(
         requestFactory = { requestFactory(it) },
         viewController = object : Paginator.IPaginatorViewController<Item> {
             override fun showPageProgress(show: Boolean) {
@@ -97,25 +97,25 @@ public abstract class TopNewsPagingViewModel(
     }
 
     /**
-     * Does nothing until setViewModelRouter has been called. Paid and comments access both come
-     * from requiredRbcService.
+     * Does nothing until setViewModelRouter has been called. The required RBC service is passed
+     * on from requiredRbcService.
      */
     public open fun onOpenNewsClicked(news: Item, referer: Referer) {
         router?.navigateTo(
             MaterialRoute(
                 MaterialItem(
-                    _id = news.id,
-                    _project = news.project,
-                    _url = news.fronturl,
-                    _publicationsUrl = news.showInBrowser,
-                    _itemType = news.type,
-                    _title = news.title.orEmpty(),
-                    _category = news.category,
-                    _previewUrl = news.photoUrl,
-                    _publishedTimestamp = news.timestamp,
-                    _modifiedTimestamp = news.modifiedTimestamp,
-                    _paid = news.requiredRbcService,
-                    _commentsAccess = news.requiredRbcService
+                    id = news.id,
+                    project = news.project,
+                    frontUrl = news.fronturl,
+                    showInBrowser = news.showInBrowser,
+                    type = news.type,
+                    title = news.title.orEmpty(),
+                    category = news.category,
+                    pictureUrl = news.photoUrl,
+                    timestamp = news.timestamp,
+                    modifiedTimestamp = news.modifiedTimestamp,
+                    requiredRbcService = news.requiredRbcService,
+                    rbcmetrId = news.rbcmetrId
                 ),
                 referer
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.component.skeleton.SkeletonBox
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 
 /**
  * Placeholder for a title block: four bars of lineHeight with 4.dp gaps, so its height is 4 ×
@@ -30,14 +30,14 @@ fun SkeletonTitleColumn(
         horizontalAlignment = Alignment.Start
     ) {
         SkeletonBox(
-            shape = SmallRoundedCornerShape,
+            shape = smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(lineHeight)
         )
         Spacer(Modifier.height(4.dp))
         SkeletonBox(
-            shape = SmallRoundedCornerShape,
+            shape = smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(lineHeight)
@@ -46,14 +46,14 @@ fun SkeletonTitleColumn(
         // The shorter widths of the last two bars (70% and 20%) make the block read as wrapping
         // text rather than a solid rectangle.
         SkeletonBox(
-            shape = SmallRoundedCornerShape,
+            shape = smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth(0.7f)
                 .height(lineHeight)
         )
         Spacer(Modifier.height(4.dp))
         SkeletonBox(
-            shape = SmallRoundedCornerShape,
+            shape = smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth(0.2f)
                 .height(lineHeight)

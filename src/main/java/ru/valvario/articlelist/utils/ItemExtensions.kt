@@ -23,24 +23,24 @@ fun Item.toAnnounceModel(
     AnnounceModel(
         id = id,
         cover = CoverModel(
-            source = photoUrl ?: "",
-            isRbcPro = isRbcPro,
+            url = photoUrl ?: "",
+            isPro = isRbcPro,
         ),
         title = title ?: "",
-        isRead = isRead,
+        isTitleGrayout = isRead,
         size = size,
         metadata = AnnounceMetadataModel(
-            category = category,
-            date = timestamp?.takeUnless { isRbcPro }?.toLocalDateTime(
+            topicText = category,
+            dateText = timestamp?.takeUnless { isRbcPro }?.toLocalDateTime(
                 TimeZone.currentSystemDefault()
             )?.format(),
-            categoryIconUrl = if (isDarkTheme) {
+            iconUrl = if (isDarkTheme) {
                 // Only the first icon entry is used; a null or empty list gives no icon.
                 categoryIconUrls?.firstOrNull()?.darkUrl
             } else {
                 categoryIconUrls?.firstOrNull()?.lightUrl
             },
-            isLive = isRadio,
+            isRadio = isRadio,
         ),
         onClick = onClick,
     )

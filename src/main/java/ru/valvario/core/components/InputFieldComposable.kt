@@ -5,14 +5,21 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material.ButtonDefaults
@@ -30,9 +37,11 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -105,7 +114,45 @@ fun InputFieldWithError(
             // controller and both remembered states, so the delegate can read the box's
             // constraints and update textState and fieldNameVisibilityState that this function
             // created.
-            InputFieldComposableInputFieldWithErrorClosure2x1(this@BoxWithConstraints, controller, onChange, isReadOnly, isError, visualTransformation, textState, fieldNameVisibilityState, placeholder, fieldName)
+            Column(modifier = Modifier.width(maxWidth)) {
+                BasicTextField(
+                    value = textState.value,
+                    onValueChange = { value ->
+                        textState.value = value
+                        fieldNameVisibilityState.value = value.isNotEmpty()
+                        onChange(value)
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 20.dp, bottom = 8.dp),
+                    readOnly = isReadOnly,
+                    textStyle = Type.body3.copy(color = MaterialTheme.rbcColors.textPrimary),
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = { controller?.hide() }),
+                    visualTransformation = visualTransformation,
+                    cursorBrush = SolidColor(MaterialTheme.rbcColors.rbcMain),
+                    decorationBox = { innerTextField ->
+                        Box(contentAlignment = Alignment.CenterStart) {
+                            // The placeholder (or the field name when there is none) stands in for
+                            // the label while the field is empty.
+                            if (textState.value.isEmpty()) {
+                                Text(
+                                    text = placeholder ?: fieldName,
+                                    color = MaterialTheme.rbcColors.textQuaternary,
+                                    style = Type.body3,
+                                )
+                            }
+                            innerTextField()
+                        }
+                    }
+                )
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(1.dp)
+                        .background(if (isError) MaterialTheme.rbcColors.dangerPrimary else MaterialTheme.rbcColors.strokePrimary)
+                )
+            }
         }
     }
 
@@ -201,7 +248,11 @@ fun SuccessScreenComposable(
             contentDescription = "image",
             modifier = Modifier
                 .size(145.dp)
-                .constrainAs(image, remember { InputFieldComposableSuccessScreenComposableClosure1x1x1(0.34f) }),
+                .constrainAs(image) {
+                    linkTo(parent.top, parent.bottom, bias = 0.34f)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                },
         )
 
         Text(

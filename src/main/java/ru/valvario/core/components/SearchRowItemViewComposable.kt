@@ -5,9 +5,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -16,7 +18,10 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -31,6 +36,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -159,6 +165,45 @@ fun RbcSearchRowItemViewComposable(
                     ),
                 color = MaterialTheme.rbcColors.textPrimary,
                 style = Type.body3Medium,
+            )
+        }
+    }
+}
+
+/**
+ * The inside of the search field: a search icon, the text itself, and a clear button shown while
+ * there is a query.
+ */
+@Composable
+private fun SearchRowItemDecoration(
+    searchQuery: String,
+    onClear: () -> Unit,
+    innerTextField: @Composable () -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            painter = painterResource(id = ru.valvario.core.resources.R.drawable.ic_search),
+            contentDescription = "search",
+            modifier = Modifier
+                .padding(start = 10.dp, end = 4.dp)
+                .size(16.dp),
+            tint = MaterialTheme.rbcColors.textTertiary,
+        )
+        Box(
+            modifier = Modifier.weight(1f),
+            contentAlignment = Alignment.CenterStart,
+        ) {
+            innerTextField()
+        }
+        if (searchQuery.isNotEmpty()) {
+            Icon(
+                imageVector = Icons.Filled.Close,
+                contentDescription = "clear",
+                modifier = Modifier
+                    .clickable(onClick = onClear)
+                    .padding(end = 10.dp)
+                    .size(16.dp),
+                tint = MaterialTheme.rbcColors.textTertiary,
             )
         }
     }

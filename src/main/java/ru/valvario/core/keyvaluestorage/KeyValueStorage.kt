@@ -6,12 +6,12 @@ import kotlin.reflect.KType
 import kotlinx.serialization.json.Json
 
 /**
- * Property delegates backed by one key-value store; when name is null, the Kotlin property name is
+ * Property delegates backed by one key-value store; when key is null, the Kotlin property name is
  * used as the key.
  */
 interface KeyValueStorage {
     fun <TOwner, TPropertyType : Any> store(
-        name: String? = null,
+        key: String? = null,
         defaultValue: TPropertyType
     ) : ReadWriteProperty<TOwner, TPropertyType>
 
@@ -20,14 +20,14 @@ interface KeyValueStorage {
      * from the generic parameter.
      */
     fun <TOwner, TPropertyType : Any> json(
-        name: String? = null,
+        key: String? = null,
         defaultValue: TPropertyType,
         kType: KType,
         json: Json = jsonInstance
     ) : ReadWriteProperty<TOwner, TPropertyType>
 
     fun <TOwner, TPropertyType : Any> nullableJson(
-        name: String? = null,
+        key: String? = null,
         kType: KType,
         json: Json = jsonInstance
     ) : ReadWriteProperty<TOwner, TPropertyType?>

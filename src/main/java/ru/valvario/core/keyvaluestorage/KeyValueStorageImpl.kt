@@ -12,16 +12,16 @@ import kotlinx.serialization.json.Json
 internal class KeyValueStorageImpl(private val readerWriter: KeyValueStorageReaderWriter) : KeyValueStorage {
 
     override fun <TOwner, TPropertyType : Any> store(
-        name: String?,
+        key: String?,
         defaultValue: TPropertyType
     ): ReadWriteProperty<TOwner, TPropertyType> {
         // defaultValue's runtime type picks the storage method, so only Double, Long, Float, Int,
         // String and Boolean work.
-        return KeyValueStoreProperty(readerWriter, name, defaultValue)
+        return KeyValueStoreProperty(readerWriter, key, defaultValue)
     }
 
     override fun <TOwner, TPropertyType : Any> json(
-        name: String?,
+        key: String?,
         defaultValue: TPropertyType,
         kType: KType,
         json: Json
@@ -29,7 +29,7 @@ internal class KeyValueStorageImpl(private val readerWriter: KeyValueStorageRead
         // The value is stored as a JSON string under the key, through a String store property.
         return KeyValueJsonProperty(
             readerWriter = readerWriter,
-            name = name,
+            name = key,
             defaultValue = defaultValue,
             kType = kType,
             json = json
@@ -37,13 +37,13 @@ internal class KeyValueStorageImpl(private val readerWriter: KeyValueStorageRead
     }
 
     override fun <TOwner, TPropertyType : Any> nullableJson(
-        name: String?,
+        key: String?,
         kType: KType,
         json: Json
     ): ReadWriteProperty<TOwner, TPropertyType?> {
         return KeyValueNullableJsonProperty(
             readerWriter = readerWriter,
-            name = name,
+            name = key,
             kType = kType,
             json = json
         )

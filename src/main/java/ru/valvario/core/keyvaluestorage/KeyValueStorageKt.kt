@@ -10,11 +10,11 @@ import kotlin.reflect.typeOf
  * type arguments.
  */
 inline fun <TOwner, reified TPropertyType : Any> KeyValueStorage.json(
-    name: String? = null,
+    key: String? = null,
     defaultValue: TPropertyType
 ): ReadWriteProperty<TOwner, TPropertyType> {
     return json(
-        name = name,
+        key = key,
         defaultValue = defaultValue,
         kType = typeOf<TPropertyType>(),
         json = jsonInstance
@@ -25,10 +25,10 @@ inline fun <TOwner, reified TPropertyType : Any> KeyValueStorage.json(
  * Reads back null both when the key is missing and when null was stored.
  */
 inline fun <TOwner, reified TPropertyType : Any> KeyValueStorage.nullableJson(
-    name: String? = null
+    key: String? = null
 ): ReadWriteProperty<TOwner, TPropertyType?> {
     return nullableJson(
-        name = name,
+        key = key,
         kType = typeOf<TPropertyType>(),
         json = jsonInstance
     )

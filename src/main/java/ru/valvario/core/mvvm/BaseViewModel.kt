@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import ru.valvario.core.navigation.Route
 import ru.valvario.core.navigation.Router
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -41,6 +42,8 @@ abstract class BaseViewModel<State : ViewModelState> : ViewModel() {
     }
 
     fun requireRouter(): Router = router ?: throw IllegalStateException("Router is not set")
+
+    fun <TRoute : Route> navigateTo(route: TRoute) = requireRouter().navigateTo(route)
 
     open fun onBackPressed() {
         requireRouter().navigateBack()

@@ -38,7 +38,7 @@ class ComposeRouter(
         navigationRoutes += route
     }
 
-    override fun set(navController: NavController) {
+    override fun set(navController: NavController?) {
         this.navController = navController
     }
 

@@ -11,9 +11,9 @@ import kotlinx.serialization.encodeToString
  * Возвращает экземпляр [IntentCreator].
  */
 inline fun <reified TActivity : Activity, reified TRoute : Route>
-    intentCreator(): IntentCreator<TRoute, TActivity> {
+    intentCreator(): IntentCreator<TRoute> {
 
-    return object : IntentCreator<TRoute, TActivity>,
+    return object : IntentCreator<TRoute>,
         Routable<TRoute> by routable() {
         override fun createIntent(context: Context, route: TRoute): Intent {
             // Explicit intent to the concrete activity; both type arguments must be concrete

@@ -27,7 +27,7 @@ val registeredSubGraphBuilders: Set<NavigationSubGraphBuilder> by lazy {
  * builders instead of overriding one.
  */
 @OptIn(ExperimentalUuidApi::class)
-fun Module.navigation(block: (NavGraphBuilder) -> Unit) {
+fun Module.navigation(block: NavGraphBuilder.() -> Unit) {
     // Each sub-graph gets its own random qualifier so several can be registered side by side
     single<NavigationSubGraphBuilder>(qualifier(requireNotNull(Uuid.random().toString()))) {
             _ -> NavigationSubGraphBuilder(block = block)

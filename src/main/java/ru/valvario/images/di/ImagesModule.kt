@@ -27,7 +27,7 @@ import kotlin.uuid.Uuid
  * The opt-in is required because Uuid.random() is still an experimental Kotlin API.
  */
 @OptIn(ExperimentalUuidApi::class)
-val ImagesModule = module {
+val imagesModule = module {
     single<Mapper> { Mapper(analytics = get<RbcAnalytics>()) }
     single<InfoRepository> {
         InfoRepository(
@@ -42,7 +42,7 @@ val ImagesModule = module {
     single<ImageResizerStorage> { ImageResizerStorage(
         keyValueStorageProvider = get<KeyValueStorageProvider>()
     ) }
-    single<ImageResizeInteractor> { ImageResizeInteractor(imageInfoRepository = get<InfoRepository>()) }
+    single<ImageResizeInteractor> { ImageResizeInteractor(infoRepository = get<InfoRepository>()) }
     single<CoilErrorLogger> {
         CoilErrorLogger(
             logger = get<Logger>(),

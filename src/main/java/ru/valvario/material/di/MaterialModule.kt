@@ -21,7 +21,7 @@ import ru.valvario.material.ui.blocks.promaterial.delegated.DelegatedProMaterial
 import ru.valvario.material.ui.blocks.relatednews.delegated.DelegatedRelatedMaterialBlockViewModel
 import ru.valvario.material.ui.web.WebMaterialScreenViewModel
 
-val MaterialModule = module {
+val materialModule = module {
     // Platform-specific bindings come in through this include, so they resolve alongside the ones
     // below.
     includes(MaterialPlatformModule)
@@ -46,8 +46,8 @@ val MaterialModule = module {
 
     // Each route type maps to its own screen content, registered through this module.
     navigation {
-        composable<MaterialRoute>(content = MaterialModuleMaterialModuleLambdaInlinedRouteClosure0x9x1())
+        composable<MaterialRoute>(content = MaterialModuleMaterialModuleLambdaInlinedRouteClosure0x9x1)
 
-        composable<WebMaterialRoute>(content = MaterialModuleMaterialModuleLambdaInlinedRouteClosure0x9x2())
+        composable<WebMaterialRoute>(content = MaterialModuleMaterialModuleLambdaInlinedRouteClosure0x9x2)
     }
 }

@@ -7,12 +7,8 @@ import androidx.navigation.toRoute
 import ru.valvario.material.api.MaterialRoute
 import ru.valvario.material.ui.MaterialScreen
 
-class MaterialModuleMaterialModuleLambdaInlinedRouteClosure0x9x1 : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-    ) {
+val MaterialModuleMaterialModuleLambdaInlinedRouteClosure0x9x1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+    run {
         // toRoute deserializes the typed MaterialRoute from the back stack entry arguments, so the
         // entry must come from a destination registered for MaterialRoute.
         val route = entry.toRoute<MaterialRoute>()

@@ -33,10 +33,10 @@ class MaterialModuleMaterialModuleLambdaInlinedViewModelOfDefaultClosure0x1 : Fu
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
         MaterialScreenViewModel(
             route = scope.get<MaterialRoute>(),
-            materialRepository = scope.get<MaterialRepository>(),
+            repository = scope.get<MaterialRepository>(),
             userReactionRepository = scope.get<UserReactionRepository>(),
             materialReadMarkRepository = scope.get<MaterialReadMarkRepository>(),
-            materialAdsRepository = scope.get<AdsRepository>(),
+            adsRepository = scope.get<AdsRepository>(),
             remoteConfig = scope.get<RemoteConfig>(),
             themeManager = scope.get<ThemeManager>(),
             authInteractor = scope.get<AuthInteractor>(),
@@ -44,6 +44,6 @@ class MaterialModuleMaterialModuleLambdaInlinedViewModelOfDefaultClosure0x1 : Fu
             fileDownloader = scope.get<FileDownloader>(),
             shareLinkGenerator = scope.get<ShareLinkGenerator>(),
             userAgent = scope.get<UserAgent>(),
-            rbcAnalytics = scope.get<RbcAnalytics>(),
+            analytics = scope.get<RbcAnalytics>(),
         )
 }

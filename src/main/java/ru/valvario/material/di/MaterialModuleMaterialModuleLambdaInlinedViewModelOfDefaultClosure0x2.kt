@@ -38,6 +38,6 @@ class MaterialModuleMaterialModuleLambdaInlinedViewModelOfDefaultClosure0x2 : Fu
             checkedLinkRepository = scope.get<CheckedLinkRepository>(),
             materialReadMarkRepository = scope.get<MaterialReadMarkRepository>(),
             shareLinkGenerator = scope.get<ShareLinkGenerator>(),
-            rbcAnalytics = scope.get<RbcAnalytics>(),
+            analytics = scope.get<RbcAnalytics>(),
         )
 }

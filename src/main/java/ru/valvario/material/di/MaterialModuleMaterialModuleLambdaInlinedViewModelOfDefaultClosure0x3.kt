@@ -16,7 +16,7 @@ import ru.valvario.material.ui.blocks.relatednews.delegated.DelegatedRelatedMate
 class MaterialModuleMaterialModuleLambdaInlinedViewModelOfDefaultClosure0x3 : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
         DelegatedRelatedMaterialBlockViewModel(
-            model = scope.get<RelatedNewsBlockModel>(),
+            blockModel = scope.get<RelatedNewsBlockModel>(),
             materialReadMarkRepository = scope.get<MaterialReadMarkRepository>(),
         )
 }

@@ -16,7 +16,7 @@ import ru.valvario.material.ui.blocks.material.delegated.DelegatedMaterialBlockV
 class MaterialModuleMaterialModuleLambdaInlinedViewModelOfDefaultClosure0x4 : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
         DelegatedMaterialBlockViewModel(
-            model = scope.get<MaterialBlockModel>(),
+            blockModel = scope.get<MaterialBlockModel>(),
             materialReadMarkRepository = scope.get<MaterialReadMarkRepository>(),
         )
 }

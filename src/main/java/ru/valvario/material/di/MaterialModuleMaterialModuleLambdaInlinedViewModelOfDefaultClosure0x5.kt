@@ -16,7 +16,7 @@ import ru.valvario.material.ui.blocks.promaterial.delegated.DelegatedProMaterial
 class MaterialModuleMaterialModuleLambdaInlinedViewModelOfDefaultClosure0x5 : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
         DelegatedProMaterialBlockViewModel(
-            model = scope.get<ProMaterialBlockModel>(),
+            blockModel = scope.get<ProMaterialBlockModel>(),
             materialReadMarkRepository = scope.get<MaterialReadMarkRepository>(),
         )
 }

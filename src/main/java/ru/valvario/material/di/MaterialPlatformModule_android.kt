@@ -9,7 +9,7 @@ import ru.valvario.material.domain.download.AndroidFileDownloader
 import ru.valvario.material.domain.download.DownloadsIntentCreator
 import ru.valvario.material.domain.download.FileDownloader
 
-actual val MaterialPlatformModule: Module = module {
+val MaterialPlatformModule: Module = module {
     // One AndroidFileDownloader instance is shared app-wide and exposed under the FileDownloader
     // interface that common code requests.
     singleOf(::AndroidFileDownloader) bind FileDownloader::class

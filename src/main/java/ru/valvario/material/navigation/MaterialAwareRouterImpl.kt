@@ -33,7 +33,7 @@ class MaterialAwareRouterImpl(
 
         // Routes whose project and type fall under the v4 API rules skip the browser check
         // entirely and go to the default router even when showInBrowser is set.
-        val isApiV4 = remoteConfig.getApiRules().isV4(route.project, route.type)
+        val isApiV4 = remoteConfig.apiRules.isV4(route.project, route.type)
         if (isApiV4) {
             default.navigateTo(route)
             return
@@ -44,7 +44,7 @@ class MaterialAwareRouterImpl(
             // Rules run in the order the map yields them, each on the previous result, so a later
             // pattern can match text an earlier one inserted. Each pattern is compiled as a regex,
             // so literal dots or slashes need escaping.
-            remoteConfig.getUrlOverridePatternToReplaceMap().forEach { rule ->
+            remoteConfig.urlOverridePatternToReplaceMap.forEach { rule ->
                 url = url.replace(Regex(rule.pattern), rule.replaceString)
             }
             default.navigateTo(CustomTabsRoute(url))
@@ -61,7 +61,7 @@ class MaterialAwareRouterImpl(
         default.popToRoot()
     }
 
-    override fun set(navController: NavController) {
+    override fun set(navController: NavController?) {
         default.set(navController)
     }
 }

@@ -38,13 +38,13 @@ internal class EventRepository(
 
     fun getWaitingEvents(limit: Int): Flow<List<RbcEventEntity>> =
         eventQueueDao.getEventsWithStatus(
-            count = limit,
+            limit = limit,
             status = EventStatus.Created.ordinal
         )
 
     fun getWaitingEventIds(limit: Int): Flow<List<Int>> =
         eventQueueDao.getEventIdsWithStatus(
-            count = limit,
+            limit = limit,
             status = EventStatus.Created.ordinal
         )
 
@@ -58,6 +58,7 @@ internal class EventRepository(
         runCatching {
             val entity = event.toEntity()
             eventQueueDao.insert(entity)
+            Unit
         }
     }
 
@@ -159,7 +160,7 @@ internal class EventRepository(
         return RbcEventEntity(
             event = metricsJson.encodeToString(this),
             status = EventStatus.Created.ordinal,
-            createdTimestampMillis = this.timestampMillis
+            timestamp = this.timestampMillis
         )
     }
 
@@ -178,10 +179,10 @@ internal class EventRepository(
             "$userAgentAppName/$appVersion",
             isAuthorized.toString(),
             batch.retryCounter,
-            ratToken,
-            appSessionId,
-            userUuid,
-            availableServices,
+            ratToken.orEmpty(),
+            appSessionId.orEmpty(),
+            userUuid.orEmpty(),
+            availableServices.orEmpty(),
             body
         )
     }

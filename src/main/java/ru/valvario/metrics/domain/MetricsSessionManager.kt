@@ -81,12 +81,12 @@ internal class MetricsSessionManager(
     }
 
     private fun saveSessionInfo(sessionInfo: SessionInfo) {
-        runCatching { storage.setSessionInfo(sessionInfo) }
+        runCatching { storage.sessionInfo = sessionInfo }
     }
 
     private fun getSessionInfo(): SessionInfo {
         // A failed or empty read starts a fresh session instead of throwing from the constructor.
-        return runCatching { storage.getSessionInfo() }.getOrNull() ?: createSessionInfo()
+        return runCatching { storage.sessionInfo }.getOrNull() ?: createSessionInfo()
     }
 
     private fun createSessionInfo() = SessionInfo(Uuid.random().toString(), Clock.System.now().toEpochMilliseconds())

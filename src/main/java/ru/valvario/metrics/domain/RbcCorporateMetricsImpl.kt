@@ -70,7 +70,7 @@ internal class RbcCorporateMetricsImpl(
             repository.deleteOutdatedEvents(Clock.System.now().toEpochMilliseconds() - maxEventLifetime * 1000)
                 .onFailure { listener?.onError(it) }
 
-            repository.getEventsNumber().collect {
+            repository.eventsNumber.collect {
                 if (it > config.metricsHardLimit) {
                     // Keeps the table at the hard limit; with 1050 events and a limit of 1000, the
                     // first 50 rows are deleted.

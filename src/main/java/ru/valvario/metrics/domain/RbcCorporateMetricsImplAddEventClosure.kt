@@ -18,7 +18,7 @@ internal class RbcCorporateMetricsImplAddEventClosure(
                 metrics.listener?.onSessionStart()
             },
             data,
-            customData?.mapValues { metrics.toJsonElement(it.value) } ?: emptyMap()
+            customData?.mapValues { with(metrics) { it.value.toJsonElement() } } ?: emptyMap()
         )
 
         // Events the session manager rejects are dropped and never queued.

@@ -3,7 +3,7 @@ package ru.valvario.metrics.domain
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class RbcCorporateMetricsImplSpecialInlinedObservableClosure(
+internal class RbcCorporateMetricsImplSpecialInlinedObservableClosure(
     initialValue: Boolean,
     private val metrics: RbcCorporateMetricsImpl
 ) : ObservableProperty<Boolean>(initialValue) {

@@ -13,7 +13,7 @@ class RemoteConfigSpecialInlinedJsonListClosure2<T, V>(
     private val key: Key
 ) : ReadOnlyProperty<Any, List<T>> {
     override fun getValue(thisRef: Any, property: KProperty<*>): List<T> {
-        val decoder = RemoteConfigSpecialInlinedJsonListClosure2x1<T, V>(service, key, emptyList<T>())
+        val decoder = RemoteConfigSpecialInlinedJsonListClosure2x1<Int?, RemoteConfigService>(service, key, emptyList())
 
         // A null result from the decoder falls back to an empty list.
         return decoder.getValue(thisRef, property) as List<T>? ?: emptyList()

@@ -23,7 +23,7 @@ public class FirebaseRemoteConfigService(isDebug: Boolean) : RemoteConfigService
       // Float and Int defaults are widened to Double and Long. Any other value type throws when
       // the service is constructed.
       setDefaultsAsync(getRemoteConfigDefaults().mapValues { (key, value) ->
-        return@mapValues when(val valueType = value::class) {
+        return@mapValues when(val valueType = value!!::class) {
           ByteArray::class -> value
           Long::class -> value
           Double::class -> value

@@ -21,7 +21,7 @@ import ru.valvario.uikit.component.base.ContentOf
 fun RemoteConfigScreen(
     modifier: Modifier = Modifier,
     model: RemoteConfigScreenViewModel = koinViewModel(),
-) = BaseScreen(model = model) { state ->
+) = BaseScreen(viewModel = model) { state ->
 
     Scaffold(
         modifier = modifier,
@@ -48,7 +48,7 @@ fun RemoteConfigScreen(
                 key = { it.title },
                 itemContent = {
                     RemoteConfigScreenItem(
-                        model = it,
+                        item = it,
                     )
                 },
             )

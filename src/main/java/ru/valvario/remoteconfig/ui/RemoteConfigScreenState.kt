@@ -4,7 +4,7 @@ import ru.valvario.core.mvvm.ViewModelState
 import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 import ru.valvario.uikit.component.searchbar.SearchBarModel
 
-internal data class RemoteConfigScreenState(
+data class RemoteConfigScreenState(
   val navigationBarModel: NavigationBarModel,
   val searchBarModel: SearchBarModel,
   val items: List<Item>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.remoteconfig.api.RemoteConfigService
-import ru.valvario.remoteconfig.api.remoteConfigDefaults
+import ru.valvario.remoteconfig.api.getRemoteConfigDefaults
 import ru.valvario.remoteconfig.ui.RemoteConfigScreenState.Item
 import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 import ru.valvario.uikit.component.searchbar.SearchBarModel
@@ -31,25 +31,25 @@ class RemoteConfigScreenViewModel(
      * are not reflected until the view model is recreated.
      */
     private val items: List<Item> by lazy {
-        remoteConfigDefaults.map { (key, default) ->
+        getRemoteConfigDefaults().map { (key, default) ->
             val remoteValue = remoteConfigService.getString(key)
             Item(
                 title = key,
                 value = remoteValue,
-                defaultValue = nonDefaultText.takeIf { remoteValue != default.toString() },
+                nonDefaultText = nonDefaultText.takeIf { remoteValue != default.toString() },
             )
         }
     }
 
     override fun initialState() = RemoteConfigScreenState(
-        navigationBar = NavigationBarModel(
+        navigationBarModel = NavigationBarModel(
             title = "Ключи RemoteConfig",
-            backButtonClickListener = { requireRouter().navigateBack() },
+            onBackClickAction = { requireRouter().navigateBack() },
         ),
-        searchBar = SearchBarModel(
-            searchText = searchTextFlow.value,
-            isFocused = false,
-            onSearchQueryChangeListener = { searchText -> searchTextFlow.value = searchText },
+        searchBarModel = SearchBarModel(
+            initialSearchText = searchTextFlow.value,
+            isFocusedInitially = false,
+            onSearchTextChanged = { searchText -> searchTextFlow.value = searchText },
         ),
         items = filteredItems(),
     )

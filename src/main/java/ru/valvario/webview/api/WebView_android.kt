@@ -17,7 +17,7 @@ import ru.valvario.core.utils.nativeview.NativeView
 
 @OptIn(ExperimentalUuidApi::class)
 @Composable
-public actual fun WebView(
+public fun WebView(
     /**
      * Custom User-Agent string.
      * The flag `dark_theme=true/false` will be appended to it.
@@ -48,7 +48,7 @@ public actual fun WebView(
     // building a new WebView.
     val instanceId = rememberSaveable { Uuid.random().toString() }
     NativeView(
-        instanceId = instanceId,
+        key = instanceId,
         factory = { context ->
             WebView(context).also { view ->
                 navigator.attach(view)
@@ -61,7 +61,7 @@ public actual fun WebView(
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 view.webViewClient = CustomWebViewClient(
-                    urlInterceptor = urlInterceptor,
+                    shouldOverrideUrlLoading = urlInterceptor,
                     onPageVisible = onPageVisible,
                     onError = onError
                 )
@@ -87,14 +87,15 @@ public actual fun WebView(
             }
         },
         modifier = modifier,
-        detachView = remember(navigator) {
+        onReset = null,
+        onRelease = remember(navigator) {
             {
                 // The navigator releases its view while detached and is reattached to whatever
                 // view NativeView hands back.
                 navigator.detach()
             }
         },
-        attachView = remember(navigator) { {
+        update = remember(navigator) { {
             navigator.attach(it)
         } }
     )

@@ -11,13 +11,13 @@ import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.webview.BrowserRouteIntentCreator
 import ru.valvario.webview.CustomTabsIntentCreator
 
-public actual val PlatformWebViewModule: Module = module {
+public val PlatformWebViewModule: Module = module {
 
     intentCreator(BrowserRouteIntentCreator)
 
     // The qualifier is the class's full name, so it is unique; requireNotNull fails at startup if
     // the name is unavailable.
-    single<IntentCreator>(named(requireNotNull(CustomTabsIntentCreator::class.qualifiedName))) {
+    single<IntentCreator<*>>(named(requireNotNull(CustomTabsIntentCreator::class.qualifiedName))) {
         CustomTabsIntentCreator(get<ThemeManager>())
     } bind Routable::class
 

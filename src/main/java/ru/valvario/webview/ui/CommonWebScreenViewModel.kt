@@ -38,8 +38,8 @@ class CommonWebScreenViewModel(
      * build uses rat.
      */
     private val ratCookieName: String = when {
-        appInfo.isAlphaBuild() -> "t_rat"
-        appInfo.isBetaBuild() -> "st_rat"
+        appInfo.isAlphaBuild -> "t_rat"
+        appInfo.isBetaBuild -> "st_rat"
         else -> "rat"
     }
 

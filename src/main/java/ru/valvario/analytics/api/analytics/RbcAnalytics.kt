@@ -1,6 +1,7 @@
 package ru.valvario.analytics.api.analytics
 
 import ru.valvario.analytics.api.model.AnalyticsProperty
+import ru.valvario.analytics.api.model.EventAction
 
 interface RbcAnalytics {
     fun setProperty(name: AnalyticsProperty, value: Any?)
@@ -9,5 +10,6 @@ interface RbcAnalytics {
      * is invoked.
      */
     fun report(event: Events.() -> Unit)
+    fun reportEvent(eventAction: EventAction)
     fun reportException(exception: Throwable)
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import ru.valvario.article.api.CategoryIconNick
 import ru.valvario.article.api.CategoryIconUrl
 import ru.valvario.core.network.mapping.IllegalMappingValueException
+import kotlin.time.Instant
 
 /**
  * Every field is nullable because Gson can leave any property null when its key is absent from the
@@ -46,24 +47,18 @@ data class ItemJson(
             rbcmetrId = rbcmetrId,
             project = project ?: "",
             title = title ?: throw IllegalMappingValueException("title"),
-            anons = anons ?: "",
-            timestamp = timestamp
-                ?: throw IllegalMappingValueException("timestamp"),
+            timestamp = Instant.fromEpochSeconds((timestamp
+                ?: throw IllegalMappingValueException("timestamp")).toLong()),
+            modifiedTimestamp = Instant.fromEpochSeconds(timestamp.toLong()),
             fronturl =
             fronturl ?: throw IllegalMappingValueException("fronturl"),
             showInBrowser = showInBrowser ?: false,
-            titleHighlight = titleHighlight ?: false,
             category = category ?: "",
-            categoryUrl = categoryUrl ?: "",
             categoryNick = categoryNick,
-            categoryIconNick = categoryIconNick,
-            hasVideo = hasVideo ?: false,
-            hasPhoto = hasPhoto ?: false,
             photoUrl = photoUrl,
-            statUrl = statUrl,
-            typeRaw = typeRaw,
+            type = typeRaw ?: "",
             requiredRbcService = requiredRbcService,
-            categoryIconUrls = categoryIconUrls,
+            categoryIconUrls = categoryIconUrls?.map { ru.valvario.articlelist.api.CategoryIconUrl(it.darkUrl, it.lightUrl) },
             isRadio = isRadio ?: false
         )
     }

@@ -5,10 +5,10 @@ interface InterestsRepository {
     /**
      * Interest identifiers for the pro feed.
      */
-    val allProInterests: Set<String>
+    fun getAllProInterests(): Set<String>
 
     /**
      * The same interests as a single string.
      */
-    val proInterestsAsString: String
+    fun getProInterestsAsString(): String?
 }

@@ -31,18 +31,18 @@ public class ArticleListRepository(
     public suspend fun getNews(
         pictureWidth: Int? = null,
         themePictureWidth: Int? = null,
-        include: String? = null,
+        proInterests: String? = null,
     ): Result<MainNewsModel> = withContext(Dispatchers.IO) {
         // runCatching also catches coroutine cancellation. It is rethrown before
         // analytics::reportException, so a cancelled request is never reported as an exception.
         runCatching {
             mobileV3Api.getMainNews(
-                include,
+                proInterests,
                 pictureWidth,
                 themePictureWidth,
             )
         }
-            .mapCatching(announceMapper::toModel)
+            .mapCatching { with(announceMapper) { it.toModel() } }
             // Coroutine cancellation is propagated instead of being kept as a failed result
             .onFailure { if (it is CancellationException) throw it }
             .onFailure(analytics::reportException)
@@ -52,60 +52,60 @@ public class ArticleListRepository(
         runCatching {
             mobileV3Api.getCentralColumnNews()
         }
-            .mapCatching(announceMapper::toModel)
+            .mapCatching { with(announceMapper) { it.toModel() } }
             .onFailure { if (it is CancellationException) throw it }
             .onFailure(analytics::reportException)
     }
 
     public suspend fun getNewsFeed(
         category: String? = null,
-        before: String? = null,
+        pagePointer: String? = null,
         after: String? = null,
-        include: String? = null,
+        proInterests: String? = null,
         proCategory: String? = null,
         proChannel: String? = null,
     ): Result<NewsFeedModel> = withContext(Dispatchers.IO) {
-        // updateTree and announcesLimit are passed as null here, unlike getNewsFeedUpdate, which
+        // modif10 and limit are passed as null here, unlike getNewsFeedUpdate, which
         // asks for the update tree.
         runCatching {
             mobileV3Api.getNewsFeed(
-                categoryNick = category,
-                rollbackToState = before,
-                resumeFromState = after,
-                thumbnailsIds = include,
-                publisherCategoryNick = proCategory,
-                publisherProjectNick = proChannel,
-                updateTree = null,
-                announcesLimit = null,
+                category = category,
+                before = pagePointer,
+                after = after,
+                include = proInterests,
+                proCategory = proCategory,
+                proChannel = proChannel,
+                modif10 = null,
+                limit = null,
             )
         }
-            .mapCatching(announceMapper::toNewsFeedModel)
+            .mapCatching { with(announceMapper) { it.toNewsFeedModel() } }
             .onFailure { if (it is CancellationException) throw it }
             .onFailure(analytics::reportException)
     }
 
     public suspend fun getNewsFeedUpdate(
-        category: String,
+        category: String? = null,
         before: String? = null,
         after: String? = null,
-        include: String? = null,
+        proInterests: String? = null,
         proCategory: String? = null,
         proChannel: String? = null,
     ): Result<NewsFeedUpdateModel> = withContext(Dispatchers.IO) {
-        // Same endpoint as getNewsFeed, but with updateTree = 1 and the result mapped by
-        // toNewsFeedUpdateModel. Here category is required, not nullable.
+        // Same endpoint as getNewsFeed, but with modif10 = 1 and the result mapped by
+        // toNewsFeedUpdateModel.
         runCatching {
             mobileV3Api.getNewsFeed(
-                categoryNick = category,
-                rollbackToState = before,
-                resumeFromState = after,
-                thumbnailsIds = include,
-                publisherCategoryNick = proCategory,
-                publisherProjectNick = proChannel,
-                updateTree = 1,
+                category = category,
+                before = before,
+                after = after,
+                include = proInterests,
+                proCategory = proCategory,
+                proChannel = proChannel,
+                modif10 = 1,
             )
         }
-            .mapCatching(announceMapper::toNewsFeedUpdateModel)
+            .mapCatching { with(announceMapper) { it.toNewsFeedUpdateModel() } }
             .onFailure { if (it is CancellationException) throw it }
             .onFailure(analytics::reportException)
     }
@@ -114,7 +114,7 @@ public class ArticleListRepository(
         runCatching {
             mobileV3Api.getBrandBlock(serviceName)
         }
-            .mapCatching(announceMapper::toModel)
+            .mapCatching { with(announceMapper) { it.toModel() } }
             .onFailure { if (it is CancellationException) throw it }
             .onFailure(analytics::reportException)
     }
@@ -127,11 +127,11 @@ public class ArticleListRepository(
             runCatching {
                 // The ticker id is sent as its decimal string, e.g. 42 becomes "42".
                 mobileV3Api.getTickerNews(
-                    tickerDepth = id.toString(),
-                    rollbackToState = before,
-                    announcesLimit = null,
+                    tickersIds = id.toString(),
+                    before = before,
+                    limit = null,
                 )
-            }.mapCatching(announceMapper::toModel)
+            }.mapCatching { with(announceMapper) { it.toModel() } }
                 .onFailure { if (it is CancellationException) throw it }
                 .onFailure(analytics::reportException)
         }
@@ -145,9 +145,9 @@ public class ArticleListRepository(
         // Failures are returned but not passed to analytics.
         return runCatching {
             mobileV3Api.getRadioStoryFeed(
-                radioStoryId = radioStoryNick,
-                size = limit,
-                rollbackDate = before,
+                id = radioStoryNick,
+                limit = limit,
+                before = before,
             )
         }.mapCatching(announceMapper::RadioAnnouncesPageList)
             .onFailure { if (it is CancellationException) throw it }
@@ -166,17 +166,17 @@ public class ArticleListRepository(
 
     public suspend fun getProNewsFromPublisher(
         nick: String,
-        include: String? = null,
+        proInterests: String? = null,
         limit: Int? = null,
     ): Result<NewsFeedModel> = withContext(Dispatchers.IO) {
         runCatching {
             mobileV3Api.getPublisher(
                 nick,
-                include,
+                proInterests,
                 limit,
             )
         }
-            .mapCatching(announceMapper::toModel)
+            .mapCatching { with(announceMapper) { it.toModel() } }
             .onFailure { if (it is CancellationException) throw it }
             .onFailure(analytics::reportException)
     }

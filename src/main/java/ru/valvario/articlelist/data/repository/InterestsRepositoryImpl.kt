@@ -101,7 +101,7 @@ internal class InterestsRepositoryImpl(
     }
 
     suspend fun updateCategories(): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
+        runCatching<Unit> {
             val oldCategories = categoriesDao.allCategories()
             val newCategories = getProCategoriesAsync()
             val categories = newCategories.items.map { categoryItem ->

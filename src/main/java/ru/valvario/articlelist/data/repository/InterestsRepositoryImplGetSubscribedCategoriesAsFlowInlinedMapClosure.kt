@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Оборачивает переданный ему flow, заменяя категорию RBC Pro Full на все категории Pro
-class InterestsRepositoryImplGetSubscribedCategoriesAsFlowInlinedMapClosure(
+internal class InterestsRepositoryImplGetSubscribedCategoriesAsFlowInlinedMapClosure(
     private val source: Flow<List<String>>,
     private val repository: InterestsRepositoryImpl
 ) : Flow<List<String>> {

@@ -2,7 +2,7 @@ package ru.valvario.articlelist.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SubscribedCategoriesCollector(
+internal class SubscribedCategoriesCollector(
     private val downstream: FlowCollector<List<String>>,
     private val repository: InterestsRepositoryImpl
 ) : FlowCollector<List<String>> {
@@ -10,5 +10,5 @@ class SubscribedCategoriesCollector(
      * Every list from upstream is passed through the Pro mapping before downstream sees it.
      */
     override suspend fun emit(value: List<String>) =
-        downstream.emit(repository.mapRbcProFullCategoryToAllProCategories(value))
+        downstream.emit(with(repository) { value.mapRbcProFullCategoryToAllProCategories() })
 }

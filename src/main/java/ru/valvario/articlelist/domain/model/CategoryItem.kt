@@ -10,10 +10,10 @@ data class CategoryItem (
     val backgroundColor: String?,
 ) {
     /**
-     * RbcProFull is matched by nick only; every other field is empty or null.
+     * rbcProFull is matched by nick only; every other field is empty or null.
      */
     companion object {
-        val RbcProFull = CategoryItem(
+        val rbcProFull = CategoryItem(
             category = "",
             nick = "rbcpro_full",
             frontUrl = "",

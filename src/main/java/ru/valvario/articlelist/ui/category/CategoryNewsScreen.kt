@@ -7,7 +7,7 @@ import ru.valvario.articlelist.ui.category.compose.CategoryNewsComposable
 import ru.valvario.core.resources.theme.RbcNewsTheme
 
 @Composable
-fun CategoryNewsScreen(
+internal fun CategoryNewsScreen(
     route: CategoryNewsRoute,
     modifier: Modifier = Modifier,
 ) {
@@ -20,7 +20,7 @@ fun CategoryNewsScreen(
         CategoryNewsComposable(
             route = route,
             modifier = modifier,
-            subscriptionAvailable = subscriptionAvailable,
+            showButtons = subscriptionAvailable,
         )
     }
 }

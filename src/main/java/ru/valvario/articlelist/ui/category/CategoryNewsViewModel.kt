@@ -12,7 +12,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.article.api.CategoryInfoViewData
 import ru.valvario.articlelist.api.model.Item
-import ru.valvario.articlelist.api.model.toReadMark
+import ru.valvario.articlelist.api.toReadMark
 import ru.valvario.articlelist.api.navigation.CategoryNewsRoute
 import ru.valvario.articlelist.api.repository.MaterialReadMarkRepository
 import ru.valvario.articlelist.api.repository.isMaterialRead
@@ -23,8 +23,10 @@ import ru.valvario.articlelist.paging.TopNewsPagingUpdateViewModel
 import ru.valvario.articlelist.utils.toAnnounceModel
 import ru.valvario.core.network.connectivity.NetworkConnectivityService
 import ru.valvario.core.network.url.Utm
-import ru.valvario.core.time.secondsToMillis
+import ru.valvario.core.time.currentUtcMillis
 import ru.valvario.darkmode.api.ThemeManager
+import ru.valvario.material.api.domain.referer.Referer
+import ru.valvario.material.api.domain.referer.RefererKind
 import ru.valvario.metrics.api.model.CtrClick
 import ru.valvario.metrics.api.model.CtrView
 import ru.valvario.metrics.api.model.ScreenName
@@ -40,7 +42,7 @@ internal class CategoryNewsViewModel(
     private val interestsRepository: InterestsRepositoryImpl,
     private val proCategoriesRepository: ProCategoriesRepository,
     private val connectivityService: NetworkConnectivityService,
-    private val rbcAnalytics: RbcAnalytics,
+    internal val rbcAnalytics: RbcAnalytics,
     private val themeManager: ThemeManager,
     private val markRepository: MaterialReadMarkRepository,
 ) : TopNewsPagingUpdateViewModel(rbcAnalytics) {
@@ -83,9 +85,9 @@ internal class CategoryNewsViewModel(
     override suspend fun updateRequestFactory(): Result<NewsFeedUpdateModel> {
         rbcAnalytics.reportEvent(EventAction.OnUpdateCategoryNews)
         return newsRepository.getNewsFeedUpdate(
-            categoryNick = if (route.kind == CategoryNewsRoute.CategoryKind.Category) route.nick else null,
-            proCategoryNick = if (route.kind == CategoryNewsRoute.CategoryKind.ProCategory) route.nick else null,
-            proChannelNick = if (route.kind == CategoryNewsRoute.CategoryKind.ProChannel) route.nick else null,
+            category = if (route.kind == CategoryNewsRoute.CategoryKind.Category) route.nick else null,
+            proCategory = if (route.kind == CategoryNewsRoute.CategoryKind.ProCategory) route.nick else null,
+            proChannel = if (route.kind == CategoryNewsRoute.CategoryKind.ProChannel) route.nick else null,
             proInterests = interestsRepository.getProInterestsAsString(),
         )
     }
@@ -97,9 +99,9 @@ internal class CategoryNewsViewModel(
      */
     override suspend fun requestFactory(pagePointer: String?): List<Item> =
         newsRepository.getNewsFeed(
-            categoryNick = if (route.kind == CategoryNewsRoute.CategoryKind.Category) route.nick else null,
-            proCategoryNick = if (route.kind == CategoryNewsRoute.CategoryKind.ProCategory) route.nick else null,
-            proChannelNick = if (route.kind == CategoryNewsRoute.CategoryKind.ProChannel) route.nick else null,
+            category = if (route.kind == CategoryNewsRoute.CategoryKind.Category) route.nick else null,
+            proCategory = if (route.kind == CategoryNewsRoute.CategoryKind.ProCategory) route.nick else null,
+            proChannel = if (route.kind == CategoryNewsRoute.CategoryKind.ProChannel) route.nick else null,
             proInterests = interestsRepository.getProInterestsAsString(),
             pagePointer = pagePointer,
         ).getOrThrow().items
@@ -120,7 +122,7 @@ internal class CategoryNewsViewModel(
      * failed request too.
      */
     fun showError(status: Boolean = true) {
-        isError().value = status
+        isError.value = status
     }
 
     /**
@@ -131,8 +133,8 @@ internal class CategoryNewsViewModel(
         super.showNews(news)
         announcesMutableState.value = news.mapIndexed { position, item ->
             item.toAnnounceModel(
-                announceSize = AnnounceSize.S,
-                isDarkMode = themeManager.isDarkTheme(),
+                size = AnnounceSize.S,
+                isDarkTheme = themeManager.isDarkTheme(),
                 isRead = markRepository.isMaterialRead(item.toReadMark()),
             ) { onNewsClicked(item, position) }
         }
@@ -182,7 +184,7 @@ internal class CategoryNewsViewModel(
                         WebViewUrlRoute(
                             url = Utm.fillWithCampaign(
                                 url = remoteConfig.proPromoUrl,
-                                campaign = "subscriptions"
+                                utmCampaign = "subscriptions"
                             )
                         )
                     )
@@ -203,14 +205,14 @@ internal class CategoryNewsViewModel(
             rbcAnalytics.reportEvent(
                 EventAction.ProInterestsItemViewed(
                     position = index,
-                    categoryNick = item.categoryNick ?: "",
-                    metricsEventData = CtrView(
-                        id = item.rbcmetrId,
+                    nick = item.categoryNick ?: "",
+                    data = CtrView(
+                        rbcmetrId = item.rbcmetrId,
                         title = item.title,
-                        screenName = ScreenName.ProInterest,
-                        materialCategory = item.category,
-                        posFeed = index,
-                        time = item.timestamp.secondsToMillis()
+                        screen = ScreenName.ProInterest,
+                        block = item.category,
+                        position = index,
+                        modifiedTimestampMillis = item.timestamp?.toEpochMilliseconds() ?: currentUtcMillis
                     )
                 )
             )
@@ -222,15 +224,15 @@ internal class CategoryNewsViewModel(
      * ScreenName.ProInterest, whatever route.kind is.
      */
     private fun onNewsClicked(item: Item, position: Int) {
-        onOpenNewsClicked(item)
+        onOpenNewsClicked(item, Referer(RefererKind.General))
 
         val metricsEventData = CtrClick(
-            id = item.rbcmetrId,
+            rbcmetrId = item.rbcmetrId,
             title = item.title,
-            screenName = ScreenName.ProInterest,
-            materialCategory = item.category,
-            posFeed = position,
-            time = item.timestamp.secondsToMillis()
+            screen = ScreenName.ProInterest,
+            block = item.category,
+            position = position,
+            modifiedTimestampMillis = item.timestamp?.toEpochMilliseconds() ?: currentUtcMillis
         )
 
         // Category and ProChannel send the same event; only ProCategory adds the item's
@@ -239,8 +241,8 @@ internal class CategoryNewsViewModel(
             CategoryNewsRoute.CategoryKind.Category -> {
                 rbcAnalytics.reportEvent(
                     EventAction.InterestsNewsOpen(
-                        position = position,
-                        metricsEventData = metricsEventData
+                        index = position,
+                        data = metricsEventData
                     )
                 )
             }
@@ -249,8 +251,8 @@ internal class CategoryNewsViewModel(
                 rbcAnalytics.reportEvent(
                     EventAction.ProInterestsItemOpened(
                         position = position,
-                        categoryNick = item.categoryNick ?: "",
-                        metricsEventData = metricsEventData
+                        nick = item.categoryNick ?: "",
+                        data = metricsEventData
                     )
                 )
             }
@@ -258,8 +260,8 @@ internal class CategoryNewsViewModel(
             CategoryNewsRoute.CategoryKind.ProChannel -> {
                 rbcAnalytics.reportEvent(
                     EventAction.InterestsNewsOpen(
-                        position = position,
-                        metricsEventData = metricsEventData
+                        index = position,
+                        data = metricsEventData
                     )
                 )
             }

@@ -8,7 +8,7 @@ import ru.valvario.articlelist.api.navigation.CategoryNewsRoute
 import ru.valvario.core.mvvm.BaseScreen
 
 @Composable
-fun CategoryScreen(
+internal fun CategoryScreen(
     route: CategoryNewsRoute,
     modifier: Modifier = Modifier,
     model: CategoryScreenViewModel = koinViewModel { parametersOf(route) }

@@ -23,14 +23,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import ru.valvario.articlelist.ui.category.button.SubscribeButton
+import ru.valvario.core.utils.onVisible
 import ru.valvario.core.utils.rememberSystemUiController
 import ru.valvario.uikit.color.colors
+import ru.valvario.uikit.component.announce.AnnounceModel
+import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.heading.HeadingBar
 import ru.valvario.uikit.component.heading.headingBarScrollBehavior
 import ru.valvario.uikit.component.progress.ProgressIndicator
@@ -42,6 +46,7 @@ import ru.valvario.uikit.size.currentWindowSizeClass
 import ru.valvario.uikit.theme.Theme
 import ru.valvario.uikit.typography.Typography
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun CategoryScreenContent(
     content: CategoryScreenState.Content,
@@ -61,12 +66,12 @@ internal fun CategoryScreenContent(
         modifier = modifier
             .nestedScroll(headerScrollBehavior.nestedScrollConnection),
         topBar = {
-            Theme(isSystemInDarkTheme = false) {
+            Theme(darkTheme = false) {
                 HeadingBar(
                     title = content.title,
                     scrollBehavior = headerScrollBehavior,
-                    navigationIcon = IconPack.chevronLeftBold,
-                    navigationClick = content.onBackClick,
+                    backButtonIcon = IconPack.chevronLeftBold,
+                    onBackButtonClick = content.onBackClick,
                     modifier = Modifier
                         .background(color = content.color)
                         .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()),
@@ -83,7 +88,7 @@ internal fun CategoryScreenContent(
         }
 
         // Column count follows window width: 1 for compact, 2 for regular, 3 for extended.
-        val columnCount = when (currentWindowSizeClass().width) {
+        val columnCount = when (currentWindowSizeClass.width) {
             SizeClass.Compact -> 1
             SizeClass.Regular -> 2
             SizeClass.Extended -> 3
@@ -96,7 +101,7 @@ internal fun CategoryScreenContent(
 
         Box(
             modifier = modifier
-                .padding(paddings = innerPaddings)
+                .padding(innerPaddings)
                 .pullRefresh(pullRefreshState),
             contentAlignment = Alignment.TopCenter,
         ) {
@@ -121,8 +126,8 @@ internal fun CategoryScreenContent(
                         }
                         if (content.isSubscribeButtonVisible) {
                             SubscribeButton(
-                                subscribed = content.isSubscribed,
-                                subscribeClick = content.onSubscribeClick,
+                                isSubscribed = content.isSubscribed,
+                                onClick = content.onSubscribeClick,
                                 modifier = Modifier.padding(horizontal = 20.dp),
                             )
                         }
@@ -147,4 +152,9 @@ internal fun CategoryScreenContent(
             }
         }
     }
+}
+
+@Composable
+private fun Item(item: AnnounceModel, content: CategoryScreenState.Content) {
+    ContentOf(model = item, modifier = Modifier.onVisible { content.onItemVisible(item) })
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 
@@ -16,6 +17,7 @@ import ru.valvario.uikit.component.emptystate.EmptyState
 import ru.valvario.uikit.component.emptystate.EmptyStateModel
 import ru.valvario.uikit.component.navigationbar.NavigationBar
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CategoryScreenError(
     onBackClick: () -> Unit,
@@ -51,7 +53,7 @@ private fun CategoryScreenErrorPreview() {
         onBackClick = { },
         errorState =
             EmptyStateModel.Preset.error(
-                onActionButtonClick = { },
+                onButtonClick = { },
             ),
     )
 }

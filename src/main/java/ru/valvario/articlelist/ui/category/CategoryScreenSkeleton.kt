@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.unit.dp
@@ -26,6 +27,7 @@ import ru.valvario.uikit.component.navigationbar.NavigationBar
 import ru.valvario.uikit.component.skeleton.SkeletonBox
 import ru.valvario.uikit.shape.smallRoundedCornerShape
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Suppress("LongMethod")
 @Composable
 fun CategoryScreenSkeleton(

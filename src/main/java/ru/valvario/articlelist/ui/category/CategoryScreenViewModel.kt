@@ -50,7 +50,7 @@ internal class CategoryScreenViewModel(
      * This stays null until startPaging runs, which happens after the title lookup. Until then,
      * loadMore and onItemViewed do nothing.
      */
-    private var dataSource: UpdatablePaginationDataSource<ArticlePaginationAnchor, String, Item>? = null
+    private var dataSource: UpdatablePaginationDataSource<ArticlePaginationAnchor?, String, Item>? = null
 
     /**
      * This is set by onRefresh and cleared when a load ends or the first page fails. It lets
@@ -61,21 +61,21 @@ internal class CategoryScreenViewModel(
     override fun initialState() =
         CategoryScreenState(
             loading = CategoryScreenState.Loading(
-                onCloseClick = { requireRouter().navigateBack() },
+                onBackClick = { requireRouter().navigateBack() },
             ),
             error = null,
             content = CategoryScreenState.Content(
                 title = "",
-                description = "",
-                categoryColor = ColorPalette.interestsColors[route.index % ColorPalette.interestsColors.size],
-                isSubscriptionVisible = false,
+                subtitle = "",
+                color = ColorPalette.interestsColors[route.index % ColorPalette.interestsColors.size],
+                isSubscribeButtonVisible = false,
                 isSubscribed = false,
                 onSubscribeClick = ::onSubscribeClick,
                 onBackClick = { requireRouter().navigateBack() },
                 items = emptyList(),
-                onItemViewed = ::onItemViewed,
-                hasMore = true,
-                loadMore = { dataSource?.loadNext() },
+                onItemVisible = ::onItemViewed,
+                isLoadingMoreVisible = true,
+                onLoadMore = { dataSource?.loadNext() },
                 isRefreshing = isRefreshing,
                 onRefresh = {
                     isRefreshing = true
@@ -123,8 +123,8 @@ internal class CategoryScreenViewModel(
                     content =
                         it.content.copy(
                             title = info.name,
-                            description = info.description,
-                            isSubscriptionVisible = info.isSubscriptionVisible,
+                            subtitle = info.description,
+                            isSubscribeButtonVisible = info.isSubscriptionVisible,
                             isSubscribed = info.isSubscribed,
                         ),
                 )
@@ -146,8 +146,8 @@ internal class CategoryScreenViewModel(
             val category = interestsRepository.getCategoryByNick(route.nick)
             val result =
                 interestsRepository.changeSubscription(
-                    nick = route.nick,
-                    subscribe = !category.subscribed,
+                    category = route.nick,
+                    isSubscribed = !category.subscribed,
                 )
             // When the change fails, nothing is reported and the displayed subscription state
             // stays as it was.
@@ -187,7 +187,7 @@ internal class CategoryScreenViewModel(
         dataSource =
             AnnounceUpdatablePaginationDataSource(
                 scope = viewModelScope,
-                createFlow = { anchor ->
+                pageLoad = { anchor ->
                     val categoryNick = if (route.kind == CategoryNewsRoute.CategoryKind.Category) route.nick else null
                     val proCategoryNick =
                         if (route.kind == CategoryNewsRoute.CategoryKind.ProCategory) route.nick else null
@@ -195,13 +195,13 @@ internal class CategoryScreenViewModel(
                         if (route.kind == CategoryNewsRoute.CategoryKind.ProChannel) route.nick else null
                     newsRepository.getNewsFeed(
                         category = categoryNick,
-                        anchor = anchor?.toApiAnchor(),
+                        pagePointer = anchor?.toApiAnchor(),
                         proInterests = interestsRepository.getProInterestsAsString(),
                         proCategory = proCategoryNick,
                         proChannel = proChannelNick,
                     )
                 },
-                createUpdatableFlow = {
+                update = {
                     analytics.report { onUpdateCategoryNews() }
                     val categoryNick = if (route.kind == CategoryNewsRoute.CategoryKind.Category) route.nick else null
                     val proCategoryNick =
@@ -215,7 +215,7 @@ internal class CategoryScreenViewModel(
                         proChannel = proChannelNick,
                     )
                 },
-                onPaginationStateChanged = ::onPaginationStateChanged,
+                onPageLoading = ::onPaginationStateChanged,
                 onDataChanged = ::onDataChanged,
             )
     }
@@ -244,7 +244,7 @@ internal class CategoryScreenViewModel(
                     error =
                         CategoryScreenState.Error(
                             onBackClick = { requireRouter().navigateBack() },
-                            state = EmptyStateModel.Preset.error { startPaging() },
+                            errorState = EmptyStateModel.Preset.error { startPaging() },
                         ),
                     content = it.content.copy(isRefreshing = false),
                 )
@@ -256,7 +256,7 @@ internal class CategoryScreenViewModel(
         // stops the list from calling loadMore again.
         if (status is PaginationStatus.Idle && status.exception != null) {
             // Handle loading subsequent page error
-            updateState { it.copy(content = it.content.copy(hasMore = false)) }
+            updateState { it.copy(content = it.content.copy(isLoadingMoreVisible = false)) }
             return
         }
 
@@ -280,7 +280,7 @@ internal class CategoryScreenViewModel(
             val emptyError =
                 CategoryScreenState.Error(
                     onBackClick = { requireRouter().navigateBack() },
-                    state =
+                    errorState =
                         EmptyStateModel.Preset.empty(
                             icon = IconPack.rotateMedium,
                             title = Strings.localized().tickerArticleListEmptyTitle,
@@ -295,7 +295,7 @@ internal class CategoryScreenViewModel(
                             data.mapIndexed { index, item ->
                                 item.toAnnounceModel(
                                     size = AnnounceSize.S,
-                                    isDarkTheme = themeManager.isDarkTheme,
+                                    isDarkTheme = themeManager.isDarkTheme(),
                                     isRead = materialReadMarkRepository.isMaterialRead(item.toReadMark()),
                                 ) {
                                     // index is the item's position in the full loaded list. It is
@@ -303,7 +303,7 @@ internal class CategoryScreenViewModel(
                                     onAnnounceClick(item, index)
                                 }
                             },
-                        hasMore = dataSource != null && dataSource?.isLastPageLoaded == false,
+                        isLoadingMoreVisible = dataSource != null && dataSource?.isLastPageLoaded == false,
                     ),
             )
         }
@@ -319,25 +319,25 @@ internal class CategoryScreenViewModel(
             CategoryNewsRoute.CategoryKind.ProCategory ->
                 analytics.report {
                     sectionProInterestsProInfoItemOpened(
-                        index = index,
-                        categoryNick = item.categoryNick ?: "",
+                        position = index,
+                        nick = item.categoryNick ?: "",
                         rbcmetrId = item.rbcmetrId,
-                        materialName = item.title,
-                        screenId = ScreenId.ProInterest,
-                        category = item.category,
-                        publicationDate = item.timestamp,
+                        title = item.title,
+                        screen = ScreenId.ProInterest,
+                        block = item.category,
+                        modifiedTimestamp = item.timestamp,
                     )
                 }
 
             else ->
                 analytics.report {
                     interestsInfoItemOpened(
-                        index = index,
+                        position = index,
                         rbcmetrId = item.rbcmetrId,
-                        materialName = item.title,
-                        screenId = ScreenId.ProInterest,
-                        category = item.category,
-                        publicationDate = item.timestamp,
+                        title = item.title,
+                        screen = ScreenId.ProInterest,
+                        block = item.category,
+                        modifiedTimestamp = item.timestamp,
                     )
                 }
         }
@@ -349,12 +349,12 @@ internal class CategoryScreenViewModel(
                 id = item.id,
                 project = item.project,
                 frontUrl = item.fronturl,
-                showMobileBrowser = item.showInBrowser,
-                prolongationId = item.type,
-                materialName = item.title.orEmpty(),
+                showInBrowser = item.showInBrowser,
+                type = item.type,
+                title = item.title.orEmpty(),
                 category = item.category,
-                photoUrl = item.photoUrl,
-                date = item.timestamp,
+                pictureUrl = item.photoUrl,
+                timestamp = item.timestamp,
                 requiredRbcService = item.requiredRbcService,
                 rbcmetrId = item.rbcmetrId,
                 referer = Referer(kind = RefererKind.General),
@@ -372,13 +372,13 @@ internal class CategoryScreenViewModel(
                 dataSource?.data?.findItemWithIndex { it.id == item.id }?.let { indexedItem ->
                     analytics.report {
                         sectionProInterestsProInfoItemViewed(
-                            index = indexedItem.index,
-                            categoryNick = indexedItem.item.categoryNick ?: "",
+                            position = indexedItem.index,
+                            nick = indexedItem.item.categoryNick ?: "",
                             rbcmetrId = indexedItem.item.rbcmetrId,
-                            materialName = indexedItem.item.title,
-                            screenId = ScreenId.ProInterest,
-                            category = indexedItem.item.category,
-                            publicationDate = indexedItem.item.timestamp,
+                            title = indexedItem.item.title,
+                            screen = ScreenId.ProInterest,
+                            block = indexedItem.item.category,
+                            modifiedTimestamp = indexedItem.item.timestamp,
                         )
                     }
                 }

@@ -44,7 +44,7 @@ internal fun FavoriteListScreenContent(content: FavoriteListScreenState.Content,
                 items = content.items,
                 key = { it.id }
             ) {
-                it.ContentOf()
+                ContentOf(it)
             }
             if (content.isLoadingMoreVisible) {
                 // The footer spans every column so the spinner sits alone on its own row; with 3

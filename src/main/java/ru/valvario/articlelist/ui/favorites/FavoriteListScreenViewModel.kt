@@ -46,18 +46,18 @@ class FavoriteListScreenViewModel(
      * This stays null until the user is logged in. Every access goes through a safe call, so
      * callbacks do nothing before paging starts.
      */
-    private var dataSource: MutablePaginationDataSource<ArticlePaginationAnchor, FavoriteNews>? = null
+    private var dataSource: MutablePaginationDataSource<ArticlePaginationAnchor?, FavoriteNews>? = null
 
     override fun initialState(): FavoriteListScreenState {
         return FavoriteListScreenState(
-            navigationBar = NavigationBarModel(
+            navigationBarModel = NavigationBarModel(
                 title = Strings.localized().favorites,
-                onNavigationClick = {
+                onBackClickAction = {
                     requireRouter().navigateBack()
                 },
             ),
-            loading = true,
-            emptyState = null,
+            isLoading = true,
+            emptyStateModel = null,
             content = null,
         )
     }
@@ -67,26 +67,26 @@ class FavoriteListScreenViewModel(
 
         // Every emission of the login flow rebuilds the screen, so logging in or out while the
         // screen is open restarts paging or shows the login prompt.
-        authInteractor.isLoginFlow()
+        authInteractor.isLoginFlow
             .onEach { updateState() }
             .launchIn(viewModelScope)
     }
 
     private fun updateState() {
-        if (authInteractor.isLogin()) {
+        if (authInteractor.isLogin) {
             // A fresh data source replaces any previous one on each login emission. The list below
             // is reset to empty so stale items from an earlier source never stay on screen.
             startPaging()
 
             updateState {
-                copy(
+                it.copy(
                     content = FavoriteListScreenState.Content(
                         items = emptyList(),
-                        loading = false,
-                        onEndReached = {
+                        isLoadingMoreVisible = false,
+                        onLoadMore = {
                             dataSource?.loadNext()
                         },
-                        refreshing = false,
+                        isRefreshing = false,
                         onRefresh = FavoriteListScreenViewModelUpdateStateClosure1x1(this@FavoriteListScreenViewModel),
                     ),
                 )
@@ -95,14 +95,14 @@ class FavoriteListScreenViewModel(
             // When logged out, only the login prompt is set. Any existing content and data source
             // are left as they are.
             updateState {
-                copy(
-                    loading = false,
-                    emptyState = EmptyStateModel(
-                        image = IconPack.bookmarkMediumFilled,
+                it.copy(
+                    isLoading = false,
+                    emptyStateModel = EmptyStateModel(
+                        icon = IconPack.bookmarkMediumFilled,
                         title = Strings.localized().favoriteListEmptyStateTitle,
                         subtitle = Strings.localized().favoriteListEmptyStateSubtitleLogin,
                         buttonTitle = Strings.localized().favoriteListEmptyStateButtonTitle,
-                        onClick = {
+                        onButtonClick = {
                             goToLogin()
                         },
                     ),
@@ -114,9 +114,9 @@ class FavoriteListScreenViewModel(
     private fun startPaging() {
         dataSource = MutablePaginationDataSource(
             null,
-            loader = FavoriteListScreenViewModelStartPagingClosure3(this),
-            keyMapper = FavoriteListScreenViewModelStartPagingClosure4,
-            onStatusChanged = ::onPaginationStateChanged,
+            pageLoader = FavoriteListScreenViewModelStartPagingClosure3(this),
+            distincter = FavoriteListScreenViewModelStartPagingClosure4,
+            onPageLoading = ::onPaginationStateChanged,
             onDataChanged = ::onDataChanged,
         )
     }
@@ -132,10 +132,10 @@ class FavoriteListScreenViewModel(
             // pull-to-refresh indicator and hides any previous error or empty state.
             key == null && state == PaginationStatus.InProgress -> {
                 updateState {
-                    copy(
-                        emptyState = null,
-                        content = content?.copy(
-                            refreshing = false,
+                    it.copy(
+                        emptyStateModel = null,
+                        content = it.content?.copy(
+                            isRefreshing = false,
                         ),
                     )
                 }
@@ -145,9 +145,9 @@ class FavoriteListScreenViewModel(
             // rebuilds the data source from scratch rather than retrying the failed page.
             key == null && state is PaginationStatus.Idle && state.exception != null -> {
                 updateState {
-                    copy(
-                        loading = false,
-                        emptyState = EmptyStateModel.Preset.error {
+                    it.copy(
+                        isLoading = false,
+                        emptyStateModel = EmptyStateModel.Preset.error {
                             startPaging()
                         },
                     )
@@ -158,9 +158,9 @@ class FavoriteListScreenViewModel(
             // turned off.
             state is PaginationStatus.Idle && state.exception != null -> {
                 updateState {
-                    copy(
-                        content = content?.copy(
-                            loading = false,
+                    it.copy(
+                        content = it.content?.copy(
+                            isLoadingMoreVisible = false,
                         ),
                     )
                 }
@@ -168,9 +168,9 @@ class FavoriteListScreenViewModel(
 
             state is PaginationStatus.Idle -> {
                 updateState {
-                    copy(
-                        loading = false,
-                        emptyState = null,
+                    it.copy(
+                        isLoading = false,
+                        emptyStateModel = null,
                     )
                 }
             }
@@ -181,19 +181,19 @@ class FavoriteListScreenViewModel(
         data: List<FavoriteNews>,
     ) {
         updateState {
-            copy(
-                emptyState = if (data.isEmpty()) {
+            it.copy(
+                emptyStateModel = if (data.isEmpty()) {
                     EmptyStateModel.Preset.empty(
-                        image = IconPack.bookmarkMediumFilled,
+                        icon = IconPack.bookmarkMediumFilled,
                         title = Strings.localized().favoriteListEmptyStateTitle,
                         subtitle = Strings.localized().favoriteListEmptyStateSubtitleEmpty,
                     )
                 } else {
                     null
                 },
-                content = content?.copy(
+                content = it.content?.copy(
                     items = data.map { item -> toFavoriteAnnounceModel(item) },
-                    loading = dataSource?.isLastPageLoaded() == false,
+                    isLoadingMoreVisible = dataSource?.isLastPageLoaded == false,
                 ),
             )
         }
@@ -205,9 +205,9 @@ class FavoriteListScreenViewModel(
      */
     internal fun onRefresh() {
         updateState {
-            copy(
-                content = content?.copy(
-                    refreshing = true,
+            it.copy(
+                content = it.content?.copy(
+                    isRefreshing = true,
                 ),
             )
         }
@@ -257,8 +257,8 @@ class FavoriteListScreenViewModel(
 
             navigateTo(
                 route = ShareDialogRoute(
-                    link = url,
-                    type = ShareLinkType.News,
+                    text = url,
+                    linkType = ShareLinkType.News,
                 ),
             )
         }
@@ -275,8 +275,8 @@ class FavoriteListScreenViewModel(
 
         viewModelScope.launch {
             userReactionRepository.unfavoriteArticle(
-                articleId = article.articleId,
-                project = article.project,
+                article = article.articleId,
+                projectId = article.project,
             ).onSuccess {
                 // The item is removed locally only after the server confirms. On failure the list
                 // is left unchanged.
@@ -292,13 +292,13 @@ class FavoriteListScreenViewModel(
             id = item.articleId,
             cover = CoverModel(
                 url = item.photoUrl.orEmpty(),
-                isRbcPro = item.project.isRbcProProject(),
+                isPro = isRbcProProject(item.project),
             ),
             title = item.title.orEmpty(),
-            isAlreadyRead = remoteConfig.markAsReadEnabled,
+            isTitleGrayout = remoteConfig.markAsReadEnabled,
             metadata = AnnounceMetadataModel(
-                category = item.category,
-                date = item.timestamp
+                topicText = item.category,
+                dateText = item.timestamp
                     ?.toLocalDateTime(TimeZone.currentSystemDefault())
                     ?.format(),
             ),

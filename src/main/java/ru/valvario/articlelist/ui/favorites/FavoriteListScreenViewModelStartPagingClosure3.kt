@@ -12,11 +12,11 @@ import ru.valvario.core.utils.pagination.PageLoadingResult
  */
 internal class FavoriteListScreenViewModelStartPagingClosure3(
   private val viewModel: FavoriteListScreenViewModel
-) : PageLoader<ArticlePaginationAnchor, FavoriteNews> {
+) : PageLoader<ArticlePaginationAnchor?, FavoriteNews> {
 
   override suspend fun loadPage(
     anchor: ArticlePaginationAnchor?
-  ): PageLoadingResult<ArticlePaginationAnchor, FavoriteNews> {
+  ): PageLoadingResult<ArticlePaginationAnchor?, FavoriteNews> {
     // A null anchor requests the first page.
     val result = viewModel.articleListRepository.getFavoritesNews(anchor?.toApiAnchor())
     val news = result.getOrNull()

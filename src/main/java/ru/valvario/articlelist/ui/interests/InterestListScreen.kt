@@ -14,13 +14,13 @@ import ru.valvario.uikit.component.emptystate.EmptyState
 import ru.valvario.uikit.component.navigationbar.NavigationBar
 
 @Composable
-fun InterestListScreen(
+internal fun InterestListScreen(
     viewModel: InterestListScreenViewModel = koinViewModel(),
     modifier: Modifier = Modifier
 ) {
     // BaseScreen supplies the current state from the view model; the whole tree recomposes from
     // that single state.
-    BaseScreen(model = viewModel) { state ->
+    BaseScreen(viewModel = viewModel) { state ->
         Scaffold(
             topBar = {
                 NavigationBar(

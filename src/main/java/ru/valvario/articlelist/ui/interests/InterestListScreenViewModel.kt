@@ -19,20 +19,20 @@ import ru.valvario.uikit.component.cover.CoverModel
 import ru.valvario.uikit.component.emptystate.EmptyStateModel
 import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 
-class InterestListScreenViewModel(
+internal class InterestListScreenViewModel(
     private val interestsRepository: InterestsRepositoryImpl,
     private val analytics: RbcAnalytics,
 ) : BaseViewModel<InterestListScreenState>() {
 
     override fun initialState() = InterestListScreenState(
-        navigationBar = NavigationBarModel(
+        navigationBarModel = NavigationBarModel(
             title = Strings.localized().categories,
-            onBackButtonClick = { requireRouter().navigateBack() },
+            onBackClickAction = { requireRouter().navigateBack() },
         ),
         isLoading = true,
-        error = null,
+        emptyStateModel = null,
         content = InterestListScreenState.Content(
-            categories = emptyList(),
+            items = emptyList(),
         ),
     )
 
@@ -97,12 +97,12 @@ class InterestListScreenViewModel(
         updateState { state ->
             state.copy(
                 isLoading = false,
-                error = null,
-                content = InterestListScreenState.Content(categories = categories.mapIndexed { index, category ->
+                emptyStateModel = null,
+                content = InterestListScreenState.Content(items = categories.mapIndexed { index, category ->
                     CategoryCellModel(
                         cover = CoverModel(url = category.smallImage.orEmpty()),
                         title = category.category,
-                        buttonText = if (category.subscribed) {
+                        buttonTitle = if (category.subscribed) {
                             Strings.localized().categoryYourSubscribed
                         } else {
                             Strings.localized().categorySubscribe
@@ -164,7 +164,7 @@ class InterestListScreenViewModel(
     private fun updateErrorState() {
         updateState { state ->
             state.copy(
-                error = EmptyStateModel.Preset.error(onRetry = { load() })
+                emptyStateModel = EmptyStateModel.Preset.error(onButtonClick = { load() })
             )
         }
     }

@@ -14,6 +14,6 @@ fun ArticleListScreen(modifier: Modifier = Modifier) {
     // Width class is read on each recomposition, so resizing or rotating updates the layout.
     NewsListContent(
         modifier = modifier,
-        expanded = currentWindowSizeClassWidthAtLeastRegular,
+        isTablet = currentWindowSizeClassWidthAtLeastRegular,
     )
 }

@@ -64,7 +64,7 @@ import ru.valvario.subscriptions.api.domain.model.hasService
 import ru.valvario.subscriptions.api.domain.model.isActive
 import ru.valvario.uikit.component.announce.AnnounceSize
 
-class NewsListViewModel(
+internal class NewsListViewModel(
     private val logger: Logger,
     private val articleListRepository: ArticleListRepository,
     private val authInteractor: AuthInteractor,
@@ -150,7 +150,7 @@ class NewsListViewModel(
         }
 
         viewModelScope.launch {
-            interestsRepository.subscribedCategoriesAsFlow.collect {
+            interestsRepository.getSubscribedCategoriesAsFlow().collect {
                 subscribedCategories = it
             }
         }
@@ -217,16 +217,16 @@ class NewsListViewModel(
         subscribedCategories = interestsRepository.getSubscribedCategories()
         return articleListRepository
             .getNewsFeed(
-                subscribedCategories = subscribedCategories.joinToString(","),
+                category = subscribedCategories.joinToString(","),
                 pagePointer = pagePointer,
-                proInterests = interestsRepository.allProInterests.joinToString(",")
+                proInterests = interestsRepository.getAllProInterests().joinToString(",")
             ).getOrThrow().items
     }
 
     override suspend fun updateRequestFactory(): Result<NewsFeedUpdateModel> {
         rbcAnalytics.report { onUpdateFeedNews() }
         return articleListRepository.getNewsFeedUpdate(
-            subscribedCategories = interestsRepository.getSubscribedCategories().joinToString(","),
+            category = interestsRepository.getSubscribedCategories().joinToString(","),
             proInterests = interestsRepository.getProInterestsAsString()
         )
     }
@@ -701,7 +701,7 @@ class NewsListViewModel(
 
             viewModelScope.async {
                 articleListRepository.getProNewsFromPublisher(
-                    publisher = publisher,
+                    nick = publisher,
                     proInterests = proInterests
                 )
             }
@@ -849,7 +849,7 @@ class NewsListViewModel(
             AnnounceViewData(
                 itemId = item.id,
                 item = item,
-                announceModel = item.toAnnounceModel(
+                announce = item.toAnnounceModel(
                     size = AnnounceSize.S,
                     isDarkTheme = themeManager.isDarkTheme(),
                     isRead = materialReadMarkRepository.isMaterialRead(item.toReadMark()),
@@ -984,15 +984,15 @@ class NewsListViewModel(
                 val periodActive: Boolean
                 val banner: MainScreenNewsViewType? = when (metaId) {
                     "proAnnounceTech1" -> Tech1BannerViewData(
-                        id = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
-                        model = techBanner.id,
+                        itemId = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
+                        announceId = techBanner.id,
                         title = techBanner.title,
                         description = techBanner.description
                     )
 
                     "proAnnounceTech2" -> Tech2BannerViewData(
-                        id = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
-                        model = techBanner.id,
+                        itemId = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
+                        announceId = techBanner.id,
                         title = techBanner.title,
                         description = techBanner.description
                     )
@@ -1001,12 +1001,12 @@ class NewsListViewModel(
                         periodActive = isPeriodActive(techBanner)
                         if (periodActive) {
                             BlackFridayBannerViewData(
-                                id = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
-                                model = techBanner.id,
+                                itemId = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
+                                announceId = techBanner.id,
                                 title = techBanner.title,
                                 description = techBanner.description,
-                                backgroundImage = black_friday_2_announce,
-                                onClick = {
+                                imageResId = black_friday_2_announce,
+                                onAction = {
                                     onBannerAction(
                                         techBanner.cardAction?.action,
                                         techBanner.cardAction?.actionParameter
@@ -1022,12 +1022,12 @@ class NewsListViewModel(
                         periodActive = isPeriodActive(techBanner)
                         if (periodActive) {
                             BlackFridayBannerViewData(
-                                id = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
-                                model = techBanner.id,
+                                itemId = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
+                                announceId = techBanner.id,
                                 title = techBanner.title,
                                 description = techBanner.description,
-                                backgroundImage = black_friday_2_announce,
-                                onClick = {
+                                imageResId = black_friday_2_announce,
+                                onAction = {
                                     onBannerAction(
                                         techBanner.cardAction?.action,
                                         techBanner.cardAction?.actionParameter
@@ -1043,12 +1043,12 @@ class NewsListViewModel(
                         periodActive = isPeriodActive(techBanner)
                         if (periodActive) {
                             BlackFridayBannerViewData(
-                                id = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
-                                model = techBanner.id,
+                                itemId = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
+                                announceId = techBanner.id,
                                 title = techBanner.title,
                                 description = techBanner.description,
-                                backgroundImage = black_friday_1_announce,
-                                onClick = {
+                                imageResId = black_friday_1_announce,
+                                onAction = {
                                     onBannerAction(
                                         techBanner.cardAction?.action,
                                         techBanner.cardAction?.actionParameter
@@ -1064,12 +1064,12 @@ class NewsListViewModel(
                         periodActive = isPeriodActive(techBanner)
                         if (periodActive) {
                             BlackFridayBannerViewData(
-                                id = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
-                                model = techBanner.id,
+                                itemId = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
+                                announceId = techBanner.id,
                                 title = techBanner.title,
                                 description = techBanner.description,
-                                backgroundImage = black_friday_1_announce,
-                                onClick = {
+                                imageResId = black_friday_1_announce,
+                                onAction = {
                                     onBannerAction(
                                         techBanner.cardAction?.action,
                                         techBanner.cardAction?.actionParameter
@@ -1082,9 +1082,9 @@ class NewsListViewModel(
                     }
 
                     "announceRadio" -> RadioBannerViewData(
-                        id = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
+                        itemId = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
                         title = techBanner.title,
-                        description = techBanner.description,
+                        subtitle = techBanner.description,
                         onClick = {
                             goToRadio()
                             rbcAnalytics.report {
@@ -1108,10 +1108,10 @@ class NewsListViewModel(
 
 
                     "announceNobanners" -> PurchaseOfferViewData(
-                        id = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
+                        itemId = PURCHASE_OFFER_ITEM_FAKE_ID + "_" + position,
                         title = techBanner.title,
                         description = techBanner.description,
-                        onClick = {
+                        onAction = {
                             onBannerAction(
                                 "open_url",
                                 Utm.fillWithCampaign(remoteConfig.proPromoUrl, "webview")
@@ -1166,7 +1166,7 @@ class NewsListViewModel(
         AnnounceViewData(
             itemId = item.id,
             item = item,
-            announceModel = item.toAnnounceModel(
+            announce = item.toAnnounceModel(
                 size = AnnounceSize.S,
                 isDarkTheme = themeManager.isDarkTheme(),
                 isRead = materialReadMarkRepository.isMaterialRead(item.toReadMark()),

@@ -42,7 +42,7 @@ fun ProArticleListScreenContent(
         modifier = modifier.pullRefresh(refreshState).fillMaxSize(),
         contentAlignment = Alignment.TopCenter,
     ) {
-        PullToRefreshIndicator(vibrateOnRefresh = false, refreshState = refreshState)
+        PullToRefreshIndicator(isRefreshing = content.isRefreshing, state = refreshState)
 
         LazyVerticalGrid(
             state = scrollState,
@@ -57,7 +57,7 @@ fun ProArticleListScreenContent(
                 ContentOf(it, Modifier.onVisible { content.onItemVisible(it) })
             }
 
-            if (content.isLoadingMoreVisible) {
+            if (content.hasMore) {
                 // Spans every column so the progress row sits alone on its own line below the last
                 // items, whatever the column count is.
                 item(span = { GridItemSpan(columnsCount) }) {

@@ -23,8 +23,6 @@ fun ProArticleListScreenSkeleton(
         modifier = modifier,
     ) {
         // A fixed 30 placeholders fill the grid, giving 10 rows at 3 columns or 30 at 1.
-        items(30) {
-            ProArticleListItemSkeleton()
-        }
+        items(30, itemContent = skeletonItemLambda)
     }
 }

@@ -9,7 +9,7 @@ import ru.valvario.uikit.component.emptystate.EmptyStateModel
  */
 data class ProArticleListScreenState(
     val isLoading: Boolean,
-    val emptyStateModel: EmptyStateModel?,
+    val emptyState: EmptyStateModel?,
     val content: Content
 ) : ViewModelState {
 
@@ -19,7 +19,7 @@ data class ProArticleListScreenState(
     data class Content(
         val items: List<UiKitModel>,
         val onItemVisible: (item: UiKitModel) -> Unit,
-        val isLoadingMoreVisible: Boolean,
+        val hasMore: Boolean,
         val onLoadMore: () -> Unit,
         val isRefreshing: Boolean,
         val onRefresh: () -> Unit

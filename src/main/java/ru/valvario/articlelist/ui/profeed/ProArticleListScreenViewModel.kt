@@ -41,7 +41,7 @@ internal class ProArticleListScreenViewModel(
     private val materialReadMarkRepository: MaterialReadMarkRepository
 ) : BaseViewModel<ProArticleListScreenState>() {
 
-    private var dataSource: UpdatablePaginationDataSource<ArticlePaginationAnchor, String, Item>? = null
+    private var dataSource: UpdatablePaginationDataSource<ArticlePaginationAnchor?, String, Item>? = null
 
     private var isRefreshing: Boolean = false
 
@@ -59,10 +59,11 @@ internal class ProArticleListScreenViewModel(
     override fun initialState(): ProArticleListScreenState =
         ProArticleListScreenState(
             isLoading = true,
+            emptyState = null,
             content = ProArticleListScreenState.Content(
-                list = emptyList(),
+                items = emptyList(),
                 isRefreshing = isRefreshing,
-                onItemViewed = ::onItemViewed,
+                onItemVisible = ::onItemViewed,
                 onLoadMore = { dataSource?.loadNext() },
                 onRefresh = {
                     isRefreshing = true
@@ -74,7 +75,7 @@ internal class ProArticleListScreenViewModel(
 
     override fun onStateInit() {
         super.onStateInit()
-        proCategoriesRepository.getAllSelectedChannelsAsFlow()
+        proCategoriesRepository.allSelectedChannelsAsFlow
             .catch { exception ->
                 rbcAnalytics.reportException(exception)
             }
@@ -100,26 +101,26 @@ internal class ProArticleListScreenViewModel(
         dataSource?.cancel()
         dataSource = AnnounceUpdatablePaginationDataSource(
             scope = viewModelScope,
-            loader = { anchor ->
-                val interests = interestsRepository.proInterestsAsString
+            pageLoad = { anchor ->
+                val interests = interestsRepository.getProInterestsAsString()
                 newsRepository.getNewsFeed(
-                    currentProjects = interests,
-                    anchor = anchor?.toApiAnchor(),
-                    tags = interests,
-                    channels = selectedChannelsNicks
+                    proInterests = interests,
+                    pagePointer = anchor?.toApiAnchor(),
+                    proCategory = interests,
+                    proChannel = selectedChannelsNicks
                 )
             },
-            updateLoader = {
+            update = {
                 rbcAnalytics.report { onUpdateProFeed() }
-                val interests = interestsRepository.proInterestsAsString
+                val interests = interestsRepository.getProInterestsAsString()
                 newsRepository.getNewsFeedUpdate(
-                    currentProjects = interests,
-                    tags = interests,
-                    channels = selectedChannelsNicks
+                    proInterests = interests,
+                    proCategory = interests,
+                    proChannel = selectedChannelsNicks
                 )
             },
-            updateableDataChangedCallback = ::onDataChanged,
-            paginationStateCallback = ::onPaginationStateChanged
+            onDataChanged = ::onDataChanged,
+            onPageLoading = ::onPaginationStateChanged
         )
     }
 
@@ -130,9 +131,9 @@ internal class ProArticleListScreenViewModel(
             // previous error or empty screen while it loads.
             page == null && status == PaginationStatus.InProgress -> {
                 updateState {
-                    copy(
+                    it.copy(
                         emptyState = null,
-                        content = content.copy(
+                        content = it.content.copy(
                             isRefreshing = this@ProArticleListScreenViewModel.isRefreshing,
                         )
                     )
@@ -145,12 +146,12 @@ internal class ProArticleListScreenViewModel(
             page == null && status is PaginationStatus.Idle && status.exception != null -> {
                 isRefreshing = false
                 updateState {
-                    copy(
+                    it.copy(
                         isLoading = false,
                         emptyState = EmptyStateModel.Preset.error {
                             startPaging()
                         },
-                        content = content.copy(isRefreshing = false)
+                        content = it.content.copy(isRefreshing = false)
                     )
                 }
             }
@@ -159,8 +160,8 @@ internal class ProArticleListScreenViewModel(
             // which stops further load-more requests.
             status is PaginationStatus.Idle && status.exception != null -> {
                 updateState {
-                    copy(
-                        content = content.copy(hasMore = false)
+                    it.copy(
+                        content = it.content.copy(hasMore = false)
                     )
                 }
             }
@@ -170,10 +171,10 @@ internal class ProArticleListScreenViewModel(
             status is PaginationStatus.Idle -> {
                 isRefreshing = false
                 updateState {
-                    copy(
+                    it.copy(
                         isLoading = false,
                         emptyState = null,
-                        content = content.copy(isRefreshing = false),
+                        content = it.content.copy(isRefreshing = false),
                     )
                 }
             }
@@ -185,28 +186,28 @@ internal class ProArticleListScreenViewModel(
         updateState {
             val emptyState = if (data.isEmpty()) {
                 EmptyStateModel.Preset.empty(
-                    iconPack = IconPack.rotateMedium,
+                    icon = IconPack.rotateMedium,
                     title = Strings.localized().articleFeedEmptyStateTitle,
-                    description = Strings.localized().articleFeedEmptyStateSubtitle,
+                    subtitle = Strings.localized().articleFeedEmptyStateSubtitle,
                 )
             } else {
                 null
             }
-            copy(
+            it.copy(
                 isLoading = false,
                 emptyState = emptyState,
-                content = content.copy(
-                    list = data.mapIndexed { index, item ->
+                content = it.content.copy(
+                    items = data.mapIndexed { index, item ->
                         item.toAnnounceModel(
-                            uiSize = AnnounceSize.S,
-                            isDarkMode = themeManager.isDarkTheme,
-                            isMaterialRead = materialReadMarkRepository.isMaterialRead(item.toReadMark()),
+                            size = AnnounceSize.S,
+                            isDarkTheme = themeManager.isDarkTheme(),
+                            isRead = materialReadMarkRepository.isMaterialRead(item.toReadMark()),
                             onClick = {
                                 onOpenNewsClicked(item, index)
                             },
                         )
                     },
-                    hasMore = dataSource?.isLastPageLoaded() != true,
+                    hasMore = dataSource?.isLastPageLoaded != true,
                 )
             )
         }
@@ -217,9 +218,9 @@ internal class ProArticleListScreenViewModel(
             sectionProMyPersonalFeedNewsOpened(
                 rbcmetrId = item.rbcmetrId,
                 title = item.title,
-                screenName = ScreenId.ProMyPersonalFeed,
+                screen = ScreenId.ProMyPersonalFeed,
                 position = index,
-                timestamp = item.timestamp
+                modifiedTimestamp = item.timestamp
             )
         }
         viewModelScope.launch {
@@ -228,7 +229,7 @@ internal class ProArticleListScreenViewModel(
             // with no effect beyond the analytics report.
             proCategoriesRepository.getAllUnselectedChannels().onSuccess {
                 val referer = Referer(
-                    referer = if (it.isEmpty()) RefererKind.ProNewsFeed else RefererKind.ProNewsFeedFiltered
+                    kind = if (it.isEmpty()) RefererKind.ProNewsFeed else RefererKind.ProNewsFeedFiltered
                 )
                 navigateTo(
                     MaterialRoute(
@@ -239,10 +240,10 @@ internal class ProArticleListScreenViewModel(
                         type = item.type,
                         title = item.title.orEmpty(),
                         category = item.category,
-                        photoUrl = item.photoUrl,
+                        pictureUrl = item.photoUrl,
                         timestamp = item.timestamp,
                         requiredRbcService = item.requiredRbcService,
-                        rbcMetricsId = item.rbcmetrId,
+                        rbcmetrId = item.rbcmetrId,
                         referer = referer,
                     )
                 )
@@ -258,9 +259,9 @@ internal class ProArticleListScreenViewModel(
                 sectionProMyPersonalFeedNewsViewed(
                     rbcmetrId = it.item.rbcmetrId,
                     title = it.item.title,
-                    screenName = ScreenId.ProMyPersonalFeed,
+                    screen = ScreenId.ProMyPersonalFeed,
                     position = it.index,
-                    timestamp = it.item.timestamp,
+                    modifiedTimestamp = it.item.timestamp,
                 )
             }
         }

@@ -35,7 +35,7 @@ fun RadioArticleListScreen(
             modifier = modifier,
             topBar = {
                 NavigationBar(
-                    navigationBarModel = state.navigationBarModel,
+                    model = state.navigationBarModel,
                     modifier = Modifier.padding(
                         top = WindowInsets.statusBars.asPaddingValues()
                             .calculateTopPadding()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
@@ -47,7 +48,7 @@ fun RadioArticleListScreenContent(
                     modifier = Modifier.onVisible { content.onItemVisible(announce) }
                 )
             }
-            if (content.isLoadingMoreVisible) {
+            if (content.isLoadingMore) {
                 // Spanning all columns keeps the progress row on its own full-width line, so with
                 // 3 columns it never shares a row with the last one or two items.
                 item(span = { GridItemSpan(columns) }) {

@@ -21,8 +21,6 @@ fun RadioArticleListScreenSkeleton(modifier: Modifier = Modifier) {
     ) {
         // Fills 3 * 7 = 21 placeholder cells, so every column count (1, 2 or 3) gets full rows:
         // 21, 10.5 or 7.
-        items(3 * 7) {
-            NewsListArticleSkeleton()
-        }
+        items(3 * 7, itemContent = ComposableSingletonsRadioArticleListScreenSkeletonKt.skeletonGridItem)
     }
 }

@@ -12,7 +12,7 @@ import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 data class RadioArticleListScreenState(
 	val navigationBarModel: NavigationBarModel,
 	val isLoading: Boolean,
-	val emptyStateModel: EmptyStateModel?,
+	val emptyState: EmptyStateModel?,
 	val content: Content
 ) : ViewModelState 
 {
@@ -21,7 +21,7 @@ data class RadioArticleListScreenState(
 	data class Content(
 		val items: List<AnnounceModel>,
 		val onItemVisible: (UiKitModel) -> Unit,
-		val isLoadingMoreVisible: Boolean,
+		val isLoadingMore: Boolean,
 		val onLoadMore: () -> Unit,
 		val isRefreshing: Boolean,
 		val onRefresh: () -> Unit

@@ -40,7 +40,7 @@ class RadioArticleListScreenViewModel(
 ) : BaseViewModel<RadioArticleListScreenState>() {
 
     override fun initialState() = RadioArticleListScreenState(
-        navigationBarModel = NavigationBarModel(route.title, onBackButtonClick = { requireRouter().navigateBack() }),
+        navigationBarModel = NavigationBarModel(route.title, onBackClickAction = { requireRouter().navigateBack() }),
         isLoading = true,
         emptyState = null,
         content = RadioArticleListScreenState.Content(emptyList(), ::onItemViewed, true, { dataSource?.loadNext() }, isRefreshing) {
@@ -51,7 +51,7 @@ class RadioArticleListScreenViewModel(
         },
     )
 
-    private var dataSource: PaginationDataSource<String, Item>? = null
+    private var dataSource: PaginationDataSource<String?, Item>? = null
     /**
      * Every assignment restarts paging, even when the new nick equals the old one, so each
      * emission of selectedStationFlow rebuilds the data source. The initial value is read once at
@@ -84,8 +84,8 @@ class RadioArticleListScreenViewModel(
         dataSource = PaginationDataSource(
             null,
             pageLoader = RadioArticleListScreenViewModelStartPagingClosure3(this),
-            pageTransform = RadioArticleListScreenViewModelStartPagingClosure4,
-            onPaginationStateChanged = ::onPaginationStateChanged,
+            distincter = RadioArticleListScreenViewModelStartPagingClosure4,
+            onPageLoading = ::onPaginationStateChanged,
             onDataChanged = ::onDataChanged
         )
     }
@@ -113,7 +113,7 @@ class RadioArticleListScreenViewModel(
                     currentState.copy(
                         isLoading = false,
                         emptyState = EmptyStateModel.Preset.error(
-                            onRetry = ::startPaging
+                            onButtonClick = ::startPaging
                         )
                     )
                 }
@@ -146,8 +146,8 @@ class RadioArticleListScreenViewModel(
                     items = data.mapIndexed { index, item ->
                         item.toAnnounceModel(
                             size = AnnounceSize.S,
-                            isDegraded = themeManager.isDarkTheme(),
-                            isViewed = materialReadMarkRepository.isMaterialRead(item.toReadMark()),
+                            isDarkTheme = themeManager.isDarkTheme(),
+                            isRead = materialReadMarkRepository.isMaterialRead(item.toReadMark()),
                         ) { onAnnounceClick(item, index) }
                     },
                     isLoadingMore = dataSource?.isLastPageLoaded()?.not() == true,
@@ -175,13 +175,13 @@ class RadioArticleListScreenViewModel(
         )
         analytics.report {
             newsItemClicked(
-                articleId = item.rbcmetrId,
-                articleTitle = item.title,
-                articleCategory = item.categoryNick,
-                screenId = ScreenId.Feed,
-                screenName = route.title,
-                index = index,
-                timestamp = item.timestamp,
+                rbcmetrId = item.rbcmetrId,
+                title = item.title,
+                categoryNick = item.categoryNick,
+                screen = ScreenId.Feed,
+                block = route.title,
+                position = index,
+                contentModifiedTimestamp = item.timestamp,
             )
         }
     }
@@ -192,13 +192,13 @@ class RadioArticleListScreenViewModel(
         dataSource?.data?.findItemWithIndex { it.id == item.id }?.let {
             analytics.report {
                 newsItemViewed(
-                    articleId = it.item.rbcmetrId,
-                    articleTitle = it.item.title,
-                    articleCategory = it.item.categoryNick,
-                    screenId = ScreenId.Feed,
-                    screenName = route.title,
-                    index = it.index,
-                    timestamp = it.item.timestamp
+                    rbcmetrId = it.item.rbcmetrId,
+                    title = it.item.title,
+                    categoryNick = it.item.categoryNick,
+                    screen = ScreenId.Feed,
+                    block = route.title,
+                    position = it.index,
+                    contentModifiedTimestamp = it.item.timestamp
                 )
             }
         }

@@ -47,7 +47,7 @@ internal class RecentNewsScreenViewModel(
     override fun initialState() = RecentNewsScreenState(
         navigationBarModel = NavigationBarModel(
             Strings.localized().articleListRbcTitle,
-            onBackButtonClick = { requireRouter().navigateBack() },
+            onBackClickAction = { requireRouter().navigateBack() },
         ),
         isLoading = true,
         emptyStateModel = null,
@@ -99,7 +99,7 @@ internal class RecentNewsScreenViewModel(
                 updateState {
                     it.copy(
                         isLoading = false,
-                        emptyStateModel = EmptyStateModel.Preset.error(onRetry = ::startPaging),
+                        emptyStateModel = EmptyStateModel.Preset.error(onButtonClick = ::startPaging),
                     )
                 }
 
@@ -115,13 +115,13 @@ internal class RecentNewsScreenViewModel(
                     icon = IconPack.rotateMedium,
                     title = Strings.localized().tickerArticleListEmptyTitle,
                     subtitle = Strings.localized().articleFeedEmptyStateSubtitle,
-                ).takeIf { data.isEmpty() && !it.isLoading },
+                ).takeIf { data.isEmpty() },
                 content = it.content.copy(
                     items = data.mapIndexed { index, item ->
                         item.toAnnounceModel(
                             size = AnnounceSize.S,
-                            isDegraded = themeManager.isDarkTheme(),
-                            isViewed = readMarkRepository.isMaterialRead(item.toReadMark()),
+                            isDarkTheme = themeManager.isDarkTheme(),
+                            isRead = readMarkRepository.isMaterialRead(item.toReadMark()),
                         ) { onAnnounceClick(item, index) }
                     },
                     isLoadingMoreVisible = dataSource?.isLastPageLoaded()?.not() == true,
@@ -131,7 +131,7 @@ internal class RecentNewsScreenViewModel(
     }
 
     private fun onAnnounceClick(item: Item, index: Int) {
-        navigateTo(
+        requireRouter().navigateTo(
             MaterialRoute(
                 item.id,
                 item.project,
@@ -149,13 +149,13 @@ internal class RecentNewsScreenViewModel(
         )
         rbcAnalytics.report {
             newsItemClicked(
-                articleId = item.rbcmetrId,
-                articleTitle = item.title,
-                articleCategory = item.categoryNick,
-                screenId = ScreenId.Feed,
-                screenName = Strings.localized().articleListRbcTitle,
-                index = index,
-                timestamp = item.timestamp,
+                rbcmetrId = item.rbcmetrId,
+                title = item.title,
+                categoryNick = item.categoryNick,
+                screen = ScreenId.Feed,
+                blockId = null,
+                position = index,
+                contentModifiedTimestamp = item.modifiedTimestamp,
             )
         }
     }
@@ -164,13 +164,13 @@ internal class RecentNewsScreenViewModel(
         dataSource?.data?.findItemWithIndex { it.id == model.id }?.let {
             rbcAnalytics.report {
                 newsItemViewed(
-                    articleId = it.item.rbcmetrId,
-                    articleTitle = it.item.title,
-                    articleCategory = it.item.categoryNick,
-                    screenId = ScreenId.Feed,
-                    screenName = Strings.localized().articleListRbcTitle,
-                    index = it.index,
-                    timestamp = it.item.timestamp,
+                    rbcmetrId = it.item.rbcmetrId,
+                    title = it.item.title,
+                    categoryNick = it.item.categoryNick,
+                    screen = ScreenId.Feed,
+                    blockId = null,
+                    position = it.index,
+                    contentModifiedTimestamp = it.item.modifiedTimestamp,
                 )
             }
         }

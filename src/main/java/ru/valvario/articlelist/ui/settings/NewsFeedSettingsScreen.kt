@@ -18,7 +18,7 @@ import ru.valvario.uikit.component.navigationbar.NavigationBar
  * content lambda.
  */
 @Composable
-fun NewsFeedSettingsScreen(
+internal fun NewsFeedSettingsScreen(
     model: NewsFeedSettingsScreenViewModel = koinViewModel(),
     modifier: Modifier = Modifier,
 ) = BaseScreen(

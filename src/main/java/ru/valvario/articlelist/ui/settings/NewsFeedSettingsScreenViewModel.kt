@@ -22,35 +22,35 @@ internal class NewsFeedSettingsScreenViewModel(
     override fun initialState(): NewsFeedSettingsScreenState {
         val navigationBarModel = NavigationBarModel(
             title = Strings.localized().newsFeedSettingsTitle,
-            onBackClick = { requireRouter().navigateBack() },
+            onBackClickAction = { requireRouter().navigateBack() },
         )
 
         val mainSwitchModel = SwitchCellModel(
             title = Strings.localized().newsFeedSettingsMain,
             isChecked = manager.isMainEnabled,
-            onCheckChanged = ::onMainCheckChanged,
+            onCheckedChanged = ::onMainCheckChanged,
         )
         val centralSwitchModel = SwitchCellModel(
             title = Strings.localized().newsFeedSettingsCentral,
             isChecked = manager.isCentralEnabled,
-            onCheckChanged = ::onCentralCheckChanged,
+            onCheckedChanged = ::onCentralCheckChanged,
         ).takeIf { remoteConfig.centralColumnHolderActive }
         val proSwitchModel = SwitchCellModel(
             title = Strings.localized().newsFeedSettingsPro,
             isChecked = manager.isProEnabled,
-            onCheckChanged = ::onProCheckChanged,
+            onCheckedChanged = ::onProCheckChanged,
         ).takeIf {
             proInteractor.isProEnabled
         }
         val interestsSwitchModel = SwitchCellModel(
             title = Strings.localized().newsFeedSettingsInterests,
             isChecked = manager.areInterestsEnabled,
-            onCheckChanged = ::onInterestsCheckChanged,
+            onCheckedChanged = ::onInterestsCheckChanged,
         )
         val radioSwitchModel = SwitchCellModel(
             title = Strings.localized().newsFeedSettingsRadio,
             isChecked = manager.isRadioEnabled,
-            onCheckChanged = ::setIsRadioEnabled,
+            onCheckedChanged = ::setIsRadioEnabled,
         )
 
         return NewsFeedSettingsScreenState(
@@ -76,7 +76,7 @@ internal class NewsFeedSettingsScreenViewModel(
             appNotificationManager.show(
                 AppNotificationModel.warning(
                     title = Strings.localized().notificationWarningTitle,
-                    description = Strings.localized().activateInterestsFirsts,
+                    subtitle = Strings.localized().activateInterestsFirsts,
                 )
             )
         } else {
@@ -96,7 +96,7 @@ internal class NewsFeedSettingsScreenViewModel(
             appNotificationManager.show(
                 AppNotificationModel.warning(
                     title = Strings.localized().notificationWarningTitle,
-                    description = Strings.localized().onlyWithMainNews,
+                    subtitle = Strings.localized().onlyWithMainNews,
                 )
             )
         } else {
@@ -111,7 +111,7 @@ internal class NewsFeedSettingsScreenViewModel(
             appNotificationManager.show(
                 AppNotificationModel.warning(
                     title = Strings.localized().notificationWarningTitle,
-                    description = Strings.localized().onlyWithMainNews,
+                    subtitle = Strings.localized().onlyWithMainNews,
                 )
             )
         } else {
@@ -127,7 +127,7 @@ internal class NewsFeedSettingsScreenViewModel(
             appNotificationManager.show(
                 AppNotificationModel.warning(
                     title = Strings.localized().notificationWarningTitle,
-                    description = Strings.localized().activateMainNewsFirsts,
+                    subtitle = Strings.localized().activateMainNewsFirsts,
                 )
             )
         } else {
@@ -143,7 +143,7 @@ internal class NewsFeedSettingsScreenViewModel(
                 radioSwitchModel = it.radioSwitchModel.copy(isChecked = isChecked)
             )
         }
-        manager.setRadioEnabled(isChecked)
+        manager.isRadioEnabled = isChecked
     }
 
     private fun switchMain(isChecked: Boolean) {
@@ -207,7 +207,7 @@ internal class NewsFeedSettingsScreenViewModel(
         analytics.report {
             newsListAppearanceSettingsDidChange(
                 isMainEnabled = manager.isMainEnabled,
-                isFeedEnabled = manager.areInterestsEnabled,
+                areInterestsEnabled = manager.areInterestsEnabled,
                 isCentralEnabled = manager.isCentralEnabled,
                 isProEnabled = manager.isProEnabled,
             )

@@ -16,7 +16,7 @@ import ru.valvario.uikit.component.emptystate.EmptyState
  * @param viewModel Viewmodel.
  * */
 @Composable
-fun TickerArticleListScreen(
+internal fun TickerArticleListScreen(
     ticker: Int,
     viewModel: TickerArticleListScreenViewModel = koinViewModel { parametersOf(ticker) },
     modifier: Modifier = Modifier,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import ru.valvario.core.utils.onVisible
 import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.progress.ProgressIndicator
 import ru.valvario.uikit.component.pulltorefresh.PullToRefreshIndicator
@@ -58,12 +59,12 @@ internal fun TickerArticleListScreenContent(
                 ContentOf(content.title)
             }
             items(content.items) { item ->
-                AnnounceItem(
+                ContentOf(
                     model = item,
-                    lifecycleObserved = { content.onItemVisible(item) },
+                    modifier = Modifier.onVisible { content.onItemVisible(item) },
                 )
             }
-            if (content.isLoadingMoreVisible) {
+            if (content.isLoading) {
                 // Spanning all columns keeps the loader on its own full-width row below the last
                 // items.
                 item(span = { GridItemSpan(columns) }) {

@@ -22,12 +22,12 @@ private class TickerArticleListScreenContentItem(
         val model = items[index]
 
         ContentOf(
-            uiKitModel = model,
+            model = model,
             modifier = Modifier.onVisible(
-                key = remember(content, model) {
+                onVisible = remember(content, model) {
                     // Keyed on content and model, so the same action instance is kept across
                     // recompositions and a new one is built only when either changes.
-                    TickerArticleListScreenContentVisibleAction(content, model)
+                    { content.onItemVisible(model) }
                 },
             ),
         )

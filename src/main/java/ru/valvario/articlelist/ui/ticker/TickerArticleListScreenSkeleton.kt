@@ -29,12 +29,12 @@ fun TickerArticleListScreenSkeleton(
         // The header spans every column so it always occupies a full row whatever the width.
         item(
             span = { GridItemSpan(columns) },
-            content = skeletonHeader,
+            content = `ComposableSingletons$TickerArticleListScreenSkeletonKt`.`lambda$-996551333`,
         )
         // A fixed count of placeholder cards, independent of how many articles later load.
         items(
             count = 21,
-            itemContent = skeletonCard,
+            itemContent = `ComposableSingletons$TickerArticleListScreenSkeletonKt`.`lambda$2018177730`,
         )
     }
 }

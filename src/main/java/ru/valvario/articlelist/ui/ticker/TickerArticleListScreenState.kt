@@ -11,8 +11,8 @@ import ru.valvario.uikit.component.title.TitleModel
  * flag and the empty state separate from the content.
  */
 data class TickerArticleListScreenState(
-    val isLoading: Boolean,
-    val emptyStateModel: EmptyStateModel?,
+    val showLoader: Boolean,
+    val emptyState: EmptyStateModel?,
     val content: Content
 ) : ViewModelState {
 
@@ -24,7 +24,7 @@ data class TickerArticleListScreenState(
         val title: TitleModel,
         val items: List<AnnounceModel>,
         val onItemVisible: (UiKitModel) -> Unit,
-        val isLoadingMoreVisible: Boolean,
+        val isLoading: Boolean,
         val onLoadMore: () -> Unit,
         val isRefreshing: Boolean,
         val onRefresh: () -> Unit

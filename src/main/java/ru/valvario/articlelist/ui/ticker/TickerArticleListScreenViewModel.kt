@@ -39,22 +39,22 @@ internal class TickerArticleListScreenViewModel(
     private val materialReadMarkRepository: MaterialReadMarkRepository
 ) : BaseViewModel<TickerArticleListScreenState>() {
 
-    private var dataSource: PaginationDataSource<String, Item>? = null
+    private var dataSource: PaginationDataSource<String?, Item>? = null
     private var isRefreshing = false
 
     override fun initialState(): TickerArticleListScreenState = TickerArticleListScreenState(
         showLoader = true,
         emptyState = null,
         content = TickerArticleListScreenState.Content(
-            toolbarModel = TitleModel(
-                text = Strings.localized().companyNews,
-                typeface = TitleSize.H4,
-                isSingleLine = true
+            title = TitleModel(
+                title = Strings.localized().companyNews,
+                size = TitleSize.H4,
+                hasTopPadding = true
             ),
             items = emptyList(),
-            onItemViewed = ::onItemViewed,
+            onItemVisible = ::onItemViewed,
             isLoading = true,
-            paginationLoadNext = { dataSource?.loadNext() },
+            onLoadMore = { dataSource?.loadNext() },
             isRefreshing = isRefreshing,
             onRefresh = {
                 isRefreshing = true
@@ -74,12 +74,12 @@ internal class TickerArticleListScreenViewModel(
     }
 
     private fun startPaging() {
-        val pageLoader = object : PageLoader<String, Item> {
-            override suspend fun loadPage(page: String?): PageLoadingResult<String, Item> {
+        val pageLoader = object : PageLoader<String?, Item> {
+            override suspend fun loadPage(page: String?): PageLoadingResult<String?, Item> {
                 val result = newsRepository.getTickerNews(tickerId, page)
                 return PageLoadingResult(
                     nextPage = result.getOrNull()?.items?.lastOrNull()?.id,
-                    elements = result.getOrNull()?.items,
+                    data = result.getOrNull()?.items,
                     exception = result.exceptionOrNull()
                 )
             }
@@ -89,8 +89,8 @@ internal class TickerArticleListScreenViewModel(
         dataSource = PaginationDataSource(
             null,
             pageLoader = pageLoader,
-            keySelector = { article -> article.id },
-            onStatusChanged = ::onPaginationStateChanged,
+            distincter = { article -> article.id },
+            onPageLoading = ::onPaginationStateChanged,
             onDataChanged = ::onDataChanged
         )
     }
@@ -139,9 +139,9 @@ internal class TickerArticleListScreenViewModel(
         updateState { state ->
             val emptyState = if (data.isEmpty()) {
                 EmptyStateModel.empty(
-                    symbol = IconPack.rotateMedium,
+                    icon = IconPack.rotateMedium,
                     title = Strings.localized().tickerArticleListEmptyTitle,
-                    description = Strings.localized().tickerArticleListEmptySubtitle
+                    subtitle = Strings.localized().tickerArticleListEmptySubtitle
                 )
             } else null
 
@@ -151,7 +151,7 @@ internal class TickerArticleListScreenViewModel(
                 it.toAnnounceModel(
                     AnnounceSize.S,
                     themeManager.isDarkTheme(),
-                    isMaterialRead(materialReadMarkRepository, it.toReadMark())
+                    materialReadMarkRepository.isMaterialRead(it.toReadMark())
                 ) { onAnnounceClick(it, index) }
             }
 
@@ -174,9 +174,9 @@ internal class TickerArticleListScreenViewModel(
                 showInBrowser = article.showInBrowser,
                 type = article.type,
                 title = article.title.orEmpty(),
-                categoryName = article.category,
-                photoUrl = article.photoUrl,
-                publicationDate = article.timestamp,
+                category = article.category,
+                pictureUrl = article.photoUrl,
+                timestamp = article.timestamp,
                 requiredRbcService = article.requiredRbcService,
                 rbcmetrId = article.rbcmetrId,
                 referer = Referer(RefererKind.General)
@@ -187,23 +187,23 @@ internal class TickerArticleListScreenViewModel(
         analytics.report { detailTickerNewsListClicked(index) }
         analytics.report {
             tickerFeedNewsItemOpened(
-                itemID = article.rbcmetrId,
-                itemTitle = article.title,
-                currPageId = ScreenId.Ticker,
-                ApiBlockId = ScreenBlockId.Feed,
-                publicationPlace = index,
-                creationDate = article.timestamp
+                rbcmetrId = article.rbcmetrId,
+                title = article.title,
+                screen = ScreenId.Ticker,
+                block = ScreenBlockId.Feed,
+                position = index,
+                modifiedTimestamp = article.timestamp
             )
         }
         analytics.report {
             newsItemClicked(
-                id = article.rbcmetrId,
+                rbcmetrId = article.rbcmetrId,
                 title = article.title,
-                category = article.categoryNick,
-                screenId = ScreenId.Feed,
-                screenBlockId = ScreenBlockId.Ticker,
-                index = index,
-                createdTmst = article.timestamp,
+                categoryNick = article.categoryNick,
+                screen = ScreenId.Feed,
+                blockId = ScreenBlockId.Ticker,
+                position = index,
+                contentModifiedTimestamp = article.timestamp,
             )
         }
     }
@@ -215,23 +215,23 @@ internal class TickerArticleListScreenViewModel(
             ?: return
         analytics.report {
             tickerFeedNewsItemViewed(
-                itemID = element.rbcmetrId,
-                itemTitle = element.title,
-                currPageId = ScreenId.Ticker,
-                ApiBlockId = ScreenBlockId.Feed,
-                publicationPlace = elementIndex,
-                creationDate = element.timestamp
+                rbcmetrId = element.rbcmetrId,
+                title = element.title,
+                screen = ScreenId.Ticker,
+                block = ScreenBlockId.Feed,
+                position = elementIndex,
+                modifiedTimestamp = element.timestamp
             )
         }
         analytics.report {
             newsItemViewed(
-                id = element.rbcmetrId,
+                rbcmetrId = element.rbcmetrId,
                 title = element.title,
-                category = element.categoryNick,
-                screenId = ScreenId.Feed,
-                screenBlockId = ScreenBlockId.Ticker,
-                index = elementIndex,
-                createdTmst = element.timestamp
+                categoryNick = element.categoryNick,
+                screen = ScreenId.Feed,
+                blockId = ScreenBlockId.Ticker,
+                position = elementIndex,
+                contentModifiedTimestamp = element.timestamp
             )
         }
     }

@@ -11,7 +11,7 @@ import ru.valvario.core.database.tickers.indicator.KeyIndicatorsDao
 import ru.valvario.core.database.tickers.search.RecentlySearchTickersDao
 import ru.valvario.core.database.video.VideoViewedMarkDao
 
-val DatabaseModule = module {
+val databaseModule = module {
     // Brings in platformDatabaseModule, which must provide the value resolved below by the
     // AppDatabase type qualifier.
     includes(PlatformDatabaseModule)

@@ -35,8 +35,7 @@ class CompositeDeeplinkHandler : ViewModel() {
     } as? T)
 
     companion object {
-        private var instance: CompositeDeeplinkHandler? = null
-
-        fun getInstance(): CompositeDeeplinkHandler? = instance
+        var instance: CompositeDeeplinkHandler? = null
+            private set
     }
 }

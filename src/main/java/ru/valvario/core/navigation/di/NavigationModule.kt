@@ -4,7 +4,7 @@ import org.koin.dsl.module
 
 import ru.valvario.core.navigation.ExternalRouter
 
-val NavigationModule = module {
+val navigationModule = module {
     // The ExternalRouter object itself is returned, so every lookup yields that same object.
     single<ExternalRouter> {
         ExternalRouter

@@ -28,7 +28,7 @@ import ru.valvario.core.network.headers.StaticHeaders
 /**
  * Сетевые зависимости приложения.
  */
-val NetworkModule =
+val networkModule =
     module {
         // KtorClientConfig, which every HttpClient here needs, is not declared in this module, so
         // the platform module must stay included or resolving any API fails.

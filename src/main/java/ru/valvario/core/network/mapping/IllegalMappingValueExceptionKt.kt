@@ -28,7 +28,7 @@ internal inline fun <reified T : Any> errorMappingDtoIsIllegal(
  * Returns the receiver unchanged, so it can be chained in mapping expressions. The name lambda is
  * only called when the check fails.
  */
-internal inline fun <T : Any?> T.notNull(
+internal inline fun <T : Any> T?.notNull(
     paramName: () -> String
 ): T {
     if (this == null) throw IllegalMappingValueException("${paramName()} cannot be null")

@@ -46,6 +46,8 @@ abstract class ColorPalette {
     val textFixedSecondary: Color = Color(0xFF1C1C1C)
     val textFixedAltPrimary: Color = Color(0xFFFFFFFF)
 
+    val iconFixedQuaternary: Color = Color(0x5E000000)
+
     val fillFixedQuaternary: Color = Color(0xFF1C1C1C)
     val strokeFixedTertiary: Color = Color(0xFF1C1C1C)
 

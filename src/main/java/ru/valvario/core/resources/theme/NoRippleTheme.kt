@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.valvario.core.resources.theme
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -111,13 +111,13 @@ class MainScreenViewModel(
         }
     }
 
-    internal fun createState() = MainScreenState(
+    internal fun createState(): MainScreenState = MainScreenState(
         tabBar = createTabBarModel(),
         availableScreenPages = availableTabs,
         selectedPageIndex = currentTabIndex,
     )
 
-    private fun createTabBarModel() = TabBarModel(
+    private fun createTabBarModel(): TabBarModel = TabBarModel(
         items = availableTabs.toTabBarItems(),
         selectedIndex = currentTabIndex,
         itemAtIndexClicked = ::onTabClick,

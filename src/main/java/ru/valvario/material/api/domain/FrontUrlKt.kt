@@ -8,8 +8,8 @@ import ru.valvario.material.api.domain.referer.toSourceTerm
  * Appends fixed UTM tags for in-app webview articles; utm_term is added only when a referer is
  * given.
  */
-fun frontUrlWithUtm(originalUrl: String, source: Referer? = null): String = Utm.build(
-    originalUrl,
+fun String.frontUrlWithUtm(source: Referer? = null): String = Utm.build(
+    this,
     buildMap {
         put("utm_source", "application")
         put("utm_medium", "android")
@@ -20,3 +20,5 @@ fun frontUrlWithUtm(originalUrl: String, source: Referer? = null): String = Utm.
         }
     },
 )
+
+fun MaterialItem.frontUrlWithUtm(source: Referer? = null): String = frontUrl.frontUrlWithUtm(source)

@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
  * true when granted.
  */
 @Composable
-actual fun FilePermissionRequester(onResult: (Boolean) -> Unit) {
+fun FilePermissionRequester(onResult: (Boolean) -> Unit) {
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onResult)
 
     // The launcher is registered only after composition, so the request is started from an effect

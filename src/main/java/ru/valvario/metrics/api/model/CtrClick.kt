@@ -17,7 +17,7 @@ fun CtrClick(content: Content, placement: Placement): CtrEvent.Data {
 fun CtrClick(
     rbcmetrId: String?,
     title: String?,
-    screen: ScreenName,
+    screen: String,
     block: String?,
     position: Int,
     modifiedTimestampMillis: Long = currentUtcMillis,
@@ -35,14 +35,14 @@ fun CtrClick(
 fun CtrClick(
     rbcmetrId: String?,
     title: String?,
-    screen: ScreenName,
-    blockName: BlockName,
+    screen: String,
+    blockName: String,
     position: Int,
     modifiedTimestampMillis: Long = currentUtcMillis,
 ): CtrEvent.Data {
     return CtrEvent.Data(
         Content(rbcmetrId, title, modifiedTimestampMillis),
-        Placement(screen, blockName.toDto(), position),
+        Placement(screen, blockName, position),
         true,
     )
 }
@@ -55,7 +55,7 @@ fun CtrClick(
     rbcmetrId: String?,
     contentTitle: String?,
     contentModifiedTimestamp: Long,
-    screen: ScreenName,
+    screen: String,
     block: String?,
     position: Int,
     parentRbcmetrId: String?,
@@ -68,7 +68,7 @@ fun CtrClick(
             screen,
             block,
             position,
-            parent = Content(
+            parentContent = Content(
                 parentRbcmetrId,
                 parentTitle,
                 parentModifiedTimestamp
@@ -85,8 +85,8 @@ fun CtrClick(
     rbcmetrId: String?,
     contentTitle: String?,
     contentModifiedTimestamp: Long,
-    screen: ScreenName,
-    blockName: BlockName,
+    screen: String,
+    blockName: String,
     position: Int,
     parentRbcmetrId: String?,
     parentTitle: String?,
@@ -96,9 +96,9 @@ fun CtrClick(
         Content(rbcmetrId, contentTitle, contentModifiedTimestamp),
         Placement(
             screen,
-            blockName.toDto(),
+            blockName,
             position,
-            parent = Content(
+            parentContent = Content(
                 parentRbcmetrId,
                 parentTitle,
                 parentModifiedTimestamp

@@ -17,8 +17,8 @@ fun CtrView(content: Content, placement: Placement): CtrEvent.Data {
 fun CtrView(
     rbcmetrId: String?,
     title: String?,
-    screen: ScreenName,
-    blockName: BlockName,
+    screen: String,
+    blockName: String,
     position: Int,
     modifiedTimestampMillis: Long = currentUtcMillis,
 ): CtrEvent.Data {
@@ -26,7 +26,7 @@ fun CtrView(
         Content(rbcmetrId, title, modifiedTimestampMillis),
         Placement(
             screen,
-            blockName.toDto(),
+            blockName,
             position,
         ),
         false,
@@ -40,7 +40,7 @@ fun CtrView(
 fun CtrView(
     rbcmetrId: String?,
     title: String?,
-    screen: ScreenName,
+    screen: String,
     block: String?,
     position: Int,
     modifiedTimestampMillis: Long = currentUtcMillis,
@@ -64,8 +64,8 @@ fun CtrView(
     rbcmetrId: String?,
     contentTitle: String?,
     contentModifiedTimestamp: Long,
-    screen: ScreenName,
-    blockName: BlockName,
+    screen: String,
+    blockName: String,
     position: Int,
     parentRbcmetrId: String?,
     parentTitle: String?,
@@ -75,9 +75,9 @@ fun CtrView(
         Content(rbcmetrId, contentTitle, contentModifiedTimestamp),
         Placement(
             screen,
-            blockName.toDto(),
+            blockName,
             position,
-            parent = Content(
+            parentContent = Content(
                 parentRbcmetrId,
                 parentTitle,
                 parentModifiedTimestamp
@@ -94,7 +94,7 @@ fun CtrView(
     rbcmetrId: String?,
     contentTitle: String?,
     contentModifiedTimestamp: Long,
-    screen: ScreenName,
+    screen: String,
     block: String?,
     position: Int,
     parentRbcmetrId: String?,
@@ -107,7 +107,7 @@ fun CtrView(
             screen,
             block,
             position,
-            parent = Content(
+            parentContent = Content(
                 parentRbcmetrId,
                 parentTitle,
                 parentModifiedTimestamp

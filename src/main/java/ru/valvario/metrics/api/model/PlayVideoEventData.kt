@@ -24,7 +24,7 @@ fun PlayVideoEventData(
     rbcmetrId: String?,
     contentTitle: String?,
     contentModifiedTimestampMillis: Long,
-    referrerSource: ReferrerSource,
+    referrerSource: String,
     referrerRbcmetrId: String?,
     referrerTitle: String?,
     referrerTimestamp: Long,
@@ -32,7 +32,7 @@ fun PlayVideoEventData(
     return PlayVideoEvent.Data(
         content = Content(rbcmetrId, contentTitle, contentModifiedTimestampMillis),
         referrer = Referrer(
-            source = referrerSource,
+            referrerSource = referrerSource,
             content = Content(
                 referrerRbcmetrId,
                 referrerTitle,

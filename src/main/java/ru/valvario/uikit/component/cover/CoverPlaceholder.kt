@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.RbcMain
+import ru.valvario.uikit.iconpack.icon.rbcMain
 import ru.valvario.uikit.iconpack.icon.RbcPro
 
 /**
@@ -19,7 +19,7 @@ import ru.valvario.uikit.iconpack.icon.RbcPro
  */
 @Composable
 fun CoverPlaceholder(isPro: Boolean, modifier: Modifier = Modifier) {
-    val icon = if (isPro) IconPack.RbcPro else IconPack.RbcMain
+    val icon = if (isPro) IconPack.RbcPro else IconPack.rbcMain
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center

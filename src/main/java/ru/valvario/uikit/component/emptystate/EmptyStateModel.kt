@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 import ru.valvario.uikit.component.base.UiKitModel
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.LoupeSearchMediumStroked
+import ru.valvario.uikit.iconpack.icon.loupeSearchMediumStroked
 import ru.valvario.uikit.iconpack.icon.RadarMediumStroked
 
 /**
@@ -52,7 +52,7 @@ data class EmptyStateModel(
          * a screen with no reaction to clicks.
          */
         fun empty(
-            icon: ImageVector = IconPack.LoupeSearchMediumStroked,
+            icon: ImageVector = IconPack.loupeSearchMediumStroked,
             title: String = "Ничего не найдено",
             subtitle: String = "Вы можете поискать что-нибудь еще",
             buttonTitle: String? = null,

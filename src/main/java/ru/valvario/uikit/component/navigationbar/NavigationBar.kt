@@ -20,7 +20,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.ChevronLeftMedium
+import ru.valvario.uikit.iconpack.icon.chevronLeftMedium
 import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.clickableDebounced
 
@@ -31,7 +31,7 @@ import ru.valvario.uikit.utils.clickableDebounced
 @Composable
 public fun NavigationBar(
     title: String,
-    backIcon: ImageVector = IconPack.ChevronLeftMedium,
+    backIcon: ImageVector = IconPack.chevronLeftMedium,
     onBackClick: () -> Unit,
     actionIcon: ImageVector? = null,
     onActionIconClick: () -> Unit = {},

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.color.colors
-import ru.valvario.uikit.shape.RoundedCornerShape
+import ru.valvario.uikit.shape.roundedCornerShape
 
 @Composable
 fun SegmentedControl(
@@ -56,7 +56,7 @@ fun SegmentedControl(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
-                .background(color = colors.strokeVariableTertiary, shape = RoundedCornerShape),
+                .background(color = colors.strokeVariableTertiary, shape = roundedCornerShape),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {

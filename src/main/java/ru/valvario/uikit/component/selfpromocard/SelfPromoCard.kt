@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.valvario.uikit.component.button.ButtonModel
 import ru.valvario.uikit.component.cover.CoverModel
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastExtended
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastExtended
 
 @Composable
 fun SelfPromoCard(
@@ -16,7 +16,7 @@ fun SelfPromoCard(
 ) {
     // The layout is picked again on each recomposition, so crossing the extended width threshold
     // swaps between the two variants; both always receive the same arguments.
-    if (getCurrentWindowSizeClassWidthAtLeastExtended()) {
+    if (currentWindowSizeClassWidthAtLeastExtended) {
         SelfPromoCardExtended(
             cover = cover,
             title = title,

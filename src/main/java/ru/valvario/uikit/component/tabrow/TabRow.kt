@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -107,14 +108,14 @@ public fun TabRow(
     ) {
         // The list index of each tab is its tab index plus one because of this spacer, so
         // scrolling to selectedIndex brings the previous tab to the start (the spacer itself for
-        // index 0). The empty spacer also adds one 8dp gap before the first tab.
-        item { Spacer(modifier = Modifier) }
+        // index 0). The 12dp spacer and the 8dp gap after it give a 20dp inset before the first tab.
+        item { Spacer(Modifier.width(12.dp)) }
 
         items(tabItems) {
             TabRowItem(model = it)
         }
 
-        // The trailing spacer adds an 8dp gap after the last tab.
-        item { Spacer(modifier = Modifier) }
+        // The trailing spacer gives the same 20dp inset after the last tab.
+        item { Spacer(Modifier.width(12.dp)) }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.bookmarkMediumFilled
 import ru.valvario.uikit.iconpack.icon.bookmarkMediumStroked
@@ -72,7 +72,7 @@ fun Toolbar(
                     imageVector = icon,
                     contentDescription = icon.name,
                     modifier = Modifier.clickableDebounced(onClick = { onFavoriteClick() }),
-                    tint = getColors().rbcMain,
+                    tint = colors.rbcMain,
                 )
             }
         }
@@ -87,7 +87,7 @@ fun Toolbar(
                     imageVector = icon,
                     contentDescription = icon.name,
                     modifier = Modifier.clickableDebounced(onClick = { onLikeClick() }),
-                    tint = getColors().rbcMain,
+                    tint = colors.rbcMain,
                 )
             }
         }
@@ -100,7 +100,7 @@ fun Toolbar(
                     imageVector = icon,
                     contentDescription = icon.name,
                     modifier = Modifier.clickableDebounced(onClick = { onDislikeClick() }),
-                    tint = getColors().rbcMain,
+                    tint = colors.rbcMain,
                 )
             }
         }
@@ -111,7 +111,7 @@ fun Toolbar(
                 imageVector = IconPack.shareArrowUpMedium,
                 contentDescription = IconPack.shareArrowUpMedium.name,
                 modifier = Modifier.clickableDebounced(onClick = { onShareClick() }),
-                tint = getColors().rbcMain,
+                tint = colors.rbcMain,
             )
         }
     }

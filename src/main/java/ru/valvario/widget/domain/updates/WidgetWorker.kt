@@ -3,8 +3,10 @@ package ru.valvario.widget.domain.updates
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import org.koin.core.component.KoinComponent
@@ -42,4 +44,27 @@ class WidgetWorker(
                     )
                 }.build()
     }
+}
+
+/**
+ * Shared by enqueue and cancel; both must use the same name or cancelling misses the scheduled
+ * work.
+ */
+private const val UniqueWorkName = "UPDATE_RATES_WIDGET_WORK"
+
+/** Выключает работу, которая регулярно обновляет значения индикаторов у виджетов. */
+fun WorkManager.cancelExchangeWidgetWork() {
+    cancelUniqueWork(UniqueWorkName)
+}
+
+/** Включает работу, которая регулярно обновляет значения индикаторов у виджетов. */
+fun WorkManager.enqueueExchangeWidgetWork() {
+    // Cancels first, then enqueues with REPLACE, so any earlier schedule under the same unique
+    // name is dropped and the period starts fresh.
+    cancelExchangeWidgetWork()
+    enqueueUniquePeriodicWork(
+        UniqueWorkName,
+        ExistingPeriodicWorkPolicy.REPLACE,
+        WidgetWorker.createRequest()
+    )
 }

@@ -47,7 +47,7 @@ class AnnounceMapper(
                 item.toModel()
             }
             .orEmpty(),
-        lastModified = lastModified,
+        timestamp = lastModified,
     )
 
     /**
@@ -60,24 +60,24 @@ class AnnounceMapper(
                 item.toModel()
             }
             .orEmpty(),
-        lastModified = ts?.toInt()
+        timestamp = ts?.toInt()
     )
 
     fun NewsFeedOkResponseDto.toNewsFeedUpdateModel(): NewsFeedUpdateModel =
         NewsFeedUpdateModel(
-            itemsDeleted = itemsDeleted?.mapNotNull { deletedItem ->
+            deletedItemIds = itemsDeleted?.mapNotNull { deletedItem ->
                 runCatching {
                     // Deleted entries without an id are reported and skipped; the rest of the
                     // update still applies.
-                    notNull(deletedItem.id) { "id" }
+                    deletedItem.id.notNull { "id" }
                 }
                     .onFailure { exception ->
                         analytics.reportException(exception)
                     }
                     .getOrNull()
             } ?: emptyList(),
-            itemsUpdated = itemsUpdated?.mapNotNull { it.toModel() }.orEmpty(),
-            lastModified = ts?.toInt(),
+            updatedItems = itemsUpdated?.mapNotNull { it.toModel() }.orEmpty(),
+            timestamp = ts?.toInt(),
         )
 
     fun GetBrandBlockResponseDto.toModel(): NewsFeedModel = NewsFeedModel(
@@ -86,7 +86,7 @@ class AnnounceMapper(
                 item.toModel()
             }
             .orEmpty(),
-        lastModified = lastModified,
+        timestamp = lastModified,
     )
 
     fun GetPublisherResponseDto.toModel(): NewsFeedModel = NewsFeedModel(
@@ -95,7 +95,7 @@ class AnnounceMapper(
                 item.toModel()
             }
             .orEmpty(),
-        lastModified = lastModified,
+        timestamp = lastModified,
     )
 
     /**
@@ -107,14 +107,14 @@ class AnnounceMapper(
                 item.toModel()
             }
             .orEmpty(),
-        lastModified = null,
+        timestamp = null,
     )
 
     fun RadioAnnouncesPageList(dto: RadioFeedOkResponseDto): RadioAnnouncesPageList = RadioAnnouncesPageList(
         title = dto.title ?: "Радио РБК",
-        descriptionTxt = dto.descriptionTxt?.takeIf { it.isNotEmpty() },
-        announces = dto.items?.mapNotNull { it.toModel() } ?: emptyList(),
-        moreExists = dto.moreExists,
+        subtitle = dto.descriptionTxt?.takeIf { it.isNotEmpty() },
+        items = dto.items?.mapNotNull { it.toModel() } ?: emptyList(),
+        hasMore = dto.moreExists,
     )
 
     /**
@@ -131,18 +131,18 @@ class AnnounceMapper(
      * empty string and flags to false instead.
      */
     private fun NewsListItemDto.toItem(): Item = Item(
-        id = notNull(id) { "id" },
+        id = id.notNull { "id" },
         rbcmetrId = rbcmetrId,
-        title = notNull(title) { "title" },
+        title = title.notNull { "title" },
         timestamp =
-            notNull(timestamp) { "timestamp" }
+            timestamp.notNull { "timestamp" }
                 .let { timestamp ->
                     Instant.fromEpochSeconds(
                         epochSeconds = timestamp.toInt().toLong(),
                         nanosecondAdjustment = 0,
                     )
                 },
-        modified = modified
+        modifiedTimestamp = modified
             ?.let { modified ->
                 Instant.fromEpochSeconds(
                     epochSeconds = modified.toLong(),
@@ -150,17 +150,17 @@ class AnnounceMapper(
                 )
             }
             ?: Instant.fromEpochSeconds(
-                epochSeconds = notNull(timestamp) { "timestamp" }.toLong(),
+                epochSeconds = timestamp.notNull { "timestamp" }.toLong(),
                 nanosecondAdjustment = 0,
             ),
-        fronturl = notNull(fronturl) { "fronturl" },
+        fronturl = fronturl.notNull { "fronturl" },
         project = project ?: "",
         showInBrowser = showInBrowser ?: false,
         category = category ?: "",
         categoryNick = categoryNick,
-        thumbUrl = photoUrl,
+        photoUrl = photoUrl,
         type = type ?: "",
-        rbcServiceRequired = rbcServiceRequired,
+        requiredRbcService = rbcServiceRequired,
         categoryIconUrls = categoryIconUrls?.map { urls ->
             CategoryIconUrl(
                 darkUrl = urls.darkUrl,

@@ -14,12 +14,12 @@ import ru.valvario.core.network.mapping.notNull
  * the original.
  */
 fun GetNewsCategoriesResponseDto.ItemDto.toModel(): CategoryItem = CategoryItem(
-    category = notNull(category) { "category" },
-    nick = notNull(nick) { "nick" },
-    frontUrl = notNull(frontUrl) { "frontUrl" },
-    smallImageUrl = smallImages?.crop80x80 ?: smallImages?.orig,
+    category = category.notNull { "category" },
+    nick = nick.notNull { "nick" },
+    frontUrl = frontUrl.notNull { "frontUrl" },
+    smallImage = smallImages?.crop80x80 ?: smallImages?.orig,
     description = description,
-    origImageUrl = bigImages?.h1080 ?: bigImages?.orig,
+    bigImage = bigImages?.h1080 ?: bigImages?.orig,
     backgroundColor = backgroundColor,
 )
 

@@ -30,7 +30,7 @@ fun NewsFeedJson.toModel(analytics: RbcAnalytics): NewsFeedModel =
     )
 
 fun MainNewsModelJson.toModel(analytics: RbcAnalytics): MainNewsModel {
-    val news = TopNews().apply {
+    val news = TopNews(
         // Capacity is the raw count; items that fail mapping are skipped, so the list may end up
         // shorter.
         items = buildList<Item>(capacity = topNews?.items.orEmpty().size) {
@@ -41,25 +41,23 @@ fun MainNewsModelJson.toModel(analytics: RbcAnalytics): MainNewsModel {
                     analytics.reportException(e)
                 }
             }
-        }
+        },
         lastModified = topNews?.lastModified
-    }
-    return MainNewsModel().apply {
-        topNews = news
-        // Qualified receiver is needed because MainNewsModel has its own lastModified, which would
-        // otherwise shadow the JSON field.
-        lastModified = this@toModel.lastModified
-        lastNewsCount = this@toModel.lastNewsCount
-    }
+    )
+    return MainNewsModel(
+        topNews = news,
+        lastModified = lastModified,
+        lastNewsCount = lastNewsCount,
+    )
 }
 
 fun NewsFeedUpdateJson.toModel(analytics: RbcAnalytics): NewsFeedUpdateModel =
     NewsFeedUpdateModel(
-        deletedItems = deletedItems.orEmpty().mapNotNull {
+        deletedItemIds = deletedItems.orEmpty().mapNotNull {
             // runCatching catches any exception from notNull, not only mapping errors, and reports
             // it; entries without an id are dropped.
             runCatching {
-                notNull(it.id) { "id" }
+                it.id.notNull { "id" }
             }.onFailure {
                 analytics.reportException(it)
             }.getOrNull()

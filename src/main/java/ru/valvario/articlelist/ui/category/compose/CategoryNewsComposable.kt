@@ -52,7 +52,7 @@ import ru.valvario.core.utils.rememberSystemUiController
 
 @Suppress("LongMethod", "LongParameterList")
 @Composable
-fun CategoryNewsComposable(
+internal fun CategoryNewsComposable(
     route: CategoryNewsRoute,
     modifier: Modifier = Modifier,
     showButtons: Boolean = true,
@@ -300,7 +300,7 @@ fun CategoryNewsComposable(
 }
 
 @Composable
-private fun CategoryHeader(
+internal fun CategoryHeader(
     data: CategoryInfoViewData,
     showButtons: Boolean,
     backgroundColor: Color,

@@ -7,7 +7,7 @@ import ru.valvario.core.utils.SystemUiController
 /**
  * Cleanup registered when the category screen leaves composition.
  */
-class CategoryNewsComposableCategoryNewsComposableLambdaLambdaInlinedOnDisposeClosure5x4x1(
+internal class CategoryNewsComposableCategoryNewsComposableLambdaLambdaInlinedOnDisposeClosure5x4x1(
     private val systemUiController: SystemUiController,
     private val isDarkIcons: Boolean,
     private val viewModel: CategoryNewsViewModel,

@@ -1,6 +1,6 @@
 package ru.valvario.articlelist.ui.list.compose
 
-class NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x4x0x3(
+internal class NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x4x0x3(
     private val items: List<Any>,
 ) : Function1<Int, Any?> {
 

@@ -25,20 +25,20 @@ import ru.valvario.uikit.component.announce.Announce
  * Draws one row of the news grid. It takes the item at the given position and picks the composable
  * from the item's runtime type.
  */
-class NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x4x0x4(
+internal class NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x4x0x4(
     private val items: List<MainScreenNewsViewType>,
     private val viewModel: NewsListViewModel,
-) : @Composable LazyGridItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    fun invoke(scope: LazyGridItemScope, index: Int) {
         // Throws if the index falls outside items, so the grid's item count has to come from this
         // same list.
         val item = items[index]
         when (item) {
             is AnnounceViewData -> Announce(
-                item = item.announce,
+                model = item.announce,
                 modifier = Modifier.onVisible(
-                    onVisibleAction = remember(item) {
+                    onVisible = remember(item) {
                         // The visibility callback is remembered per item, so recomposition keeps
                         // the same instance until the item itself changes.
                         NewsListContentComposableNewsListContentClosure3x5x1x9x1x1(item)
@@ -47,9 +47,9 @@ class NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultCl
             )
             is Tech1BannerViewData -> ProTechBannerComposable(
                 title = item.title,
-                link = item.description,
-                logo = img_banner_tech1,
-                action = remember(viewModel, item) {
+                description = item.description,
+                iconRes = img_banner_tech1,
+                onClicked = remember(viewModel, item) {
                     // Keyed on both the view model and the item, so the click action is rebuilt
                     // when either one changes.
                     NewsListContentComposableNewsListContentClosure3x5x1x9x2x1(item, viewModel)
@@ -57,9 +57,9 @@ class NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultCl
             )
             is Tech2BannerViewData -> ProTechBannerComposable(
                 title = item.title,
-                link = item.description,
-                logo = img_banner_tech2,
-                action = remember(viewModel, item) {
+                description = item.description,
+                iconRes = img_banner_tech2,
+                onClicked = remember(viewModel, item) {
                     // Built the same way as the Tech1 action, with a different closure and logo
                     // for the second tech banner.
                     NewsListContentComposableNewsListContentClosure3x5x1x9x3x1(item, viewModel)
@@ -67,21 +67,21 @@ class NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultCl
             )
             is PurchaseOfferViewData -> PurchaseOfferComposable(
                 title = item.title,
-                link = item.description,
-                action = item.onAction,
+                description = item.description,
+                onClicked = item.onAction,
             )
             is BlackFridayBannerViewData -> BlackFridayBannerComposable(
                 title = item.title,
                 description = item.description,
-                logo = item.imageResId,
-                action = item.onAction,
+                iconRes = item.imageResId,
+                onClicked = item.onAction,
             )
             is RadioBannerViewData -> RadioAnnounceBanner(
                 title = item.title,
                 subtitle = item.subtitle,
                 action = item.onClick,
                 modifier = Modifier.onVisible(
-                    onVisibleAction = remember(item) {
+                    onVisible = remember(item) {
                         // Only this banner and the announce get a visibility hook. The other
                         // banners pass their item's own callbacks straight through.
                         NewsListContentComposableNewsListContentClosure3x5x1x9x4x1(item)

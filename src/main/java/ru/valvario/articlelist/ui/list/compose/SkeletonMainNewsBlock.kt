@@ -19,7 +19,7 @@ fun SkeletonMainNewsBlock(
         SkeletonQuotesRow()
 
         MiniRadioPlayerSkeleton(
-            isPerishable = true
+            hasOuterPaddings = true
         )
         SkeletonTopNewsBig()
         // Phones get five single-column placeholders and tablets a two-column grid.
@@ -27,7 +27,7 @@ fun SkeletonMainNewsBlock(
             Column {
                 repeat(5) {
                     AnnounceSkeleton(
-                        announceSize = AnnounceSize.S
+                        size = AnnounceSize.S
                     )
                 }
             }
@@ -41,7 +41,7 @@ fun SkeletonMainNewsBlock(
                     repeat(8) {
                         item {
                             AnnounceSkeleton(
-                                announceSize = AnnounceSize.S
+                                size = AnnounceSize.S
                             )
                         }
                     }

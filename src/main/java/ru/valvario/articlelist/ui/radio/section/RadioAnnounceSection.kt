@@ -38,7 +38,7 @@ fun RadioAnnounceSection(
         when {
             isLoading -> {
                 RadioAnnounceSectionSkeleton(
-                    isButtonVisible = model.isNavigationButtonVisible,
+                    isNavigationButtonVisible = model.isNavigationButtonVisible,
                 )
             }
 

@@ -28,7 +28,7 @@ fun RadioAnnounceSectionContent(
         horizontalAlignment = Alignment.Start,
     ) {
         Section(
-            title = content.title,
+            titleModel = content.title,
             items = content.items,
             horizontalPadding = 0.dp,
             itemWidth = SectionItemWidth.CalculatedByFullyVisibleColumns(
@@ -39,7 +39,7 @@ fun RadioAnnounceSectionContent(
                     else -> 2
                 },
             ),
-            itemSpacing = 0.dp,
+            spaceBetweenColumns = 0.dp,
             modifier = Modifier.padding(bottom = 10.dp),
         ) {
             ContentOf(

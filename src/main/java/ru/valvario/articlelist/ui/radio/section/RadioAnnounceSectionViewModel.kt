@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
-import ru.valvario.analytics.api.analytics.newsItemClicked
-import ru.valvario.analytics.api.analytics.newsItemViewed
 import ru.valvario.analytics.api.model.ScreenId
 import ru.valvario.articlelist.api.RadioAnnounceSectionUiModel
 import ru.valvario.articlelist.api.model.Item
@@ -69,7 +67,7 @@ class RadioAnnounceSectionViewModel(
             .launchIn(viewModelScope)
         // The list is reloaded every minute while the view model scope is alive. Each tick starts
         // an independent request, and a slow response can land after a newer one.
-        1.minutes.intervalFlow()
+        intervalFlow(1.minutes)
             .onEach { load() }
             .launchIn(viewModelScope)
         // A change in read marks redraws the cached list without a network call, so read state
@@ -87,9 +85,9 @@ class RadioAnnounceSectionViewModel(
      * use the station selected at that moment. With no selected station the section shows as empty
      * and no request is made.
      */
-    private fun load(nick: String? = currentRadioStoryNick) {
+    internal fun load(nick: String? = currentRadioStoryNick) {
         if (nick == null) {
-            updateState { copy(isLoading = false, isEmpty = true) }
+            updateState { it.copy(isLoading = false, isEmpty = true) }
             return
         }
         viewModelScope.launch {
@@ -102,7 +100,7 @@ class RadioAnnounceSectionViewModel(
                     analytics.reportException(it)
                     // On failure isEmpty is false and content keeps its previous value, so an
                     // earlier successful list stays visible after a failed refresh.
-                    updateState { copy(isLoading = false, isEmpty = false) }
+                    updateState { state -> state.copy(isLoading = false, isEmpty = false) }
                 }
         }
     }
@@ -116,31 +114,31 @@ class RadioAnnounceSectionViewModel(
             null
         } ?: list.title
         updateState {
-            copy(
+            it.copy(
                 isLoading = false,
                 isEmpty = list.items.isEmpty(),
                 content = RadioAnnounceSectionState.Content(
-                    titleItem = TitleModel(
+                    title = TitleModel(
                         title = title,
                         size = TitleSize.H4,
-                        showDivider = true,
+                        hasTopPadding = true,
                         control = if (list.items.size <= announceCountToDisplay) {
                             null
                         } else {
                             TitleControl.Link("Все")
                         },
-                        clickListener = {
+                        onControlClick = {
                             goToArticleList()
                         },
                     ),
-                    bottomNavigationButtonModel = if (
+                    bottomButtonModel = if (
                         remoteConfig.radioShowcaseButtonAvailable &&
                         model.isNavigationButtonVisible
                     ) {
                         ButtonModel(
                             title = Strings.localized().radioSectionBottomButtonTitle,
                             size = ButtonSize.M,
-                            clicked = {
+                            onClickAction = {
                                 goToRadio()
                             },
                         )
@@ -152,7 +150,7 @@ class RadioAnnounceSectionViewModel(
                         .map { materialModel ->
                             materialModel.toAnnounceModel(
                                 size = AnnounceSize.S,
-                                isDarkMode = themeManager.isDarkTheme(),
+                                isDarkTheme = themeManager.isDarkTheme(),
                                 isRead = materialReadMarkRepository.isMaterialRead(
                                     materialModel.toReadMark()
                                 )
@@ -165,17 +163,17 @@ class RadioAnnounceSectionViewModel(
                                     analytics.report {
                                         newsItemClicked(
                                             rbcmetrId = it.item.rbcmetrId,
-                                            materialTitle = it.item.title,
-                                            category = it.item.categoryNick,
-                                            screenId = when (model.sourceScreen) {
+                                            title = it.item.title,
+                                            categoryNick = it.item.categoryNick,
+                                            screen = when (model.sourceScreen) {
                                                 RadioAnnounceSectionUiModel.SourceScreen.Main ->
                                                     ScreenId.Main
                                                 RadioAnnounceSectionUiModel.SourceScreen.Radio ->
                                                     ScreenId.RadioRoot
                                             },
-                                            suggesterId = title,
-                                            feedPosition = it.index,
-                                            timestamp = it.item.timestamp
+                                            block = title,
+                                            position = it.index,
+                                            contentModifiedTimestamp = it.item.timestamp
                                         )
                                     }
                                 }
@@ -193,12 +191,12 @@ class RadioAnnounceSectionViewModel(
             MaterialRoute(
                 id = item.id,
                 project = item.project,
-                fronturl = item.fronturl,
+                frontUrl = item.fronturl,
                 showInBrowser = item.showInBrowser,
                 type = item.type,
                 title = item.title ?: "",
                 category = item.category,
-                photoUrl = item.photoUrl,
+                pictureUrl = item.photoUrl,
                 timestamp = item.timestamp,
                 requiredRbcService = item.requiredRbcService,
                 rbcmetrId = item.rbcmetrId,
@@ -223,17 +221,17 @@ class RadioAnnounceSectionViewModel(
         analytics.report {
             newsItemViewed(
                 rbcmetrId = itemCompatibilityModel.item.rbcmetrId,
-                materialTitle = itemCompatibilityModel.item.title,
-                category = itemCompatibilityModel.item.categoryNick,
-                screenId = when (model.sourceScreen) {
+                title = itemCompatibilityModel.item.title,
+                categoryNick = itemCompatibilityModel.item.categoryNick,
+                screen = when (model.sourceScreen) {
                     RadioAnnounceSectionUiModel.SourceScreen.Main ->
                         ScreenId.Main
                     RadioAnnounceSectionUiModel.SourceScreen.Radio ->
                         ScreenId.RadioRoot
                 },
-                suggesterId = list.title,
-                feedPosition = itemCompatibilityModel.index,
-                timestamp = itemCompatibilityModel.item.timestamp
+                block = list.title,
+                position = itemCompatibilityModel.index,
+                contentModifiedTimestamp = itemCompatibilityModel.item.timestamp
             )
         }
     }

@@ -7,7 +7,7 @@ import ru.valvario.core.app.info.DeviceInfo
 import ru.valvario.core.app.info.storage.ApplicationStorage
 import ru.valvario.core.keyvaluestorage.KeyValueStorageProvider
 
-public val ApplicationInfoModule: Module = module {
+public val applicationInfoModule: Module = module {
     // Platform bindings are included first.
     includes(PlatformApplicationInfoModule)
     single { ApplicationStorage(get<KeyValueStorageProvider>()) }

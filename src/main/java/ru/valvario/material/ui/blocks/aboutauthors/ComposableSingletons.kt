@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 
 /**
  * Loading and error both paint the same tertiary fill, so a failed image keeps its slot's size and
@@ -18,11 +18,11 @@ internal object `ComposableSingletons$AboutAuthorsBlockKt` {
 
     // Placeholder shown while the image is loading
     internal val `lambda$-126236606`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
-        Box(modifier = Modifier.background(color = getColors().fillVariableTertiary))
+        Box(modifier = Modifier.background(color = colors.fillVariableTertiary))
     }
 
     // Placeholder shown when the image fails to load
     internal val `lambda$-1518745608`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
-        Box(modifier = Modifier.background(color = getColors().fillVariableTertiary))
+        Box(modifier = Modifier.background(color = colors.fillVariableTertiary))
     }
 }

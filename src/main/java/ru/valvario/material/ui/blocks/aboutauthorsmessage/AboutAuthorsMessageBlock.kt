@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.sp
 
 import ru.valvario.material.api.domain.MaterialVirtualId
 import ru.valvario.material.ui.Strings
-import ru.valvario.uikit.color.getColors
-import ru.valvario.uikit.typography.getKazimirFontFamily
+import ru.valvario.uikit.color.colors
+import ru.valvario.uikit.typography.kazimirFontFamily
 
 /**
  * The shown text always comes from the localized strings, so every instance renders the same
@@ -36,10 +36,10 @@ fun AboutAuthorsMessageBlock(
         text = Strings.localized().authorsTextOpinion,
         fontSize = 14.sp,
         lineHeight = 18.sp,
-        fontFamily = getKazimirFontFamily(),
+        fontFamily = kazimirFontFamily,
         fontStyle = FontStyle.Italic,
         letterSpacing = 0.0104.sp,
-        color = getColors().textVariablePrimary,
+        color = colors.textVariablePrimary,
     )
 }
 

@@ -95,9 +95,9 @@ fun BlockQuoteBlock(
 private fun BlockQuoteBlockPreview() {
     BlockQuoteBlock(
         model = BlockQuoteBlockModel(
-            id = MaterialVirtualId("", ""),
+            materialVirtualId = MaterialVirtualId("", ""),
             content = BlockQuoteBlockModel.Content.Html(htmlContent = loremIpsum()),
-            onClickOnLink = {}
+            onLinkClick = {}
         )
     )
 }

@@ -17,7 +17,7 @@ import coil3.compose.SubcomposeAsyncImage
 import ru.valvario.core.utils.html.AnnotatedString
 import ru.valvario.material.api.domain.MaterialVirtualId
 import ru.valvario.uikit.color.colors
-import ru.valvario.uikit.typography.KazimirFontFamily
+import ru.valvario.uikit.typography.kazimirFontFamily
 import ru.valvario.uikit.utils.loremIpsum
 
 @Composable
@@ -56,7 +56,7 @@ fun CommonHtmlBlock(
             text = AnnotatedString(model.htmlText, model.onLinkClick),
             color = colors.textVariablePrimary,
             fontSize = 20.sp,
-            fontFamily = KazimirFontFamily,
+            fontFamily = kazimirFontFamily,
         )
     }
 }

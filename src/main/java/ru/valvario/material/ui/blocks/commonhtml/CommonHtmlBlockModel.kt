@@ -51,7 +51,7 @@ data class CommonHtmlBlockModel(
     @Composable
     override fun Content(modifier: Modifier) {
         CommonHtmlBlock(
-            item = this,
+            model = this,
             modifier = modifier
         )
     }

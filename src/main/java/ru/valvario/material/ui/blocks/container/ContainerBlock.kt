@@ -62,7 +62,7 @@ private fun ContainerBlockPreview() {
 	// The id here is built from empty strings and is only used for the preview.
 	ContainerBlock(
 		model = ContainerBlockModel(
-			id = MaterialVirtualId("", ""),
+			materialVirtualId = MaterialVirtualId("", ""),
 			content = ContainerBlockModel.Content.Html(htmlContent = loremIpsum()),
 			onLinkClick = {}
 		)

@@ -129,9 +129,9 @@ private fun CutBlockPreview() {
     // An empty MaterialVirtualId is enough here because the preview never reads it.
     CutBlock(
         CutBlockModel(
-            materialId = MaterialVirtualId("", ""),
+            materialVirtualId = MaterialVirtualId("", ""),
             title = loremIpsum(100),
-            buttonModel = ButtonModel(Strings.localized().cutButtonTitle, onClick = {}),
+            buttonModel = ButtonModel(Strings.localized().cutButtonTitle, onClickAction = {}),
         )
     )
 }

@@ -23,7 +23,7 @@ data class CutBlockModel(
         title = Strings.localized().cutTitle,
         buttonModel = ButtonModel(
             title = Strings.localized().cutButtonTitle,
-            onClick = onClick,
+            onClickAction = onClick,
         ),
     )
 

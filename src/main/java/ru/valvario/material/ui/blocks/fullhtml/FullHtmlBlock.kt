@@ -13,9 +13,9 @@ public fun FullHtmlBlock(
     // The outer modifier is applied first and the fixed 20/10 dp inset after it, so callers cannot
     // remove this inset.
     HtmlContentWebView(
-        html = model.htmlContent,
+        htmlContent = model.htmlContent,
         userAgent = model.userAgent,
-        onUrlClick = model.onLinkClick,
+        onLinkClick = model.onLinkClick,
         modifier = modifier
             .padding(horizontal = 20.dp, vertical = 10.dp)
     )

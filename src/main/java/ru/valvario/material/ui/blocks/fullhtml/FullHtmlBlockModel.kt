@@ -82,7 +82,7 @@ public data class FullHtmlBlockModel(
             // rules win.
             val headCss =
                 """<link rel="stylesheet" href="$cssUrl" media="screen"/>""" +
-                        (if (themeManager.isDarkTheme) {
+                        (if (themeManager.isDarkTheme()) {
                             """<link rel="stylesheet" href="$darkCssUrl" media="screen"/>"""
                         } else {
                             ""

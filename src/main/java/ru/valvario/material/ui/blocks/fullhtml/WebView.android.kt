@@ -21,9 +21,11 @@ internal fun HtmlContentWebView(
     // Read at composition and passed to the factory, so the view built first keeps that theme.
     val isDarkTheme = isSystemInDarkTheme()
     NativeView(
-        value = htmlContent,
+        key = htmlContent,
         modifier = modifier,
         factory = { context -> progressWebView(context, userAgent, isDarkTheme, onLinkClick) },
+        onReset = null,
+        onRelease = {},
         update = { webViewGroup ->
             // The second child of the container is the WebView itself
             val webView = webViewGroup.getChildAt(1) as WebView
@@ -48,9 +50,11 @@ internal fun UrlContentWebView(
 ) {
     val isDarkTheme = isSystemInDarkTheme()
     NativeView(
-        value = url,
+        key = url,
         modifier = modifier,
         factory = { context -> progressWebView(context, userAgent, isDarkTheme, onLinkClick) },
+        onReset = null,
+        onRelease = {},
         update = { webViewGroup ->
             // The second child of the container is the WebView itself
             val webView = webViewGroup.getChildAt(1) as WebView

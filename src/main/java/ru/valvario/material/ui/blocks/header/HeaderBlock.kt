@@ -86,9 +86,9 @@ private fun HeaderBlockPreview() {
     // one image.
     HeaderBlock(
         HeaderBlockModel(
-            id = MaterialVirtualId("", ""),
-            title = loremIpsum(20),
-            published = Clock.System.now(),
+            materialVirtualId = MaterialVirtualId("", ""),
+            category = loremIpsum(20),
+            date = Clock.System.now(),
             lightIconImageUrl = "https://static.example/v6_top_pics/resized/590xH/media/img/4/31/347640778062314.webp",
             darkIconImageUrl = "https://static.example/v6_top_pics/resized/590xH/media/img/4/31/347640778062314.webp",
             isRadio = true,

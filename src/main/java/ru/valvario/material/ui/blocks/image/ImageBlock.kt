@@ -26,7 +26,7 @@ import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.loremIpsum
 
 @Composable
-fun ImageBlock(model: ImageBlockModel, modifier: Modifier = Modifier) {
+internal fun ImageBlock(model: ImageBlockModel, modifier: Modifier = Modifier) {
     // Children are spaced 10dp apart, so skipped title or caption rows add no extra space.
     Column(
         modifier = modifier
@@ -100,7 +100,7 @@ private fun ImageBlockPreview() {
 
     ImageBlock(
         model = ImageBlockModel(
-            id = id, imageUrl = "https://media.example/v6_top_pics/resized/590xH/media/img/4/31/347640778062314.webp",
+            materialVirtualId = id, imageUrl = "https://media.example/v6_top_pics/resized/590xH/media/img/4/31/347640778062314.webp",
             aspectRatio = aspectRatio, titleHtmlText = title, captionHtmlText = caption,
         ) {},
     )

@@ -21,7 +21,7 @@ import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.gallery.circle.GalleryCircleButton
 import ru.valvario.uikit.component.gallery.circle.GalleryCircleButtonSize
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.FullscreenBold
+import ru.valvario.uikit.iconpack.icon.fullscreenBold
 import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastRegular
 import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.loremIpsum
@@ -76,7 +76,7 @@ public fun InfographicsPictureBlock(
             // corner. It has its own onClick, so tapping it does not depend on the Column's
             // clickable.
             GalleryCircleButton(
-                icon = IconPack.FullscreenBold,
+                icon = IconPack.fullscreenBold,
                 size = GalleryCircleButtonSize.S,
                 modifier = Modifier.padding(10.dp),
                 onClick = { model.onClick(url) },
@@ -85,7 +85,7 @@ public fun InfographicsPictureBlock(
 
         // The caption arrives as HTML and is reduced to plain text before display. If the result
         // is empty or only whitespace, the Text is skipped, which also drops its 10.dp spacing.
-        val caption = model.captionHtmlText.plainTextOfHtml()
+        val caption = plainTextOfHtml(model.captionHtmlText)
         if (caption.isNotBlank()) {
             Text(
                 text = caption,
@@ -103,7 +103,7 @@ private fun InfographicsPictureBlockPreview() {
     // width.
     InfographicsPictureBlock(
         model = InfographicsPictureBlockModel(
-            id = MaterialVirtualId("", ""),
+            materialVirtualId = MaterialVirtualId("", ""),
             tabletImageUrl = "https://images.example/media/img/sample.webp",
             phoneImageUrl = "https://images.example/media/img/sample.webp",
             captionHtmlText = 100.loremIpsum(),

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ru.valvario.material.api.domain.MaterialVirtualId
 import ru.valvario.uikit.component.divider.Divider
 import ru.valvario.uikit.component.divider.DividerPaddingSize
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastRegular
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastRegular
 import ru.valvario.uikit.utils.loremIpsum
 
 @Composable
@@ -29,7 +29,7 @@ fun InlineTableBlock(
         modifier = modifier
             .padding(
                 top = 12.dp,
-                bottom = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 15.dp else 13.dp
+                bottom = if (currentWindowSizeClassWidthAtLeastRegular) 15.dp else 13.dp
             )
     ) {
         // Dividers above and below the table mark its edges, with no inset.
@@ -82,18 +82,18 @@ fun InlineTableBlock(
                 // stay aligned under their headers.
                 InlineTableColumns(
                     columns = model.columns,
-                    columnWeight = columnsWidth,
-                    selectedColumn = selectedColumn.value,
-                    sortAscending = sortAscending.value,
-                    onColumnClick = { selectedColumn.value = it },
-                    onSortClick = { sortAscending.value = it },
+                    columnMinWidth = columnsWidth,
+                    sortedColumnIndex = selectedColumn.value,
+                    isAscending = sortAscending.value,
+                    onSortedColumnIndexChange = { selectedColumn.value = it },
+                    onIsAscendingChange = { sortAscending.value = it },
                 )
 
                 InlineTableRows(
                     tableWidth = model.tableWidth,
-                    columnWeight = columnsWidth,
-                    sortColumn = selectedColumn.value,
-                    sortAscending = sortAscending.value,
+                    columnMinWidth = columnsWidth,
+                    sortedColumnIndex = selectedColumn.value,
+                    isAscending = sortAscending.value,
                     sortingType = sortingType.value,
                     rows = model.rows,
                     onLinkClick = onLinkClick
@@ -114,31 +114,31 @@ private fun InlineTableBlockPreview() {
     // The preview uses three sortable columns and three rows of lorem ipsum text.
     InlineTableBlock(
         model = InlineTableBlockModel(
-            id = MaterialVirtualId("", ""),
+            materialVirtualId = MaterialVirtualId("", ""),
             rows = List(3) { index ->
                 InlineTableBlockModel.Row(
-                    id = index.toString(),
+                    number = index.toString(),
                     cells = List(3) {
                         InlineTableBlockModel.Cell(
-                            isLeft = true,
-                            isHeader = false,
-                            value = loremIpsum(20),
-                            weight = 1.0f
+                            isDescriptionFoldable = true,
+                            isHighlighted = false,
+                            text = loremIpsum(20),
+                            widthFraction = 1.0f
                         )
                     },
-                    addBackground = true,
-                    onCellClick = loremIpsum()
+                    isDescriptionExpanded = true,
+                    description = loremIpsum()
                 )
             },
             columns = List(3) {
                 InlineTableBlockModel.Column(
                     header = loremIpsum(20),
                     sortingType = InlineTableBlockModel.SortingType.Text,
-                    weight = 1.0f,
-                    onSortClick = loremIpsum(20)
+                    widthFraction = 1.0f,
+                    description = loremIpsum(20)
                 )
             },
-            onCellClick = { }
+            onLinkClick = { }
         ),
         onLinkClick = {}
     )

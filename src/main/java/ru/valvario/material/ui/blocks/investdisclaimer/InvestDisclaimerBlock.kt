@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ru.valvario.material.api.domain.MaterialVirtualId
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.typography.Typography
 
 @Composable
@@ -40,7 +40,7 @@ fun InvestDisclaimerBlock(
                 onClick = { model.onClick() }
             ),
         style = Typography.body4,
-        color = getColors().textVariablePrimary,
+        color = colors.textVariablePrimary,
     )
 }
 
@@ -54,7 +54,7 @@ private fun InvestDisclaimerBlockPreview() {
         model = InvestDisclaimerBlockModel(
             materialVirtualId = MaterialVirtualId(
                 materialId = "",
-                loadedMaterialType = "",
+                materialProject = "",
             ),
             onClick = {},
         )

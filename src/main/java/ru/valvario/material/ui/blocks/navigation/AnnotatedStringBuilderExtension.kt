@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.font.FontWeight
 import ru.valvario.material.ui.blocks.navigation.NavigationBlockModel.Tag
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 
 @Composable
 fun AnnotatedString.Builder.addTags(
@@ -19,7 +19,7 @@ fun AnnotatedString.Builder.addTags(
 ) {
     tags.forEachIndexed { index, tag ->
         val style = TextLinkStyles(
-            style = SpanStyle(color = getColors().textVariablePrimary)
+            style = SpanStyle(color = colors.textVariablePrimary)
         )
 
         // Keyed on both the callback and the tag, so a new lambda or a changed tag gets a fresh

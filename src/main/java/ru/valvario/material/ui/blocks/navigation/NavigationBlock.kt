@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ru.valvario.material.api.domain.MaterialVirtualId
 import ru.valvario.material.ui.blocks.navigation.NavigationBlockModel.Tag
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.loremIpsum
 
@@ -52,7 +52,7 @@ fun NavigationBlock(
             // separators.
             Text(
                 text = text,
-                color = getColors().textVariablePrimary,
+                color = colors.textVariablePrimary,
                 style = Typography.caption2
             )
         }
@@ -65,7 +65,7 @@ fun NavigationBlock(
             }
             Text(
                 text = text,
-                color = getColors().textVariablePrimary,
+                color = colors.textVariablePrimary,
                 style = Typography.caption2
             )
         }
@@ -78,7 +78,7 @@ private fun NavigationBlockPreview() {
     // One interest, two channels and five tags show the separators both inside a row and between
     // the groups.
     val model = NavigationBlockModel(
-        id = MaterialVirtualId("", ""),
+        materialVirtualId = MaterialVirtualId("", ""),
         interests = (0 until 1).map { index ->
             Tag(Tag.Kind.Category, loremIpsum(20), "nick$index")
         },

@@ -42,7 +42,7 @@ fun NoteBlock(model: NoteBlockModel, modifier: Modifier = Modifier) {
             )
 
         // HTML is converted to plain text only when it changes
-        val text = remember(model.htmlText) { model.htmlText.plainTextOfHtml() }
+        val text = remember(model.htmlText) { plainTextOfHtml(model.htmlText) }
         // The body is skipped when the HTML holds no visible text, so markup-only input such as
         // empty tags adds no blank line.
         if (text.isNotEmpty())

@@ -86,7 +86,7 @@ internal fun PersonBlock(
 private fun PersonBlockPreview() {
     PersonBlock(
         PersonBlockModel(
-            virtualId = MaterialVirtualId("", ""),
+            materialVirtualId = MaterialVirtualId("", ""),
             title = loremIpsum(30),
             subtitle = loremIpsum(100),
             imageUrl = "https://images.example/media/img/person-preview.webp"

@@ -189,13 +189,13 @@ fun PhotoReportBlock(
 private fun PhotoReportBlockPreview() {
     PhotoReportBlock(
         model = PhotoReportBlockModel(
-            id = MaterialVirtualId(
-                groupId = "",
-                id = ""
+            materialVirtualId = MaterialVirtualId(
+                materialId = "",
+                materialProject = ""
             ),
             title = loremIpsum(80),
             subtitle = loremIpsum(50),
-            images = List(5) {
+            allImages = List(5) {
                 PhotoReportBlockModel.Photo(
                     imageUrl = "https://media.example/v6_top_pics/resized/590xH/media/img/4/31/347640778062314.webp",
                 )

@@ -20,13 +20,13 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.SubcomposeAsyncImage
 import ru.valvario.core.utils.html.plainTextOfHtml
 import ru.valvario.material.api.domain.MaterialVirtualId
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.gallery.circle.GalleryCircleButton
 import ru.valvario.uikit.component.gallery.circle.GalleryCircleButtonSize
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.fullscreenBold
 import ru.valvario.uikit.typography.Typography
-import ru.valvario.uikit.typography.getKazimirFontFamily
+import ru.valvario.uikit.typography.kazimirFontFamily
 import ru.valvario.uikit.utils.loremIpsum
 
 @Composable
@@ -51,10 +51,10 @@ fun PhotoReportItemBlock(
                 // skipped when it is null or empty, so blank entries leave no empty gap.
                 Text(
                     text = plainTextOfHtml(model.titleHtmlText),
-                    color = getColors().textVariablePrimary,
+                    color = colors.textVariablePrimary,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = getKazimirFontFamily(),
+                    fontFamily = kazimirFontFamily,
                     letterSpacing = 0.sp,
                     lineHeight = 20.sp,
                 )
@@ -80,14 +80,14 @@ fun PhotoReportItemBlock(
                     loading = {
                         Box(
                             modifier = Modifier.background(
-                                color = getColors().fillVariableTertiary,
+                                color = colors.fillVariableTertiary,
                             ),
                         )
                     },
                     error = {
                         Box(
                             modifier = Modifier.background(
-                                color = getColors().fillVariableTertiary,
+                                color = colors.fillVariableTertiary,
                             ),
                         )
                     },
@@ -110,7 +110,7 @@ fun PhotoReportItemBlock(
                 Text(
                     modifier = Modifier.padding(top = 8.dp),
                     text = plainTextOfHtml(model.captionHtmlText),
-                    color = getColors().textVariableTertiary,
+                    color = colors.textVariableTertiary,
                     style = Typography.caption2,
                 )
             }
@@ -118,9 +118,9 @@ fun PhotoReportItemBlock(
             if (!model.subtextHtmlText.isNullOrEmpty()) {
                 Text(
                     text = plainTextOfHtml(model.subtextHtmlText),
-                    color = getColors().textVariablePrimary,
+                    color = colors.textVariablePrimary,
                     fontSize = 17.sp,
-                    fontFamily = getKazimirFontFamily(),
+                    fontFamily = kazimirFontFamily,
                     letterSpacing = 0.sp,
                     lineHeight = 20.sp,
                 )
@@ -134,7 +134,7 @@ fun PhotoReportItemBlock(
 private fun PhotoReportItemBlockPreview() {
     PhotoReportItemBlock(
         model = PhotoReportItemBlockModel(
-            id = MaterialVirtualId("", ""),
+            materialVirtualId = MaterialVirtualId("", ""),
             imageUrl = "https://images.example/media/img/sample-photo.webp",
             aspectRatio = 4f / 3f,
             titleHtmlText = loremIpsum(100),

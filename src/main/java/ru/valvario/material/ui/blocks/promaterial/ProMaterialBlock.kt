@@ -12,5 +12,6 @@ fun ProMaterialBlock(
     model: ProMaterialBlockModel,
     modifier: Modifier = Modifier,
 ) = ru.valvario.material.ui.blocks.promaterial.delegated.DelegatedProMaterialBlock(
+    blockModel = model,
     modifier = modifier,
 )

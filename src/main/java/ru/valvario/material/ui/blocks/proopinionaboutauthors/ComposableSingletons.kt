@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 
 /**
  * Placeholders for the author image: a plain tertiary-filled box shown while
@@ -22,13 +22,13 @@ internal object `ComposableSingletons$ProOpinionAboutAuthorListBlockKt` {
    * constraints do.
    */
   internal val `lambda$704220542`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
-    Box(Modifier.background(color = getColors().fillVariableTertiary))
+    Box(Modifier.background(color = colors.fillVariableTertiary))
   }
 
   /**
    * Same Box as the loading slot, so a failed load looks the same as one still in progress.
    */
   internal val `lambda$-35356236`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
-    Box(Modifier.background(color = getColors().fillVariableTertiary))
+    Box(Modifier.background(color = colors.fillVariableTertiary))
   }
 }

@@ -113,7 +113,7 @@ private fun ProOpinionAboutAuthorListBlockPreview() {
     // The preview uses four authors, so it shows the plural heading and blank image boxes.
     ProOpinionAboutAuthorListBlock(
         ProOpinionAboutAuthorListBlockModel(
-            virtualId = MaterialVirtualId("", ""),
+            materialVirtualId = MaterialVirtualId("", ""),
             authors = List(4) {
                 ProOpinionAboutAuthorListBlockModel.Author(
                     imageUrl = "",

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ru.valvario.material.api.domain.MaterialVirtualId
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.loremIpsum
 
@@ -23,7 +23,7 @@ fun ProTitleBlock(
     Text(
         text = model.title,
         modifier = modifier.padding(horizontal = 20.dp),
-        color = getColors().textVariablePrimary,
+        color = colors.textVariablePrimary,
         style = Typography.headlineTitle3,
     )
 }

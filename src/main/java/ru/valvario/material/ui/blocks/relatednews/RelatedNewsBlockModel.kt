@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import ru.valvario.material.api.domain.MaterialItem
 import ru.valvario.material.api.domain.MaterialVirtualId
 import ru.valvario.material.domain.body.v3.RelatedMaterialV3Part
-import ru.valvario.material.domain.body.v3.getMaterialItem
+import ru.valvario.material.domain.body.v3.materialItem
 import ru.valvario.material.ui.blocks.BaseBlockModel
 
 /**
@@ -30,7 +30,7 @@ data class RelatedNewsBlockModel(
         onViewed: () -> Unit,
     ) : this(
         materialVirtualId = part.materialVirtualId,
-        materialItem = part.getMaterialItem(),
+        materialItem = part.materialItem,
         indexInRelated = part.indexInRelated,
         onViewed = onViewed,
         onClick = onClick,

@@ -57,8 +57,8 @@ private fun RelatedTitleBlockPreview() {
     RelatedTitleBlock(
         model = RelatedTitleBlockModel(
             materialVirtualId = MaterialVirtualId(
-                id = "",
-                source = ""
+                materialId = "",
+                materialProject = ""
             )
         ),
     )

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 
 // Placeholder shown while a slider image is loading.
 internal val imageLoadingPlaceholder: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
     { _ ->
         Box(
-            modifier = Modifier.background(getColors().fillVariableTertiary),
+            modifier = Modifier.background(colors.fillVariableTertiary),
         )
     }
 
@@ -20,6 +20,6 @@ internal val imageLoadingPlaceholder: @Composable SubcomposeAsyncImageScope.(Asy
 internal val imageErrorPlaceholder: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit =
     { _ ->
         Box(
-            modifier = Modifier.background(getColors().fillVariableTertiary),
+            modifier = Modifier.background(colors.fillVariableTertiary),
         )
     }

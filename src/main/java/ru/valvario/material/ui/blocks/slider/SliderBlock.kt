@@ -215,9 +215,9 @@ fun SliderBlock(
 private fun SliderBlockPreview(){
     SliderBlock(
         model = SliderBlockModel(
-            id = MaterialVirtualId(
-                originType = "",
-                originValue = ""
+            materialVirtualId = MaterialVirtualId(
+                materialId = "",
+                materialProject = ""
             ),
             photos = buildList {
                 // Five identical photos are enough to show both arrows and a scrolling thumbnail
@@ -225,7 +225,7 @@ private fun SliderBlockPreview(){
                 repeat(5) {
                     add(
                         SliderBlockModel.Photo(
-                            imagePreviewUrl = "https://cdn.example/images/590xH/sample.webp",
+                            previewImageUrl = "https://cdn.example/images/590xH/sample.webp",
                             imageUrl = "https://cdn.example/images/590xH/sample.webp",
                             aspectRatio = 4f / 3f,
                             caption = loremIpsum()

@@ -25,7 +25,7 @@ fun SubHeaderBlock(
     // windows (regular width and up) get 24sp text and a 15dp bottom gap. Narrower ones get 20sp
     // and 13dp.
     Text(
-        text = model.htmlText.plainTextOfHtml(),
+        text = plainTextOfHtml(model.htmlText),
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp)

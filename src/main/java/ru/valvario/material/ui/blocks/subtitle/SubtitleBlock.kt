@@ -42,8 +42,8 @@ private fun SubtitleBlockPreview() {
     SubtitleBlock(
         SubtitleBlockModel(
             materialVirtualId = MaterialVirtualId(
-                parentMaterialVirtualId = "",
-                materialVirtualId = "",
+                materialId = "",
+                materialProject = "",
             ),
             title = loremIpsum(),
         )

@@ -79,8 +79,8 @@ fun TitleBlock(
 private fun TitleBlockPreview1() = TitleBlock(
     model = TitleBlockModel(
         materialVirtualId = MaterialVirtualId(
-            raw = "",
-            virtualId = "",
+            materialId = "",
+            materialProject = "",
         ),
         title = loremIpsum(
             numberSymbol = 79,
@@ -100,8 +100,8 @@ private fun TitleBlockPreview1() = TitleBlock(
 private fun TitleBlockPreview2() = TitleBlock(
     model = TitleBlockModel(
         materialVirtualId = MaterialVirtualId(
-            raw = "",
-            virtualId = "",
+            materialId = "",
+            materialProject = "",
         ),
         title = loremIpsum(
             numberSymbol = 79,
@@ -118,8 +118,8 @@ private fun TitleBlockPreview2() = TitleBlock(
 private fun TitleBlockPreview3() = TitleBlock(
     model = TitleBlockModel(
         materialVirtualId = MaterialVirtualId(
-            raw = "",
-            virtualId = "",
+            materialId = "",
+            materialProject = "",
         ),
         title = loremIpsum(
             numberSymbol = 79,
@@ -134,8 +134,8 @@ private fun TitleBlockPreview3() = TitleBlock(
 private fun TitleBlockPreview4() = TitleBlock(
     model = TitleBlockModel(
         materialVirtualId = MaterialVirtualId(
-            raw = "",
-            virtualId = "",
+            materialId = "",
+            materialProject = "",
         ),
         title = loremIpsum(
             numberSymbol = 79,

@@ -47,7 +47,7 @@ data class VideoBlockModel(
                 // list becomes empty.
                 VideoBlockPlayerModel.Marker(
                     title = it.title,
-                    position = it.seconds.toDuration(DurationUnit.SECONDS),
+                    duration = it.seconds.toDuration(DurationUnit.SECONDS),
                 )
             } ?: emptyList(),
         )
@@ -75,7 +75,7 @@ data class VideoBlockModel(
                 val title = it.title ?: return@mapNotNull null
                 VideoBlockPlayerModel.Marker(
                     title = title,
-                    position = it.position,
+                    duration = it.position,
                 )
             },
         )

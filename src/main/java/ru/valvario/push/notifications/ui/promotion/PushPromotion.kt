@@ -106,7 +106,7 @@ fun PushPromotion(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),
-                text = Strings.localized().pushPromotionEnable,
+                title = Strings.localized().pushPromotionEnable,
                 onClick = state::onEnabledClicked
             )
 
@@ -114,7 +114,7 @@ fun PushPromotion(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),
-                text = Strings.localized().pushPromotionDismiss,
+                title = Strings.localized().pushPromotionDismiss,
                 role = ButtonRole.Ghost,
                 onClick = state::onRemindMeLater
             )

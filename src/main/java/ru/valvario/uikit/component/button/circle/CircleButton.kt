@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.button.ButtonRole
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.DeleteBold
+import ru.valvario.uikit.iconpack.icon.deleteBold
 import ru.valvario.uikit.utils.clickableDebounced
 
 /**
@@ -133,7 +133,7 @@ public fun CircleButton(
 
 @Composable
 private fun CircleButtonPreview() {
-    val deleteBold = IconPack.DeleteBold
+    val deleteBold = IconPack.deleteBold
 
     CircleButton(
         icon = deleteBold,

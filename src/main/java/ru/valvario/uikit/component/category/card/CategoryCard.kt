@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.valvario.uikit.component.cover.Cover
 import ru.valvario.uikit.component.cover.CoverModel
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastRegular
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastRegular
 import ru.valvario.uikit.utils.clickableDebounced
 
 /**
@@ -27,7 +27,7 @@ fun CategoryCard(
     modifier = modifier
         .fillMaxSize()
         .padding(
-            horizontal = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 8.dp else 0.dp,
+            horizontal = if (currentWindowSizeClassWidthAtLeastRegular) 8.dp else 0.dp,
             vertical = 10.dp
         ),
     contentAlignment = Alignment.TopStart

@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -22,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.color.colors
+import ru.valvario.uikit.iconpack.IconPack
+import ru.valvario.uikit.iconpack.icon.checkMedium
 import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.clickableDebounced
 
@@ -119,9 +119,10 @@ fun CheckCell(
                 exit = fadeOut(),
             ) {
                 Icon(
-                    imageVector = Icons.Filled.Check,
-                    tint = colors.surfaceAccent,
-                    contentDescription = "Check selected icon",
+                    imageVector = IconPack.checkMedium,
+                    contentDescription = IconPack.checkMedium.name,
+                    modifier = Modifier.size(28.dp),
+                    tint = colors.iconVariablePrimary
                 )
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.component.skeleton.SkeletonBox
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 
 @Composable
 fun ProgramDisableSkeleton(
@@ -36,14 +36,14 @@ fun ProgramDisableSkeleton(
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalAlignment = Alignment.Top
             ) {
-                SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.size(112.dp, 16.dp))
-                SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.size(105.dp, 16.dp))
+                SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.size(112.dp, 16.dp))
+                SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.size(105.dp, 16.dp))
             }
             // This placeholder line takes the column's full width rather than a fixed size.
-            SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.height(16.dp).fillMaxWidth())
-            SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.size(250.dp, 16.dp))
+            SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.height(16.dp).fillMaxWidth())
+            SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.size(250.dp, 16.dp))
         }
         // This short block sits top-aligned beside the column, 16dp after it.
-        SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.size(38.dp, 16.dp))
+        SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.size(38.dp, 16.dp))
     }
 }

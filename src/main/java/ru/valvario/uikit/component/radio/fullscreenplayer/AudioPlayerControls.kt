@@ -21,7 +21,7 @@ import ru.valvario.uikit.component.radio.button.PlayPauseButton
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.RewindLeftMedium
 import ru.valvario.uikit.iconpack.icon.RewindRightMedium
-import ru.valvario.uikit.shape.RoundedCornerShape
+import ru.valvario.uikit.shape.roundedCornerShape
 import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.clickableDebounced
 
@@ -49,7 +49,7 @@ fun AudioPlayerControls(
             Box(
                 modifier = Modifier
                     .size(48.dp)
-                    .background(Color.Transparent, RoundedCornerShape)
+                    .background(Color.Transparent, roundedCornerShape)
                     .clickableDebounced(onClick = onPlaybackSpeedClick),
                 contentAlignment = Alignment.Center,
             ) {

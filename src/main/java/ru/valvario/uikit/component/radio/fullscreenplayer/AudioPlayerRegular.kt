@@ -28,7 +28,7 @@ internal fun AudioPlayerRegular(
     ) {
         // The cover is shown only when the window height class is at least regular; on shorter
         // windows it is dropped so the info, timeline and controls still fit.
-        if (currentWindowSizeClassHeightAtLeastRegular()) {
+        if (currentWindowSizeClassHeightAtLeastRegular) {
             AudioPlayerCover(
                 imageUrl = model.imageUrl,
                 modifier = Modifier.fillMaxWidth(),

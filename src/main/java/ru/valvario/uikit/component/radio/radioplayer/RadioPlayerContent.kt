@@ -24,7 +24,7 @@ import ru.valvario.uikit.component.radio.liveindicator.RadioLiveIndicator
 import ru.valvario.uikit.component.radio.timeline.ProgressTimeline
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.chevronDownBold
-import ru.valvario.uikit.shape.LargeRoundedCornerShape
+import ru.valvario.uikit.shape.largeRoundedCornerShape
 import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.utils.clickableDebounced
 
@@ -39,12 +39,12 @@ internal fun RadioPlayerContent(content: RadioPlayerModel.Content) = with(conten
             .fillMaxWidth()
             .background(
                 color = colors.backgroundVariablePrimary,
-                shape = LargeRoundedCornerShape,
+                shape = largeRoundedCornerShape,
             )
             .border(
                 width = 1.dp,
                 color = colors.strokeVariableSecondary,
-                shape = LargeRoundedCornerShape,
+                shape = largeRoundedCornerShape,
             )
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,

@@ -2,7 +2,7 @@ package ru.valvario.uikit.component.selfpromocard.skeleton
 
 import androidx.compose.runtime.Composable
 
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastExtended
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastExtended
 
 /**
  * Распределение скелетона СПТ-карты в зависимости от ширины экрана
@@ -10,7 +10,7 @@ import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastExtended
 @Composable
 fun SelfPromoCardSkeleton() {
     // Wide windows get the extended layout; any other result falls back to the regular skeleton.
-    when (getCurrentWindowSizeClassWidthAtLeastExtended()) {
+    when (currentWindowSizeClassWidthAtLeastExtended) {
         true -> SelfPromoCardSkeletonExtended()
         else -> SelfPromoCardSkeletonRegular()
     }

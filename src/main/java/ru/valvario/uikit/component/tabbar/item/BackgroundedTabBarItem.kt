@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.tabbar.TabBarModel
-import ru.valvario.uikit.shape.LargeRoundedCornerShape
-import ru.valvario.uikit.shape.RoundedCornerShape
+import ru.valvario.uikit.shape.largeRoundedCornerShape
+import ru.valvario.uikit.shape.roundedCornerShape
 import ru.valvario.uikit.size.SizeClass
 import ru.valvario.uikit.size.currentWindowSizeClass
 import ru.valvario.uikit.typography.Typography
@@ -48,7 +48,7 @@ fun BackgroundedTabBarItem(
                 item.backgroundColor(colors)
             }
             Row(
-                modifier = Modifier.background(backgroundColor, RoundedCornerShape),
+                modifier = Modifier.background(backgroundColor, roundedCornerShape),
                 verticalAlignment = Alignment.CenterVertically, // ← ВАЖНО: по центру
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
@@ -93,7 +93,7 @@ fun BackgroundedTabBarItem(
                     modifier = Modifier
                         .offset(x = 8.dp, y = -3.dp)
                         .heightIn(min = 20.dp)
-                        .background(colors.rbcMain, LargeRoundedCornerShape)
+                        .background(colors.rbcMain, largeRoundedCornerShape)
                         .padding(horizontal = 6.dp, vertical = 2.dp)
                         .align(Alignment.TopEnd),
                     contentAlignment = Alignment.Center,

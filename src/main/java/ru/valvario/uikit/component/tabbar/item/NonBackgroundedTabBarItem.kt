@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.tabbar.TabBarModel
-import ru.valvario.uikit.shape.LargeRoundedCornerShape
+import ru.valvario.uikit.shape.largeRoundedCornerShape
 import ru.valvario.uikit.size.SizeClass
 import ru.valvario.uikit.size.currentWindowSizeClass
 import ru.valvario.uikit.typography.Typography
@@ -71,7 +71,7 @@ fun NonBackgroundedTabBarItem(
                     .heightIn(min = 20.dp)
                     .background(
                         color = colors.rbcMain,
-                        shape = LargeRoundedCornerShape,
+                        shape = largeRoundedCornerShape,
                     )
                     .padding(horizontal = 6.dp, vertical = 2.dp)
                     .align(Alignment.TopEnd),

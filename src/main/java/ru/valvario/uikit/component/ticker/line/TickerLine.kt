@@ -20,7 +20,7 @@ import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.ticker.line.item.TickerLineItemModel
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.FavoriteStarBoldStroked
-import ru.valvario.uikit.shape.RoundedCornerShape
+import ru.valvario.uikit.shape.roundedCornerShape
 import ru.valvario.uikit.utils.clickableDebounced
 
 @Composable
@@ -51,7 +51,7 @@ fun TickerLine(
             Box(
                 modifier = Modifier
                     .size(size = 32.dp)
-                    .background(color = colors.fillVariableSecondary, shape = RoundedCornerShape),
+                    .background(color = colors.fillVariableSecondary, shape = roundedCornerShape),
                 contentAlignment = Alignment.Center) {
                 // Only the 20.dp icon is clickable, not the 32.dp box, and clicks are debounced to
                 // avoid repeated callbacks.

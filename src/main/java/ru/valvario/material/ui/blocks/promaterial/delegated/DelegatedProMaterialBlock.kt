@@ -35,7 +35,7 @@ fun DelegatedProMaterialBlock(
 ) {
     // Assigned on every recomposition, so the view model always holds the router of the current
     // composition.
-    viewModel.router = LocalRouter.current
+    viewModel.setRouter(LocalRouter.current)
     val state by viewModel.state.collectAsState()
 
     DelegatedProMaterialBlock(state = state, modifier = modifier)
@@ -81,7 +81,7 @@ private fun DelegatedProMaterialBlockPreview() {
     // text.
     DelegatedProMaterialBlock(
         state = DelegatedProMaterialBlockState(
-            announceModel = AnnounceModel(virtualId = MaterialVirtualId("", ""), cover = CoverModel("", clickable = true), title = loremIpsum(80), readMark = true, size = AnnounceSize.S, metadata = AnnounceMetadataModel(
+            announceModel = AnnounceModel(id = MaterialVirtualId("", ""), cover = CoverModel(""), title = loremIpsum(80), isTitleGrayout = true, size = AnnounceSize.S, metadata = AnnounceMetadataModel(
                 loremIpsum(20), null, null, false
             ),
                 onClick = {},

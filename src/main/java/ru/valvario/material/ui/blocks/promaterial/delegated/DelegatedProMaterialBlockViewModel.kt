@@ -33,13 +33,13 @@ class DelegatedProMaterialBlockViewModel(
 
     private fun toState() = DelegatedProMaterialBlockState(
         announceModel = AnnounceModel(
-            virtualId = blockModel.materialItem.virtualId,
-            cover = CoverModel(blockModel.materialItem.pictureUrl ?: "", clickable = true),
+            id = blockModel.materialItem.virtualId,
+            cover = CoverModel(blockModel.materialItem.pictureUrl ?: ""),
             title = blockModel.materialItem.title,
-            readMark = materialReadMarkRepository.isMaterialRead(
-                id = blockModel.materialItem.id,
-                project = blockModel.materialItem.project,
-                date = blockModel.materialItem.modifiedTimestamp
+            isTitleGrayout = materialReadMarkRepository.isMaterialRead(
+                materialId = blockModel.materialItem.id,
+                materialProject = blockModel.materialItem.project,
+                materialModified = blockModel.materialItem.modifiedTimestamp
             ),
             size = AnnounceSize.S,
             metadata = AnnounceMetadataModel(blockModel.materialItem.category, null, null, false),

@@ -24,7 +24,7 @@ import ru.valvario.uikit.typography.graphicFontFamily
 import ru.valvario.uikit.utils.loremIpsum
 
 @Composable
-fun DelegatedRelatedMaterialBlock(
+internal fun DelegatedRelatedMaterialBlock(
     blockModel: RelatedNewsBlockModel,
     modifier: Modifier = Modifier,
     viewModel: DelegatedRelatedMaterialBlockViewModel = koinViewModel(
@@ -38,7 +38,7 @@ fun DelegatedRelatedMaterialBlock(
     val router = LocalRouter.current
     // The router is reassigned on every recomposition, so the view model always navigates with the
     // router of the current composition.
-    viewModel.router = router
+    viewModel.setRouter(router)
     val state by viewModel.state.collectAsState()
     DelegatedRelatedMaterialBlock(state = state, modifier = modifier)
 }
@@ -48,7 +48,7 @@ fun DelegatedRelatedMaterialBlock(
  * router.
  */
 @Composable
-fun DelegatedRelatedMaterialBlock(
+internal fun DelegatedRelatedMaterialBlock(
     state: DelegatedRelatedMaterialBlockState,
     modifier: Modifier = Modifier,
 ) {

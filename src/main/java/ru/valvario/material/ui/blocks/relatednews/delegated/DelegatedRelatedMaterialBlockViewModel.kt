@@ -23,7 +23,7 @@ internal class DelegatedRelatedMaterialBlockViewModel(
         // Each emission rebuilds the whole state, re-querying isMaterialRead; the emitted value
         // itself is ignored, so any mark change refreshes every block.
         materialReadMarkRepository
-            .getMaterialMarkedAsRead()
+            .materialMarkedAsRead
             .onEach { updateState { buildState() } }
             .launchIn(viewModelScope)
     }
@@ -35,9 +35,9 @@ internal class DelegatedRelatedMaterialBlockViewModel(
         return DelegatedRelatedMaterialBlockState(
             title = blockModel.materialItem.title,
             isTitleGrayout = materialReadMarkRepository.isMaterialRead(
-                id = blockModel.materialItem.id,
-                source = blockModel.materialItem.project,
-                timestamp = blockModel.materialItem.modifiedTimestamp,
+                materialId = blockModel.materialItem.id,
+                materialProject = blockModel.materialItem.project,
+                materialModified = blockModel.materialItem.modifiedTimestamp,
             ),
             onClick = ::onClick,
             onVisible = ::onVisible,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @Composable
 public fun LargeAnnounceSkeleton(
@@ -12,7 +12,7 @@ public fun LargeAnnounceSkeleton(
 ) {
     // Windows at Regular width or wider get the regular layout; anything narrower falls back to
     // the compact one.
-    if (getCurrentWindowSizeClass().width.atLeast(SizeClass.Regular)) {
+    if (currentWindowSizeClass.width.atLeast(SizeClass.Regular)) {
         LargeRegularAnnounceSkeleton(modifier)
     } else {
         LargeCompactAnnounceSkeleton(modifier)

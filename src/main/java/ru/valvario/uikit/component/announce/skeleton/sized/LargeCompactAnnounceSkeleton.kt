@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import ru.valvario.uikit.component.skeleton.SkeletonBox
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 
 @Composable
 public fun LargeCompactAnnounceSkeleton(
@@ -45,12 +45,12 @@ public fun LargeCompactAnnounceSkeleton(
         ) {
             // Padding comes before height, so this slot is 24dp: an 8dp gap, then the 16dp bar,
             // starting 20dp below the image.
-            SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.fillMaxWidth().padding(top = 8.dp).height(16.dp))
-            SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.fillMaxWidth().height(16.dp))
+            SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.fillMaxWidth().padding(top = 8.dp).height(16.dp))
+            SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.fillMaxWidth().height(16.dp))
             // Shorter last lines mimic ragged text. On a 320dp content width these are 256dp and
             // about 102dp.
-            SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.fillMaxWidth(fraction = 0.80f).height(16.dp))
-            SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.fillMaxWidth(fraction = 0.32f).height(16.dp))
+            SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.fillMaxWidth(fraction = 0.80f).height(16.dp))
+            SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.fillMaxWidth(fraction = 0.32f).height(16.dp))
         }
     }
 }

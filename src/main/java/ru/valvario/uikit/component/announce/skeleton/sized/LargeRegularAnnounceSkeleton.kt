@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.component.skeleton.SkeletonBox
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 import ru.valvario.uikit.size.SizeClass
 import ru.valvario.uikit.size.currentWindowSizeClass
 
@@ -39,7 +39,7 @@ fun LargeRegularAnnounceSkeleton(
     ) {
         // Image skeleton
         SkeletonBox(
-            SmallRoundedCornerShape,
+            smallRoundedCornerShape,
             modifier = Modifier
                 .weight(1f)
                 .aspectRatio(aspectRatio)
@@ -54,27 +54,27 @@ fun LargeRegularAnnounceSkeleton(
             // The padding comes before height, so this bar takes 24dp with 16dp drawn, leaving a
             // 12dp gap above it with spacedBy(4.dp).
             SkeletonBox(
-                SmallRoundedCornerShape,
+                smallRoundedCornerShape,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)
                     .height(16.dp)
             )
             SkeletonBox(
-                SmallRoundedCornerShape,
+                smallRoundedCornerShape,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(16.dp)
             )
             // The shorter last bars give a ragged text edge.
             SkeletonBox(
-                SmallRoundedCornerShape,
+                smallRoundedCornerShape,
                 modifier = Modifier
                     .fillMaxWidth(0.8f)
                     .height(16.dp)
             )
             SkeletonBox(
-                SmallRoundedCornerShape,
+                smallRoundedCornerShape,
                 modifier = Modifier
                     .fillMaxWidth(0.32f)
                     .height(16.dp)

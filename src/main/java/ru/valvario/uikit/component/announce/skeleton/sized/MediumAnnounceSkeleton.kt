@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.component.skeleton.SkeletonBox
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 import ru.valvario.uikit.size.SizeClass
 import ru.valvario.uikit.size.currentWindowSizeClass
 
@@ -47,7 +47,7 @@ fun MediumAnnounceSkeleton(
     ) {
         // Image skeleton
         SkeletonBox(
-            SmallRoundedCornerShape,
+            smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(imageAspectRatio)
@@ -55,26 +55,26 @@ fun MediumAnnounceSkeleton(
 
         // Padding before height gives 8dp extra space above a 16dp bar.
         SkeletonBox(
-            SmallRoundedCornerShape,
+            smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp)
                 .height(16.dp)
         )
         SkeletonBox(
-            SmallRoundedCornerShape,
+            smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(16.dp)
         )
         SkeletonBox(
-            SmallRoundedCornerShape,
+            smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth(0.8f)
                 .height(16.dp)
         )
         SkeletonBox(
-            SmallRoundedCornerShape,
+            smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth(0.32f)
                 .height(16.dp)

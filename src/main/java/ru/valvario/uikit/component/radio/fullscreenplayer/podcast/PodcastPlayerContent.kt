@@ -30,8 +30,8 @@ internal fun PodcastPlayerContent(
         // regular width gets 36dp and compact 24dp. Extended is checked first because it also
         // counts as at least regular.
         val topPadding = when {
-            currentWindowSizeClassWidthAtLeastExtended() -> 4.dp
-            currentWindowSizeClassWidthAtLeastRegular() -> 36.dp
+            currentWindowSizeClassWidthAtLeastExtended -> 4.dp
+            currentWindowSizeClassWidthAtLeastRegular -> 36.dp
             else -> 24.dp
         }
         AudioPlayerInfo(
@@ -47,7 +47,7 @@ internal fun PodcastPlayerContent(
             onDragProgressChange = content.onDragProgressChange,
             onDragStarted = content.onDragStarted,
             onDragStopped = content.onDragStopped,
-            modifier = Modifier.padding(top = if (currentWindowSizeClassWidthAtLeastRegular()) 40.dp else 20.dp),
+            modifier = Modifier.padding(top = if (currentWindowSizeClassWidthAtLeastRegular) 40.dp else 20.dp),
         )
         PodcastTimelineSection(
             podcastContent = content,
@@ -62,7 +62,7 @@ internal fun PodcastPlayerContent(
             isPlaying = model.isPlaying,
             isRadio = false,
             modifier = Modifier.padding(
-                top = if (currentWindowSizeClassWidthAtLeastRegular()) 40.dp else 24.dp,
+                top = if (currentWindowSizeClassWidthAtLeastRegular) 40.dp else 24.dp,
             ),
         )
     }

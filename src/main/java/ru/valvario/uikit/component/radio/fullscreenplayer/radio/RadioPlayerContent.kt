@@ -11,8 +11,8 @@ import ru.valvario.uikit.component.radio.fullscreenplayer.AudioPlayerControls
 import ru.valvario.uikit.component.radio.fullscreenplayer.AudioPlayerInfo
 import ru.valvario.uikit.component.radio.fullscreenplayer.AudioPlayerModel
 import ru.valvario.uikit.component.radio.timeline.ProgressTimeline
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastExtended
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastRegular
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastExtended
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastRegular
 
 /**
  * Spacing follows the window width class, so the same layout works on phones and wider screens.
@@ -27,8 +27,8 @@ fun RadioPlayerContent(
         // Extended is checked before Regular because a window wide enough for Extended also passes
         // the Regular check; swapping the branches would make the 2.dp case unreachable.
         val topPadding = when {
-            getCurrentWindowSizeClassWidthAtLeastExtended() -> 2.dp
-            getCurrentWindowSizeClassWidthAtLeastRegular() -> 34.dp
+            currentWindowSizeClassWidthAtLeastExtended -> 2.dp
+            currentWindowSizeClassWidthAtLeastRegular -> 34.dp
             else -> 22.dp
         }
         SelectedStationLabel(content, modifier = Modifier.padding(top = topPadding))
@@ -43,7 +43,7 @@ fun RadioPlayerContent(
             isFilled = model.isPlaying,
             animationDuration = 500.milliseconds,
             modifier = Modifier
-                .padding(top = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 40.dp else 20.dp)
+                .padding(top = if (currentWindowSizeClassWidthAtLeastRegular) 40.dp else 20.dp)
         )
         RadioTimelineSection(content, modifier = Modifier.padding(top = 8.dp))
         // Only play/pause is wired to the model; the three empty lambdas make the remaining
@@ -57,6 +57,6 @@ fun RadioPlayerContent(
             isPlaying = model.isPlaying,
             onPlayPauseClick = model.onPlayPauseClick,
             isRadio = true,
-            modifier = Modifier.padding(top = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 40.dp else 24.dp))
+            modifier = Modifier.padding(top = if (currentWindowSizeClassWidthAtLeastRegular) 40.dp else 24.dp))
     }
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.skeleton.SkeletonBox
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.FavoriteStarMediumFilled
-import ru.valvario.uikit.shape.RoundedCornerShape
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.iconpack.icon.favoriteStarMediumFilled
+import ru.valvario.uikit.shape.roundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 
 @Composable
 fun TickerHeaderSkeleton(modifier: Modifier = Modifier) {
@@ -30,28 +30,28 @@ fun TickerHeaderSkeleton(modifier: Modifier = Modifier) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        SkeletonBox(shape = RoundedCornerShape, modifier = Modifier.size(60.dp))
+        SkeletonBox(shape = roundedCornerShape, modifier = Modifier.size(60.dp))
 
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.fillMaxWidth().height(16.dp))
+            SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.fillMaxWidth().height(16.dp))
             SkeletonBox(
-                shape = SmallRoundedCornerShape,
+                shape = smallRoundedCornerShape,
                 modifier = Modifier.fillMaxWidth().padding(top = 4.dp).height(16.dp),
             )
             SkeletonBox(
-                shape = SmallRoundedCornerShape,
+                shape = smallRoundedCornerShape,
                 modifier = Modifier.fillMaxWidth(0.35874438f).padding(top = 4.dp).height(16.dp),
             )
         }
 
         // The star is drawn with a secondary tint as a placeholder.
         Icon(
-            imageVector = IconPack.FavoriteStarMediumFilled,
-            contentDescription = IconPack.FavoriteStarMediumFilled.name,
+            imageVector = IconPack.favoriteStarMediumFilled,
+            contentDescription = IconPack.favoriteStarMediumFilled.name,
             modifier = Modifier.size(28.dp),
             tint = colors.fillVariableSecondary,
         )

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.FavoriteStarBoldStroked
-import ru.valvario.uikit.shape.RoundedCornerShape
+import ru.valvario.uikit.shape.roundedCornerShape
 import ru.valvario.uikit.utils.clickableDebounced
 import ru.valvario.uikit.component.ticker.line.item.skeleton.TickerLineItemSkeleton
 
@@ -36,7 +36,7 @@ public fun TickerLineSkeleton(modifier: Modifier = Modifier, onFavoriteClick: ()
       Box(
         modifier = Modifier
           .size(size = 32.dp)
-          .background(color = colors.fillVariableSecondary, shape = RoundedCornerShape),
+          .background(color = colors.fillVariableSecondary, shape = roundedCornerShape),
         contentAlignment = Alignment.Center,
       ) {
         Icon(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.component.skeleton.SkeletonBox
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 
 /**
  * Скелетон строки котировки
@@ -25,7 +25,7 @@ fun TickerLineItemSkeleton(
         verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.Start,
     ) {
-        SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.size(width = 35.dp, height = 14.dp))
-        SkeletonBox(shape = SmallRoundedCornerShape, modifier = Modifier.size(width = 74.dp, height = 14.dp))
+        SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.size(width = 35.dp, height = 14.dp))
+        SkeletonBox(shape = smallRoundedCornerShape, modifier = Modifier.size(width = 74.dp, height = 14.dp))
     }
 }

@@ -1,62 +1,60 @@
-package ru.valvario.news.starter.view.main_screen.compose
+package ru.valvario.articlelist.ui.list.compose
 
-import android.content.res.Configuration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.MutableLiveData
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
-import org.koin.compose.viewmodel.koinViewModel
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
-import ru.valvario.core.components.ErrorScreenComposable
+import ru.valvario.articlelist.ui.ErrorScreenComposable
+import ru.valvario.articlelist.ui.Strings
+import ru.valvario.articlelist.api.model.MainScreenNewsViewType
+import ru.valvario.core.navigation.LocalRouter
+import ru.valvario.uikit.component.announce.sized.LargeAnnounce
+import ru.valvario.articlelist.ui.RbcRefreshLazyColumn
+import ru.valvario.articlelist.ui.RbcRefreshLazyGridColumn
+import ru.valvario.articlelist.ui.list.AnnounceViewData
+import ru.valvario.articlelist.ui.list.MainScreenStatus
+import ru.valvario.articlelist.ui.list.NewsListViewModel
+import ru.valvario.articlelist.ui.list.RecentNewsStatus
 import ru.valvario.core.components.RbcCollapsingAppBar
-import ru.valvario.core.components.composer.UiModelComposable
 import ru.valvario.core.resources.theme.Phone
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.getRbcColors
-import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.ColumnHolderComposable
-import ru.valvario.news.starter.common.SkeletonMainNewsBlock
-import ru.valvario.news.starter.utils.ObservePhoneViewedItems
-import ru.valvario.news.starter.utils.ObserveTabViewedItems
-import ru.valvario.news.starter.view.common.RbcRefreshLazyColumn
-import ru.valvario.news.starter.view.common.RbcRefreshLazyGridColumn
-import ru.valvario.news.starter.view.main_screen.view.MainScreenStatus
-import ru.valvario.news.starter.view.main_screen.view.NewsListViewModel
-import ru.valvario.news.starter.view.main_screen.view.RecentNewsStatus
-import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
+import ru.valvario.core.resources.theme.rbcColors
+import ru.valvario.core.utils.composer.UiModelComposable
+import ru.valvario.core.utils.onVisible
+import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.tickers.api.ui.FavoriteTickersRowUiModel
 
 @Composable
 @Suppress("ComposableNaming")
-fun NewsListContent(
+internal fun NewsListContent(
     modifier: Modifier = Modifier,
-    isCollapsed: MutableLiveData<Boolean> = MutableLiveData(false),
     viewModel: NewsListViewModel = koinViewModel(),
     isTablet: Boolean,
     tickersRowComposable: UiModelComposable<FavoriteTickersRowUiModel> = remember {
@@ -66,9 +64,8 @@ fun NewsListContent(
             .get<UiModelComposable<FavoriteTickersRowUiModel>>(TypeQualifier(FavoriteTickersRowUiModel::class))
     }
 ) {
-    fun onProTechBannerClicked(url: String) {
-        viewModel.goToPro(url)
-    }
+    viewModel.setViewModelRouter(LocalRouter.current)
+    LaunchedEffect(viewModel) { viewModel.bind() }
 
     val appBarState = rememberCollapsingToolbarScaffoldState()
     val screenWidth = LocalConfiguration.current.screenWidthDp
@@ -115,21 +112,12 @@ fun NewsListContent(
         }
     }
 
-    // Viewed-item tracking must observe the same state that is bound to the visible list,
-    // otherwise nothing is reported.
-    if (!isTablet) {
-        ObservePhoneViewedItems(viewModel.sessionEventsCounter, phoneState, { viewModel.onNewsItemViewed(it) })
-    } else {
-        ObserveTabViewedItems(viewModel.sessionEventsCounter, gridState, { viewModel.onNewsItemViewed(it) })
-    }
-
     RbcCollapsingAppBar(
         modifier = modifier,
         title = stringResource(title),
-        scaffoldState = appBarState,
-        lazyListState = if (isTablet) gridState else phoneState,
-        isCollapsed = isCollapsed,
-        collapsedHeader = {
+        appBarState = appBarState,
+        scrollableState = if (isTablet) gridState else phoneState,
+        menuContent = {
             RecentNewsItem(viewModel)
         }
     ) {
@@ -137,29 +125,30 @@ fun NewsListContent(
         when (viewModel.screenStatus) {
             MainScreenStatus.CONTENT -> {
                 //all pages of 1 screen
-                val isLoadingMore = viewModel.isLoadingMore.observeAsState()
+                val isLoadingMore = viewModel.isLoadingMore
                 if (!isTablet) {
                     RbcRefreshLazyColumn(
                         isRefreshing = viewModel.isAllRefreshing,
-                        refresh = NewsListContentComposableNewsListContentClosure4x2(viewModel),
-                        state = phoneState,
-                        collapsingToolbarScaffoldState = appBarState,
+                        refresh = NewsListContentComposableNewsListContentClosure3x2x1(viewModel),
+                        scrollState = phoneState,
                         content = {
-                            item(content = NewsListContentComposableNewsListContentClosure4x3x1(tickersRowComposable))
+                            item { tickersRowComposable(FavoriteTickersRowUiModel, Modifier) }
                             val mainNews = viewModel.mainNews
 
                             //Main column
                             items(
                                 mainNews.size,
-                                NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x6x1(
-                                    { _, item -> item.itemId },
+                                NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x2x0x1(
+                                    { _, item -> (item as MainScreenNewsViewType).itemId },
                                     mainNews
                                 ),
-                                NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x6x2(mainNews),
-                                NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x6x3(
-                                    mainNews,
-                                    viewModel
-                                )
+                                NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x2x0x2(mainNews),
+                                { index ->
+                                    NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x2x0x3(
+                                        mainNews,
+                                        viewModel
+                                    ).invoke(this, index)
+                                }
                             )
                             if (viewModel.sberNews.isNotEmpty()) {
                                 // Brand, central and pro blocks use string resource ids as keys;
@@ -167,13 +156,13 @@ fun NewsListContent(
                                 // the lazy list sees duplicate keys and throws.
                                 item(
                                     key = R.string.sber_column_title,
-                                    content = NewsListContentComposableNewsListContentClosure4x3x4(viewModel, screenWidth)
+                                    content = { BrandNewsBlock(viewModel, stringResource(R.string.sber_column_title), viewModel.sberNews) }
                                 )
                             }
                             if (viewModel.vtbNews.isNotEmpty()) {
                                 item(
                                     key = R.string.vtb_column_title,
-                                    content = NewsListContentComposableNewsListContentClosure4x3x5(viewModel, screenWidth)
+                                    content = { BrandNewsBlock(viewModel, stringResource(R.string.vtb_column_title), viewModel.vtbNews) }
                                 )
                             }
                             //Central
@@ -182,47 +171,56 @@ fun NewsListContent(
                                 // items than all loaded pages together, e.g. 30 loaded across
                                 // pages of 10 against 45 total shows more.
                                 val isCentralPaginationAvailable =
-                                    viewModel.allCentralNews.size > viewModel.centralNews.sumOf { it.size }
-                                item(
-                                    key = R.string.central_column_title,
-                                    content = NewsListContentComposableNewsListContentClosure4x3x6(
-                                        isCentralPaginationAvailable,
-                                        screenWidth,
-                                        viewModel,
-                                        editorChoiceState
+                                    viewModel.allCentralNews.size > viewModel.centralNews.size
+                                item(key = R.string.central_column_title) {
+                                    LaunchedEffect(Unit, NewsListContentComposableNewsListContentClosure3x3x1x8x1x1(viewModel))
+                                    NewsColumnBlock(
+                                        stringResource(R.string.central_column_title),
+                                        viewModel.centralNews,
+                                        editorChoiceState,
+                                        if (isCentralPaginationAvailable) viewModel::onAllCentralNewsClicked else null
                                     )
-                                )
+                                }
                             }
                             if (viewModel.proNews.isNotEmpty()) {
-                                val proNewsCount = viewModel.proNews.sumOf { it.size }
-                                // Same rule as the central block: more pages exist while
-                                // allProNews outnumbers the items summed over the loaded pro
-                                // pages.
+                                val proNewsCount = viewModel.proNews.size
+                                // Same rule as the central block: more items exist while
+                                // allProNews outnumbers the items shown in the pro column.
                                 val isProColumnPaginationAvailable = viewModel.allProNews.size > proNewsCount
-                                item(
-                                    key = R.string.pro_column_title,
-                                    content = NewsListContentComposableNewsListContentClosure4x3x7(
-                                        isProColumnPaginationAvailable,
-                                        screenWidth,
-                                        viewModel,
-                                        proState
+                                item(key = R.string.pro_column_title) {
+                                    LaunchedEffect(Unit, NewsListContentComposableNewsListContentClosure3x3x1x9x1x1(viewModel))
+                                    NewsColumnBlock(
+                                        stringResource(R.string.pro_column_title),
+                                        viewModel.proNews,
+                                        proState,
+                                        if (isProColumnPaginationAvailable) viewModel::allProNewsClicked else null
                                     )
-                                )
+                                }
                             }
                             if (viewModel.feedNews.isNotEmpty()) {
-                                item(content = NewsListContentComposableNewsListContentClosure4x3x8(viewModel))
+                                item {
+                                    LaunchedEffect(Unit, NewsListContentComposableNewsListContentClosure3x3x1x10x1x1(viewModel))
+                                    BlockHeader(stringResource(R.string.feed_title), Strings.localized().newsFeedSettingsTitle, viewModel::feedSettingsClicked)
+                                }
                                 // Feed items are keyed by itemId so scroll position and item state
                                 // survive inserts when more pages load; duplicate itemIds in the
                                 // feed would throw.
                                 items(
                                     viewModel.feedNews.size,
                                     key = { index -> viewModel.feedNews[index].itemId },
-                                    itemContent = NewsListContentComposableNewsListContentClosure4x3x10(viewModel)
+                                    itemContent = { index ->
+                                        NewsListItem(viewModel.feedNews[index], viewModel)
+                                        // Request the next page once the item five positions
+                                        // before the end is composed
+                                        if (!isLoadingMore.value && index + 5 >= viewModel.feedNews.size) {
+                                            viewModel.loadNextPage()
+                                        }
+                                    }
                                 )
                                 // On phones the loading indicator is added only when the feed is
                                 // non-empty, unlike the tablet grid where it is shown regardless.
-                                if (isLoadingMore.value == true) {
-                                    item { CircularProgressIndicator() }
+                                if (isLoadingMore.value) {
+                                    item(content = ComposableSingletonsNewsListContentComposableKt.lambda1905214282)
                                 }
                             }
                         }
@@ -231,31 +229,25 @@ fun NewsListContent(
                     RbcRefreshLazyGridColumn(
                         isRefreshing = viewModel.isAllRefreshing,
                         state = gridState,
-                        collapsingToolbarScaffoldState = appBarState,
                         refresh = { viewModel.refresh() },
                         content = {
                             val mainNews = viewModel.mainNews
 
                             item(
                                 span = { GridItemSpan(2) },
-                                content = NewsListContentComposableNewsListContentClosure4x5x2(tickersRowComposable)
+                                content = { tickersRowComposable(FavoriteTickersRowUiModel, Modifier) }
                             )
                             if (mainNews.isNotEmpty()) {
                                 //Top news
                                 val topNews = mainNews.first()
                                 // The top story gets its own header cell only when it is a
-                                // NewsItemViewData; otherwise it is still dropped from the main
+                                // AnnounceViewData; otherwise it is still dropped from the main
                                 // column below and is not shown.
-                                if (topNews is NewsItemViewData) {
-                                    // With a picture the top story spans both grid columns;
-                                    // without one it takes a single cell.
-                                    if (!topNews.pictureUrl.isNullOrEmpty()) {
-                                        item(
-                                            span = { GridItemSpan(2) },
-                                            content = NewsListContentComposableNewsListContentClosure4x5x4(topNews, viewModel)
-                                        )
-                                    } else {
-                                        item(content = NewsListContentComposableNewsListContentClosure4x5x5(topNews, viewModel))
+                                if (topNews is AnnounceViewData) {
+                                    // The top story spans both grid columns.
+                                    item(span = { GridItemSpan(2) }) {
+                                        LaunchedEffect(Unit, NewsListContentComposableNewsListContentClosure3x5x1x6x1x1(viewModel))
+                                        LargeAnnounce(topNews.announce, Modifier.onVisible(topNews.onView))
                                     }
                                 }
                                 //List drops first element -> it goes in header
@@ -265,18 +257,20 @@ fun NewsListContent(
 
                                 items(
                                     mainNewsWithoutTop.size,
-                                    NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x21x1(
-                                        { _, item -> item.itemId },
+                                    NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x4x0x1(
+                                        { _, item -> (item as MainScreenNewsViewType).itemId },
                                         mainNewsWithoutTop
                                     ),
                                     null,
-                                    NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x21x3(
+                                    NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x4x0x3(
                                         mainNewsWithoutTop
                                     ),
-                                    NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x21x4(
-                                        mainNewsWithoutTop,
-                                        viewModel
-                                    )
+                                    { index ->
+                                        NewsListContentComposableNewsListContentLambdaInlinedItemsIndexedDefaultClosure2x4x0x4(
+                                            mainNewsWithoutTop,
+                                            viewModel
+                                        ).invoke(this, index)
+                                    }
                                 )
                             }
 
@@ -285,63 +279,76 @@ fun NewsListContent(
                                 item(
                                     key = R.string.sber_column_title,
                                     span = { GridItemSpan(2) },
-                                    content = NewsListContentComposableNewsListContentClosure4x5x9(viewModel, screenWidth)
+                                    content = { BrandNewsBlock(viewModel, stringResource(R.string.sber_column_title), viewModel.sberNews) }
                                 )
                             }
                             if (viewModel.vtbNews.isNotEmpty()) {
                                 item(
                                     key = R.string.vtb_column_title,
                                     span = { GridItemSpan(2) },
-                                    content = NewsListContentComposableNewsListContentClosure4x5x11(viewModel, screenWidth)
+                                    content = { BrandNewsBlock(viewModel, stringResource(R.string.vtb_column_title), viewModel.vtbNews) }
                                 )
                             }
                             //Central
                             if (viewModel.centralNews.isNotEmpty()) {
-                                val centralNewsCount = viewModel.centralNews.sumOf { it.size }
+                                val centralNewsCount = viewModel.centralNews.size
                                 // Same rule as on the phone: pagination stays available while
                                 // fewer items are loaded than allCentralNews holds.
                                 val isCentralPaginationAvailable = viewModel.allCentralNews.size > centralNewsCount
                                 item(
                                     key = R.string.central_column_title,
-                                    span = { GridItemSpan(2) },
-                                    content = NewsListContentComposableNewsListContentClosure4x5x13(
-                                        isCentralPaginationAvailable,
-                                        screenWidth,
-                                        viewModel
+                                    span = { GridItemSpan(2) }
+                                ) {
+                                    LaunchedEffect(Unit, NewsListContentComposableNewsListContentClosure3x5x1x17x1x1x1(viewModel))
+                                    NewsColumnBlock(
+                                        stringResource(R.string.central_column_title),
+                                        viewModel.centralNews,
+                                        editorChoiceState,
+                                        if (isCentralPaginationAvailable) viewModel::onAllCentralNewsClicked else null
                                     )
-                                )
+                                }
                             }
                             if (viewModel.proNews.isNotEmpty()) {
-                                val proNewsCount = viewModel.proNews.sumOf { it.size }
-                                // Pro pagination stays available while the summed page sizes are
+                                val proNewsCount = viewModel.proNews.size
+                                // Pro pagination stays available while the shown items are
                                 // below allProNews.size.
                                 val isProPaginationAvailable = viewModel.allProNews.size > proNewsCount
                                 item(
                                     key = R.string.pro_column_title,
-                                    span = { GridItemSpan(2) },
-                                    content = NewsListContentComposableNewsListContentClosure4x5x15(
-                                        isProPaginationAvailable,
-                                        screenWidth,
-                                        viewModel
+                                    span = { GridItemSpan(2) }
+                                ) {
+                                    LaunchedEffect(Unit, NewsListContentComposableNewsListContentClosure3x5x1x19x1x1x1(viewModel))
+                                    NewsColumnBlock(
+                                        stringResource(R.string.pro_column_title),
+                                        viewModel.proNews,
+                                        proState,
+                                        if (isProPaginationAvailable) viewModel::allProNewsClicked else null
                                     )
-                                )
+                                }
                             }
 
                             if (viewModel.feedNews.isNotEmpty()) {
                                 item(
-                                    span = { GridItemSpan(2) },
-                                    content = NewsListContentComposableNewsListContentClosure4x5x17(viewModel)
-                                )
+                                    span = { GridItemSpan(2) }
+                                ) {
+                                    LaunchedEffect(Unit, NewsListContentComposableNewsListContentClosure3x5x1x21x1x1(viewModel))
+                                    BlockHeader(stringResource(R.string.feed_title), Strings.localized().newsFeedSettingsTitle, viewModel::feedSettingsClicked)
+                                }
                                 items(
                                     viewModel.feedNews.size,
                                     key = { index -> viewModel.feedNews[index].itemId },
-                                    itemContent = NewsListContentComposableNewsListContentClosure4x5x19(viewModel)
+                                    itemContent = { index ->
+                                        NewsListItem(viewModel.feedNews[index], viewModel)
+                                        if (!isLoadingMore.value && index + 5 >= viewModel.feedNews.size) {
+                                            viewModel.loadNextPage()
+                                        }
+                                    }
                                 )
                             }
-                            if (isLoadingMore.value == true) {
+                            if (isLoadingMore.value) {
                                 // The indicator spans both columns so it sits centered under the
                                 // feed instead of in one cell.
-                                item(span = { GridItemSpan(2) }) { CircularProgressIndicator() }
+                                item(span = { GridItemSpan(2) }, content = ComposableSingletonsNewsListContentComposableKt.lambda865777344)
                             }
                         }
                     )
@@ -371,7 +378,7 @@ internal fun BlockHeader(
         Text(
             text = title,
             style = Type.headlineTitle4,
-            color = MaterialTheme.getRbcColors().textPrimary
+            color = MaterialTheme.rbcColors.textPrimary
         )
         // The subtitle is shown only when a tap handler is given, so a header without an action
         // never shows a dead link.
@@ -380,7 +387,7 @@ internal fun BlockHeader(
                 modifier = Modifier.clickable { onSubTitleTap() },
                 text = subtitle,
                 style = Type.body3,
-                color = MaterialTheme.getRbcColors().rbcMain
+                color = MaterialTheme.rbcColors.rbcMain
             )
         }
     }
@@ -398,7 +405,7 @@ private fun BlockHeaderWithDescription(
         Text(
             text = title,
             style = Type.headlineTitle4,
-            color = MaterialTheme.getRbcColors().textPrimary
+            color = MaterialTheme.rbcColors.textPrimary
         )
     }
 }
@@ -407,23 +414,45 @@ private fun BlockHeaderWithDescription(
 internal fun BrandNewsBlock(
     model: NewsListViewModel,
     title: String,
-    bottomPadding: Dp,
-    items: List<List<NewsItemViewData>>,
-    onArticleTap: (NewsItemViewData) -> Unit,
+    items: List<AnnounceViewData>,
 ) {
     Column(modifier = Modifier) {
         BlockHeaderWithDescription(
             title = title
         )
 
-        ColumnHolderComposable(
-            bottomPadding = bottomPadding,
-            list = items,
-            onItemViewed = { _, _ -> },
-            onArticleTap = { item, _ -> onArticleTap(item) },
-            errorReportCallback = model::reportException
-        )
+        LazyRow {
+            items(items, key = { it.itemId }) {
+                ComposableSingletonsNewsListContentComposableKt.lambdaM1599370537(it)
+            }
+        }
     }
+}
+
+/**
+ * A titled horizontal column of announces (editor's choice, Pro); the header link opens the whole
+ * collection when onAllTap is given.
+ */
+@Composable
+internal fun NewsColumnBlock(
+    title: String,
+    items: List<AnnounceViewData>,
+    state: LazyListState,
+    onAllTap: (() -> Unit)?,
+) {
+    Column(modifier = Modifier) {
+        BlockHeader(title, stringResource(R.string.all_news_title), onAllTap)
+
+        LazyRow(state = state) {
+            items(items, key = { it.itemId }) {
+                ComposableSingletonsNewsListContentComposableKt.lambdaM1599370537(it)
+            }
+        }
+    }
+}
+
+internal fun onProTechBannerClicked(viewModel: NewsListViewModel, url: String) {
+    viewModel.goToPro(url)
 }
 
 @Composable
@@ -433,8 +462,7 @@ private fun RecentNewsItem(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(end = Phone.secondaryPadding)
-            .offset(y = Phone.topBarHeight),
+            .padding(end = Phone.secondaryPadding),
     ) {
         // The icon reads recentNewsStatus on each composition and switches to the active drawable
         // only for HAS_NEWS.
