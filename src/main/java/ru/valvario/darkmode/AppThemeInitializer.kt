@@ -3,6 +3,7 @@ package ru.valvario.darkmode
 import android.content.Context
 import ru.valvario.core.app.info.initializer.AppInitializer
 import ru.valvario.core.app.info.initializer.AppInitializerPriority
+import ru.valvario.darkmode.domain.ThemeManagerImpl
 
 /**
  * Restores the saved night mode at startup, so the first activity is created with the chosen

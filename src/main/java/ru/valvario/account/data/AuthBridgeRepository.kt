@@ -52,9 +52,9 @@ internal class AuthBridgeRepository(
     suspend fun sign(login: String): Result<List<AuthorizationAction>> = withContext(Dispatchers.IO) {
         runCatching {
             val response = authBridgeApi.putSign(
-                userDto = UserLoginOrRegisterDto(
+                body = UserLoginOrRegisterDto(
                     login = login,
-                    clientId = "android_rbc"
+                    registrationSource = "android_rbc"
                 )
             )
             // A missing header stores null and does not keep the previous session.
@@ -85,7 +85,7 @@ internal class AuthBridgeRepository(
             runCatching {
                 authBridgeApi.postUsersChangeEmail(
                     sessionId = requireSessionId(),
-                    changeEmailRequest = ChangeEmailRequestDto(newEmail = newEmail, password = password)
+                    body = ChangeEmailRequestDto(newEmail = newEmail, password = password)
                 )
             }.mapCatching {
                 it.toInstructionsOrThrow()
@@ -102,7 +102,7 @@ internal class AuthBridgeRepository(
         runCatching {
             authBridgeApi.postUsersChangeEmailBind(
                 sessionId = requireSessionId(),
-                changeEmailBindRequest = ChangeEmailBindRequestDto(oldEmailCode = oldEmailCode)
+                body = ChangeEmailBindRequestDto(emailCode = oldEmailCode)
             )
         }.map { }.onFailure {
             if (it is CancellationException) throw it
@@ -110,19 +110,19 @@ internal class AuthBridgeRepository(
     }
 
     suspend fun registerWithEmail(emailOtp: String): Result<List<AuthorizationAction>> =
-        register(registrationDto = RegistrationDto(emailOtp = emailOtp))
+        register(registrationDto = RegistrationDto(emailCode = emailOtp, emailCodeResend = null, smsCode = null, smsCodeResend = null))
 
     suspend fun registerWithPhone(phoneOtp: String): Result<List<AuthorizationAction>> =
-        register(registrationDto = RegistrationDto(phoneOtp = phoneOtp))
+        register(registrationDto = RegistrationDto(emailCode = null, emailCodeResend = null, smsCode = phoneOtp, smsCodeResend = null))
 
     /**
      * The resend variants send the marker value in the resend field instead of a real code.
      */
     suspend fun resendRegistrationEmailOtp(): Result<List<AuthorizationAction>> =
-        register(registrationDto = RegistrationDto(resendEmailOtp = resendOtp))
+        register(registrationDto = RegistrationDto(emailCode = null, emailCodeResend = resendOtp, smsCode = null, smsCodeResend = null))
 
     suspend fun resendRegistrationPhoneOtp(): Result<List<AuthorizationAction>> =
-        register(registrationDto = RegistrationDto(resendPhoneOtp = resendOtp))
+        register(registrationDto = RegistrationDto(emailCode = null, emailCodeResend = null, smsCode = null, smsCodeResend = resendOtp))
 
     /**
      * When the first returned action is a successful authorization, its session and token are
@@ -131,7 +131,7 @@ internal class AuthBridgeRepository(
     suspend fun loginWithPassword(password: String): Result<List<AuthorizationAction>> =
         withContext(Dispatchers.IO) {
             runCatching {
-                authBridgeApi.postLoginPassword(sessionId = requireSessionId(), passwordDto = PasswordDto(password))
+                authBridgeApi.postLoginPassword(sessionId = requireSessionId(), body = PasswordDto(password))
             }.mapCatching {
                 it.toInstructionsOrThrow()
             }.onSuccess {
@@ -142,14 +142,14 @@ internal class AuthBridgeRepository(
         }
 
     suspend fun loginWithEmail(emailOtp: String): Result<List<AuthorizationAction>> =
-        login(emailOtpDto = EmailOtpDto(emailOtp = emailOtp))
+        login(emailOtpDto = EmailOtpDto(emailCode = emailOtp, emailSend = null))
 
     suspend fun loginWithPhone(phoneOtp: String): Result<List<AuthorizationAction>> =
-        login(phoneOtpDto = PhoneOtpDto(phoneOtp = phoneOtp))
+        login(phoneOtpDto = PhoneOtpDto(smsCode = phoneOtp, smsSend = null))
 
-    suspend fun resendLoginEmailOtp() = login(emailOtpDto = EmailOtpDto(resendEmailOtp = resendOtp))
+    suspend fun resendLoginEmailOtp() = login(emailOtpDto = EmailOtpDto(emailCode = null, emailSend = resendOtp))
 
-    suspend fun resendLoginPhoneOtp() = login(phoneOtpDto = PhoneOtpDto(resendPhoneOtp = resendOtp))
+    suspend fun resendLoginPhoneOtp() = login(phoneOtpDto = PhoneOtpDto(smsCode = null, smsSend = resendOtp))
 
     @Suppress("UNUSED")
     suspend fun recover(login: String): Result<List<AuthorizationAction>> =
@@ -157,7 +157,7 @@ internal class AuthBridgeRepository(
             runCatching {
                 authBridgeApi.postRecover(
                     sessionId = requireSessionId(),
-                    recoverRequest = RecoverRequestDto(login = login)
+                    body = RecoverRequestDto(login = login)
                 )
             }.mapCatching {
                 it.toInstructionsOrThrow()
@@ -167,16 +167,16 @@ internal class AuthBridgeRepository(
         }
 
     suspend fun recoverWithEmail(emailOtp: String): Result<List<AuthorizationAction>> =
-        recovery(emailOtpDto = EmailOtpDto(emailOtp = emailOtp))
+        recovery(emailOtpDto = EmailOtpDto(emailCode = emailOtp, emailSend = null))
 
     suspend fun recoverWithPhone(phoneOtp: String): Result<List<AuthorizationAction>> =
-        recovery(phoneOtpDto = PhoneOtpDto(phoneOtp = phoneOtp))
+        recovery(phoneOtpDto = PhoneOtpDto(smsCode = phoneOtp, smsSend = null))
 
     suspend fun resendRecoveryEmailOtp(): Result<List<AuthorizationAction>> =
-        recovery(emailOtpDto = EmailOtpDto(resendEmailOtp = resendOtp))
+        recovery(emailOtpDto = EmailOtpDto(emailCode = null, emailSend = resendOtp))
 
     suspend fun resendRecoveryPhoneOtp(): Result<List<AuthorizationAction>> =
-        recovery(phoneOtpDto = PhoneOtpDto(resendPhoneOtp = resendOtp))
+        recovery(phoneOtpDto = PhoneOtpDto(smsCode = null, smsSend = resendOtp))
 
     /**
      * Unlike the recovery(...) steps, this call persists auth data on success, because it is the
@@ -187,7 +187,7 @@ internal class AuthBridgeRepository(
             runCatching {
                 authBridgeApi.postRecoverSetPassword(
                     sessionId = requireSessionId(),
-                    passwordDto = PasswordDto(password)
+                    body = PasswordDto(password)
                 )
             }.mapCatching {
                 it.toInstructionsOrThrow()
@@ -210,12 +210,12 @@ internal class AuthBridgeRepository(
             // The token is read before removeLoginData runs.
             val ratToken = authStorage.ratToken
             authStorageInteractor.removeLoginData()
-            authStorageInteractor.notifyUserLoginInfoChanged(userLoginInfo = UserLoginInfo(sessionId = ""))
+            authStorageInteractor.notifyUserLoginInfoChanged(userInfo = UserLoginInfo(email = null, sessionId = ""))
 
             // With an empty token there is nothing to deactivate on the server. The Result fails
             // with NoTokenException, but local data is already cleared.
             if (ratToken.isEmpty()) throw NoTokenException()
-            authBridgeApi.postUsersLogout(logoutRequest = LogoutRequestDto(ratToken = ratToken))
+            authBridgeApi.postUsersLogout(body = LogoutRequestDto(token = ratToken))
         }.mapCatching {
             // The call counts as successful only when the error list is null or empty. Any server
             // error turns the Result into a failure.
@@ -234,7 +234,7 @@ internal class AuthBridgeRepository(
             runCatching {
                 authBridgeApi.postSessionsDeactivate(
                     sessionId = requireSessionId(),
-                    deactivateRequest = DeactivateRequestDto(sessionList = sessionIdList)
+                    body = DeactivateRequestDto(sessions = sessionIdList)
                 )
             }.mapCatching {
                 it.toInstructionsOrThrow()
@@ -248,7 +248,7 @@ internal class AuthBridgeRepository(
     private suspend fun register(registrationDto: RegistrationDto): Result<List<AuthorizationAction>> =
         withContext(Dispatchers.IO) {
             runCatching {
-                authBridgeApi.postRegistrationUsers(sessionId = requireSessionId(), registrationDto = registrationDto)
+                authBridgeApi.postRegistrationUsers(sessionId = requireSessionId(), body = registrationDto)
             }.mapCatching {
                 it.toInstructionsOrThrow()
             }.onSuccess {
@@ -261,7 +261,7 @@ internal class AuthBridgeRepository(
     private suspend fun login(emailOtpDto: EmailOtpDto): Result<List<AuthorizationAction>> =
         withContext(Dispatchers.IO) {
             runCatching {
-                authBridgeApi.postLoginEmailBind(sessionId = requireSessionId(), emailOtpDto = emailOtpDto)
+                authBridgeApi.postLoginEmailBind(sessionId = requireSessionId(), body = emailOtpDto)
             }.mapCatching {
                 it.toInstructionsOrThrow()
             }.onSuccess {
@@ -274,7 +274,7 @@ internal class AuthBridgeRepository(
     private suspend fun login(phoneOtpDto: PhoneOtpDto): Result<List<AuthorizationAction>> =
         withContext(Dispatchers.IO) {
             runCatching {
-                authBridgeApi.postLoginSmsBind(sessionId = requireSessionId(), phoneOtpDto = phoneOtpDto)
+                authBridgeApi.postLoginSmsBind(sessionId = requireSessionId(), body = phoneOtpDto)
             }.mapCatching {
                 it.toInstructionsOrThrow()
             }.onSuccess {
@@ -291,7 +291,7 @@ internal class AuthBridgeRepository(
     private suspend fun recovery(emailOtpDto: EmailOtpDto): Result<List<AuthorizationAction>> =
         withContext(Dispatchers.IO) {
             runCatching {
-                authBridgeApi.postRecoverEmailBind(sessionId = requireSessionId(), emailOtpDto = emailOtpDto)
+                authBridgeApi.postRecoverEmailBind(sessionId = requireSessionId(), body = emailOtpDto)
             }.mapCatching {
                 it.toInstructionsOrThrow()
             }.onFailure {
@@ -302,7 +302,7 @@ internal class AuthBridgeRepository(
     private suspend fun recovery(phoneOtpDto: PhoneOtpDto): Result<List<AuthorizationAction>> =
         withContext(Dispatchers.IO) {
             runCatching {
-                authBridgeApi.postRecoverSmsBind(sessionId = requireSessionId(), phoneOtpDto = phoneOtpDto)
+                authBridgeApi.postRecoverSmsBind(sessionId = requireSessionId(), body = phoneOtpDto)
             }.mapCatching {
                 it.toInstructionsOrThrow()
             }.onFailure {
@@ -323,17 +323,16 @@ internal class AuthBridgeRepository(
     private fun saveAuthInfoOnAuthorizationSuccess(authorizationActions: List<AuthorizationAction>) {
         val firstAction = authorizationActions.firstOrNull()
         if (firstAction is OpenAction.SuccessfulAuthorization) {
-            // The clientId is stored as empty, and requestId is a fixed value that differs from
-            // the clientId sent in sign().
+            // The email is stored as empty, and the flow is marked as the native rbcid one.
             authStorageInteractor.saveAuthInfo(
-                clientId = "",
+                email = "",
                 sessionId = firstAction.sessionId,
-                accessToken = firstAction.token,
-                requestId = "native_rbcid"
+                ratToken = firstAction.token,
+                usedAuthFlow = "native_rbcid"
             )
             // Notifying after saving means listeners observe the already persisted session.
             authStorageInteractor.notifyUserLoginInfoChanged(
-                userLoginInfo = UserLoginInfo(
+                userInfo = UserLoginInfo(
                     sessionId = firstAction.sessionId
                 )
             )

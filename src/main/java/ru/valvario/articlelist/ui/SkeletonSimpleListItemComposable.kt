@@ -44,7 +44,7 @@ fun SkeletonSimpleListItemComposable() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            SkeletonTitleColumn(heightToShow = 16.dp)
+            SkeletonTitleColumn(lineHeight = 16.dp)
         }
     }
 }

@@ -8,17 +8,16 @@ import org.koin.dsl.module
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.darkmode.api.ThemeManager
-import ru.valvario.darkmode.domain.AndroidThemeManager
 import ru.valvario.darkmode.domain.AppThemeStorage
 import ru.valvario.darkmode.domain.ThemeManagerImpl
 
-internal actual val PlatformDarkModeModule: Module =
+internal val PlatformDarkModeModule: Module =
     module {
         // One instance is shared under both ThemeManager and ThemeManagerImpl, so both lookups
         // return the same manager.
         single {
             val context = get<Context>()
             val storage = get<AppThemeStorage>()
-            AndroidThemeManager(context, storage, get<RbcAnalytics>())
+            ThemeManagerImpl(context, storage, get<RbcAnalytics>())
         } binds arrayOf(ThemeManager::class, ThemeManagerImpl::class)
     }

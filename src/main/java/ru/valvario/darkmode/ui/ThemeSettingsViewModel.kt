@@ -3,7 +3,7 @@ package ru.valvario.darkmode.ui
 import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.core.resources.text.StringProvider
 import ru.valvario.darkmode.R
-import ru.valvario.darkmode.ThemeManagerImpl
+import ru.valvario.darkmode.domain.ThemeManagerImpl
 import ru.valvario.darkmode.api.DarkMode
 
 class ThemeSettingsViewModel(

@@ -3,7 +3,7 @@ package ru.valvario.images.data
 import retrofit2.http.GET
 import ru.valvario.images.data.dto.PictureResizeDto
 
-interface ImageResizerApi {
+internal interface ImageResizerApi {
 
     /**
      * Leading slash makes the path resolve from the host root, discarding any path in Retrofit's

@@ -58,7 +58,7 @@ val imagesModule = module {
         // This resolves the same CoilErrorLogger and ImageResizeInteractor singletons used
         // elsewhere, not separate copies.
         ImageResizerAppInitializer(
-            coilErrorLogger = get<CoilErrorLogger>(),
+            logger = get<CoilErrorLogger>(),
             imageResizeInteractor = get<ImageResizeInteractor>()
         )
     }

@@ -29,7 +29,7 @@ class ImageResizerAppInitializer(
 					add(SvgDecoder.Factory())
 					// Added after the SVG decoder; the interceptor rewrites request URLs through
 					// the resize interactor.
-					add(coilInterceptor(imageResizeInteractor))
+					add(imageResizeInteractor.coilInterceptor())
 				}
 				.build()
 		}

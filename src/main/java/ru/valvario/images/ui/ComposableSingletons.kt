@@ -130,7 +130,7 @@ internal val imageScreenContent: @Composable (ImageScreenState) -> Unit = { stat
                         .build(),
                 ),
                 onDismiss = state.onDismiss,
-                onTap = { toolbarVisible = !toolbarVisible },
+                onClick = { toolbarVisible = !toolbarVisible },
             )
         }
 

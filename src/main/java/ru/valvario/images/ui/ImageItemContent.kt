@@ -7,17 +7,12 @@ import androidx.compose.runtime.remember
 import ru.valvario.images.api.ImageScreenRoute.Image
 import ru.valvario.uikit.component.gallery.thumbnail.GalleryThumbnail
 
-internal class ImageItemContent(
-    private val items: List<Image>,
-    private val selectedIndex: MutableIntState,
-) : @Composable LazyItemScope.(Int) -> Unit {
-
-    @Composable
-    override fun invoke(
-        lazyItemScope: LazyItemScope,
-        index: Int,
-    ) {
-        with(lazyItemScope) {
+internal fun ImageItemContent(
+    items: List<Image>,
+    selectedIndex: MutableIntState,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    run {
+        run {
             val item = items[index]
 
             // Reading selectedIndex here makes each thumbnail recompose when the selection
@@ -25,7 +20,7 @@ internal class ImageItemContent(
             // recompositions.
             GalleryThumbnail(
                 imageUrl = item.url,
-                isSelected = selectedIndex.intValue == index,
+                isActive = selectedIndex.intValue == index,
                 onClick = remember(index) {
                     {
                         selectedIndex.intValue = index

@@ -17,8 +17,7 @@ fun ImageScreen(
     }
 ) {
     // The viewer is always shown in the dark theme, whatever the app theme is.
-    Theme(isDark = true) {
-        BaseScreen(model = viewModel) {
-        }
+    Theme(darkTheme = true) {
+        BaseScreen(viewModel = viewModel, content = imageScreenContent)
     }
 }

@@ -2,7 +2,7 @@ package ru.valvario.images.ui
 
 import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.images.api.ImageScreenRoute
-import ru.valvario.images.api.getImages
+import ru.valvario.images.api.images
 
 /**
  * Takes the navigation route and derives all state from it once, in initialState.
@@ -12,7 +12,7 @@ class ImageScreenViewModel(
 ) : BaseViewModel<ImageScreenState>() {
 
     override fun initialState(): ImageScreenState = ImageScreenState(
-        images = getImages(route),
+        images = route.images,
         initialImageIndex = route.initialImageIndex,
         onDismiss = { onBackPressed() },
     )

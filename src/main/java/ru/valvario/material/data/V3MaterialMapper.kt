@@ -97,22 +97,22 @@ class V3MaterialMapper(
             id = materialId.materialId.notNull { "id" },
             project = materialId.materialProject.notNull { "project" },
             title = title ?: "",
-            fronturl = fronturl.notNull { "fronturl" },
+            frontUrl = fronturl.notNull { "fronturl" },
             showInBrowser = showInBrowser ?: false,
             type = "article",
             category = category,
-            imageUrl = image?.url,
-            publicationDate = timestamp?.let {
+            pictureUrl = image?.url,
+            timestamp = timestamp?.let {
                 // The timestamps are epoch seconds. For example, 1700000000 maps to an Instant in
                 // November 2023.
                 Instant.fromEpochSeconds(it.toLong())
             },
-            modifiedDate = modified
+            modifiedTimestamp = modified
                 ?.let { Instant.fromEpochSeconds(it.toLong()) }
                 ?: timestamp?.let { Instant.fromEpochSeconds(it.toLong()) },
-            rbcServiceRequired = rbcServiceRequired,
+            requiredRbcService = rbcServiceRequired,
             rbcmetrId = rbcmetrId,
-            bodyParts = buildList<V3MaterialBodyPart> {
+            body = buildList<V3MaterialBodyPart> {
                 // HeaderV3Part also needs a timestamp; without one the header is reported and
                 // skipped, and the rest still maps.
                 category?.let { category ->
@@ -214,9 +214,9 @@ class V3MaterialMapper(
         category: String
     ): HeaderV3Part {
         return HeaderV3Part(
-            id = id,
+            materialVirtualId = id,
             category = category.notNull { "category" },
-            publicationDate = timestamp
+            date = timestamp
                 .notNull { "timestamp" }
                 .let { Instant.fromEpochSeconds(it.toLong()) },
             null,
@@ -230,9 +230,9 @@ class V3MaterialMapper(
         author: OpinionAuthorsDto
     ): AuthorInOpinionV3Part {
         return AuthorInOpinionV3Part(
-            id = id,
-            name = author.title.notNull { "title" },
-            photoUrl = author.photo?.url
+            materialVirtualId = id,
+            title = author.title.notNull { "title" },
+            imageUrl = author.photo?.url
         )
     }
 
@@ -240,7 +240,7 @@ class V3MaterialMapper(
         id: MaterialVirtualId
     ): AuthorsAboutOpinionMessageV3Part {
         return AuthorsAboutOpinionMessageV3Part(
-            id = id
+            materialVirtualId = id
         )
     }
 
@@ -248,7 +248,7 @@ class V3MaterialMapper(
         id: MaterialVirtualId
     ): AuthorsAboutTitleV3Part {
         return AuthorsAboutTitleV3Part(
-            id = id
+            materialVirtualId = id
         )
     }
 
@@ -258,7 +258,7 @@ class V3MaterialMapper(
         index: Int
     ): RelatedMaterialV3Part {
         return RelatedMaterialV3Part(
-            id = id,
+            materialVirtualId = id,
             material = RelatedMaterialV3Part.Material(
                 id = relatedItem.id.notNull { "id" },
                 project = relatedItem.project.notNull { "project" },
@@ -266,7 +266,7 @@ class V3MaterialMapper(
                 frontUrl = relatedItem.frontUrl.notNull { "frontUrl" },
                 showInBrowser = relatedItem.showInBrowser.notNull { "showInBrowser" },
             ),
-            index = index
+            indexInRelated = index
         )
     }
 
@@ -274,7 +274,7 @@ class V3MaterialMapper(
         id: MaterialVirtualId
     ): RelatedTitleV3Part {
         return RelatedTitleV3Part(
-            id = id
+            materialVirtualId = id
         )
     }
 
@@ -286,11 +286,11 @@ class V3MaterialMapper(
         id: MaterialVirtualId
     ): RadioSectionV3Part {
         return RadioSectionV3Part(
-            id = id,
+            materialVirtualId = id,
             categoryNick = categoryNick,
-            rbcmetrId = rbcmetrId,
-            timeInterval = title ?: "",
-            startDate = modified?.let { Instant.fromEpochSeconds(it.toLong()) }
+            parentRbcmetrId = rbcmetrId,
+            parentTitle = title ?: "",
+            parentModifiedTimestamp = modified?.let { Instant.fromEpochSeconds(it.toLong()) }
         )
     }
 
@@ -299,9 +299,9 @@ class V3MaterialMapper(
         authorsArray: List<String>
     ): AuthorsV3Part {
         return AuthorsV3Part(
-            id = id,
+            materialVirtualId = id,
             authors = authorsArray,
-            authorInvolvedArray = authorInvolvedArray
+            authorsInvolved = authorInvolvedArray
         )
     }
 
@@ -310,10 +310,10 @@ class V3MaterialMapper(
         opinionAuthor: OpinionAuthorsDto
     ): AuthorsAboutV3Part {
         return AuthorsAboutV3Part(
-            id = id,
-            name = opinionAuthor.title.notNull { "title" },
-            about = opinionAuthor.subtitle,
-            photoUrl = opinionAuthor.photo?.url
+            materialVirtualId = id,
+            title = opinionAuthor.title.notNull { "title" },
+            subtitle = opinionAuthor.subtitle,
+            imageUrl = opinionAuthor.photo?.url
         )
     }
 
@@ -325,20 +325,20 @@ class V3MaterialMapper(
         // type throws, and addSafe reports and drops the item.
         return when (item.type) {
             "image" -> PhotoreportPhotoV3Part(
-                id = id,
-                photoUrl = item.url590xH.notNull { "url590xH" },
-                caption = item.caption,
-                title = item.title,
-                diagram = item.subtext,
+                materialVirtualId = id,
+                imageUrl = item.url590xH.notNull { "url590xH" },
+                captionHtmlText = item.caption,
+                titleHtmlText = item.title,
+                subtextHtmlText = item.subtext,
                 aspectRatio = item.aspectRatio?.toFloat()
             )
 
             "video" -> PhotoreportPhotoV3Part(
-                id = id,
-                photoUrl = item.url.notNull { "url" },
-                caption = item.caption,
-                title = item.title,
-                diagram = item.subtext,
+                materialVirtualId = id,
+                imageUrl = item.url.notNull { "url" },
+                captionHtmlText = item.caption,
+                titleHtmlText = item.title,
+                subtextHtmlText = item.subtext,
                 aspectRatio = item.aspectRatio?.toFloat()
             )
 
@@ -353,8 +353,8 @@ class V3MaterialMapper(
         publishDateT: Int?
     ): OnlineV3Part {
         return OnlineV3Part(
-            id = id,
-            publicationDate = publishDateT
+            materialVirtualId = id,
+            publishDate = publishDateT
                 .notNull { "publishDateT" }
                 .let { Instant.fromEpochSeconds(it.toLong()) }
         )
@@ -365,11 +365,11 @@ class V3MaterialMapper(
         image: PhotoBpDto
     ): ImageV3Part {
         return ImageV3Part(
-            id = id,
-            image = image.url.notNull { "url" },
+            materialVirtualId = id,
+            imageUrl = image.url.notNull { "url" },
             aspectRatio = image.aspectRatio?.toFloat(),
-            caption = image.caption ?: "",
-            credits = image.title ?: ""
+            captionHtmlText = image.caption ?: "",
+            titleHtmlText = image.title ?: ""
         )
     }
 
@@ -380,24 +380,24 @@ class V3MaterialMapper(
         // Any hosting value other than "youtube", including null, is treated as an RBC video, and
         // code is then read as its url.
         return VideoV3Part(
-            id = id,
+            materialVirtualId = id,
             video = if (video.videoHosting == "youtube") {
                 VideoV3Part.Video.Youtube(
                     code = video.code.notNull { "code" },
-                    previewUrl = video.previewPictureUrl
+                    previewPictureUrl = video.previewPictureUrl
                 )
             } else {
                 VideoV3Part.Video.Rbc(
                     url = video.code.notNull { "video" },
-                    previewUrl = video.previewPictureUrl
+                    previewPictureUrl = video.previewPictureUrl
                 )
             },
-            timecodes = markers
+            markers = markers
                 ?.map { marker ->
                     VideoV3Part.Marker(
-                        name = marker.time ?: "",
-                        text = marker.title ?: "",
-                        offset = marker.seconds ?: 0
+                        time = marker.time ?: "",
+                        title = marker.title ?: "",
+                        seconds = marker.seconds ?: 0
                     )
                 }
                 ?: emptyList()
@@ -408,10 +408,10 @@ class V3MaterialMapper(
         id: MaterialVirtualId
     ): TitleV3Part {
         return TitleV3Part(
-            id = id,
+            materialVirtualId = id,
             title = title.notNull { "title" },
             subtitle = subtitle,
-            leadIn = anons
+            announceHtmlText = anons
         )
     }
 
@@ -480,11 +480,11 @@ class V3MaterialMapper(
         dto: MavePlayerBpDto
     ): MavePlayerV3Part {
         return MavePlayerV3Part(
-            id = id,
-            podcastId = dto.podcast.notNull { "podcast" },
-            podcastEpisodeId = dto.episode.notNull { "episode" },
-            host = dto.baseUrl.notNull { "baseUrl" },
-            hostContent = dto.baseContentUrl.notNull { "baseContentUrl" }
+            materialVirtualId = id,
+            podcast = dto.podcast.notNull { "podcast" },
+            episode = dto.episode.notNull { "episode" },
+            baseUrl = dto.baseUrl.notNull { "baseUrl" },
+            baseContentUrl = dto.baseContentUrl.notNull { "baseContentUrl" }
         )
     }
 
@@ -493,8 +493,8 @@ class V3MaterialMapper(
         dto: BlockquoteBpDto
     ): BlockquoteV3Part {
         return BlockquoteV3Part(
-            id = id,
-            body = dto.body ?: ""
+            materialVirtualId = id,
+            htmlContent = dto.body ?: ""
         )
     }
 
@@ -503,9 +503,9 @@ class V3MaterialMapper(
         dto: CommonHtmlBpDto
     ): CommonHtmlV3Part {
         return CommonHtmlV3Part(
-            id = id,
-            image = dto.picture?.url,
-            body = dto.body ?: ""
+            materialVirtualId = id,
+            imageUrl = dto.picture?.url,
+            htmlContent = dto.body ?: ""
         )
     }
 
@@ -514,9 +514,9 @@ class V3MaterialMapper(
         dto: CompanyBpDto
     ): CompanyV3Part {
         return CompanyV3Part(
-            id = id,
-            name = dto.displayMetaTitle ?: "",
-            about = dto.subtitle,
+            materialVirtualId = id,
+            title = dto.displayMetaTitle ?: "",
+            subtitle = dto.subtitle,
             imageUrl = dto.photo?.url
         )
     }
@@ -526,8 +526,8 @@ class V3MaterialMapper(
         dto: ContainerBpDto
     ): ContainerV3Part {
         return ContainerV3Part(
-            id = id,
-            body = dto.content ?: ""
+            materialVirtualId = id,
+            htmlContent = dto.content ?: ""
         )
     }
 
@@ -536,8 +536,8 @@ class V3MaterialMapper(
         dto: DownloadableBpDto
     ): DownloadableV3Part {
         return DownloadableV3Part(
-            id = id,
-            fileUrl = dto.fileUrl.notNull { "fileUrl" },
+            materialVirtualId = id,
+            url = dto.fileUrl.notNull { "fileUrl" },
             fileName = dto.fileName.notNull { "fileName" },
             fileExtension = dto.fileExtension
         )
@@ -548,8 +548,8 @@ class V3MaterialMapper(
         dto: FullHtmlBpDto
     ): FullHtmlV3Part {
         return FullHtmlV3Part(
-            id = id,
-            body = dto.body ?: ""
+            materialVirtualId = id,
+            htmlContent = dto.body ?: ""
         )
     }
 
@@ -560,10 +560,10 @@ class V3MaterialMapper(
         // The mobile image falls back to the main picture, so both urls are always set once
         // picture.url is present.
         return InfographicsPictureV3Part(
-            id = id,
-            imageUrl = (dto.picture?.url).notNull { "picture.url" },
-            caption = dto.picture?.caption,
-            imageMobileUrl = dto.pictureMobile?.url
+            materialVirtualId = id,
+            tabletImageUrl = (dto.picture?.url).notNull { "picture.url" },
+            captionHtmlContent = dto.picture?.caption,
+            phoneImageUrl = dto.pictureMobile?.url
                 ?: (dto.picture?.url).notNull { "picture.url" }
         )
     }
@@ -575,7 +575,7 @@ class V3MaterialMapper(
         // inlineTable is required, and so are both rows and columns; a missing one drops the whole
         // table.
         return InlineTableV3Part(
-            id = id,
+            materialVirtualId = id,
             rows = dto.inlineTable.notNull { "inlineTable" }
                 .rows.notNull { "rows" }
                 .map { row ->
@@ -587,15 +587,15 @@ class V3MaterialMapper(
                             InlineTableV3Part.Style.Default
                         },
                         values = row.values ?: emptyList(),
-                        collapsed = row.isShown ?: false,
-                        hiddenText = row.description
+                        isShown = row.isShown ?: false,
+                        description = row.description
                     )
                 },
             columns = dto.inlineTable.notNull { "inlineTable" }
                 .columns.notNull { "columns" }
                 .map { column ->
                     InlineTableV3Part.Column(
-                        label = column.header ?: "",
+                        header = column.header ?: "",
                         sort = when (column.sort) {
                             "string" -> InlineTableV3Part.Sort.Text
                             "number" -> InlineTableV3Part.Sort.Number
@@ -607,8 +607,8 @@ class V3MaterialMapper(
                         } else {
                             InlineTableV3Part.Style.Default
                         },
-                        collapsed = column.toggle ?: false,
-                        hiddenText = column.description
+                        isToggle = column.toggle ?: false,
+                        description = column.description
                     )
                 }
         )
@@ -619,19 +619,19 @@ class V3MaterialMapper(
         dto: InlineVideoBpDto,
     ): VideoV3Part {
         return VideoV3Part(
-            id = id,
+            materialVirtualId = id,
             video = if (dto.videoHosting == "youtube") {
                 VideoV3Part.Video.Youtube(
                     code = dto.code.notNull { "code" },
-                    previewUrl = dto.previewPictureUrl
+                    previewPictureUrl = dto.previewPictureUrl
                 )
             } else {
                 VideoV3Part.Video.Rbc(
                     url = dto.code.notNull { "video" },
-                    previewUrl = dto.previewPictureUrl
+                    previewPictureUrl = dto.previewPictureUrl
                 )
             },
-            timecodes = emptyList()
+            markers = emptyList()
         )
     }
 
@@ -640,8 +640,8 @@ class V3MaterialMapper(
         dto: InterviewAnswerBpDto
     ): InterviewAnswerV3Part {
         return InterviewAnswerV3Part(
-            id = id,
-            body = dto.body.notNull { "body" }
+            materialVirtualId = id,
+            htmlContent = dto.body.notNull { "body" }
         )
     }
 
@@ -650,8 +650,8 @@ class V3MaterialMapper(
         dto: InterviewQuestionBpDto
     ): InterviewQuestionV3Part {
         return InterviewQuestionV3Part(
-            id = id,
-            body = dto.body.notNull { "body" }
+            materialVirtualId = id,
+            htmlContent = dto.body.notNull { "body" }
         )
     }
 
@@ -660,17 +660,17 @@ class V3MaterialMapper(
         dto: MaterialBpDto
     ): MaterialV3Part {
         return MaterialV3Part(
-            id = id,
+            materialVirtualId = id,
             material = MaterialV3Part.Material(
                 id = dto.id.notNull { "id" },
                 project = dto.project.notNull { "project" },
                 title = dto.title.notNull { "title" },
                 showInBrowser = dto.showInBrowser ?: false,
                 category = dto.category ?: "",
-                type = dto.typeName ?: "",
+                typeName = dto.typeName ?: "",
                 frontUrl = dto.frontUrl.notNull { "fronturl" },
-                publicationDate = dto.timestamp?.let { Instant.fromEpochSeconds(it.toLong()) },
-                modifiedDate = dto.modified?.let { Instant.fromEpochSeconds(it.toLong()) }
+                timestamp = dto.timestamp?.let { Instant.fromEpochSeconds(it.toLong()) },
+                modified = dto.modified?.let { Instant.fromEpochSeconds(it.toLong()) }
             )
         )
     }
@@ -680,9 +680,9 @@ class V3MaterialMapper(
         dto: NoteBpDto
     ): NoteV3Part {
         return NoteV3Part(
-            id = id,
+            materialVirtualId = id,
             title = dto.title ?: "",
-            body = dto.body.notNull { "body" }
+            htmlText = dto.body.notNull { "body" }
         )
     }
 
@@ -691,9 +691,9 @@ class V3MaterialMapper(
         dto: PersonBpDto
     ): PersonV3Part {
         return PersonV3Part(
-            id = id,
-            name = dto.displayMetaTitle.notNull { "displayMetaTitle" },
-            about = dto.subtitle,
+            materialVirtualId = id,
+            title = dto.displayMetaTitle.notNull { "displayMetaTitle" },
+            subtitle = dto.subtitle,
             imageUrl = dto.photo?.url
         )
     }
@@ -703,14 +703,14 @@ class V3MaterialMapper(
         dto: PhotoreportBpDto
     ): PhotoreportV3Part {
         return PhotoreportV3Part(
-            id = id,
-            material = MaterialVirtualId(
+            materialVirtualId = id,
+            innerMaterialVirtualId = MaterialVirtualId(
                 materialId = (dto.material?.id).notNull { "material.id" },
                 materialProject = (dto.material?.project).notNull { "material.project" }
             ),
             title = dto.title,
-            description = dto.typeName,
-            images = dto.material?.items
+            subtitle = dto.typeName,
+            imageUrls = dto.material?.items
                 ?.map { item ->
                     item.url240x120crop ?: item.url ?: ""
                 }
@@ -723,10 +723,10 @@ class V3MaterialMapper(
         dto: PictureBpDto
     ): PictureV3Part {
         return PictureV3Part(
-            id = id,
-            title = dto.title,
-            caption = dto.caption,
-            image = dto.url.notNull { "url" },
+            materialVirtualId = id,
+            titleHtmlContent = dto.title,
+            captionHtmlContent = dto.caption,
+            imageUrl = dto.url.notNull { "url" },
             aspectRatio = dto.aspectRatio?.toFloat()
         )
     }
@@ -738,13 +738,13 @@ class V3MaterialMapper(
         // Every picture must have both sized urls; one bad picture drops the whole slider. A
         // missing aspect ratio defaults to 1, which is square.
         return SliderV3Part(
-            id = id,
+            materialVirtualId = id,
             images = dto.material.notNull { "material" }
                 .pictures.notNull { "pictures" }
                 .map { backendBp ->
                     SliderV3Part.Image(
-                        image = backendBp.url1180xH.notNull { "url1180xH" },
-                        previewUrl = backendBp.url100x75crop.notNull { "url100x75crop" },
+                        imageUrl = backendBp.url1180xH.notNull { "url1180xH" },
+                        previewImageUrl = backendBp.url100x75crop.notNull { "url100x75crop" },
                         aspectRatio = backendBp.aspectRatio?.toFloat() ?: 1f,
                         caption = backendBp.caption
                     )
@@ -757,7 +757,7 @@ class V3MaterialMapper(
         dto: SocialLinkBpDto
     ): SocialLinkV3Part {
         return SocialLinkV3Part(
-            id = id,
+            materialVirtualId = id,
             title = dto.title.notNull { "title" },
             url = dto.url.notNull { "url" }
         )
@@ -768,7 +768,7 @@ class V3MaterialMapper(
         dto: SourceBpDto
     ): SourceV3Part {
         return SourceV3Part(
-            id = id,
+            materialVirtualId = id,
             url = dto.url.notNull { "url" }
         )
     }
@@ -778,8 +778,8 @@ class V3MaterialMapper(
         dto: SubheaderBpDto
     ): SubheaderV3Part {
         return SubheaderV3Part(
-            id = id,
-            title = dto.body.notNull { "body" }
+            materialVirtualId = id,
+            htmlContent = dto.body.notNull { "body" }
         )
     }
 
@@ -788,8 +788,8 @@ class V3MaterialMapper(
         dto: HeadingH3BpDto
     ): Heading3V3Part {
         return Heading3V3Part(
-            id = id,
-            title = dto.body.notNull { "body" }
+            materialVirtualId = id,
+            htmlContent = dto.body.notNull { "body" }
         )
     }
 

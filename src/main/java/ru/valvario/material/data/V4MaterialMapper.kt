@@ -127,13 +127,13 @@ class V4MaterialMapper(
             frontUrl = frontUrl,
             showInBrowser = showInBrowser,
             type = type,
-            borderCharacteristics = borderCharacteristics,
-            previewImageUrl = previewImageUrl,
-            publishDate = publishDate,
-            updateDate = updateDate,
-            rbcServiceRequired = rbcServiceRequired,
+            category = borderCharacteristics,
+            pictureUrl = previewImageUrl,
+            timestamp = publishDate,
+            modifiedTimestamp = updateDate,
+            requiredRbcService = rbcServiceRequired,
             rbcmetrId = rbcmetrId,
-            bodyParts = bodyParts,
+            body = bodyParts,
         )
     }
 
@@ -290,7 +290,7 @@ class V4MaterialMapper(
     ): AnonsV4Part {
         return AnonsV4Part(
             materialVirtualId = materialVirtualId,
-            content = if (format == "text") {
+            htmlContent = if (format == "text") {
                 textContent.notNull { "textContent" }
             } else {
                 content.notNull { "content" }
@@ -309,11 +309,11 @@ class V4MaterialMapper(
                 // missing value.
                 if (content == null) errorMappingDtoIsIllegal(BodyPartBlockquoteDto::class, this)
                 BlockquoteV4Part.Content.Html(
-                    html = content ?: "",
+                    htmlContent = content ?: "",
                 )
             } else {
                 BlockquoteV4Part.Content.BodyParts(
-                    bodyParts = bodyParts?.mapNotNull { dtoBodyPart ->
+                    parts = bodyParts?.mapNotNull { dtoBodyPart ->
                         dtoBodyPart.toMaterialBodyPartSafe(materialVirtualId)
                     } ?: emptyList()
                 )
@@ -326,7 +326,7 @@ class V4MaterialMapper(
     ): CommonHtmlV4Part {
         return CommonHtmlV4Part(
             materialVirtualId = materialVirtualId,
-            content = content.notNull { "content" },
+            htmlContent = content.notNull { "content" },
         )
     }
 
@@ -338,11 +338,11 @@ class V4MaterialMapper(
             content = if (bodyParts.isNullOrEmpty()) {
                 if (content == null) errorMappingDtoIsIllegal(BodyPartContainerDto::class, this)
                 ContainerV4Part.Content.Html(
-                    html = content ?: "",
+                    htmlContent = content ?: "",
                 )
             } else {
                 ContainerV4Part.Content.BodyParts(
-                    bodyParts = bodyParts?.mapNotNull { dtoBodyPart ->
+                    parts = bodyParts?.mapNotNull { dtoBodyPart ->
                         dtoBodyPart.toMaterialBodyPartSafe(materialVirtualId)
                     } ?: emptyList()
                 )
@@ -355,7 +355,7 @@ class V4MaterialMapper(
     ): CutV4Part {
         return CutV4Part(
             materialVirtualId = materialVirtualId,
-            rbcServiceNick = rbcServiceNick,
+            rbcServiceRequired = rbcServiceNick,
         )
     }
 
@@ -364,7 +364,7 @@ class V4MaterialMapper(
     ): DateHeaderV4Part {
         return DateHeaderV4Part(
             materialVirtualId = materialVirtualId,
-            publishDate = publishDateMillis.notNull { "publishDateMillis" }
+            date = publishDateMillis.notNull { "publishDateMillis" }
                 .let(Instant::fromEpochMilliseconds)
         )
     }
@@ -375,8 +375,8 @@ class V4MaterialMapper(
         return DownloadableV4Part(
             materialVirtualId = materialVirtualId,
             url = url.notNull { "url" },
-            name = name.notNull { "name" },
-            extension = extension,
+            fileName = name.notNull { "name" },
+            fileExtension = extension,
         )
     }
 
@@ -385,7 +385,7 @@ class V4MaterialMapper(
     ): FullHtmlV4Part {
         return FullHtmlV4Part(
             materialVirtualId = materialVirtualId,
-            content = content.notNull { "content" },
+            htmlContent = content.notNull { "content" },
         )
     }
 
@@ -405,11 +405,11 @@ class V4MaterialMapper(
             content = if (bodyParts.isNullOrEmpty()) {
                 if (content == null) errorMappingDtoIsIllegal(BodyPartInterviewAnswerDto::class, this)
                 InterviewAnswerV4Part.Content.Html(
-                    html = content ?: "",
+                    htmlContent = content ?: "",
                 )
             } else {
                 InterviewAnswerV4Part.Content.BodyParts(
-                    bodyParts = bodyParts?.mapNotNull { dtoBodyPart ->
+                    parts = bodyParts?.mapNotNull { dtoBodyPart ->
                         dtoBodyPart.toMaterialBodyPartSafe(materialVirtualId)
                     } ?: emptyList()
                 )
@@ -425,11 +425,11 @@ class V4MaterialMapper(
             content = if (bodyParts.isNullOrEmpty()) {
                 if (content == null) errorMappingDtoIsIllegal(BodyPartInterviewQuestionDto::class, this)
                 InterviewQuestionV4Part.Content.Html(
-                    html = content ?: "",
+                    htmlContent = content ?: "",
                 )
             } else {
                 InterviewQuestionV4Part.Content.BodyParts(
-                    bodyParts = bodyParts?.mapNotNull { dtoBodyPart ->
+                    parts = bodyParts?.mapNotNull { dtoBodyPart ->
                         dtoBodyPart.toMaterialBodyPartSafe(materialVirtualId)
                     } ?: emptyList()
                 )
@@ -445,12 +445,12 @@ class V4MaterialMapper(
             material = MaterialV4Part.Material(
                 id = id.notNull { "id" },
                 project = project.notNull { "project" },
-                url = frontUrl.notNull { "frontUrl" },
+                frontUrl = frontUrl.notNull { "frontUrl" },
                 showInBrowser = showInBrowser ?: false,
                 rbcServiceRequired = rbcServiceRequired,
                 rbcServiceNick = rbcServiceNick,
                 title = title.notNull { "title" },
-                previewImageUrl = picture?.url
+                picture = picture?.url
                     .notNull { "picture.url" },
                 category = category?.let { categoryDto ->
                     MaterialV4Part.Category(
@@ -468,10 +468,10 @@ class V4MaterialMapper(
     ): PictureV4Part {
         return PictureV4Part(
             materialVirtualId = materialVirtualId,
-            title = title,
-            caption = caption,
+            titleHtmlContent = title,
+            captionHtmlContent = caption,
             imageUrl = url.notNull { "url" },
-            ratio = aspectRatio?.toFloat(),
+            aspectRatio = aspectRatio?.toFloat(),
         )
     }
 
@@ -480,7 +480,7 @@ class V4MaterialMapper(
     ): ProAuthorsV4Part {
         return ProAuthorsV4Part(
             materialVirtualId = materialVirtualId,
-            authorNames = proAuthors
+            authors = proAuthors
                 .notNull { "proAuthors" }
                 .mapNotNull { proAuthorDto ->
                     proAuthorDto.name
@@ -493,7 +493,7 @@ class V4MaterialMapper(
     ): ProInvestNoteV4Part {
         return ProInvestNoteV4Part(
             materialVirtualId = materialVirtualId,
-            content = content.notNull { "content" },
+            htmlContent = content.notNull { "content" },
         )
     }
 
@@ -508,13 +508,13 @@ class V4MaterialMapper(
                     nick = dto.nick.notNull { "nick" },
                 )
             } ?: emptyList(),
-            channelTags = proChannels?.map { dto ->
+            proChannels = proChannels?.map { dto ->
                 ProNavigationV4Part.Tag(
                     title = dto.title.notNull { "title" },
                     nick = dto.nick.notNull { "nick" },
                 )
             } ?: emptyList(),
-            tags = proTags?.map { dto ->
+            proTags = proTags?.map { dto ->
                 ProNavigationV4Part.Tag(
                     title = dto.title.notNull { "title" },
                     nick = dto.nick.notNull { "nick" },
@@ -528,12 +528,12 @@ class V4MaterialMapper(
     ): ProOpinionAboutAuthorsV4Part {
         return ProOpinionAboutAuthorsV4Part(
             materialVirtualId = materialVirtualId,
-            note = note,
+            noteHtmlText = note,
             authors = proPersons?.map { dtoProPerson ->
                 ProOpinionAboutAuthorsV4Part.Author(
                     name = dtoProPerson.name.notNull { "name" },
                     position = dtoProPerson.position,
-                    previewImageUrl = dtoProPerson.photo?.url,
+                    imageUrl = dtoProPerson.photo?.url,
                 )
             } ?: emptyList(),
         )
@@ -548,7 +548,7 @@ class V4MaterialMapper(
                 ProOpinionAuthorsV4Part.Author(
                     name = dtoProPerson.name.notNull { "name" },
                     position = dtoProPerson.position,
-                    previewImageUrl = dtoProPerson.photo?.url,
+                    imageUrl = dtoProPerson.photo?.url,
                 )
             } ?: emptyList(),
         )
@@ -559,7 +559,7 @@ class V4MaterialMapper(
     ): ProPublishDateFooterV4Part {
         return ProPublishDateFooterV4Part(
             materialVirtualId = materialVirtualId,
-            publishDate = publishDateMillis.notNull { "publishDateMillis" }
+            date = publishDateMillis.notNull { "publishDateMillis" }
                 .let(Instant::fromEpochMilliseconds)
         )
     }
@@ -569,7 +569,7 @@ class V4MaterialMapper(
     ): ProPublishDateHeaderV4Part {
         return ProPublishDateHeaderV4Part(
             materialVirtualId = materialVirtualId,
-            publishDate = publishDateMillis.notNull { "publishDateMillis" }
+            date = publishDateMillis.notNull { "publishDateMillis" }
                 .let(Instant::fromEpochMilliseconds)
         )
     }
@@ -589,7 +589,7 @@ class V4MaterialMapper(
     ): ProTranslationV4Part {
         return ProTranslationV4Part(
             materialVirtualId = materialVirtualId,
-            authorNames = proAuthors.notNull { "proAuthors" }
+            authors = proAuthors.notNull { "proAuthors" }
                 .mapNotNull { proAuthorDto ->
                     proAuthorDto.name
                 }
@@ -605,9 +605,9 @@ class V4MaterialMapper(
                 .url.notNull { "url" },
             markers = markers?.map { markerDto ->
                 ProVideoV4Part.Marker(
-                    position = markerDto.time,
+                    time = markerDto.time,
                     title = markerDto.title,
-                    duration = markerDto.position
+                    position = markerDto.position
                         .notNull { "position" }
                         .toDuration(
                             unit = DurationUnit.MILLISECONDS
@@ -641,7 +641,7 @@ class V4MaterialMapper(
     ): SubheaderH2V4Part {
         return SubheaderH2V4Part(
             materialVirtualId = materialVirtualId,
-            content = content.notNull { "content" },
+            htmlContent = content.notNull { "content" },
         )
     }
 
@@ -650,7 +650,7 @@ class V4MaterialMapper(
     ): SubheaderH3V4Part {
         return SubheaderH3V4Part(
             materialVirtualId = materialVirtualId,
-            content = content.notNull { "content" },
+            htmlContent = content.notNull { "content" },
         )
     }
 
@@ -659,7 +659,7 @@ class V4MaterialMapper(
     ): SubtitleV4Part {
         return SubtitleV4Part(
             materialVirtualId = materialVirtualId,
-            title = title.notNull { "title" },
+            htmlContent = title.notNull { "title" },
         )
     }
 
@@ -668,7 +668,7 @@ class V4MaterialMapper(
     ): TitleV4Part {
         return TitleV4Part(
             materialVirtualId = materialVirtualId,
-            title = title.notNull { "title" },
+            htmlContent = title.notNull { "title" },
         )
     }
 

@@ -26,7 +26,7 @@ import ru.valvario.pro.ui.main.tab.showcase.ProShowcaseScreenViewModel
  * Koin module for the pro feature. Singletons live as long as the Koin context; view models are
  * scoped to their owner. Other modules depend on these bindings by interface type.
  */
-val ProModule: Module = module {
+val proModule: Module = module {
     // Bound to both the interface and the class so one shared instance serves either lookup;
     // without this, requesting one type would fail to resolve.
     singleOf(::ProCategoriesRepositoryImpl) binds arrayOf(

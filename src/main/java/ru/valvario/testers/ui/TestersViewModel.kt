@@ -256,8 +256,8 @@ internal class TestersViewModel(
         )
 
         return TestersScreenState(
-            appVersion = appVersion,
-            options = options,
+            titleText = appVersion,
+            items = options,
             onBackClickAction = { requireRouter().navigateBack() },
         )
     }

@@ -41,7 +41,7 @@ fun ArticleCollectionScreenContent(
         contentAlignment = Alignment.TopCenter
     ) {
         PullToRefreshIndicator(
-            refreshing = false,
+            isRefreshing = false,
             state = pullRefreshState
         )
         LazyVerticalGrid(columns = GridCells.Fixed(columns)) {

@@ -25,16 +25,6 @@ internal fun ArticleCollectionScreenSkeleton(
     ) {
         // Thirty placeholders with null title and image fill the grid while loading; their click
         // handlers do nothing.
-        items(count = 30) {
-            ArticleListItem(
-                model = ArticleListItemComponentModel(
-                    isFavorite = false,
-                    title = null,
-                    onFavoriteClick = {},
-                    onShareClick = {},
-                    imageUrl = null,
-                ),
-            )
-        }
+        items(count = 30, itemContent = announceSkeletonContent)
     }
 }

@@ -28,7 +28,7 @@ import ru.valvario.uikit.component.base.UiKitModel
 import ru.valvario.uikit.component.emptystate.EmptyStateModel
 import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 
-class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenState> {
+internal class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenState> {
 
     private val route: ArticleCollectionScreenRoute
 
@@ -81,7 +81,7 @@ class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenSt
                     ArticleCollectionScreenRoute.CollectionType.Pro -> Strings.localized().collectionListTitleRbcPro
                     ArticleCollectionScreenRoute.CollectionType.EditorChoice -> Strings.localized().collectionListTitleTitleEditorChoice
                 },
-                onNavAction = {
+                onBackClickAction = {
                     requireRouter().navigateBack()
                 }
             )
@@ -90,7 +90,7 @@ class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenSt
         return ArticleCollectionScreenState(
             navigationBarModel = toolbarModel,
             isLoading = false,
-            errorViewModel = null,
+            emptyStateModel = null,
             content = ArticleCollectionScreenState.Content(
                 items = items.mapIndexed { index, item ->
                     item.toAnnounceModel(
@@ -104,9 +104,9 @@ class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenSt
                         onAnnounceClicked(item, index)
                     }
                 },
-                onCollectionItemViewed = ::onItemViewed,
+                onItemViewed = ::onItemViewed,
                 isRefreshing = false,
-                onRefreshContent = {
+                onRefresh = {
                     load(true)
                 }
             )
@@ -126,7 +126,7 @@ class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenSt
             // The refreshing flag is raised before the request so a pull to refresh shows
             // progress; displayItems clears it on success.
             updateState {
-                copy(content = content.copy(isRefreshing = isRefreshing))
+                it.copy(content = it.content.copy(isRefreshing = isRefreshing))
             }
             articleLoadRequest()
                 .onSuccess {
@@ -141,8 +141,8 @@ class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenSt
                     // current items stay on screen under the error model. The retry passes false,
                     // so it does not show the refreshing indicator.
                     updateState {
-                        copy(
-                            errorViewModel = EmptyStateModel.Preset.error {
+                        it.copy(
+                            emptyStateModel = EmptyStateModel.Preset.error {
                                 load(false)
                             }
                         )
@@ -153,8 +153,8 @@ class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenSt
 
     private fun displayItems() {
         updateState {
-            copy(
-                content = content.copy(
+            it.copy(
+                content = it.content.copy(
                     items = items.mapIndexed { index, item ->
                         item.toAnnounceModel(
                             AnnounceSize.S,
@@ -179,7 +179,7 @@ class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectionScreenSt
             ArticleCollectionScreenRoute.CollectionType.Pro -> {
                 articleListRepository.getProNewsFromPublisher(
                     PublisherTypes.MAIN_ANONS_RBCPRO.value,
-                    interestsRepository.proInterestsAsString
+                    interestsRepository.getProInterestsAsString()
                 )
             }
 

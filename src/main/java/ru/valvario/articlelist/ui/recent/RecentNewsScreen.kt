@@ -15,13 +15,12 @@ import ru.valvario.uikit.component.emptystate.EmptyState
 import ru.valvario.uikit.component.navigationbar.NavigationBar
 
 @Composable
-fun RecentNewsScreen(
+internal fun RecentNewsScreen(
     model: RecentNewsScreenViewModel = koinViewModel(),
     modifier: Modifier = Modifier
 ) {
-    // Pull-to-refresh is turned off for this screen; the body lambda receives each new
-    // RecentNewsScreenState from the model.
-    BaseScreen(model, isRefreshEnabled = false) { viewState: RecentNewsScreenState ->
+    // The body lambda receives each new RecentNewsScreenState from the model.
+    BaseScreen(model) { viewState: RecentNewsScreenState ->
         Scaffold(
             modifier = modifier,
             topBar = {

@@ -3,6 +3,7 @@ package ru.valvario.articlelist.ui.recent
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ import ru.valvario.uikit.size.currentWindowSizeClass
  * trailing progress row that asks for the next page.
  */
 @Composable
-public fun RecentNewsScreenContent(
+internal fun RecentNewsScreenContent(
     content: RecentNewsScreenState.Content,
     modifier: Modifier = Modifier,
 ) {

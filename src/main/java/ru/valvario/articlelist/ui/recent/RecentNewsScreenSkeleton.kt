@@ -19,8 +19,6 @@ fun RecentNewsScreenSkeleton(modifier: Modifier = Modifier) {
 
     LazyVerticalGrid(columns = GridCells.Fixed(spanCount), modifier = modifier) {
         // A fixed 30 placeholders, so a 3-column grid shows 10 full rows.
-        items(30) {
-            ArticleItemSkeleton(model = ArticleItemSkeletonModel())
-        }
+        items(30, itemContent = ComposableSingletonsRecentNewsScreenSkeletonKt.skeletonGridItem)
     }
 }

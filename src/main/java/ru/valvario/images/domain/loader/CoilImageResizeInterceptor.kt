@@ -23,10 +23,10 @@ internal class CoilImageResizeInterceptor(
         // must accept 0 for either side.
         val requestWidth: Int = (requestSize.width as? Dimension.Pixels)?.px ?: 0
         val requestHeight: Int = (requestSize.height as? Dimension.Pixels)?.px ?: 0
-        val resizedUrl: String = imageResizeInteractor.getResizedImageUrl(
-            requestUrl = requestUrl,
-            requestWidth = requestWidth,
-            requestHeight = requestHeight,
+        val resizedUrl: String? = imageResizeInteractor.getResizedImageUrl(
+            originalUrl = requestUrl,
+            viewWidth = requestWidth,
+            viewHeight = requestHeight,
         )
         // Both cache keys use the resized URL, so each size of one image is cached on its own
         // instead of colliding under the original key.

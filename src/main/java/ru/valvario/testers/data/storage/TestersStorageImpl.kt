@@ -20,12 +20,12 @@ internal class TestersStorageImpl(
      */
     override var isSubscriptionDisabled: Boolean by storage.store(
         key = "testers_subscription_disabled",
-        default = false
+        defaultValue = false
     )
 
     override var isOpenNativelyEnabled: Boolean by storage.store(
         key = "testers_open_natively",
-        default = false
+        defaultValue = false
     )
 
     /**
@@ -34,6 +34,6 @@ internal class TestersStorageImpl(
      */
     override var isShowErrorEnabled: Boolean by storage.store(
         key = "testers_show_error",
-        default = appInfo.isDebugBuild() || appInfo.isAlphaBuild(),
+        defaultValue = appInfo.isDebugBuild() || appInfo.isAlphaBuild(),
     )
 }

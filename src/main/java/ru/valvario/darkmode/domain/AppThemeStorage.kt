@@ -1,4 +1,4 @@
-package ru.valvario.darkmode
+package ru.valvario.darkmode.domain
 
 import kotlin.properties.Delegates
 import ru.valvario.core.keyvaluestorage.KeyValueStorageProvider
@@ -7,7 +7,7 @@ import ru.valvario.darkmode.api.DarkMode
 class AppThemeStorage(
     provider: KeyValueStorageProvider,
 ) {
-    private val storage = provider.create(name = "appThemeStorage", removeIfEmpty = false)
+    private val storage = provider.create(name = "appThemeStorage")
 
     /**
      * Persisted as a string; an absent key reads as Auto.

@@ -1,4 +1,4 @@
-package ru.valvario.darkmode
+package ru.valvario.darkmode.domain
 
 import android.content.Context
 import android.content.pm.PackageManager
