@@ -140,6 +140,20 @@ public class MediatagEvent {
         this.urlc = null;
     }
 
+    public ViewTypes getView() { return view; }
+
+    public int getIdc() { return idc; }
+
+    public int getVer() { return ver; }
+
+    public String getIdlc() { return idlc; }
+
+    public String getMedia() { return media; }
+
+    public String getUrlc() { return urlc; }
+
+    public long getFts() { return fts; }
+
     /**
      * Numbers are sent when >= 0, so default zeros always go out and only negatives suppress them.
      * For example, new MediatagEvent(ContactTypes.VOD) gives "&type=2&idc=0&fts=0&ver=0". Throws

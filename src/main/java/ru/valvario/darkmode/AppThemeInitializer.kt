@@ -14,7 +14,7 @@ internal class AppThemeInitializer(
 ) : AppInitializer {
     override val priority: AppInitializerPriority = AppInitializerPriority.Low
 
-    override fun onAppInit(context: Context, isMainProcess: Boolean) {
+    override fun onAppInit(context: Context) {
         themeManager.applyTheme()
     }
 }

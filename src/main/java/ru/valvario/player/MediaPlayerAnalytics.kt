@@ -81,14 +81,14 @@ public class MediaPlayerAnalytics(
         analytics.report {
             mediaPlayerStateError(
                 mediaType = MediaTypeId(playable.isVideo, playable.isLive),
-                url = playable.url,
-                exceptionId = errorCode,
-                exceptionMsg = errorCodeName,
-                exceptionText = error.message,
-                videoTitle = requirePlayerState().actualMetadata?.title,
-                videoSubtitle = requirePlayerState().actualMetadata?.subtitle,
+                mediaUri = playable.url,
+                reasonCode = errorCode,
+                reasonText = errorCodeName,
+                reasonMessage = error.message,
+                mediaTitle = requirePlayerState().actualMetadata?.title,
+                mediaSubtitle = requirePlayerState().actualMetadata?.subtitle,
                 speed = requirePlayerState().playbackSpeed,
-                isStreaming = playable.isLive,
+                isOnAir = playable.isLive,
                 isPlaying = playerState.isPlaying,
             )
         }
@@ -103,15 +103,15 @@ public class MediaPlayerAnalytics(
         val playable: PlayerMedia = requirePlayerState().playable ?: return
         analytics.report {
             mediaPlayerPlayButtonClicked(
-                mediaStateSourceId = MediaStateSourceId.Sticky,
-                mediaTypeId = MediaTypeId(playable.isVideo, playable.isLive),
-                url = playable.url,
-                videoTitle = requirePlayerState().actualMetadata?.title,
-                videoSubtitle = requirePlayerState().actualMetadata?.subtitle,
+                source = MediaStateSourceId.Sticky,
+                mediaType = MediaTypeId(playable.isVideo, playable.isLive),
+                mediaUri = playable.url,
+                mediaTitle = requirePlayerState().actualMetadata?.title,
+                mediaSubtitle = requirePlayerState().actualMetadata?.subtitle,
                 speed = requirePlayerState().playbackSpeed,
-                isStreaming = playable.isLive,
-                radioStationId = playable.analyticsParams.radioStationId,
-                radioStationName = playable.analyticsParams.radioStationName,
+                isOnAir = playable.isLive,
+                currentStationId = playable.analyticsParams.radioStationId,
+                currentStationTitle = playable.analyticsParams.radioStationName,
             )
         }
     }
@@ -123,15 +123,15 @@ public class MediaPlayerAnalytics(
         val playable: PlayerMedia = requirePlayerState().playable ?: return
         analytics.report {
             mediaPlayerPauseButtonClicked(
-                mediaStateSourceId = MediaStateSourceId.Sticky,
-                mediaTypeId = MediaTypeId(playable.isVideo, playable.isLive),
-                url = playable.url,
-                videoTitle = requirePlayerState().actualMetadata?.title,
-                videoSubtitle = requirePlayerState().actualMetadata?.subtitle,
+                source = MediaStateSourceId.Sticky,
+                mediaType = MediaTypeId(playable.isVideo, playable.isLive),
+                mediaUri = playable.url,
+                mediaTitle = requirePlayerState().actualMetadata?.title,
+                mediaSubtitle = requirePlayerState().actualMetadata?.subtitle,
                 speed = requirePlayerState().playbackSpeed,
-                isStreaming = playable.isLive,
-                radioStationId = playable.analyticsParams.radioStationId,
-                radioStationName = playable.analyticsParams.radioStationName,
+                isOnAir = playable.isLive,
+                currentStationId = playable.analyticsParams.radioStationId,
+                currentStationTitle = playable.analyticsParams.radioStationName,
             )
         }
     }
@@ -143,15 +143,15 @@ public class MediaPlayerAnalytics(
         val playable: PlayerMedia = requirePlayerState().playable ?: return
         analytics.report {
             stickyPlayerCloseClicked(
-                mediaTypeId = MediaTypeId(playable.isVideo, playable.isLive),
-                url = playable.url,
-                videoTitle = requirePlayerState().actualMetadata?.title,
-                videoSubtitle = requirePlayerState().actualMetadata?.subtitle,
+                mediaType = MediaTypeId(playable.isVideo, playable.isLive),
+                mediaUri = playable.url,
+                mediaTitle = requirePlayerState().actualMetadata?.title,
+                mediaSubtitle = requirePlayerState().actualMetadata?.subtitle,
                 speed = requirePlayerState().playbackSpeed,
-                isStreaming = playable.isLive,
+                isOnAir = playable.isLive,
                 isPlaying = requirePlayerState().isPlaying,
-                radioStationId = playable.analyticsParams.radioStationId,
-                radioStationName = playable.analyticsParams.radioStationName,
+                currentStationId = playable.analyticsParams.radioStationId,
+                currentStationTitle = playable.analyticsParams.radioStationName,
             )
         }
     }
@@ -170,20 +170,20 @@ public class MediaPlayerAnalytics(
         analytics.report {
             mediaPlayerStatePause(
                 mediaType = MediaTypeId(playable.isVideo, playable.isLive),
-                url = playable.url,
-                videoTitle = requirePlayerState().actualMetadata?.title,
-                videoSubtitle = requirePlayerState().actualMetadata?.subtitle,
+                mediaUri = playable.url,
+                mediaTitle = requirePlayerState().actualMetadata?.title,
+                mediaSubtitle = requirePlayerState().actualMetadata?.subtitle,
                 speed = requirePlayerState().playbackSpeed,
-                isStreaming = playable.isLive,
-                pauseDuration = when (playable.isLive) {
+                isOnAir = playable.isLive,
+                listeningTime = when (playable.isLive) {
                     // For example, play started at 12:00:00.0 and pause came at 12:01:30.7. The
                     // difference is 90.7 s, and inWholeSeconds gives 90.
                     true -> (Clock.System.now() - startPlayingTimestamp).inWholeSeconds.toInt()
                     false -> null
                 },
-                progress = when (playable.isLive) {
+                listeningPercent = when (playable.isLive) {
                     true -> null
-                    false -> (playerState.duration / playerState.position).toInt()
+                    false -> (playerState.position / playerState.duration * 100).toInt()
                 },
             )
         }
@@ -196,12 +196,12 @@ public class MediaPlayerAnalytics(
         analytics.report {
             mediaPlayerStatePlay(
                 mediaType = MediaTypeId(playable.isVideo, playable.isLive),
-                url = playable.url,
-                videoTitle = requirePlayerState().actualMetadata?.title,
-                videoSubtitle = requirePlayerState().actualMetadata?.subtitle,
+                mediaUri = playable.url,
+                mediaTitle = requirePlayerState().actualMetadata?.title,
+                mediaSubtitle = requirePlayerState().actualMetadata?.subtitle,
                 speed = requirePlayerState().playbackSpeed,
-                isStreaming = playable.isLive,
-                isResumed = isNewMediaLoaded.not(),
+                isOnAir = playable.isLive,
+                isResume = isNewMediaLoaded.not(),
             )
         }
     }
@@ -210,7 +210,7 @@ public class MediaPlayerAnalytics(
     private fun startSendingHeartbeat() {
         // A tick fires every 30 seconds. Each tick is mapped to a player state.
         val playerStates: Flow<MediaPlayerState> =
-            MediaPlayerAnalyticsStartSendingHeartbeatInlinedMapClosure(30.toDuration(DurationUnit.SECONDS).intervalFlow(), this)
+            MediaPlayerAnalyticsStartSendingHeartbeatInlinedMapClosure(intervalFlow(30.toDuration(DurationUnit.SECONDS)), this)
         // The job is stored so that a pause can cancel it. Ticks that find no playable send
         // nothing.
         heartbeatSendingJob = playerStates.filter { playerState ->
@@ -230,19 +230,19 @@ public class MediaPlayerAnalytics(
                 // of the two is set when a play start exists.
                 val progress = when (playable.isLive) {
                     true -> null
-                    false -> (playerState.duration / playerState.position)
+                    false -> (playerState.position / playerState.duration * 100)
                 }?.toInt()
                 mediaPlayerHeartbeat(
                     mediaType = MediaTypeId(playable.isVideo, playable.isLive),
-                    url = playable.url,
-                    videoTitle = playerState.actualMetadata?.title,
-                    videoSubtitle = playerState.actualMetadata?.subtitle,
+                    mediaUri = playable.url,
+                    mediaTitle = playerState.actualMetadata?.title,
+                    mediaSubtitle = playerState.actualMetadata?.subtitle,
                     speed = requirePlayerState().playbackSpeed,
-                    isStreaming = playable.isLive,
-                    timePlayed = timePlayed,
-                    progress = progress,
-                    radioStationId = playable.analyticsParams.radioStationId,
-                    radioStationName = playable.analyticsParams.radioStationName,
+                    isOnAir = playable.isLive,
+                    listeningTime = timePlayed,
+                    listeningPercent = progress,
+                    currentStationId = playable.analyticsParams.radioStationId,
+                    currentStationTitle = playable.analyticsParams.radioStationName,
                 )
             }
         }.launchIn(scope)

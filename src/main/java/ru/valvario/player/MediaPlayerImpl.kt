@@ -167,27 +167,22 @@ internal class MediaPlayerImpl(
         playerAnalytics.onPlayerInit(state)
     }
 
-    override fun isPlaying(): Boolean {
-        return exoPlayer.isPlaying
-    }
+    override val isPlaying: Boolean
+        get() = exoPlayer.isPlaying
 
-    override fun getPosition(): Duration {
-        return exoPlayer.currentPosition.milliseconds
-    }
+    override val position: Duration
+        get() = exoPlayer.currentPosition.milliseconds
 
-    override fun getDuration(): Duration {
+    override val duration: Duration
         // Unlike the poller, this returns the raw value, so C.TIME_UNSET comes through as a large
         // negative Duration.
-        return exoPlayer.duration.milliseconds
-    }
+        get() = exoPlayer.duration.milliseconds
 
-    override fun getPlaybackSpeed(): Float {
-        return exoPlayer.playbackParameters.speed
-    }
-
-    override fun setPlaybackSpeed(speed: Float) {
-        exoPlayer.setPlaybackSpeed(speed)
-    }
+    override var playbackSpeed: Float
+        get() = exoPlayer.playbackParameters.speed
+        set(speed) {
+            exoPlayer.setPlaybackSpeed(speed)
+        }
 
     override fun load(playable: PlayerMedia) {
         // initialize observers
@@ -198,7 +193,7 @@ internal class MediaPlayerImpl(
 
         // Speed is reset on every load so a speed chosen for the previous media is not carried
         // over.
-        setPlaybackSpeed(1f)
+        playbackSpeed = 1f
 
         playable.playbackPosition?.let {
             seekTo(it)
@@ -255,11 +250,11 @@ internal class MediaPlayerImpl(
     override fun rewindBack(on: Duration) {
         // The target can go below zero or past the duration, for example 5 s minus 10 s gives
         // -5000 ms. It is passed to ExoPlayer's seekTo unchanged.
-        exoPlayer.seekTo((getPosition() - on).inWholeMilliseconds)
+        exoPlayer.seekTo((position - on).inWholeMilliseconds)
     }
 
     override fun rewindForward(on: Duration) {
-        exoPlayer.seekTo((getPosition() + on).inWholeMilliseconds)
+        exoPlayer.seekTo((position + on).inWholeMilliseconds)
     }
 
     override fun seekTo(position: Duration) {
@@ -286,7 +281,7 @@ internal class MediaPlayerImpl(
             .onEach {
                 state.update { previous ->
                     previous.copy(
-                        playbackSpeed = getPlaybackSpeed(),
+                        playbackSpeed = playbackSpeed,
                         duration = if (exoPlayer.duration == C.TIME_UNSET) {
                             Duration.ZERO
                         } else {
@@ -323,7 +318,7 @@ internal class MediaPlayerImpl(
         // Live streams go through HLS with chunkless preparation, and the live configuration caps
         // catch-up speed at 1.02x, so drift behind the live edge is closed without an audible
         // speed jump. Anything not live is treated as a single progressive file.
-        return if (isLive()) {
+        return if (isLive) {
             HlsMediaSource.Factory(dataSourceFactory)
                 .setAllowChunklessPreparation(true)
                 .createMediaSource(

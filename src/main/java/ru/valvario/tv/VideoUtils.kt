@@ -11,7 +11,7 @@ object VideoUtils {
      * Clears the old bitmap first so a recycled view does not show a stale cover while loading.
      */
     fun loadCover(imageView: ImageView, coverInfo: Pair<String, String>) {
-        val url = cover(coverInfo)
+        val url = coverInfo.cover()
 
         if (url != null) {
             imageView.setImageBitmap(null)

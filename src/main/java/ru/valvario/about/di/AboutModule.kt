@@ -12,7 +12,7 @@ import ru.valvario.core.navigation.route
  * Koin module for the about screen; it must be loaded for AboutScreen's view model and route to
  * resolve.
  */
-val AboutModule = module {
+val aboutModule = module {
     viewModelOf(::AboutScreenViewModel)
     navigation {
         // Navigating to AboutScreenRoute renders AboutScreen.

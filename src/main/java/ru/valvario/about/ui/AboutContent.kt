@@ -48,7 +48,7 @@ fun AboutContent(
                     // Keyed on aboutState, the bound reference stays the same object between
                     // recompositions while the state is unchanged. A new state object yields a
                     // handler bound to that new instance.
-                    aboutState::onBackClick
+                    aboutState::backClick
                 },
             )
         },
@@ -84,7 +84,7 @@ fun AboutContent(
                 Text(
                     modifier = Modifier
                         .clickable(
-                            onClick = remember(aboutState) { aboutState::onVersionClick }
+                            onClick = remember(aboutState) { aboutState::appVersionClick }
                         )
                         .padding(top = 24.dp),
                     text = aboutState.appVersionText,
@@ -106,7 +106,7 @@ fun AboutContent(
                     .padding(bottom = 8.dp)
                     .background(Color.Transparent)
                     .clickable(
-                        onClick = remember(aboutState) { aboutState::onLicenceClick }
+                        onClick = remember(aboutState) { aboutState::licenceClick }
                     ),
                 text = aboutState.licenceText,
                 style = Typography.caption1,
@@ -117,7 +117,7 @@ fun AboutContent(
                     .padding(bottom = 8.dp)
                     .background(Color.Transparent)
                     .clickable(
-                        onClick = remember(aboutState) { aboutState::onPoliticsClick }
+                        onClick = remember(aboutState) { aboutState::politicsClick }
                     ),
                 text = aboutState.politicsText,
                 style = Typography.caption1,
@@ -128,7 +128,7 @@ fun AboutContent(
                     .padding(bottom = 8.dp)
                     .background(Color.Transparent)
                     .clickable(
-                        onClick = remember(aboutState) { aboutState::onPaywallClick }
+                        onClick = remember(aboutState) { aboutState::paywallClick }
                     ),
                 text = aboutState.paywallText,
                 style = Typography.caption1,
@@ -148,7 +148,7 @@ fun AboutContent(
                 modifier = Modifier
                     .padding(bottom = 32.dp)
                     .clickable(
-                        onClick = remember(aboutState) { aboutState::onWebsiteClick }
+                        onClick = remember(aboutState) { aboutState::websiteClick }
                     ),
                 text = aboutState.websiteText,
                 style = Typography.caption1,

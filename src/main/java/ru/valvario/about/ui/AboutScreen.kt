@@ -38,8 +38,8 @@ fun AboutScreen(
         modifier = modifier,
         topBar = {
             NavigationBar(
-                titleText = state.titleText,
-                onNavigationBack = state::onNavigationBack,
+                title = state.titleText,
+                onBackClick = state::backClick,
                 modifier = Modifier.padding(top = WindowInsets.safeDrawing.asPaddingValues().calculateTopPadding()),
             )
         }
@@ -73,7 +73,7 @@ fun AboutScreen(
                     text = state.appVersionText,
                     modifier = Modifier
                         .clickable(
-                            onClick = state::onAppVersionClick
+                            onClick = state::appVersionClick
                         )
                         .padding(top = 24.dp),
                     style = Typography.headlineTitle5,
@@ -97,7 +97,7 @@ fun AboutScreen(
                     .padding(bottom = 8.dp)
                     .background(Color.Transparent)
                     .clickable(
-                        onClick = state::onLicenceClick
+                        onClick = state::licenceClick
                     ),
                 style = Typography.caption1,
                 color = colors.textVariablePrimary
@@ -109,7 +109,7 @@ fun AboutScreen(
                     .padding(bottom = 8.dp)
                     .background(Color.Transparent)
                     .clickable(
-                        onClick = state::onPoliticsClick
+                        onClick = state::politicsClick
                     ),
                 style = Typography.caption1,
                 color = colors.textVariablePrimary
@@ -121,7 +121,7 @@ fun AboutScreen(
                     .padding(bottom = 8.dp)
                     .background(Color.Transparent)
                     .clickable(
-                        onClick = state::onPaywallClick
+                        onClick = state::paywallClick
                     ),
                 style = Typography.caption1,
                 color = colors.textVariablePrimary
@@ -143,7 +143,7 @@ fun AboutScreen(
                 modifier = Modifier
                     .padding(bottom = 32.dp)
                     .clickable(
-                        onClick = state::onWebsiteClick
+                        onClick = state::websiteClick
                     ),
                 style = Typography.caption1,
                 color = colors.textVariableQuaternary

@@ -1,7 +1,6 @@
 package ru.valvario.about.ui
 
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.currentSystemDefault
 import kotlinx.datetime.toLocalDateTime
 import ru.valvario.about.R
 import ru.valvario.about.ui.licenses.OpenSourcesLicensesRoute
@@ -10,39 +9,39 @@ import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.core.navigation.UrlRoute
 import ru.valvario.core.resources.text.StringProvider
 import ru.valvario.testers.api.TestersRoute
-import ru.valvario.time.DateTimeFormat
-import ru.valvario.time.format
+import ru.valvario.core.time.DateTimeFormat
+import ru.valvario.core.time.format
 import ru.valvario.webview.api.WebViewUrlRoute
 
 /**
  * Builds every label of the About screen once from string resources and app info; each click
  * handler only navigates through the router.
  */
-internal class AboutViewModel(
+class AboutViewModel(
     private val stringProvider: StringProvider,
     private val appInfo: AppInfo,
 ) : BaseViewModel<AboutState>() {
 
     override fun initialState(): AboutState = AboutState(
-        title = stringProvider.getString(R.string.about_app_title),
-        appVersion = stringProvider.getString(
+        titleText = stringProvider.getString(R.string.about_app_title),
+        appVersionText = stringProvider.getString(
             R.string.about_app_version,
             "${appInfo.versionName} (${appInfo.versionCode})",
         ),
-        appLastUpdate = stringProvider.getString(
+        lastUpdateText = stringProvider.getString(
             R.string.about_app_last_update,
             appInfo.lastUpdatedTime
                 .toLocalDateTime(TimeZone.currentSystemDefault())
                 .format(DateTimeFormat.ShortDate),
         ),
-        appLicense = stringProvider.getString(R.string.about_app_license),
-        appPolitics = stringProvider.getString(R.string.about_app_politics),
-        appPaywall = stringProvider.getString(R.string.about_app_paywall),
-        appPhone = stringProvider.getString(R.string.about_app_phone),
-        appWebsite = stringProvider.getString(R.string.about_app_website),
+        licenceText = stringProvider.getString(R.string.about_app_license),
+        politicsText = stringProvider.getString(R.string.about_app_politics),
+        paywallText = stringProvider.getString(R.string.about_app_paywall),
+        phoneText = stringProvider.getString(R.string.about_app_phone),
+        websiteText = stringProvider.getString(R.string.about_app_website),
         onAppVersionClick = ::onAppVersionClick,
-        back = ::back,
-        onLicenseClick = ::onLicenseClick,
+        onBackClick = ::back,
+        onLicenceClick = ::onLicenseClick,
         onPoliticsClick = ::onPoliticsClick,
         onPaywallClick = ::onPaywallClick,
         onWebsiteClick = ::onWebsiteClick,

@@ -38,6 +38,6 @@ interface Strings {
      */
     companion object :
         LocalizableStrings<Strings> by localizable(
-            ru = object : Strings {}
+            default = object : Strings {}
         )
 }

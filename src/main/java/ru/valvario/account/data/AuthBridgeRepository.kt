@@ -333,6 +333,7 @@ internal class AuthBridgeRepository(
             // Notifying after saving means listeners observe the already persisted session.
             authStorageInteractor.notifyUserLoginInfoChanged(
                 userInfo = UserLoginInfo(
+                    email = null,
                     sessionId = firstAction.sessionId
                 )
             )

@@ -1,6 +1,7 @@
 package ru.valvario.account.di
 
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 import org.koin.core.qualifier.qualifier
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -13,19 +14,30 @@ import ru.valvario.account.api.ui.LoginRoute
 import ru.valvario.account.api.ui.OtpRoute
 import ru.valvario.account.api.ui.PasswordConfirmationRoute
 import ru.valvario.account.api.ui.SessionLimitExceededRoute
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import ru.valvario.account.data.AuthBridgeRepository
+import ru.valvario.account.data.api.AccountApi
+import ru.valvario.account.data.repository.UserAccountRepository
 import ru.valvario.account.data.storage.AuthPropertiesStorage
 import ru.valvario.account.domain.AuthDeeplinkHandler
 import ru.valvario.account.domain.interactor.AuthBridgeInteractorImpl
 import ru.valvario.account.domain.interactor.AuthInteractorImpl
 import ru.valvario.account.domain.interactor.AuthStorageInteractor
+import ru.valvario.account.ui.login.LoginScreen
 import ru.valvario.account.ui.login.LoginScreenViewModel
+import ru.valvario.account.ui.otp.OtpScreen
 import ru.valvario.account.ui.otp.OtpScreenViewModel
+import ru.valvario.account.ui.passwordconfirmation.PasswordConfirmationScreen
 import ru.valvario.account.ui.passwordconfirmation.PasswordConfirmationScreenViewModel
+import ru.valvario.account.ui.root.AuthorizationRootScreen
+import ru.valvario.account.ui.sessionlimitexceeded.SessionLimitExceededScreen
 import ru.valvario.account.ui.sessionlimitexceeded.SessionLimitExceededViewModel
 import ru.valvario.core.app.info.AppInfo
 import ru.valvario.core.navigation.navigation
 import ru.valvario.core.navigation.deeplink.DeeplinkHandler
+import ru.valvario.core.network.config.ApiUrl
+import ru.valvario.core.network.di.urlOf
 import ru.valvario.core.network.providers.AccountHeaderProvider
 import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 import ru.valvario.subscriptions.api.domain.model.isActive
@@ -34,28 +46,33 @@ import ru.valvario.subscriptions.api.domain.model.isActive
  * Koin module for the account feature: auth services, storage, view models, the auth deeplink
  * handler and the auth screens' navigation destinations.
  */
-val AuthModule = module {
+val authModule = module {
     single<AccountHeaderProvider> {
         val subscriptionInteractor: SubscriptionInteractor = get()
         val authInteractor: AuthInteractor = get()
         // The getters read from the interactors on every access, so each request sees the current
         // session, token and subscription state rather than values captured at creation.
         object : AccountHeaderProvider {
-            override val sessionId: String?
-                get() = authInteractor.getSessionId()
+            override fun getSessionId(): String = authInteractor.sessionId.orEmpty()
 
-            override val ratToken: String?
-                get() = authInteractor.getRatToken()
+            override fun getRatToken(): String? = authInteractor.ratToken
 
-            override val isLogin: Boolean
-                get() = authInteractor.isLogin
+            override fun isLogin(): Boolean = authInteractor.isLogin
 
-            override val isSubscription: Boolean
-                get() = subscriptionInteractor.subscription.isActive()
+            override fun isSubscription(): Boolean = subscriptionInteractor.subscription.isActive()
         }
     }
 
     singleOf(::AuthBridgeRepository)
+    // Retrofit API of the auth host; its base URL is the app's auth URL setting.
+    single<AccountApi> {
+        Retrofit.Builder()
+            .baseUrl(urlOf(ApiUrl.Auth))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(AccountApi::class.java)
+    }
+    singleOf(::UserAccountRepository)
     // Bound under both the interface and the concrete class so the deeplink handler below can ask
     // for AuthInteractorImpl directly while other code depends on AuthInteractor.
     singleOf(::AuthInteractorImpl).binds(arrayOf(AuthInteractor::class, AuthInteractorImpl::class))
@@ -76,11 +93,11 @@ val AuthModule = module {
 
     // Destinations are keyed by route type, so each route class may be registered only once here.
     navigation {
-        composable<AuthRoute> { AuthScreen() }
+        composable<AuthRoute> { AuthorizationRootScreen() }
         composable<LoginRoute> { LoginScreen() }
-        composable<OtpRoute> { OtpScreen() }
-        composable<PasswordConfirmationRoute> { PasswordConfirmationScreen() }
+        composable<OtpRoute> { OtpScreen(it.toRoute()) }
+        composable<PasswordConfirmationRoute> { PasswordConfirmationScreen(it.toRoute()) }
 
-        composable<SessionLimitExceededRoute> { SessionLimitExceededScreen() }
+        composable<SessionLimitExceededRoute> { SessionLimitExceededScreen(it.toRoute()) }
     }
 }

@@ -23,7 +23,7 @@ class AuthorizationAwareRouter(
     /**
      * Only default gets the NavController; parent is never handed one here.
      */
-    override fun set(navController: NavController) {
+    override fun set(navController: NavController?) {
         default.set(navController)
     }
 }

@@ -26,7 +26,7 @@ data class CustomTabsIntentCreator(
      * The palette is fixed on first use, so a theme switch made after that does not change the
      * toolbar color.
      */
-    private val colors: ColorPalette by lazy { ColorPalette(themeManager.isDarkTheme) }
+    private val colors: ColorPalette by lazy { ColorPalette(themeManager.isDarkTheme()) }
 
     override fun createIntent(context: Context, route: CustomTabsRoute): Intent {
         return CustomTabsIntent.Builder()

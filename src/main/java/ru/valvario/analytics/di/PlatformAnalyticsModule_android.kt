@@ -8,6 +8,8 @@ import org.koin.dsl.module
 import ru.valvario.analytics.AnalyticsAppInitializer
 import ru.valvario.analytics.RbcAnalyticsImpl
 import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.analytics.api.dorrara.DorraRa
+import ru.valvario.analytics.dorrara.DorraRaImpl
 import ru.valvario.core.app.info.initializer.AppInitializer
 
 @OptIn(ExperimentalUuidApi::class)
@@ -28,6 +30,15 @@ val PlatformAnalyticsModule = module {
             remoteConfigService = get(),
         )
     } bind RbcAnalytics::class
+
+    single<DorraRa> {
+        DorraRaImpl(
+            context = get(),
+            appInfo = get(),
+            remoteConfig = get(),
+            authInteractor = get(),
+        )
+    }
 
     // Random qualifier lets several AppInitializer definitions coexist
     single<AppInitializer>(named("AppInitializer_${Uuid.random()}")) {

@@ -33,7 +33,7 @@ class DorraRaImpl(
                         remoteConfig.dorraraTMS,
                         appInfo.appUuid.toString(),
                         remoteConfig.dorraraUIDC,
-                        authInteractor.getUserUuid()?.toString(),
+                        authInteractor.userUuid?.toString(),
                     ))
             }
     } else {

@@ -1,6 +1,7 @@
 package ru.valvario.article.api
 
 import androidx.fragment.app.Fragment
+import ru.valvario.core.navigation.refactor.NewsLink
 
 /**
  * Hosts implement this to apply a like, dislike or favorite to a given link.

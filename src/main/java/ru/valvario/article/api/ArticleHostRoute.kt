@@ -3,6 +3,7 @@ package ru.valvario.article.api
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import ru.valvario.core.navigation.RootRoute
+import ru.valvario.core.navigation.refactor.NewsLink
 
 /**
  * Fields are stored as JSON strings so the route itself stays a simple serializable value.

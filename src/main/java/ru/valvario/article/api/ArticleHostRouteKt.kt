@@ -2,6 +2,7 @@ package ru.valvario.article.api
 
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import ru.valvario.core.navigation.refactor.NewsLink
 
 /**
  * A null argument encodes to the string "null", not a null field, and decodes back to null.

@@ -1,5 +1,7 @@
 package ru.valvario.article.api
 
+import ru.valvario.core.navigation.refactor.NewsLink
+
 data class CheckLinkNewsItem(
     val id: String?,
     val title: String?,

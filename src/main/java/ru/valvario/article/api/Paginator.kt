@@ -43,34 +43,34 @@ abstract class Paginator<P, T : Any>(
      */
     fun getCurrentState(): PaginatorState =
         when (currentState) {
-            is EMPTY ->
+            is Paginator<*, *>.EMPTY ->
                 PaginatorState.EMPTY
 
-            is EMPTY_PROGRESS ->
+            is Paginator<*, *>.EMPTY_PROGRESS ->
                 PaginatorState.EMPTY_PROGRESS
 
-            is EMPTY_ERROR ->
+            is Paginator<*, *>.EMPTY_ERROR ->
                 PaginatorState.EMPTY_ERROR
 
-            is EMPTY_DATA ->
+            is Paginator<*, *>.EMPTY_DATA ->
                 PaginatorState.EMPTY_DATA
 
-            is DATA ->
+            is Paginator<*, *>.DATA ->
                 PaginatorState.DATA
 
-            is ERROR_WHILE_PAGINATION ->
+            is Paginator<*, *>.ERROR_WHILE_PAGINATION ->
                 PaginatorState.ERROR_WHILE_PAGINATION
 
-            is PAGE_PROGRESS ->
+            is Paginator<*, *>.PAGE_PROGRESS ->
                 PaginatorState.PAGE_PROGRESS
 
-            is ALL_DATA ->
+            is Paginator<*, *>.ALL_DATA ->
                 PaginatorState.ALL_DATA
 
-            is REFRESH ->
+            is Paginator<*, *>.REFRESH ->
                 PaginatorState.REFRESH
 
-            is RELEASED ->
+            is Paginator<*, *>.RELEASED ->
                 PaginatorState.RELEASED
 
             else -> throw RuntimeException("Unexpected state!")
@@ -375,28 +375,28 @@ abstract class Paginator<P, T : Any>(
         }
     }
 
-    inner class EMPTY_SERVER_ERROR : EMPTY_ERROR() {
+    protected inner class EMPTY_SERVER_ERROR : EMPTY_ERROR() {
         override fun restoreViewState() {
             super.restoreViewState()
             viewController.showServerError(true)
         }
     }
 
-    inner class EMPTY_NO_CONNECTION_ERROR : EMPTY_ERROR() {
+    protected inner class EMPTY_NO_CONNECTION_ERROR : EMPTY_ERROR() {
         override fun restoreViewState() {
             super.restoreViewState()
             viewController.showNoConnectionError(true)
         }
     }
 
-    inner class SERVER_ERROR_WHILE_PAGINATION : ERROR_WHILE_PAGINATION() {
+    protected inner class SERVER_ERROR_WHILE_PAGINATION : ERROR_WHILE_PAGINATION() {
         override fun restoreViewState() {
             super.restoreViewState()
             viewController.showServerErrorWhilePagination(true)
         }
     }
 
-    inner class NO_CONNECTION_ERROR_WHILE_PAGINATION : ERROR_WHILE_PAGINATION() {
+    protected inner class NO_CONNECTION_ERROR_WHILE_PAGINATION : ERROR_WHILE_PAGINATION() {
         override fun restoreViewState() {
             super.restoreViewState()
             viewController.showNoConnectionErrorWhilePagination(true)

@@ -9,7 +9,7 @@ import ru.valvario.analytics.api.model.AnalyticsProperty
 import ru.valvario.darkmode.api.DarkMode
 import ru.valvario.darkmode.api.ThemeManager
 
-internal class ThemeManagerImpl(
+class ThemeManagerImpl(
     private val appContext: Context,
     private val storage: AppThemeStorage,
     private val rbcAnalytics: RbcAnalytics,
@@ -39,7 +39,7 @@ internal class ThemeManagerImpl(
             // Reports the mode after applying it; for TV nothing is reported.
             rbcAnalytics.run {
                 setProperty(
-                    property = AnalyticsProperty.Common.DarkModeSwitchState,
+                    name = AnalyticsProperty.Common.DarkModeSwitchState,
                     value = storage.mode.value,
                 )
             }

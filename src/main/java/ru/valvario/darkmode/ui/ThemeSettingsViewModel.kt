@@ -49,10 +49,10 @@ class ThemeSettingsViewModel(
      */
     private fun onAutoEnabledChanged(isEnabled: Boolean) {
         updateState {
-            val newState = copy(
+            val newState = it.copy(
                 isAutoEnabled = true,
-                isLightEnabled = if (isEnabled) false else isLightEnabled,
-                isDarkEnabled = if (isEnabled) false else isDarkEnabled
+                isLightEnabled = if (isEnabled) false else it.isLightEnabled,
+                isDarkEnabled = if (isEnabled) false else it.isDarkEnabled
             )
             // The theme is applied inside the update, from the same new state that is stored, so
             // the screen and the theme manager agree.
@@ -67,10 +67,10 @@ class ThemeSettingsViewModel(
      */
     private fun onLightEnabledChanged(isEnabled: Boolean) {
         updateState {
-            val newState = copy(
-                isAutoEnabled = if (isEnabled) false else isAutoEnabled,
+            val newState = it.copy(
+                isAutoEnabled = if (isEnabled) false else it.isAutoEnabled,
                 isLightEnabled = true,
-                isDarkEnabled = if (isEnabled) false else isDarkEnabled
+                isDarkEnabled = if (isEnabled) false else it.isDarkEnabled
             )
             applyTheme(newState)
             newState
@@ -83,9 +83,9 @@ class ThemeSettingsViewModel(
      */
     private fun onDarkEnabledChanged(isEnabled: Boolean) {
         updateState {
-            val newState = copy(
-                isAutoEnabled = if (isEnabled) false else isAutoEnabled,
-                isLightEnabled = if (isEnabled) false else isLightEnabled,
+            val newState = it.copy(
+                isAutoEnabled = if (isEnabled) false else it.isAutoEnabled,
+                isLightEnabled = if (isEnabled) false else it.isLightEnabled,
                 isDarkEnabled = true
             )
             applyTheme(newState)

@@ -2,6 +2,7 @@ package ru.valvario.feedback.api
 
 import kotlin.time.Instant
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import ru.valvario.core.navigation.Route
 
 /**
@@ -70,3 +71,9 @@ data class FeedbackRoute(
         ) : Source
     }
 }
+
+/**
+ * A route for feedback on the given source; the source travels encoded as JSON in sourceJson.
+ */
+fun FeedbackRoute(source: FeedbackRoute.Source): FeedbackRoute =
+    FeedbackRoute(sourceJson = Json.encodeToString<FeedbackRoute.Source>(source))

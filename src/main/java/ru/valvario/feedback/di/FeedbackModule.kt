@@ -16,7 +16,7 @@ import ru.valvario.feedback.ui.FeedbackScreenViewModel
  * screen view model is created per owner, and the screen is registered as a typed navigation
  * destination.
  */
-val FeedbackModule = module {
+val feedbackModule = module {
 
     single {
         FeedbackStorage(provider = get())

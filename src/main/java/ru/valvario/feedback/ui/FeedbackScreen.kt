@@ -26,7 +26,7 @@ public fun FeedbackScreen(
     // Only top and bottom safe-drawing insets are applied, so each content variant must handle
     // horizontal insets itself if it needs them.
     BaseScreen(
-        model = model,
+        viewModel = model,
     ) { state ->
         Box(
             modifier = modifier

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
@@ -44,7 +45,7 @@ internal fun FeedbackScreenContentGratitude(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = ImagePack.envelopeRbc,
+                painter = rememberVectorPainter(ImagePack.envelopeRbc),
                 contentDescription = "image",
                 modifier = Modifier.size(145.dp)
             )
@@ -77,7 +78,7 @@ internal fun FeedbackScreenContentGratitude(
         // Button is a direct child of the Box, not the Column, so it stays pinned to the bottom
         // edge while the Column is centered; a long subtitle can overlap it.
         Button(
-            text = content.buttonTitle,
+            title = content.buttonTitle,
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)

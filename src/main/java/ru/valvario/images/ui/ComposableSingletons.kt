@@ -257,7 +257,7 @@ internal val imageScreenContent: @Composable (ImageScreenState) -> Unit = { stat
                 // limited to two lines.
                 state.images[selectedIndex].caption?.takeIf(String::isNotBlank)?.let {
                     Text(
-                        text = it.plainTextOfHtml(),
+                        text = plainTextOfHtml(it),
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(colors.fillVariableTertiary)

@@ -46,7 +46,7 @@ class MaterialRepository(
             )
         }.joinToString(",")
 
-    private val supportedV3TypesQueryParamValue: String = TypeBpDto.entries
+    private val supportedV3TypesQueryParamValue: String = TypeBpDto.Entries
         .filterNot { it in setOf("live_stream") }
         .joinToString(",")
 
@@ -77,13 +77,13 @@ class MaterialRepository(
                 // The v4 and v3 calls take id and project in opposite argument order; keep them as
                 // written when editing either branch.
                 if (remoteConfig.apiRules.isV4(project, type)) {
-                    v4materialMapper.toModel(
-                        mobileV4Api.getNews(id, project, supportedV4TypesQueryParamValue)
-                    )
+                    with(v4materialMapper) {
+                        mobileV4Api.getNews(id, project, supportedV4TypesQueryParamValue).toModel()
+                    }
                 } else {
-                    v3materialMapper.toModel(
-                        mobileV3Api.getNews(project, id, supportedV3TypesQueryParamValue)
-                    )
+                    with(v3materialMapper) {
+                        mobileV3Api.getNews(project, id, supportedV3TypesQueryParamValue).toModel()
+                    }
                 }
             }
             reportFailure(result)
@@ -130,16 +130,16 @@ class MaterialRepository(
             MaterialItem(
                 id = item.id.notNull { "id" },
                 project = item.project.notNull { "project" },
-                url = item.frontUrl.notNull { "frontUrl" },
+                frontUrl = item.frontUrl.notNull { "frontUrl" },
                 showInBrowser = item.showInBrowser,
                 type = item.type.orEmpty(),
-                imgUrl = "",
-                longread = null,
-                rbcmetrId = null,
-                subtype = null,
+                title = "",
+                pictureUrl = null,
+                timestamp = null,
+                modifiedTimestamp = null,
                 category = null,
                 requiredRbcService = item.requiredRbcService,
-                articleId = item.rbcmetrId,
+                rbcmetrId = item.rbcmetrId,
             )
         }
 
@@ -160,16 +160,16 @@ class MaterialRepository(
         return MaterialItem(
             id = this.id.notNull { "id" },
             project = this.project.notNull { "project" },
-            url = this.frontUrl.notNull { "frontUrl" },
+            frontUrl = this.frontUrl.notNull { "frontUrl" },
             showInBrowser = this.showInBrowser ?: false,
             type = this.type.orEmpty(),
-            imgUrl = "",
-            longread = null,
-            rbcmetrId = null,
-            subtype = null,
+            title = "",
+            pictureUrl = null,
+            timestamp = null,
+            modifiedTimestamp = null,
             category = null,
             requiredRbcService = null,
-            articleId = this.rbcmetrId,
+            rbcmetrId = this.rbcmetrId,
         )
     }
 }

@@ -9,6 +9,7 @@ import ru.valvario.articlelist.api.repository.UserReactionPartialRepository
 import ru.valvario.core.network.api.userreactions.UserReactionsApi
 import ru.valvario.core.network.api.userreactions.dto.VoteRequestDto
 import ru.valvario.material.api.domain.MaterialVirtualId
+import ru.valvario.material.api.domain.toSlashedString
 import ru.valvario.material.domain.UserReaction
 
 public class UserReactionRepository(
@@ -43,10 +44,10 @@ public class UserReactionRepository(
     public suspend fun setFavorite(materialVirtualId: MaterialVirtualId, isFavorite: Boolean): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             userReactionsApi.putFavorites(
-                materialProject = materialVirtualId.materialProject,
-                materialId = materialVirtualId.materialId,
+                project = materialVirtualId.materialProject,
+                articleId = materialVirtualId.materialId,
                 isFavorite = isFavorite,
-                timeMillis = Clock.System.now().toEpochMilliseconds(),
+                eventTimestamp = Clock.System.now().toEpochMilliseconds(),
             )
             // Discards the API response so the result is Result<Unit> regardless of what
             // putFavorites returns.
@@ -86,11 +87,11 @@ public class UserReactionRepository(
     ): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             userReactionsApi.putVotes(
-                materialProject = materialVirtualId.materialProject,
-                materialId = materialVirtualId.materialId,
-                voteRequest = VoteRequestDto(
+                project = materialVirtualId.materialProject,
+                articleId = materialVirtualId.materialId,
+                requestBody = VoteRequestDto(
                     vote = reaction.toYesNoDto(),
-                    timeMillis = Clock.System.now().toEpochMilliseconds(),
+                    eventTimestamp = Clock.System.now().toEpochMilliseconds(),
                 ),
             )
         }.map {

@@ -940,8 +940,8 @@ class V3MaterialMapper(
         throw IgnoredBodyPartException(
             materialId = materialVirtualId.materialId,
             materialProject = materialVirtualId.materialProject,
-            bodyPartName = toString(),
-            bodyPartModel = T::class
+            bodyPartInstanceToString = toString(),
+            bodyPartClass = T::class
         )
     }
 }

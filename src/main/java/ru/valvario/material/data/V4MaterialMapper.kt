@@ -269,9 +269,9 @@ class V4MaterialMapper(
         // back to the empty string.
         val bodyPartName = T::class.simpleName ?: ""
         analytics.report {
-            ignoredBodyPart(
-                bodyPart = this@ignoreThisBodyPart,
-                bodyPartName = bodyPartName,
+            ignoreThisBodyPartReport(
+                dto = this@ignoreThisBodyPart,
+                dtoName = bodyPartName,
             )
         }
         // Throwing here is what removes the part: the Nothing return lets every when branch

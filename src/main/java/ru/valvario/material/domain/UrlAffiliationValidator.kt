@@ -22,18 +22,16 @@ class UrlAffiliationValidator(
      * not picked up.
      */
     private val excludeRegexes: List<Regex> by lazy {
-        cartesianProduct(
-            firstIterable = regexPrefixes,
-            secondIterable = remoteConfig.rbcProjectsExcludeRegexpArray,
+        regexPrefixes.cartesianProduct(
+            other = remoteConfig.rbcProjectsExcludeRegexpArray,
         ) { prefix, rcRegex ->
             Regex("$prefix$rcRegex")
         }
     }
 
     private val includeRegexes: List<Regex> by lazy {
-        cartesianProduct(
-            firstIterable = regexPrefixes,
-            secondIterable = remoteConfig.rbcProjectsRegexpArray,
+        regexPrefixes.cartesianProduct(
+            other = remoteConfig.rbcProjectsRegexpArray,
         ) { prefix, rcRegex ->
             Regex("$prefix$rcRegex")
         }

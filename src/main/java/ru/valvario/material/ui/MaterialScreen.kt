@@ -28,8 +28,8 @@ public fun MaterialScreen(
 ) {
 
     BaseScreen(model) { state ->
-        val navigationBarModel: NavigationBarModel = state.navigationBarModel
-        val emptyStateModel: EmptyStateModel? = state.emptyStateModel
+        val navigationBarModel: NavigationBarModel = state.navigationBar
+        val emptyStateModel: EmptyStateModel? = state.emptyState
 
         // The status bar inset is applied as top padding before fillMaxSize, so the navigation bar
         // starts below the status bar and the column still fills the rest.
@@ -40,7 +40,7 @@ public fun MaterialScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            navigationBarModel.ContentOf()
+            ContentOf(navigationBarModel)
 
             // Loading wins over everything: while isLoading is true, neither the empty state nor
             // the content is shown, even if emptyStateModel is already set.
@@ -52,10 +52,10 @@ public fun MaterialScreen(
                 // A non-null emptyStateModel replaces the content entirely; state.content is only
                 // rendered when it is null.
                 if (emptyStateModel != null) {
-                    emptyStateModel.ContentOf(modifier = Modifier.widthIn(max = 600.dp))
+                    ContentOf(emptyStateModel, modifier = Modifier.widthIn(max = 600.dp))
                 } else {
                     MaterialScreenContent(
-                        model = state.content,
+                        content = state.content,
                         modifier = Modifier.widthIn(max = 600.dp),
                     )
                 }

@@ -7,20 +7,21 @@ import ru.valvario.analytics.api.model.ReferrerSourceId
 import ru.valvario.analytics.api.model.ScreenBlockId
 import ru.valvario.analytics.api.model.ScreenId
 import ru.valvario.material.api.MaterialRoute
-import ru.valvario.material.api.getMaterialVirtualId
-import ru.valvario.material.api.getReferer
-import ru.valvario.material.api.getTimestamp
+import ru.valvario.material.api.materialVirtualId
+import ru.valvario.material.api.referer
+import ru.valvario.material.api.timestamp
 import ru.valvario.material.api.toMaterialItem
 import ru.valvario.material.api.domain.MaterialItem
 import ru.valvario.material.api.domain.MaterialVirtualId
-import ru.valvario.material.api.domain.getVirtualId
+import ru.valvario.material.api.domain.virtualId
 import ru.valvario.material.api.domain.referer.RefererKind
 import ru.valvario.material.domain.Material
 import ru.valvario.material.domain.UserReaction
 import ru.valvario.material.domain.body.v3.MaterialV3Part
 import ru.valvario.material.domain.body.v3.RelatedMaterialV3Part
-import ru.valvario.material.domain.body.v3.getMaterialItem
+import ru.valvario.material.domain.body.v3.materialItem
 import ru.valvario.material.domain.body.v4.MaterialV4Part
+import ru.valvario.material.domain.body.v4.materialItem
 import ru.valvario.material.ui.blocks.BaseBlockModel
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.remoteconfig.api.model.isV4
@@ -94,14 +95,14 @@ class MaterialScreenAnalytics(
             // 0.8 reports 0.25 once, and 0.5 and 0.75 are never sent for that material.
             val reachedStep = scrollSteps.firstOrNull { step -> step in scrollSize..actualScrollSize }
             reachedStep?.let { step ->
-                val materialItem = materialItems.firstOrNull { getVirtualId(it) == itemId } ?: return
+                val materialItem = materialItems.firstOrNull { it.virtualId == itemId } ?: return
                 analytics.report {
                     scrollMaterial(
-                        articleId = materialItem.rbcmetrId,
-                        articleTitle = materialItem.title,
-                        articleTimestamp = materialItem.timestamp,
-                        value = (step * 100).toInt().coerceIn(0..100),
-                        timeMillis = (Clock.System.now() - instantiationTime).inWholeSeconds.toInt(),
+                        rbcmetrId = materialItem.rbcmetrId,
+                        contentTitle = materialItem.title,
+                        contentModifiedTimestamp = materialItem.timestamp,
+                        percent = (step * 100).toInt().coerceIn(0..100),
+                        timer = (Clock.System.now() - instantiationTime).inWholeSeconds.toInt(),
                     )
                 }
             }
@@ -149,7 +150,7 @@ class MaterialScreenAnalytics(
     fun reportRelatedMaterialShown(part: RelatedMaterialV3Part) {
         // Nothing is reported when the shown material is not among the current items or has no
         // loaded Material.
-        val shownMaterialItem = materialItems.firstOrNull { getVirtualId(it) == part.materialVirtualId }
+        val shownMaterialItem = materialItems.firstOrNull { it.virtualId == part.materialVirtualId }
             ?: return
         // Shown-article fields come from the loaded Material here, while the click variant below
         // uses the MaterialItem itself.
@@ -157,29 +158,33 @@ class MaterialScreenAnalytics(
             ?: return
         analytics.report {
             newsItemRelatedMaterialViewed(
-                materialTitle = getMaterialItem(part).title,
-                screenId = ScreenId.NewsItem,
-                screenBlock = ScreenBlockId.BodyPartRelatedMaterials,
-                screenBlockIndex = part.indexInRelated,
-                shownArticleId = shownMaterial.rbcmetrId,
-                shownArticleTitle = shownMaterial.title,
-                shownArticleTimestamp = shownMaterial.timestamp
+                rbcmetrId = part.materialItem.rbcmetrId,
+                contentTitle = part.materialItem.title,
+                contentModifiedTimestamp = part.materialItem.modifiedTimestamp,
+                screen = ScreenId.NewsItem,
+                block = ScreenBlockId.BodyPartRelatedMaterials,
+                position = part.indexInRelated,
+                parentRbcmetrId = shownMaterial.rbcmetrId,
+                parentTitle = shownMaterial.title,
+                parentModifiedTimestamp = shownMaterial.timestamp
             )
         }
     }
 
     fun reportOnMaterialClick(part: RelatedMaterialV3Part) {
-        val shownMaterialItem = materialItems.firstOrNull { getVirtualId(it) == part.materialVirtualId }
+        val shownMaterialItem = materialItems.firstOrNull { it.virtualId == part.materialVirtualId }
             ?: return
         analytics.report {
             newsItemRelatedMaterialOpened(
-                materialTitle = part.material.title,
-                screenId = ScreenId.NewsItem,
-                screenBlock = ScreenBlockId.BodyPartRelatedMaterials,
-                screenBlockIndex = part.indexInRelated,
-                shownArticleId = shownMaterialItem.rbcmetrId,
-                shownArticleTitle = shownMaterialItem.title,
-                shownArticleTimestamp = shownMaterialItem.timestamp
+                rbcmetrId = part.materialItem.rbcmetrId,
+                contentTitle = part.material.title,
+                contentModifiedTimestamp = part.materialItem.modifiedTimestamp,
+                screen = ScreenId.NewsItem,
+                block = ScreenBlockId.BodyPartRelatedMaterials,
+                position = part.indexInRelated,
+                parentRbcmetrId = shownMaterialItem.rbcmetrId,
+                parentTitle = shownMaterialItem.title,
+                parentModifiedTimestamp = shownMaterialItem.timestamp
             )
         }
     }
@@ -188,32 +193,33 @@ class MaterialScreenAnalytics(
         analytics.report {
             val material = materialItem
             newsOpenedNative(
-                isSubscribed = isActive(subscriptionInteractor.subscription),
-                materialProject = material.project,
-                materialId = material.id,
-                materialType = material.type,
-                materialCategoryId = material.category,
-                materialVersion = when {
-                    (isV4(remoteConfig.apiRules, material.project, material.type)) -> MaterialVersion.V4
+                isSubscribed = subscriptionInteractor.subscription.isActive(),
+                project = material.project,
+                id = material.id,
+                type = material.type,
+                categoryNick = material.category,
+                version = when {
+                    (remoteConfig.apiRules.isV4(material.project, material.type)) -> MaterialVersion.V4
                     else -> MaterialVersion.V3
                 },
-                isProSubscription = material.requiredRbcService?.let {
+                contentIsAvailable = material.requiredRbcService?.let {
                     // A material with no required service is never counted as pro; the null from
                     // ?.let compares false against true.
-                    hasService(subscriptionInteractor.subscription, it)
+                    subscriptionInteractor.subscription.hasService(it)
                 } == true,
-                refererSource = when (getReferer(route).kind) {
+                referrerSource = when (route.referer.kind) {
                     RefererKind.Video -> ReferrerSourceId.Video
                     RefererKind.Notification -> ReferrerSourceId.Notification
                     RefererKind.SharedLink -> ReferrerSourceId.SharedLink
                     else -> ReferrerSourceId.Other
                 },
-                refererBlockId = getReferer(route).sourceId,
-                refererArticleId = null,
-                router = getReferer(route).title,
-                articleId = route.rbcmetrId,
-                articleTitle = route.title,
-                articleTimestamp = getTimestamp(route)
+                referrerPushId = route.referer.sourceId,
+                referrerRbcmetrId = null,
+                referrerTitle = route.referer.title,
+                referrerTimestamp = null,
+                contentRbcmetrId = route.rbcmetrId,
+                contentTitle = route.title,
+                contentModifiedTimestamp = route.timestamp
             )
         }
     }
@@ -221,7 +227,7 @@ class MaterialScreenAnalytics(
     fun reportInfinityMaterialShown(route: MaterialRoute, materialItem: MaterialItem) {
         // The material opened by the route is skipped; only materials appended to the infinite
         // feed are reported.
-        if (getMaterialVirtualId(route) != getVirtualId(materialItem)) {
+        if (route.materialVirtualId != materialItem.virtualId) {
             val index = materialItems.indexOf(materialItem)
             // Index 0 is excluded, and so is -1 when the item is not in the current list.
             if (index > 0) {
@@ -233,33 +239,32 @@ class MaterialScreenAnalytics(
                     )
                 }
                 // The route's own material becomes the referer for the appended one.
-                val currentArticle = toMaterialItem(route)
+                val currentArticle = route.toMaterialItem()
                 analytics.report {
                     val material = materialItem
                     newsOpenedNative(
-                        isSubscribed = isActive(subscriptionInteractor.subscription),
-                        materialProject = material.project,
-                        materialId = material.id,
-                        materialType = material.type,
-                        materialCategoryId = material.category,
-                        materialVersion = when {
-                            (isV4(remoteConfig.apiRules, material.project, material.type)) -> MaterialVersion.V4
+                        isSubscribed = subscriptionInteractor.subscription.isActive(),
+                        project = material.project,
+                        id = material.id,
+                        type = material.type,
+                        categoryNick = material.category,
+                        version = when {
+                            (remoteConfig.apiRules.isV4(material.project, material.type)) -> MaterialVersion.V4
                             else -> MaterialVersion.V3
                         },
-                        isProSubscription = material.requiredRbcService?.let {
-                            hasService(
-                                subscriptionInteractor.subscription,
+                        contentIsAvailable = material.requiredRbcService?.let {
+                            subscriptionInteractor.subscription.hasService(
                                 it
                             )
                         } == true,
-                        refererSource = ReferrerSourceId.Material,
-                        refererBlockId = null,
-                        refererArticleId = currentArticle.rbcmetrId,
-                        router = currentArticle.title,
-                        refererArticleTimestamp = currentArticle.timestamp,
-                        articleId = materialItem.rbcmetrId,
-                        articleTitle = materialItem.title,
-                        articleTimestamp = materialItem.timestamp
+                        referrerSource = ReferrerSourceId.Material,
+                        referrerPushId = null,
+                        referrerRbcmetrId = currentArticle.rbcmetrId,
+                        referrerTitle = currentArticle.title,
+                        referrerTimestamp = currentArticle.timestamp,
+                        contentRbcmetrId = materialItem.rbcmetrId,
+                        contentTitle = materialItem.title,
+                        contentModifiedTimestamp = materialItem.timestamp
                     )
                 }
             }
@@ -267,35 +272,43 @@ class MaterialScreenAnalytics(
     }
 
     fun reportOnMaterialClick(part: MaterialV3Part) {
-        val shownMaterialItem = materialItems.firstOrNull { getVirtualId(it) == part.materialVirtualId }
+        val shownMaterialItem = materialItems.firstOrNull { it.virtualId == part.materialVirtualId }
             ?: return
         analytics.report {
             newsItemMaterialOpened(
-                materialProject = part.material.project,
-                materialCategory = part.material.category,
-                materialTitle = part.material.title,
-                screenId = ScreenId.NewsItem,
-                screenBlock = ScreenBlockId.BodyPartMaterial,
-                shownArticleTitle = shownMaterialItem.title,
-                shownArticleId = shownMaterialItem.rbcmetrId,
-                shownArticleTimestamp = shownMaterialItem.timestamp
+                project = part.material.project,
+                categoryNick = part.material.category,
+                type = part.materialItem.type,
+                rbcmetrId = part.materialItem.rbcmetrId,
+                contentTitle = part.material.title,
+                contentModifiedTimestamp = part.materialItem.modifiedTimestamp,
+                screen = ScreenId.NewsItem,
+                block = ScreenBlockId.BodyPartMaterial,
+                position = 0,
+                parentTitle = shownMaterialItem.title,
+                parentRbcmetrId = shownMaterialItem.rbcmetrId,
+                parentModifiedTimestamp = shownMaterialItem.timestamp
             )
         }
     }
 
     fun reportOnMaterialClick(part: MaterialV4Part) {
-        val shownMaterialItem = materialItems.firstOrNull { getVirtualId(it) == part.materialVirtualId }
+        val shownMaterialItem = materialItems.firstOrNull { it.virtualId == part.materialVirtualId }
             ?: return
         analytics.report {
             newsItemMaterialOpened(
-                materialProject = part.material.project,
-                materialCategory = part.material.category?.nick,
-                materialTitle = part.material.title,
-                screenId = ScreenId.NewsItem,
-                screenBlock = ScreenBlockId.BodyPartMaterial,
-                shownArticleTitle = shownMaterialItem.title,
-                shownArticleId = shownMaterialItem.rbcmetrId,
-                shownArticleTimestamp = shownMaterialItem.timestamp
+                project = part.material.project,
+                categoryNick = part.material.category?.nick,
+                type = part.materialItem.type,
+                rbcmetrId = part.materialItem.rbcmetrId,
+                contentTitle = part.material.title,
+                contentModifiedTimestamp = part.materialItem.modifiedTimestamp,
+                screen = ScreenId.NewsItem,
+                block = ScreenBlockId.BodyPartMaterial,
+                position = 0,
+                parentTitle = shownMaterialItem.title,
+                parentRbcmetrId = shownMaterialItem.rbcmetrId,
+                parentModifiedTimestamp = shownMaterialItem.timestamp
             )
         }
     }
@@ -326,7 +339,7 @@ class MaterialScreenAnalytics(
 
     fun reportFeedbackClicked() {
         analytics.report {
-            feedbackButtonClicked(subject = "article")
+            feedbackButtonClicked(contentType = "article")
         }
     }
 

@@ -14,7 +14,7 @@ import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.feedback.api.FeedbackRoute
 import ru.valvario.images.api.ImageScreenRoute
 import ru.valvario.material.api.MaterialRoute
-import ru.valvario.material.api.getReferer
+import ru.valvario.material.api.referer
 import ru.valvario.material.api.toMaterialItem
 import ru.valvario.material.api.domain.MaterialItem
 import ru.valvario.material.api.domain.MaterialVirtualId
@@ -165,9 +165,11 @@ import ru.valvario.uikit.component.emptystate.EmptyStateModel
 import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 import ru.valvario.uikit.component.toolbar.ToolbarModel
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.WarningCircleMediumStroked
+import ru.valvario.uikit.iconpack.icon.warningCircleMediumStroked
 import ru.valvario.webview.api.CustomTabsRoute
 import java.util.concurrent.CancellationException
+import kotlin.properties.Delegates
+import kotlinx.serialization.json.Json
 
 public class MaterialScreenViewModel(
     private val route: MaterialRoute,
@@ -202,9 +204,9 @@ public class MaterialScreenViewModel(
             analytics = analytics,
             subscriptionInteractor = subscriptionInteractor,
             remoteConfig = remoteConfig,
-            items = { materialItems },
-            itemToMaterials = { materialItemsToMaterial },
-            blocks = { state.value.content.blocks }
+            materialItemsResolver = { materialItems },
+            materialItemsToMaterialResolver = { materialItemsToMaterial },
+            blocksResolver = { state.value.content.blocks }
         )
     }
 
@@ -221,31 +223,34 @@ public class MaterialScreenViewModel(
 
     private var userReactions: Map<MaterialVirtualId, UserReaction?> = emptyMap()
 
-    private var toolbar: ToolbarModel by MaterialScreenViewModelSpecialInlinedObservableClosure(
+    private var toolbar: ToolbarModel by Delegates.observable(
         ToolbarModel(
-            onShareClick = MaterialScreenViewModelToolbarClosure2(this),
-            onFavoriteClick = MaterialScreenViewModelToolbarClosure3(this),
-            onLikeClick = MaterialScreenViewModelToolbarClosure4(this),
-            onDislikeClick = MaterialScreenViewModelToolbarClosure5(this)
-        ),
-        this
-    )
+            onShareClick = MaterialScreenViewModelToolbarClosure5(this),
+            onFavoriteClick = MaterialScreenViewModelToolbarClosure2(this),
+            onLikeClick = MaterialScreenViewModelToolbarClosure3(this),
+            onDislikeClick = MaterialScreenViewModelToolbarClosure4(this)
+        )
+    ) { _, _, newValue ->
+        // Runs after every assignment, even when the new value equals the old; only the toolbar
+        // field of content changes.
+        updateState { it.copy(content = it.content.copy(toolbar = newValue)) }
+    }
 
     override fun initialState(): MaterialScreenState {
         return MaterialScreenState(
             navigationBar = NavigationBarModel(
                 title = route.title,
-                onBackClick = MaterialScreenViewModelInitialStateClosure(this),
-                feedbackActionIcon = IconPack.WarningCircleMediumStroked,
-                feedbackActionClick = MaterialScreenViewModelInitialStateClosure2(this)
+                onBackClickAction = MaterialScreenViewModelInitialStateClosure(this),
+                actionIcon = IconPack.warningCircleMediumStroked,
+                onActionIconClickAction = MaterialScreenViewModelInitialStateClosure2(this)
             ),
-            loading = true,
-            error = null,
+            isLoading = true,
+            emptyState = null,
             content = MaterialScreenState.Content(
                 blocks = listOf(),
-                onBlockAtIndexShown = MaterialScreenViewModelInitialStateClosure3(this),
+                blockAtIndexShown = MaterialScreenViewModelInitialStateClosure3(this),
                 toolbar = toolbar,
-                onExternalStorageGranted = null
+                requestFilePermission = null
             )
         )
     }
@@ -254,7 +259,7 @@ public class MaterialScreenViewModel(
         super.onStateInit()
         load()
 
-        authInteractor.isLoginFlow()
+        authInteractor.isLoginFlow
             .onEach { onLoggedInChanged() }
             .launchIn(viewModelScope)
 
@@ -266,10 +271,10 @@ public class MaterialScreenViewModel(
 
     private fun load() {
         viewModelScope.launch {
-            updateState { it.copy(loading = true, error = null) }
+            updateState { it.copy(isLoading = true, emptyState = null) }
 
             val resultMaterial = repository.getMaterial(
-                materialId = route.id,
+                id = route.id,
                 project = route.project,
                 type = route.type
             )
@@ -281,9 +286,9 @@ public class MaterialScreenViewModel(
             resultMaterial.exceptionOrNull()?.let { throwable ->
                 updateState {
                     it.copy(
-                        loading = false,
-                        error = EmptyStateModel.Preset.error(
-                            action = { load() }
+                        isLoading = false,
+                        emptyState = EmptyStateModel.Preset.error(
+                            onButtonClick = { load() }
                         )
                     )
                 }
@@ -311,8 +316,8 @@ public class MaterialScreenViewModel(
 
                 updateState { state ->
                     state.copy(
-                        loading = false,
-                        error = null,
+                        isLoading = false,
+                        emptyState = null,
                         content = state.content.copy(
                             blocks = toBlocks(
                                 material = material,
@@ -331,7 +336,7 @@ public class MaterialScreenViewModel(
     private fun onLoggedInChanged() {
         // The login flow may emit for logouts too; pending actions are replayed only once the user
         // is actually logged in.
-        if (authInteractor.isLoggedIn().not()) return
+        if (authInteractor.isLoggedIn.not()) return
         viewModelScope.launch {
             // Pending ids are captured before any suspension so each one is replayed at most once
             // even if this runs again while the repository calls are in flight.
@@ -383,16 +388,16 @@ public class MaterialScreenViewModel(
         val material = materialItemsToMaterial[currentMaterialItem] ?: return
         navigateTo(
             route = FeedbackRoute(
-                source = FeedbackRoute.Source.Article(
-                    articleId = material.id,
+                sourceJson = Json.encodeToString<FeedbackRoute.Source>(FeedbackRoute.Source.Article(
+                    id = material.id,
                     category = material.category,
                     frontUrl = material.frontUrl,
-                    pictureUrl = material.pictureUrl,
+                    photoUrl = material.pictureUrl,
                     timestamp = material.timestamp,
                     title = material.title,
                     project = material.project,
-                    type = material.type
-                )
+                    articleType = material.type
+                ))
             )
         )
         // Reported only after navigation, and only if the current material has loaded; otherwise
@@ -401,7 +406,7 @@ public class MaterialScreenViewModel(
     }
 
     private fun loadIsFavorite(materialVirtualId: MaterialVirtualId) {
-        if (isFavoritesEnabled() && authInteractor.isLoggedIn()) {
+        if (isFavoritesEnabled() && authInteractor.isLoggedIn) {
             viewModelScope.launch {
                 // Only a positive answer is cached; a non-favorite leaves favoriteItems unchanged,
                 // so absence means "not favorite or unknown".
@@ -416,7 +421,7 @@ public class MaterialScreenViewModel(
     }
 
     private fun loadUserReaction(materialVirtualId: MaterialVirtualId) {
-        if (isReactionsEnabled() && authInteractor.isLoggedIn()) {
+        if (isReactionsEnabled() && authInteractor.isLoggedIn) {
             viewModelScope.launch {
                 val reaction = userReactionRepository.getUserReaction(materialVirtualId)
                 // A null reaction is stored too, marking that the reaction was fetched and none is
@@ -441,7 +446,7 @@ public class MaterialScreenViewModel(
     }
 
     internal fun onToolbarFavoriteClick() {
-        if (authInteractor.isLoggedIn().not()) {
+        if (authInteractor.isLoggedIn.not()) {
             navigateTo(authInteractor.startAuthRoute())
             // The pending action is stored for the current material and applied in
             // onLoggedInChanged after login, without the feature flag check made below.
@@ -458,12 +463,12 @@ public class MaterialScreenViewModel(
                 favoriteItems = favoriteItems - currentMaterialItem.virtualId
                 userReactionRepository.setFavorite(currentMaterialItem.virtualId, false)
                 toolbar = toolbar.copy(isFavorite = false)
-                screenAnalytics.reportFavorite(isOn = false)
+                screenAnalytics.reportFavorite(isFavorite = false)
             } else {
                 favoriteItems = favoriteItems + currentMaterialItem.virtualId
                 userReactionRepository.setFavorite(currentMaterialItem.virtualId, true)
                 toolbar = toolbar.copy(isFavorite = true)
-                screenAnalytics.reportFavorite(isOn = true)
+                screenAnalytics.reportFavorite(isFavorite = true)
             }
         }
     }
@@ -477,7 +482,7 @@ public class MaterialScreenViewModel(
     }
 
     private fun onToolbarReaction(reactionClicked: UserReaction) {
-        if (authInteractor.isLoggedIn().not()) {
+        if (authInteractor.isLoggedIn.not()) {
             navigateTo(authInteractor.startAuthRoute())
             when (reactionClicked) {
                 UserReaction.Like -> tempLikeItemAfterAuth = currentMaterialItem.virtualId
@@ -512,7 +517,7 @@ public class MaterialScreenViewModel(
         viewModelScope.launch {
             val infinityItems = repository.getInfinity(
                 project = project,
-                materialId = id
+                id = id
             )
             if (infinityItems.isSuccess) {
                 val resultItems = infinityItems.getOrThrow()
@@ -529,7 +534,7 @@ public class MaterialScreenViewModel(
 
     internal suspend fun loadInfinityItem(materialItem: MaterialItem) {
         val resultAnotherMaterial = repository.getMaterial(
-            materialId = materialItem.id,
+            id = materialItem.id,
             project = materialItem.project,
             type = materialItem.type
         )
@@ -636,7 +641,7 @@ public class MaterialScreenViewModel(
     }
 
     private fun goToImageDialog(url: String, aspectRatio: Float?, caption: String?) {
-        navigateTo(ImageScreenRoute(imageUrl = url, aspectRatio = aspectRatio, caption = caption))
+        navigateTo(ImageScreenRoute(url = url, aspectRatio = aspectRatio, caption = caption))
     }
 
     private fun onMaterialClick(part: MaterialV3Part) {
@@ -657,8 +662,8 @@ public class MaterialScreenViewModel(
     private fun goToMaterial(materialItem: MaterialItem) {
         navigateTo(
             MaterialRoute(
-                materialItem = materialItem,
-                referer = route.getReferer()
+                item = materialItem,
+                referer = route.referer
             )
         )
     }
@@ -679,7 +684,7 @@ public class MaterialScreenViewModel(
             updateState {
                 it.copy(
                     content = it.content.copy(
-                        onExternalStorageGranted = { isGranted ->
+                        requestFilePermission = { isGranted ->
                             if (isGranted) {
                                 downloadFile(file)
                             }
@@ -766,7 +771,7 @@ public class MaterialScreenViewModel(
         is ContainerV3Part -> ContainerBlockModel(part) { onLinkClick(part, it) }
         is DownloadableV3Part -> DownloadableBlockModel(part) { onDownloadClick(part) }
         is FullHtmlV3Part -> FullHtmlBlockModel(
-            body = part,
+            part = part,
             themeManager = themeManager,
             userAgent = userAgent,
             remoteConfig = remoteConfig
@@ -789,14 +794,14 @@ public class MaterialScreenViewModel(
         is RadioSectionV3Part -> RadioSectionBlockModel(part)
         is RelatedMaterialV3Part -> RelatedNewsBlockModel(
             part = part,
-            action = { onMaterialClick(part) },
-            onShow = { screenAnalytics.reportRelatedMaterialShown(part) }
+            onClick = { onMaterialClick(part) },
+            onViewed = { screenAnalytics.reportRelatedMaterialShown(part) }
         )
         is RelatedTitleV3Part -> RelatedTitleBlockModel(part)
         is SliderV3Part -> SliderBlockModel(part) { onSliderPhotoClick(part, it) }
         is SocialLinkV3Part -> SocialLinkBlockModel(part) { onLinkClick(part, it) }
         is SourceV3Part -> SourceBlockModel(
-            body = part,
+            part = part,
             themeManager = themeManager,
             userAgent = userAgent,
             remoteConfig = remoteConfig
@@ -812,7 +817,7 @@ public class MaterialScreenViewModel(
         navigateTo(
             ImageScreenRoute(
                 part.images.map { ImageScreenRoute.Image(it.imageUrl, it.aspectRatio, it.caption) },
-                startIndex = index
+                initialImageIndex = index
             )
         )
     }
@@ -863,7 +868,7 @@ public class MaterialScreenViewModel(
             is AdfoxUnit -> {
                 AdfoxBlockModel(
                     materialVirtualId = material.virtualId,
-                    adUnit = ad
+                    adFoxUnit = ad
                 )
             }
             else -> {

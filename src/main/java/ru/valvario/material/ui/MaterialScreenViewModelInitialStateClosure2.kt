@@ -1,6 +1,5 @@
 package ru.valvario.material.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Zero-argument reference to onFeedbackActionClicked. A receiver of another type fails with
@@ -8,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 @Suppress("ClassName")
 internal class `MaterialScreenViewModelInitialStateClosure2`(
-    receiver: Any?
-) : FunctionReferenceImpl(0, receiver, MaterialScreenViewModel::class.java, "onFeedbackActionClicked", "onFeedbackActionClicked()V", 0), Function0<Unit> {
+    private val receiver: Any?
+) : Function0<Unit> {
     public override operator fun invoke(): Unit = 
         (this.receiver as MaterialScreenViewModel).onFeedbackActionClicked()
 }

@@ -18,20 +18,20 @@ internal class MaterialScreenViewModelOnProNavigationClickClosure(
       if(category != null) {
         // Categories always open at article 0, unlike channels, which use the index returned with
         // the channel.
-        viewModel.navigateTo(CategoryNewsRoute(categoryKind =
-            CategoryNewsRoute.CategoryKind.ProCategory, categoryNick = category.categoryNick,
-            mainArticleIndex = 0, deleteFromBack = false))
+        viewModel.navigateTo(CategoryNewsRoute(kind =
+            CategoryNewsRoute.CategoryKind.ProCategory, nick = category.categoryNick,
+            index = 0))
         }
       // Analytics is reported even when the category was not found.
       viewModel.screenAnalytics.reportProInterestNavigation(tag.nick)
     }
     NavigationBlockModel.Tag.Kind.Channel -> {
-      // The channel lookup also yields the index that becomes mainArticleIndex.
+      // The channel lookup also yields the index that becomes the route's index.
       val channel = viewModel.repository.getProChannelWithIndex(tag.nick)
       if(channel != null) {
-        viewModel.navigateTo(CategoryNewsRoute(categoryKind =
-            CategoryNewsRoute.CategoryKind.ProChannel, categoryNick = channel.item.channelNick,
-            mainArticleIndex = channel.index, deleteFromBack = false))
+        viewModel.navigateTo(CategoryNewsRoute(kind =
+            CategoryNewsRoute.CategoryKind.ProChannel, nick = channel.item.channelNick,
+            index = channel.index))
         }
       // Reported whether or not the channel lookup succeeded.
       viewModel.screenAnalytics.reportProChannelNavigation(tag.nick)

@@ -17,7 +17,7 @@ import ru.valvario.media.ui.main.MediaMainTabViewModel
 import ru.valvario.media.ui.main.MediaTabNavigatorImpl
 import ru.valvario.remoteconfig.api.RemoteConfig
 
-val MediaModule = module {
+val mediaModule = module {
     // Bound to both types so requests for RadioOnboardingStorage and for
     // RadioOnboardingStorageImpl resolve to the same stored instance; dropping the Impl binding
     // breaks the view model lookup below.
@@ -49,8 +49,8 @@ val MediaModule = module {
     // Resolves its dependencies by implementation type.
     viewModel {
         MediaMainTabViewModel(
-            storage = get<RadioOnboardingStorageImpl>(),
-            tabNavigator = get<MediaTabNavigatorImpl>(),
+            radioOnboardingStorage = get<RadioOnboardingStorageImpl>(),
+            mediaTabNavigator = get<MediaTabNavigatorImpl>(),
             remoteConfig = get<RemoteConfig>(),
             analytics = get<RbcAnalytics>()
         )

@@ -20,8 +20,9 @@ public final class BuildConfig {
     public static final String RA_URL = STUB_HOST + "/ra/";
     public static final String RBC_ID_URL = STUB_HOST + "/id/";
 
-    // Keys issued to the publisher; none is available here.
+    // Keys issued to the publisher; none is available here. The AppMetrica keys are placeholders
+    // in the key's form, which the SDK checks before it starts.
     public static final String RA_TOKEN = "";
-    public static final String YANDEX_API_KEY = "";
-    public static final String YANDEX_TV_API_KEY = "";
+    public static final String YANDEX_API_KEY = "00000000-0000-0000-0000-000000000000";
+    public static final String YANDEX_TV_API_KEY = "00000000-0000-0000-0000-000000000000";
 }

@@ -16,7 +16,7 @@ import ru.valvario.osslicenses.ui.list.OssLicenseListScreenViewModel
 /**
  * Platform module is included first so its bindings are available to these view models.
  */
-val OssLicensesModule: Module = module {
+val ossLicensesModule: Module = module {
     includes(PlatformOssLicensesModule)
 
     viewModelOf(::OssLicenseListScreenViewModel)

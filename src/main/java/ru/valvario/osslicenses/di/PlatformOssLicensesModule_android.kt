@@ -10,6 +10,6 @@ import ru.valvario.osslicenses.domain.OssLicenseRepository
  * Android side of the expected module; a single repository instance is shared under the
  * OssLicenseRepository interface.
  */
-public actual val PlatformOssLicensesModule: Module = org.koin.dsl.module {
+public val PlatformOssLicensesModule: Module = org.koin.dsl.module {
     singleOf(::AndroidOssLicenseRepository) bind OssLicenseRepository::class
 }

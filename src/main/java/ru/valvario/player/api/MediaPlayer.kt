@@ -22,7 +22,7 @@ interface MediaPlayer {
     fun rewindBack(on: Duration)
     fun stop()
     fun release()
-    fun updateMetadata(metadata: MediaMetadata?)
+    fun updateMetadata(metadata: MediaMetadata)
     /**
      * The caller picks T, so asking for a type the implementation does not hold fails at runtime.
      */

@@ -2,7 +2,7 @@ package ru.valvario.player.api
 
 import kotlin.time.Duration
 
-data class MediaPlayerState private constructor(
+data class MediaPlayerState internal constructor(
     val playable: PlayerMedia?,
     val metadata: MediaMetadata?,
     val isPlaying: Boolean,

@@ -40,13 +40,13 @@ class MicroItMetadataRepository(
      * With no current entry every field falls back: id becomes 0 and title, artist and startTime
      * become null.
      */
-    private fun MicroItScheduleDto.toMetadata(config: MetadataRetrieverConfig): MediaMetadata =
+    private fun MicroItScheduleDto.toMetadata(config: MetadataRetrieverConfig): MediaMetadata? =
         MediaMetadata(
             id = current?.id ?: 0,
             startTime = current?.startTime?.let { Instant.parse(it) },
             title = current?.title,
             subtitle = config.subtitle,
             artist = current?.artist,
-            coverReplacementUrl = config.coverReplacementUrl,
+            artworkUrl = config.coverReplacementUrl,
         )
 }

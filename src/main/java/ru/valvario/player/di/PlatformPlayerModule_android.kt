@@ -10,7 +10,7 @@ import ru.valvario.player.service.MediaControllerManager
 import ru.valvario.player.service.MediaSessionManager
 
 @Suppress("ktlint:standard:property-naming")
-actual val PlatformPlayerModule =
+val PlatformPlayerModule =
     module {
         // Each single is created once per Koin container, so every consumer shares one player.
         single {
@@ -20,9 +20,9 @@ actual val PlatformPlayerModule =
                 context = get(),
                 appInfo = get(),
                 mediaControllerManager = get(),
-                microItRepository = get(),
+                metadataRepository = get(),
                 appNotificationManager = get(),
-                analytics = get(),
+                playerAnalytics = get(),
             )
         } bind MediaPlayer::class
 
@@ -33,7 +33,7 @@ actual val PlatformPlayerModule =
         single {
             MediaSessionManager(
                 context = get(),
-                mediaPlayer = get(),
+                player = get(),
                 bitmapLoader = get(),
                 analytics = get(),
             )

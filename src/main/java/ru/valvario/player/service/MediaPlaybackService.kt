@@ -41,7 +41,7 @@ class MediaPlaybackService : MediaSessionService(), KoinComponent {
             .launchIn(scope)
         becomingNoisyReceiver = BecomingNoisyReceiver(
             context = this,
-            mediaPlayer = player
+            player = player
         )
             .also { it.register() }
     }

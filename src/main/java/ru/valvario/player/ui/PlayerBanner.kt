@@ -55,7 +55,7 @@ fun PlayerBanner(
     // so the swipe box and the delete action exist only while something is loaded.
     state.playable?.let { playable ->
         SwipeToRevealBox(
-            start = SwipeToRevealActionModel(
+            startRevealAction = SwipeToRevealActionModel(
                 color = colors.dangerVariablePrimary,
                 icon = IconPack.deleteMedium,
                 onClick = {
@@ -63,7 +63,6 @@ fun PlayerBanner(
                     player.stop()
                 },
             ),
-            height = 80.dp,
             modifier = modifier.height(80.dp),
         ) { _, _ ->
             Box(modifier = Modifier.padding(8.dp).height(64.dp)) {
@@ -100,12 +99,13 @@ fun PlayerBanner(
                         )
                     }
                     // The icon shows the action a tap will take, so it is pause while playing.
-                    val icon = if (state.isPlaying()) IconPack.pauseBoldFilled else IconPack.playBoldFilled
+                    val icon = if (state.isPlaying) IconPack.pauseBoldFilled else IconPack.playBoldFilled
                     Button(
+                        title = null,
                         icon = icon,
                         role = ButtonRole.Ghost,
                         onClick = {
-                            if (state.isPlaying()) {
+                            if (state.isPlaying) {
                                 // Each branch reports analytics before changing playback, so the
                                 // event matches the state the user saw when tapping.
                                 analytics.reportStickyPlayerPauseButtonClicked()

@@ -44,11 +44,11 @@ val proModule: Module = module {
     viewModelOf(::ProFeedFilterScreenViewModel)
     viewModelOf(::ProInterestsScreenViewModel)
     viewModelOf(::ProShowcaseScreenViewModel)
-    viewModel(definition = ProModuleProModuleLambdaInlinedViewModelOfDefaultClosure0x4())
+    viewModel(definition = ProModuleProModuleLambdaInlinedViewModelOfDefaultClosure0x4)
 
     // Registers the feature's screens as composable destinations keyed by their route types.
     navigation {
-        composable<ProFeedFilterRoute>(content = ProModuleProModuleLambdaInlinedRouteClosure0x7x1())
-        composable<ProMainTabRoute>(content = ProModuleProModuleLambdaInlinedRouteClosure0x7x2())
+        composable<ProFeedFilterRoute>(content = ProModuleProModuleLambdaInlinedRouteClosure0x7x1)
+        composable<ProMainTabRoute>(content = ProModuleProModuleLambdaInlinedRouteClosure0x7x2)
     }
 }

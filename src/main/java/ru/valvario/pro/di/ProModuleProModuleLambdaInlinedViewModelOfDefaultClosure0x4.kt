@@ -1,9 +1,5 @@
 package ru.valvario.pro.di
 
-import androidx.lifecycle.ViewModel
-
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,15 +8,17 @@ import ru.valvario.pro.data.storage.ProOnboardingStorageImpl
 import ru.valvario.pro.ui.main.ProMainTabScreenViewModel
 import ru.valvario.remoteconfig.api.RemoteConfig
 
-/** Фабрика для ProMainTabScreenViewModel */
-class ProModuleProModuleLambdaInlinedViewModelOfDefaultClosure0x4 : Function2<Scope, ParametersHolder, ViewModel> {
-    /**
-     * Parameters are ignored; each call resolves all three dependencies from the scope, and Koin
-     * throws if any is not registered. The argument order must match the constructor.
-     */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel = ProMainTabScreenViewModel(
-        scope.get<RemoteConfig>(),
-        scope.get<ProOnboardingStorageImpl>(),
-        scope.get<RbcAnalytics>(),
-    )
-}
+/**
+ * Фабрика для ProMainTabScreenViewModel.
+ *
+ * Parameters are ignored; each call resolves all three dependencies from the scope, and Koin
+ * throws if any is not registered. The argument order must match the constructor.
+ */
+val ProModuleProModuleLambdaInlinedViewModelOfDefaultClosure0x4: Scope.(ParametersHolder) -> ProMainTabScreenViewModel =
+    { _ ->
+        ProMainTabScreenViewModel(
+            get<RemoteConfig>(),
+            get<ProOnboardingStorageImpl>(),
+            get<RbcAnalytics>(),
+        )
+    }

@@ -23,9 +23,9 @@ class ProInteractorImpl(
      */
     override val isProEnabled: Boolean
         get() = if (subscriptionInteractor.subscription == null) {
-            remoteConfig.getProFeaturesWithoutSubscriptionEnabled()
+            remoteConfig.proFeaturesWithoutSubscriptionEnabled
         } else {
-            remoteConfig.getProFeaturesWithSubscriptionEnabled()
+            remoteConfig.proFeaturesWithSubscriptionEnabled
         }
 
     /**

@@ -57,7 +57,7 @@ interface Strings {
      * Each form starts with a non-breaking space so the count never wraps apart from its noun;
      * zero, two and other are covered too, so every plural category the formatter picks has text.
      */
-    fun proChannels(count: Int): String = count.plural {
+    fun proChannels(count: Int): String = plural(count) {
             zero { "\u00A0каналов" }
             one { "\u00A0канал" }
             two { "\u00A0канала" }

@@ -11,7 +11,7 @@ import ru.valvario.profile.ui.ProfileMainTabScreenViewModel
 /**
  * Koin module that registers the profile tab view model and binds its route to the screen.
  */
-val ProfileModule = module {
+val profileModule = module {
     viewModelOf(::ProfileMainTabScreenViewModel)
 
     navigation {

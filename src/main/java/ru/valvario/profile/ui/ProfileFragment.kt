@@ -26,7 +26,7 @@ class ProfileFragment : BaseComposeFragment<ProfileViewModel>(), MainTabFragment
         viewModel: ProfileViewModel,
         modifier: Modifier
     ) = RbcNewsTheme {
-        ProfileContentComposable(viewModel = viewModel, scrollToTop = scrollToTop)
+        ProfileContentComposable(model = viewModel, data = scrollToTop)
     }
 
     override fun scrollToTop() {

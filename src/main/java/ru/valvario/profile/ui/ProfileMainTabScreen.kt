@@ -58,7 +58,7 @@ fun ProfileMainTabScreen(
                     ),
             topBar = {
                 HeadingBar(
-                    header = state.title,
+                    title = state.title,
                     scrollBehavior = scrollBehavior,
                 )
             },

@@ -78,10 +78,10 @@ class ProfileMainTabScreenViewModel(
      */
     override fun onStateInit() {
         super.onStateInit()
-        authInteractor.getUserLoginInfoFlow()
+        authInteractor.userLoginInfoFlow
             .onEach { updateProfileState() }
             .launchIn(viewModelScope)
-        authInteractor.getUserUpdateInfoFlow()
+        authInteractor.userUpdateInfoFlow
             .onEach { updateProfileState() }
             .launchIn(viewModelScope)
         subscriptionsInteractor.subscriptionFlow
@@ -90,7 +90,7 @@ class ProfileMainTabScreenViewModel(
     }
 
     private fun updateProfileState() {
-        val login = authInteractor.isLogin()
+        val login = authInteractor.isLogin
         // The flag is set only when an unauthenticated user tapped the subscription banner. Once
         // any watched flow reports a logged-in user, the flag is cleared before the coroutine
         // starts, so the web subscription page opens at most once per tap even if several flows
@@ -115,31 +115,31 @@ class ProfileMainTabScreenViewModel(
         // banner, then the navigation cells. listOfNotNull drops the absent auth banner.
         return ProfileMainTabScreenState(
             title = Strings.localized().profileTitle,
-            vkUsername = authInteractor.getVkUsername(),
-            content = listOfNotNull(
+            username = authInteractor.vkUsername,
+            items = listOfNotNull(
                 createAuthBanner(),
                 createSubscriptionBanner(),
                 *createNavigationContent().toTypedArray(),
             ),
-            logoutButton = createLogoutButton()
+            logoutButtonModel = createLogoutButton()
         )
     }
 
     private fun createAuthBanner(): UiKitModel? {
-        if (authInteractor.isLogin()) return null
+        if (authInteractor.isLogin) return null
 
         return ProfileBannerModel(
             title = Strings.localized().profileLogin,
-            text = Strings.localized().profileLoginMessage,
+            subtitle = Strings.localized().profileLoginMessage,
             buttonTitle = Strings.localized().profileLoginButtonTitle,
-            iconRes = IconPack.rbcMain,
-            showSocialIcons = true,
-            action = ProfileMainTabScreenViewModelCreateAuthBannerClosure(this),
+            buttonIcon = IconPack.rbcMain,
+            isPrimaryButton = true,
+            onButtonClick = ProfileMainTabScreenViewModelCreateAuthBannerClosure(this),
         )
     }
 
     private fun createSubscriptionBanner(): UiKitModel {
-        val subscription = subscriptionsInteractor.getSubscription()
+        val subscription = subscriptionsInteractor.subscription
         val isActive = subscription.isActive()
         // An active subscription with no tariff plan yields an empty title rather than the
         // purchase offer.
@@ -149,11 +149,11 @@ class ProfileMainTabScreenViewModel(
 
         return ProfileBannerModel(
             title = title,
-            text = text,
+            subtitle = text,
             buttonTitle = buttonTitle,
-            iconRes = null,
-            showSocialIcons = false,
-            action = ProfileMainTabScreenViewModelCreateSubscriptionBannerClosure(this),
+            buttonIcon = null,
+            isPrimaryButton = false,
+            onButtonClick = ProfileMainTabScreenViewModelCreateSubscriptionBannerClosure(this),
         )
     }
 
@@ -166,100 +166,98 @@ class ProfileMainTabScreenViewModel(
         return listOfNotNull(
             NavigationCellModel(
                 title = Strings.localized().profileFavorites,
-                iconRes = IconPack.bookmarksMediumStroked,
-                action = {
+                icon = IconPack.bookmarksMediumStroked,
+                onClick = {
                     analytics.report { favoritesListOpen() }
                     navigateTo(FavoritesRoute)
                 },
             ),
             NavigationCellModel(
                 title = Strings.localized().profileCategories,
-                iconRes = IconPack.starMediumStroked,
-                action = {
+                icon = IconPack.starMediumStroked,
+                onClick = {
                     analytics.report { interestsOpen(null) }
                     navigateTo(InterestsRoute)
                 },
             ),
             TitleModel(
-                text = Strings.localized().profileSettings,
+                title = Strings.localized().profileSettings,
                 size = TitleSize.H5,
-                multiline = true,
             ),
             NavigationCellModel(
                 title = Strings.localized().profileDisplayingNews,
-                iconRes = IconPack.newsPaperMediumStroked,
-                action = { navigateTo(NewsFeedSettingsRoute) },
+                icon = IconPack.newsPaperMediumStroked,
+                onClick = { navigateTo(NewsFeedSettingsRoute) },
             ),
             NavigationCellModel(
                 title = Strings.localized().profileAppearance,
-                iconRes = IconPack.paletteMediumStroked,
-                action = { navigateTo(ThemeSettingsScreenRoute) },
+                icon = IconPack.paletteMediumStroked,
+                onClick = { navigateTo(ThemeSettingsScreenRoute) },
             ),
             NavigationCellModel(
                 title = Strings.localized().profileNotifications,
-                iconRes = IconPack.bellMediumStroked,
-                action = { navigateTo(NotificationsRoute) },
+                icon = IconPack.bellMediumStroked,
+                onClick = { navigateTo(NotificationsRoute) },
             ),
             TitleModel(
-                text = Strings.localized().profileInfo,
+                title = Strings.localized().profileInfo,
                 size = TitleSize.H5,
-                multiline = true,
             ),
             NavigationCellModel(
                 title = Strings.localized().profileShareApp,
-                iconRes = IconPack.shareArrowUpMedium,
-                action = {
+                icon = IconPack.shareArrowUpMedium,
+                onClick = {
                     navigateTo(
                         ShareDialogRoute(
-                            info = Strings.localized().profileAppShareMessage + appInfo.store.appUrl,
+                            text = Strings.localized().profileAppShareMessage + appInfo.store.appUrl,
                             linkType = ShareLinkType.App,
-                            title = Strings.localized().profileAppShareTitle,
+                            dialogTitle = Strings.localized().profileAppShareTitle,
                         ),
                     )
                 },
             ),
             NavigationCellModel(
                 title = Strings.localized().profileRateAppTitle,
-                iconRes = IconPack.starPlusMediumStroked,
-                action = { navigateTo(RateAppRoute) },
+                icon = IconPack.starPlusMediumStroked,
+                onClick = { navigateTo(RateAppRoute) },
             ),
             NavigationCellModel(
                 title = Strings.localized().profileSubscriptions,
-                iconRes = IconPack.walletMediumStroked,
-                action = { onSubscriptionsListClick() },
-            ).takeIf { authInteractor.isLogin() },
+                icon = IconPack.walletMediumStroked,
+                onClick = { onSubscriptionsListClick() },
+            ).takeIf { authInteractor.isLogin },
             NavigationCellModel(
                 title = Strings.localized().profileEnterPromoCode,
-                iconRes = IconPack.giftBoxMediumStroked,
-                action = {
+                icon = IconPack.giftBoxMediumStroked,
+                onClick = {
                     analytics.report { profilePromoClicked() }
                     navigateTo(PromoCodeRoute)
                 },
-            ).takeIf { remoteConfig.getPromoLinkActive() },
+            ).takeIf { remoteConfig.promoLinkActive },
             NavigationCellModel(
                 title = Strings.localized().profileFeedback,
-                iconRes = IconPack.letterClosedMediumStroked,
-                action = {
+                icon = IconPack.letterClosedMediumStroked,
+                onClick = {
                     analytics.report { feedbackButtonClicked("default") }
                     navigateTo(FeedbackRoute())
                 },
             ),
             NavigationCellModel(
                 title = Strings.localized().profileAboutApp,
-                iconRes = IconPack.infoCircleMediumStroked,
-                action = { navigateTo(AboutScreenRoute) },
+                icon = IconPack.infoCircleMediumStroked,
+                onClick = { navigateTo(AboutScreenRoute) },
             ),
         )
     }
 
     private fun createLogoutButton(): ButtonModel? {
         // Logged-out users get no logout button; the auth banner takes its place.
-        if (authInteractor.isLogin().not()) return null
+        if (authInteractor.isLogin.not()) return null
         return ButtonModel(
-            text = Strings.localized().profileLogout,
+            title = Strings.localized().profileLogout,
             size = ButtonSize.L,
             role = ButtonRole.Secondary,
-            action = ProfileMainTabScreenViewModelCreateLogoutButtonClosure(this)
+            onClickAction = ProfileMainTabScreenViewModelCreateLogoutButtonClosure(this)
         )
     }
 
@@ -267,7 +265,7 @@ class ProfileMainTabScreenViewModel(
      * Does nothing for an already logged-in user, so repeated taps after login do not reopen auth.
      */
     fun onLoginClick() {
-        if (!authInteractor.isLogin()) {
+        if (!authInteractor.isLogin) {
             navigateTo(authInteractor.startAuthRoute())
         }
     }
@@ -277,7 +275,7 @@ class ProfileMainTabScreenViewModel(
      * subscription page once the login emission arrives.
      */
     fun onSubscriptionClick() {
-        if (!authInteractor.isLogin()) {
+        if (!authInteractor.isLogin) {
             userWentActivateSubscription = true
             navigateTo(authInteractor.startAuthRoute())
         } else {
@@ -294,12 +292,12 @@ class ProfileMainTabScreenViewModel(
         // to the promo URL, a subscription where isPro() is false leads to the comfort URL, and a
         // pro subscription leads to the general subscriptions URL.
         val url =
-            if (subscriptionsInteractor.getSubscription() == null) {
-                remoteConfig.getProPromoUrl()
-            } else if (subscriptionsInteractor.getSubscription()?.isPro() == false) {
-                remoteConfig.getWebSubscriptionsComfortUrl()
+            if (subscriptionsInteractor.subscription == null) {
+                remoteConfig.proPromoUrl
+            } else if (subscriptionsInteractor.subscription?.isPro == false) {
+                remoteConfig.webSubscriptionsComfortUrl
             } else {
-                remoteConfig.getWebSubscriptionsUrl()
+                remoteConfig.webSubscriptionsUrl
             }
 
         // Remote-config URLs hold a fixed auth host prefix; it is swapped for the current Auth API
@@ -309,7 +307,7 @@ class ProfileMainTabScreenViewModel(
 
         // Without a subscription the URL goes through the auth flow via the paywall route; with
         // one, it opens directly in the web view.
-        if (subscriptionsInteractor.getSubscription() == null) {
+        if (subscriptionsInteractor.subscription == null) {
             navigateTo(authInteractor.startAuthViaPaywallMaterialRoute(replacedUrl))
         } else {
             navigateTo(WebViewUrlRoute(replacedUrl))

@@ -12,13 +12,13 @@ import ru.valvario.account.api.navigation.auth.v2.BrowserAuthV2Interactor
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.mvvm.BaseViewModel
-import ru.valvario.core.navigation.FavoritesRoute
-import ru.valvario.core.navigation.InterestsRoute
-import ru.valvario.core.navigation.NewsFeedSettingsRoute
+import ru.valvario.articlelist.api.navigation.FavoritesRoute
+import ru.valvario.articlelist.api.navigation.InterestsRoute
+import ru.valvario.articlelist.api.navigation.NewsFeedSettingsRoute
 import ru.valvario.core.network.config.ApiUrl
 import ru.valvario.core.network.providers.UrlProvider
 import ru.valvario.core.resources.text.StringProvider
-import ru.valvario.darkmode.api.ThemeSettingsRoute
+import ru.valvario.darkmode.api.ThemeSettingsScreenRoute
 import ru.valvario.feedback.api.FeedbackRoute
 import ru.valvario.profile.R
 import ru.valvario.profile.ui.model.ProfileItem
@@ -27,7 +27,7 @@ import ru.valvario.rate.app.api.RateAppRoute
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.sharing.api.ShareLinkType
 import ru.valvario.sharing.api.ShareManager
-import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
+import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 import ru.valvario.subscriptions.api.domain.model.Subscription
 import ru.valvario.subscriptions.api.domain.model.SubscriptionStatus
 import ru.valvario.subscriptions.api.navigation.PromoCodeRoute
@@ -48,29 +48,29 @@ class ProfileViewModel(
     private val screenTitle: String = stringProvider.getString(R.string.profile_title)
 
     override fun initialState(): ProfileState {
-        val subscription = subscriptionsInteractor.getSubscription()
+        val subscription = subscriptionsInteractor.subscription
         return ProfileState(
-            title = getTitle(),
-            vkUsername = authInteractor.getVkUsername(),
-            tariffPlan = subscription?.getTariffPlan() ?: "",
-            isLoggedIn = authInteractor.isLogin(),
+            profileTitle = getTitle(),
+            username = authInteractor.vkUsername,
+            premiumOnTitle = subscription?.tariffPlan ?: "",
+            isUserAuthorized = authInteractor.isLogin,
             isPremium = hasUserPremiumSubscription(subscription),
             items = createProfileItems(),
-            onLoginClick = {
-                if (!authInteractor.isLogin()) {
+            onAuthClick = {
+                if (!authInteractor.isLogin) {
                     // RbcId login runs in the browser flow; otherwise the in-app login screen
                     // opens and returns to the profile.
-                    if (remoteConfig.isRbcIdEnabled()) {
+                    if (remoteConfig.isRbcIdEnabled) {
                         browserAuthV2Interactor.startAuth(
-                            route = AuthAction.OPEN_PROFILE,
+                            action = AuthAction.OPEN_PROFILE,
                             router = requireRouter()
                         )
                     } else {
-                        navigateTo(LoginRoute(authAction = AuthAction.OPEN_PROFILE))
+                        navigateTo(LoginRoute(action = AuthAction.OPEN_PROFILE))
                     }
                 }
             },
-            onActionLogout = ::onActionLogout,
+            onLogoutClick = ::onActionLogout,
             onSubscriptionClick = ::onSubscriptionClick,
         )
     }
@@ -78,24 +78,24 @@ class ProfileViewModel(
     override fun onStateInit() {
         // Login, user-update and subscription changes each rebuild their part of the state for the
         // lifetime of viewModelScope.
-        authInteractor.getUserLoginInfoFlow()
+        authInteractor.userLoginInfoFlow
             .onEach { updateProfileInfo() }
             .launchIn(viewModelScope)
-        authInteractor.getUserUpdateInfoFlow()
+        authInteractor.userUpdateInfoFlow
             .onEach { updateProfileInfo() }
             .launchIn(viewModelScope)
-        subscriptionsInteractor.getSubscriptionFlow()
+        subscriptionsInteractor.subscriptionFlow
             .onEach { updatePremiumInfo() }
             .launchIn(viewModelScope)
     }
 
     private fun onActionLogout() {
         // Clears any earlier error so a retry starts from a clean state.
-        updateState { copy(isLogoutError = false) }
+        updateState { it.copy(isShowLogoutError = false) }
         viewModelScope.launch {
             // Sessions started through RbcId are ended in the browser; other sessions log out
             // locally and report errors here.
-            if (authInteractor.getLoggedInUsedRbcId()) {
+            if (authInteractor.loggedInUsedCustomTabsRbcId) {
                 browserAuthV2Interactor.startLogout(requireRouter())
             } else {
                 val result = authInteractor.logout()
@@ -119,20 +119,20 @@ class ProfileViewModel(
     }
 
     private fun onSubscriptionClick() {
-        if (!authInteractor.isLogin()) {
+        if (!authInteractor.isLogin) {
             // Remembered across the login flow; updateProfileInfo reads it when the auth flows
             // emit.
             userWentActivateSubscription = true
-            if (remoteConfig.isRbcIdEnabled()) {
+            if (remoteConfig.isRbcIdEnabled) {
                 browserAuthV2Interactor.startAuth(
-                    route = AuthAction.OPEN_PROFILE,
+                    action = AuthAction.OPEN_PROFILE,
                     router = requireRouter()
                 )
             } else {
                 // SILENT_CLOSE_AUTH closes the login screen without opening the profile, so
                 // updateProfileInfo can continue to the subscriptions page once the login event
                 // arrives.
-                navigateTo(LoginRoute(authAction = AuthAction.SILENT_CLOSE_AUTH))
+                navigateTo(LoginRoute(action = AuthAction.SILENT_CLOSE_AUTH))
             }
         } else {
             goToWebSubscriptions()
@@ -140,11 +140,11 @@ class ProfileViewModel(
     }
 
     private fun showLogoutError() {
-        updateState { copy(isLoading = false, isLogoutError = true) }
+        updateState { it.copy(isShowLoading = false, isShowLogoutError = true) }
     }
 
     private fun updateProfileInfo() {
-        val isUserAuthorized = authInteractor.isLogin()
+        val isUserAuthorized = authInteractor.isLogin
         // Set only by onSubscriptionClick when a logged-out user asks to subscribe; once any login
         // or user-update event reports an authorized user, the flag is cleared and the
         // subscription flow resumes on its own.
@@ -161,51 +161,51 @@ class ProfileViewModel(
             }
         }
         updateState {
-            copy(
-                title = getTitle(isUserAuthorized),
-                vkUsername = authInteractor.getVkUsername(),
-                isLoggedIn = isUserAuthorized,
+            it.copy(
+                profileTitle = getTitle(isUserAuthorized),
+                username = authInteractor.vkUsername,
+                isUserAuthorized = isUserAuthorized,
                 items = createProfileItems()
             )
         }
     }
 
-    private fun getTitle(isUserAuthorized: Boolean = authInteractor.isLogin()): String? {
+    private fun getTitle(isUserAuthorized: Boolean = authInteractor.isLogin): String? {
         // A logged-in profile shows no title (null); only guests see the screen title.
         return if (isUserAuthorized) null else screenTitle
     }
 
     private fun updatePremiumInfo() {
-        val subscription = subscriptionsInteractor.getSubscription()
-        updateState { copy(isPremium = hasUserPremiumSubscription(subscription)) }
+        val subscription = subscriptionsInteractor.subscription
+        updateState { it.copy(isPremium = hasUserPremiumSubscription(subscription)) }
         if (subscription != null) {
             // The tariff is refreshed only while premium is active, so a lapsed subscription keeps
             // its last tariff text instead of clearing it.
-            if (state.value.isPremium) updateState { copy(tariffPlan = subscriptionsInteractor.getSubscription()?.getTariffPlan() ?: "") }
+            if (state.value.isPremium) updateState { it.copy(premiumOnTitle = subscriptionsInteractor.subscription?.tariffPlan ?: "") }
         }
     }
 
-    private fun hasUserPremiumSubscription(activeSubscription: Subscription? = subscriptionsInteractor.getSubscription()): Boolean =
-        activeSubscription?.getStatus() == SubscriptionStatus.Active
+    private fun hasUserPremiumSubscription(activeSubscription: Subscription? = subscriptionsInteractor.subscription): Boolean =
+        activeSubscription?.status == SubscriptionStatus.Active
 
     private fun goToWebSubscriptions() {
         // Picks the page by subscription kind: no subscription gets the promo page, a non-pro one
         // the comfort page, and pro the general subscriptions page.
-        val url = if (subscriptionsInteractor.getSubscription() == null) {
-            remoteConfig.getProPromoUrl()
+        val url = if (subscriptionsInteractor.subscription == null) {
+            remoteConfig.proPromoUrl
         } else {
-            if (subscriptionsInteractor.getSubscription()?.isPro() == false) {
-                remoteConfig.getWebSubscriptionsComfortUrl()
+            if (subscriptionsInteractor.subscription?.isPro == false) {
+                remoteConfig.webSubscriptionsComfortUrl
             } else {
-                remoteConfig.getWebSubscriptionsUrl()
+                remoteConfig.webSubscriptionsUrl
             }
         }.replace("https://auth.newsportal.example/", urlProvider.get(ApiUrl.Auth))
 
         // Without any subscription the paywall is opened through the browser auth flow, so the
         // purchase is tied to the signed-in account; an existing subscriber only needs the web
         // page.
-        if (subscriptionsInteractor.getSubscription() == null) {
-            browserAuthV2Interactor.startAuthViaPaywallMaterial(null, url, requireRouter())
+        if (subscriptionsInteractor.subscription == null) {
+            navigateTo(authInteractor.startAuthViaPaywallMaterialRoute(url))
         } else {
             navigateTo(WebViewUrlRoute(url))
         }
@@ -216,8 +216,8 @@ class ProfileViewModel(
 
             add(
                 ProfileItem.Clickable(
-                    icon = ru.valvario.core.resources.R.drawable.ic_favorites,
-                    titleStringId = R.string.profile_favorites,
+                    imageId = ru.valvario.core.resources.R.drawable.ic_favorites,
+                    title = R.string.profile_favorites,
                     onClick = {
                         analytics.reportEvent(EventAction.FavoritesListOpen)
                         navigateTo(FavoritesRoute)
@@ -226,8 +226,8 @@ class ProfileViewModel(
             )
             add(
                 ProfileItem.Clickable(
-                    icon = R.drawable.ic_interests,
-                    titleStringId = R.string.profile_categories,
+                    imageId = R.drawable.ic_interests,
+                    title = R.string.profile_categories,
                     onClick = {
                         analytics.reportEvent(EventAction.InterestOpen(null))
                         navigateTo(InterestsRoute)
@@ -238,22 +238,22 @@ class ProfileViewModel(
             add(ProfileItem.Header(R.string.profile_settings))
             add(
                 ProfileItem.Clickable(
-                    icon = R.drawable.ic_displaying_news,
-                    titleStringId = R.string.profile_displaying_news,
+                    imageId = R.drawable.ic_displaying_news,
+                    title = R.string.profile_displaying_news,
                     onClick = { navigateTo(NewsFeedSettingsRoute) }
                 )
             )
             add(
                 ProfileItem.Clickable(
-                    icon = R.drawable.ic_appearance_refresh,
-                    titleStringId = R.string.profile_appearance,
-                    onClick = { navigateTo(ThemeSettingsRoute) }
+                    imageId = R.drawable.ic_appearance_refresh,
+                    title = R.string.profile_appearance,
+                    onClick = { navigateTo(ThemeSettingsScreenRoute) }
                 )
             )
             add(
                 ProfileItem.Clickable(
-                    icon = R.drawable.ic_notifications,
-                    titleStringId = R.string.profile_notifications,
+                    imageId = R.drawable.ic_notifications,
+                    title = R.string.profile_notifications,
                     onClick = { navigateTo(NotificationsRoute) }
                 )
             )
@@ -261,11 +261,11 @@ class ProfileViewModel(
             add(ProfileItem.Header(R.string.profile_info))
             add(
                 ProfileItem.Clickable(
-                    icon = ru.valvario.core.resources.R.drawable.ic_share_app,
-                    titleStringId = R.string.profile_share_app,
+                    imageId = ru.valvario.core.resources.R.drawable.ic_share_app,
+                    title = R.string.profile_share_app,
                     onClick = {
                         shareManager.share(
-                            text = stringProvider.getString(R.string.profile_app_share_message) +
+                            url = stringProvider.getString(R.string.profile_app_share_message) +
                                     stringProvider.getString(R.string.profile_market_main_prod_uri),
                             linkType = ShareLinkType.App,
                             title = stringProvider.getString(R.string.profile_app_share_title)
@@ -275,18 +275,18 @@ class ProfileViewModel(
             )
             add(
                 ProfileItem.Clickable(
-                    icon = R.drawable.ic_rate_app,
-                    titleStringId = R.string.profile_rate_app_title,
+                    imageId = R.drawable.ic_rate_app,
+                    title = R.string.profile_rate_app_title,
                     onClick = { navigateTo(RateAppRoute) }
                 )
             )
             // The subscriptions entry is built only for logged-in users; the list is rebuilt in
             // updateProfileInfo when login state changes.
-            if (authInteractor.isLogin()) {
+            if (authInteractor.isLogin) {
                 add(
                     ProfileItem.Clickable(
-                        icon = R.drawable.ic_wallet,
-                        titleStringId = ru.valvario.core.resources.R.string.profile_subscriptions,
+                        imageId = R.drawable.ic_wallet,
+                        title = ru.valvario.core.resources.R.string.profile_subscriptions,
                         onClick = {
                             onSubscriptionsListClick()
                         }
@@ -295,11 +295,11 @@ class ProfileViewModel(
             }
             // The promo code entry appears only while remote config enables it, checked each time
             // the list is built.
-            if (remoteConfig.getPromoLinkActive()) {
+            if (remoteConfig.promoLinkActive) {
                 add(
                     ProfileItem.Clickable(
-                        icon = R.drawable.ic_giftbox,
-                        titleStringId = R.string.profile_enter_promo_code,
+                        imageId = R.drawable.ic_giftbox,
+                        title = R.string.profile_enter_promo_code,
                         onClick = {
                             analytics.reportEvent(EventAction.ProfilePromoClicked)
                             navigateTo(PromoCodeRoute)
@@ -309,16 +309,16 @@ class ProfileViewModel(
             }
             add(
                 ProfileItem.Clickable(
-                    icon = R.drawable.ic_feedback,
-                    titleStringId = R.string.profile_feedback,
-                    onClick = { navigateTo(FeedbackRoute(null, null, false)) }
+                    imageId = R.drawable.ic_feedback,
+                    title = R.string.profile_feedback,
+                    onClick = { navigateTo(FeedbackRoute(null)) }
                 )
             )
 
             add(
                 ProfileItem.Clickable(
-                    icon = R.drawable.ic_about_app_refresh,
-                    titleStringId = R.string.profile_about_app,
+                    imageId = R.drawable.ic_about_app_refresh,
+                    title = R.string.profile_about_app,
                     onClick = { navigateTo(AboutRoute) }
                 )
             )

@@ -6,5 +6,5 @@ import ru.valvario.radio.domain.model.AudioPlayerMedia
 /**
  * False for any media that is not AudioPlayerMedia, whatever its content.
  */
-val PlayerMedia.isAudioLive: Boolean
+val PlayerMedia?.isAudioLive: Boolean
     get() = this is AudioPlayerMedia && audioModel.isLive

@@ -20,7 +20,7 @@ import ru.valvario.uikit.component.base.UiKitModel
  * Translates UI actions from the radio screens into analytics events, filling in player, station
  * and showcase context; each public method fixes the source screen for a shared private reporter.
  */
-internal class RadioAnalytics(
+class RadioAnalytics(
     private val player: MediaPlayer,
     private val analytics: RbcAnalytics,
     private val interactor: RadioInteractorImpl,
@@ -108,10 +108,11 @@ internal class RadioAnalytics(
             newsItemClicked(
                 rbcmetrId = itemAtIndex.item.rbcmetrId,
                 title = itemAtIndex.item.title,
-                categoryId = categoryNick,
-                screenId = screenId,
-                materialTypeId = showcase.title,
-                materialPosition = itemAtIndex.index,
+                categoryNick = categoryNick,
+                screen = screenId,
+                block = showcase.title,
+                position = itemAtIndex.index,
+                contentModifiedTimestamp = itemAtIndex.item.newsLink?.modifiedTimestamp,
                 parentRbcmetrId = parentRbcmetrId,
                 parentTitle = parentTitle,
                 parentModifiedTimestamp = parentModifiedTimestamp
@@ -154,10 +155,11 @@ internal class RadioAnalytics(
             newsItemViewed(
                 rbcmetrId = itemAtIndex.item.rbcmetrId,
                 title = itemAtIndex.item.title,
-                categoryId = categoryNick,
-                screenId = screenId,
-                materialTypeId = showcase.title,
-                materialPosition = itemAtIndex.index,
+                categoryNick = categoryNick,
+                screen = screenId,
+                block = showcase.title,
+                position = itemAtIndex.index,
+                contentModifiedTimestamp = itemAtIndex.item.newsLink?.modifiedTimestamp,
                 parentRbcmetrId = parentRbcmetrId,
                 parentTitle = parentTitle,
                 parentModifiedTimestamp = parentModifiedTimestamp
@@ -191,31 +193,31 @@ internal class RadioAnalytics(
 
     fun reportSeekForwardButtonClicked() {
         analytics.report {
-            mediaPlayerSeekForwardButtonClicked(sourceId = MediaStateSourceId.FullScreen)
+            mediaPlayerSeekForwardButtonClicked(source = MediaStateSourceId.FullScreen)
         }
     }
 
     fun reportSeekBackwardButtonClicked() {
         analytics.report {
-            mediaPlayerSeekBackwardButtonClicked(sourceId = MediaStateSourceId.FullScreen)
+            mediaPlayerSeekBackwardButtonClicked(source = MediaStateSourceId.FullScreen)
         }
     }
 
     fun reportSpeedButtonClicked(speed: Int) {
         analytics.report {
-            mediaPlayerSpeedButtonClicked(sourceId = MediaStateSourceId.FullScreen, speed = speed)
+            mediaPlayerSpeedButtonClicked(source = MediaStateSourceId.FullScreen, speed = speed)
         }
     }
 
     fun reportToRadioButtonClicked() {
         analytics.report {
-            mediaPlayerToRadioButtonClicked(sourceId = MediaStateSourceId.FullScreen)
+            mediaPlayerToRadioButtonClicked(source = MediaStateSourceId.FullScreen)
         }
     }
 
     fun reportToPodcastButtonClicked() {
         analytics.report {
-            mediaPlayerToPodcastButtonClicked(sourceId = MediaStateSourceId.FullScreen)
+            mediaPlayerToPodcastButtonClicked(source = MediaStateSourceId.FullScreen)
         }
     }
 
@@ -234,7 +236,7 @@ internal class RadioAnalytics(
                 false -> "podcast"
                 null -> "default"
             }
-            feedbackButtonClicked(source = source)
+            feedbackButtonClicked(contentType = source)
         }
     }
 
@@ -245,18 +247,18 @@ internal class RadioAnalytics(
         val media = requirePlayable()
         analytics.report {
             mediaPlayerPlayButtonClicked(
-                sourceId = sourceId,
-                mediaTypeId = MediaTypeId(
+                source = sourceId,
+                mediaType = MediaTypeId(
                     isVideo = media.isVideo,
-                    isAudioLive = media.isLive
+                    isLive = media.isLive
                 ),
-                url = media.url,
-                title = requirePlayerState().actualMetadata?.title,
-                subtitle = requirePlayerState().actualMetadata?.subtitle,
+                mediaUri = media.url,
+                mediaTitle = requirePlayerState().actualMetadata?.title,
+                mediaSubtitle = requirePlayerState().actualMetadata?.subtitle,
                 speed = requirePlayerState().playbackSpeed,
-                isLiveStream = media.isLive,
-                streamId = media.analyticsParams.radioStationId,
-                streamName = media.analyticsParams.radioStationName,
+                isOnAir = media.isLive,
+                currentStationId = media.analyticsParams.radioStationId,
+                currentStationTitle = media.analyticsParams.radioStationName,
             )
         }
     }
@@ -265,18 +267,18 @@ internal class RadioAnalytics(
         val media = requirePlayable()
         analytics.report {
             mediaPlayerPauseButtonClicked(
-                sourceId = sourceId,
-                mediaTypeId = MediaTypeId(
+                source = sourceId,
+                mediaType = MediaTypeId(
                     isVideo = media.isVideo,
-                    isAudioLive = media.isLive
+                    isLive = media.isLive
                 ),
-                url = media.url,
-                title = requirePlayerState().actualMetadata?.title,
-                subtitle = requirePlayerState().actualMetadata?.subtitle,
+                mediaUri = media.url,
+                mediaTitle = requirePlayerState().actualMetadata?.title,
+                mediaSubtitle = requirePlayerState().actualMetadata?.subtitle,
                 speed = requirePlayerState().playbackSpeed,
-                isLiveStream = media.isLive,
-                streamId = media.analyticsParams.radioStationId,
-                streamName = media.analyticsParams.radioStationName,
+                isOnAir = media.isLive,
+                currentStationId = media.analyticsParams.radioStationId,
+                currentStationTitle = media.analyticsParams.radioStationName,
             )
         }
     }
@@ -288,10 +290,10 @@ internal class RadioAnalytics(
     private fun reportStreamListDialogOpened(sourceId: MediaStateSourceId) {
         analytics.report {
             radioStreamListDialogOpened(
-                sourceId = sourceId,
-                currentStreamId = interactor.selectedStation.getStringById(),
-                currentStreamName = interactor.selectedStation.getStringName(),
-                streamSelectionProcedure = storage.isRadioStationAutoAssigned
+                source = sourceId,
+                currentStationId = interactor.selectedStation.getStringById(),
+                currentStationTitle = interactor.selectedStation.getStringName(),
+                isCurrentStationAutoAssigned = storage.isRadioStationAutoAssigned
             )
         }
     }
@@ -299,10 +301,10 @@ internal class RadioAnalytics(
     private fun reportStreamListDialogCancelled(sourceId: MediaStateSourceId) {
         analytics.report {
             radioStreamListDialogCanceled(
-                sourceId = sourceId,
-                currentStreamId = interactor.selectedStation.getStringById(),
-                currentStreamName = interactor.selectedStation.getStringName(),
-                streamSelectionProcedure = storage.isRadioStationAutoAssigned
+                source = sourceId,
+                currentStationId = interactor.selectedStation.getStringById(),
+                currentStationTitle = interactor.selectedStation.getStringName(),
+                isCurrentStationAutoAssigned = storage.isRadioStationAutoAssigned
             )
         }
     }
@@ -314,12 +316,12 @@ internal class RadioAnalytics(
     private fun reportStreamChanged(station: RadioStation, sourceId: MediaStateSourceId) {
         analytics.report {
             radioStreamChanged(
-                sourceId = sourceId,
-                selectedStreamId = station.id,
-                selectedStreamName = station.name,
-                currentStreamId = interactor.selectedStation.getStringById(),
-                currentStreamName = interactor.selectedStation.getStringName(),
-                streamSelectionProcedure = storage.isRadioStationAutoAssigned
+                source = sourceId,
+                currentStationId = station.id,
+                currentStationTitle = station.name,
+                previousStationId = interactor.selectedStation.getStringById(),
+                previousStationTitle = interactor.selectedStation.getStringName(),
+                isPreviousStationAutoAssigned = storage.isRadioStationAutoAssigned
             )
         }
     }

@@ -37,7 +37,7 @@ fun RadioShowcase.toSection(
         RadioShowcaseType.Collection ->
             RadioCollectionSectionModel(
                 title = title ?: "",
-                description = subtitle,
+                subtitle = subtitle,
                 items =
                     items.map { item ->
                       item.toAnnounce(
@@ -47,7 +47,7 @@ fun RadioShowcase.toSection(
                             onItemClick(this, item)
                           }
                     },
-                onViewed = onItemViewed,
+                onItemViewed = onItemViewed,
             )
         // Grid items never get a cover badge and use the smaller S size, unlike Collection, which
         // uses M.
@@ -127,9 +127,9 @@ private fun RadioShowcaseItem.toPodcastCard(buttonTitle: String, onButtonClick: 
         id = id,
         title = title,
         duration = duration?.format(DurationFormat.HourAndMinuteShort) ?: "",
-        description = subtitle ?: "",
-        cover = CoverModel(imageUrl, false, false),
-        button = ButtonModel(title = buttonTitle, onClick = onButtonClick),
+        artist = subtitle ?: "",
+        coverModel = CoverModel(imageUrl, false, false),
+        buttonModel = ButtonModel(title = buttonTitle, onClickAction = onButtonClick),
     )
 
 private fun RadioShowcaseItem.toPromoCard(buttonTitle: String, onButtonClick: () -> Unit) =
@@ -137,11 +137,11 @@ private fun RadioShowcaseItem.toPromoCard(buttonTitle: String, onButtonClick: ()
         id = id,
         cover = CoverModel(imageUrl, false, false),
         title = title,
-        description = subtitle ?: "",
+        subtitle = subtitle ?: "",
         button =
             ButtonModel(
                 title = buttonTitle,
                 size = ButtonSize.M,
-                onClick = onButtonClick,
+                onClickAction = onButtonClick,
             ),
     )

@@ -6,21 +6,20 @@ import ru.valvario.radio.api.domain.model.RadioStation
 import ru.valvario.radio.api.domain.model.RadioStationType
 
 /**
- * Builds a live stream entry with zero duration and no release date. The station name doubles as
- * the id.
+ * Builds a live stream entry with zero duration. The station name doubles as
+ * the artist.
  */
 fun RadioStation.toAudioModel() = AudioModel(
-    url = streamUrl,
-    metaDataUrl = streamMetaBaseUrl,
-    id = name,
+    audioUrl = streamUrl,
+    metaBaseUrl = streamMetaBaseUrl,
+    artist = name,
     title = if (type == RadioStationType.Federal) {
         "Эфир Плюс ${this.name}"
     } else {
         "Эфир Плюс ${this.formattedFrequency} FM"
     },
-    description = "Эфир Плюс",
+    subtitle = "Эфир Плюс",
     isLive = true,
-    image = imageUrl ?: "",
+    imageUrl = imageUrl ?: "",
     duration = Duration.ZERO,
-    releaseDate = null,
 )

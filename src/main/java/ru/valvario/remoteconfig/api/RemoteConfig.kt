@@ -66,8 +66,22 @@ class RemoteConfig(service: RemoteConfigService) {
     val firebaseSessionTime: Long by long_(service, Key.FirebaseSessionTimeSec)
     val appMetricaSessionTime: Long by long_(service, Key.AppmetricaSessionTimeSec)
     val appMetricaActive: Boolean by boolean_(service, Key.AppmetricaActive)
+    val dorraraActive: Boolean by boolean_(service, Key.DorraraActive)
+    val dorraraNewsActive: Boolean by boolean_(service, Key.DorraraNewsActive)
+    val dorraraVideoActive: Boolean by boolean_(service, Key.DorraraVideoActive)
+    val dorraraVideoLiveActive: Boolean by boolean_(service, Key.DorraraVideoLiveActive)
+    val dorraraCID: String by string(service, Key.DorraraCid)
+    val dorraraIDC: Int by int_(service, Key.DorraraIdc)
+    val dorraraUIDC: Int by int_(service, Key.DorraraUidc)
+    val dorraraTMS: String by string(service, Key.DorraraTms)
     val dynamicLinkMedium: String by string(service, Key.DlUtmMedium)
     val dynamicLinkSource: String by string(service, Key.DlUtmSource)
+    val dynamicLinkDomainPrefix: String by string(service, Key.DlDomainPrefix)
+    val dynamicLinkAndroidMinimumVersion: Int by int_(service, Key.DlAndroidMinimumVersion)
+    val dynamicLinkIosBundle: String by string(service, Key.DlIosBundle)
+    val dynamicLinkAppstoreId: String by string(service, Key.DlAppstoreId)
+    val dynamicLinkIosMinimumVersion: String by string(service, Key.DlIosMinimumVersion)
+    val isRaForShareEnabled: Boolean by boolean_(service, Key.RaForShareActive)
     val advActive: Boolean by boolean_(service, Key.AdvActive)
     val advNewsItemDelimiterPhone: List<AdUnit> by jsonList(service, Key.AdvNewsItemDelimiterPhone)
     val advNewsItemDelimiterTablet: List<AdUnit> by jsonList(service, Key.AdvNewsItemDelimiterTablet)
@@ -106,6 +120,7 @@ class RemoteConfig(service: RemoteConfigService) {
     val proPromoUrl: String by string(service, Key.ProPromoUrl)
     val promoLinkActive: Boolean by boolean_(service, Key.PromoLinkActive)
     val promoLinkUrl: String by string(service, Key.PromoLinkUrl)
+    val iapBuyWithoutAuthActive: Boolean by boolean_(service, Key.IapBuyWithoutAuthActive)
 
     // ── Видео / радио ───────────────────────────────────────────────────
     val videoPopularInsteadLastActive: Boolean by boolean_(service, Key.VideoPopularInsteadLastActive)
@@ -131,6 +146,7 @@ class RemoteConfig(service: RemoteConfigService) {
 
     // ── Авторизация / фидбек ────────────────────────────────────────────
     val rbcIdBaseUrl: String by string(service, Key.RbcIdBaseUrl)
+    val isRbcIdEnabled: Boolean by boolean_(service, Key.RbcIdEnabled)
     /**
      * The category set is keyed by content type and nullable. The defaults map below is read from
      * its own key, so both are read independently.

@@ -25,7 +25,7 @@ import ru.valvario.subscriptions.ui.promocode.PromoCodeScreenViewModel
  * Koin resolves these definitions lazily at get() time, so their order inside the module does not
  * matter.
  */
-val SubscriptionsModule = module {
+val subscriptionsModule = module {
     // Declared as single, so every consumer in the app shares one repository.
     single {
         SubscriptionRepository(
@@ -51,7 +51,7 @@ val SubscriptionsModule = module {
             authInteractor = get<AuthInteractor>(),
             subscriptionsStorage = get<SubscriptionsStorage>(),
             rbcAnalytics = get<RbcAnalytics>(),
-            subscriptionRepository = get<SubscriptionRepository>(),
+            repository = get<SubscriptionRepository>(),
         )
     }.binds(
         classes = arrayOf(
@@ -69,7 +69,7 @@ val SubscriptionsModule = module {
             appInfo = get<AppInfo>(),
             remoteConfig = get<RemoteConfig>(),
             subscriptionInteractor = get<SubscriptionInteractor>(),
-            rbcAnalytics = get<RbcAnalytics>(),
+            analytics = get<RbcAnalytics>(),
         )
     }
 

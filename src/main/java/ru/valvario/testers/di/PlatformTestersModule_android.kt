@@ -1,7 +1,7 @@
 package ru.valvario.testers.di
 
 import org.koin.core.module.dsl.singleOf
-import org.koin.dsl.bind
+import org.koin.core.module.dsl.bind
 import org.koin.dsl.module
 import ru.valvario.testers.AndroidClipboard
 import ru.valvario.testers.Clipboard

@@ -12,7 +12,7 @@ class TesterConfigImpl(appInfo: AppInfo) : TesterConfig {
      * once at construction and can be reassigned later.
      */
     override var isShowErrorEnabled =
-        appInfo.isDebugBuild() || appInfo.isAlphaBuild() || appInfo.isBetaBuild()
+        appInfo.isDebugBuild || appInfo.isAlphaBuild || appInfo.isBetaBuild
 
     override var isOpenNativelyEnabled = false
 }

@@ -43,7 +43,7 @@ class TestersFragment : BaseComposeFragment<TestersViewModel>() {
     ) {
         // Wraps the screen in the app theme so TestersScreen picks up its colours and typography.
         Theme {
-            TestersScreen(viewModel, modifier)
+            TestersScreen(modifier, viewModel)
         }
     }
 }

@@ -32,7 +32,7 @@ internal fun TestersScreenContent(
         topBar = {
             NavigationBar(
                 title = state.titleText,
-                onBackClicked = state::backClick,
+                onBackClick = state::backClick,
                 modifier = Modifier.padding(
                     top = WindowInsets
                         .statusBars

@@ -19,7 +19,7 @@ import ru.valvario.uikit.component.cell.switchable.SwitchCellModel
 import ru.valvario.uikit.component.title.TitleControl
 import ru.valvario.uikit.component.title.TitleModel
 
-internal class TestersViewModel(
+class TestersViewModel internal constructor(
     private val subscriptionsInteractor: SubscriptionInteractor,
     private val notificationInteractor: NotificationInteractor,
     private val authInteractor: AuthInteractor,
@@ -42,36 +42,36 @@ internal class TestersViewModel(
      * the screen is open does not re-enable or disable these switches.
      */
     private var disableSubscriptionTitledSwitchModel: SwitchCellModel = SwitchCellModel(
-        text = "Отключить подписку",
-        isEnabled = subscriptionsInteractor.subscription.isActive,
+        title = "Отключить подписку",
+        isEnabled = subscriptionsInteractor.subscription.isActive(),
         isChecked = testersStorage.isSubscriptionDisabled,
-        onCheckedChange = ::onDisableSubscriptionCheckedAction,
+        onCheckedChanged = ::onDisableSubscriptionCheckedAction,
     )
     /**
      * Opening natively is enabled only when there is no active subscription, the opposite of the
      * disable-subscription switch above.
      */
     private var openNativelyTitledSwitchModel: SwitchCellModel = SwitchCellModel(
-        text = "Открывать нативно",
-        isEnabled = !subscriptionsInteractor.subscription.isActive,
+        title = "Открывать нативно",
+        isEnabled = !subscriptionsInteractor.subscription.isActive(),
         isChecked = testersStorage.isOpenNativelyEnabled,
-        onCheckedChange = ::onOpenNativelyCheckedAction,
+        onCheckedChanged = ::onOpenNativelyCheckedAction,
     )
     /**
      * The checked state comes from the metrics object rather than testersStorage, and the handler
      * writes it back there.
      */
     private var sendToConsoleTitledSwitchModel: SwitchCellModel = SwitchCellModel(
-        text = "Отправлять в консоль",
+        title = "Отправлять в консоль",
         isChecked = rbcCorporateMetrics.isTestConsoleEnabled,
         isEnabled = true,
-        onCheckedChange = ::onSendToConsoleCheckedAction,
+        onCheckedChanged = ::onSendToConsoleCheckedAction,
     )
     private var showErrorEnabledSwitchModel: SwitchCellModel = SwitchCellModel(
-        text = "Показывать ошибки",
+        title = "Показывать ошибки",
         isChecked = testersStorage.isShowErrorEnabled,
         isEnabled = true,
-        onCheckedChange = ::onShowErrorEnabledSwitchModelCheckedAction,
+        onCheckedChanged = ::onShowErrorEnabledSwitchModelCheckedAction,
     )
 
     override fun initialState(): TestersScreenState = TestersScreenState()
@@ -132,8 +132,8 @@ internal class TestersViewModel(
         val appId = appInfo.appUuid.toString()
         // An empty token or session id is shown as the no-auth text so the cell never has a blank
         // subtitle.
-        val ratToken = authInteractor.ratToken.ifEmpty { noAuthText }
-        val sessionId = authInteractor.sessionId.ifEmpty { noAuthText }
+        val ratToken = authInteractor.ratToken.orEmpty().ifEmpty { noAuthText }
+        val sessionId = authInteractor.sessionId.orEmpty().ifEmpty { noAuthText }
         // A null token and an empty token both end up as the "not received" message, because
         // orEmpty turns null into an empty string first.
         val fcmToken = notificationInteractor.fcmToken
@@ -152,7 +152,7 @@ internal class TestersViewModel(
         // The order of this list is the display order: the general section, then the subscription
         // and environment cells, then the remote config keys.
         val options = listOf<UiKitModel>(
-            TitleModel(text = "Общее", isBold = true),
+            TitleModel(title = "Общее"),
             disableSubscriptionTitledSwitchModel,
             openNativelyTitledSwitchModel,
             sendToConsoleTitledSwitchModel,
@@ -213,10 +213,9 @@ internal class TestersViewModel(
                 onClick = { onCellClick("Сервисы", serviceTokens) },
             ),
             TitleModel(
-                text = "Ключи RemoteConfig",
-                isBold = true,
-                control = TitleControl.Link(text = "Все"),
-                onClick = { navigateTo(RemoteConfigRoute) }
+                title = "Ключи RemoteConfig",
+                control = TitleControl.Link(title = "Все"),
+                onControlClick = { navigateTo(RemoteConfigRoute) }
             ),
             CellModel(
                 title = "a_f_pro_news_webview_active",

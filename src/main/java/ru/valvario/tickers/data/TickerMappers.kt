@@ -58,12 +58,12 @@ internal fun GetTickersCatalogResponseDto.toModel(analytics: RbcAnalytics): Tick
 
 internal fun RbcnewsTickerCatalogDto.toModel(): TickersItem {
     return TickersItem(
-        id = this.emitbaseId.notNull { "emitbaseId" }.toInt(),
+        emitbaseId = this.emitbaseId.notNull { "emitbaseId" }.toInt(),
         name = this.name,
         shortName = this.shortName,
         type = this.type,
         typeName = this.typeName,
-        url = this.frontUrl,
+        frontUrl = this.frontUrl,
         logoUrl = this.logoUrl,
         price = this.price,
         currency = this.currency,
@@ -109,12 +109,12 @@ internal fun GetTickerSearchResponseDto.toModel(analytics: RbcAnalytics): Ticker
         }
     }
 
-    return TickersSearchResponse(items = mappedItems)
+    return TickersSearchResponse(items = ArrayList(mappedItems))
 }
 
 internal fun GetUpdatedFinanceDataOfTickersResponseDto.UpdatedTickerData.toModel(): TickersRefreshItem {
     return TickersRefreshItem(
-        id = this.emitbaseId.notNull { "emitbaseId" }.toInt(),
+        emitbaseId = this.emitbaseId.notNull { "emitbaseId" }.toInt(),
         price = this.price,
         changeAbs = this.changeAbs,
         changeRel = this.changeRel,
@@ -137,25 +137,25 @@ internal fun GetUpdatedFinanceDataOfTickersResponseDto.toModel(analytics: RbcAna
         }
     }
 
-    return TickersRefreshResponse(items = mappedItems)
+    return TickersRefreshResponse(items = ArrayList(mappedItems))
 }
 
 internal fun RbcnewsTickerDto.toModel(): TickerInfoData {
     return TickerInfoData(
         name = this.name,
         shortName = this.shortName,
-        id = this.emitbaseId.notNull { "emitbaseId" }.toInt(),
+        emitbaseId = this.emitbaseId.notNull { "emitbaseId" }.toInt(),
         type = this.type,
         typeName = this.typeName,
         price = this.price,
-        changeRel = this.changeRel,
+        change = this.changeRel,
         openValue = this.openValue,
         closeValue = this.closeValue,
-        url = this.frontUrl,
+        frontUrl = this.frontUrl,
         logoUrl = this.logoUrl,
         currency = this.currency,
         isSession = this.isSession ?: false,
-        sessionOpen = this.timestampMillis?.let { Instant.fromEpochMilliseconds(it) },
+        timestamp = this.timestampMillis?.let { Instant.fromEpochMilliseconds(it) },
         delay = this.delay,
         isBlueChips = this.isBlueChips,
         stockNick = this.stockNick,
@@ -169,15 +169,15 @@ internal fun RbcnewsTickerDto.toModel(): TickerInfoData {
 
 internal fun GetTickerRangeResponseDto.TickerRangeDto.toModel(): TickerRange {
     return TickerRange(
-        min = this.lowValue ?: 0.0,
-        max = this.highValue ?: 0.0
+        lowValue = this.lowValue ?: 0.0,
+        highValue = this.highValue ?: 0.0
     )
 }
 
 internal fun GetTickerRangeResponseDto.toModel(): TickerRangeWrapper {
     return TickerRangeWrapper(
-        dayRange = this.d?.toModel(),
-        yearRange = this.y?.toModel(),
+        d = this.d?.toModel(),
+        y = this.y?.toModel(),
     )
 }
 
@@ -185,7 +185,7 @@ internal fun TickerGraphPointDto.toModel(): TickerGraphPoint {
     return TickerGraphPoint(
         timestamp = Instant.fromEpochMilliseconds(this.timestampMillis.notNull { "timestampMillis" }
             .toLong()),
-        price = this.value.notNull { "value" }.toDouble(),
+        value = this.value.notNull { "value" }.toDouble(),
     )
 }
 
@@ -214,7 +214,7 @@ internal fun FinApiFinanceIndicatorItemDto.toModel(): Indicator {
 
 internal fun RbcnewsCompanyDto.toModel(): CompanyData {
     return CompanyData(
-        name = this.title,
+        title = this.title,
         shortName = this.shortName,
         fullName = this.fullName,
         description = this.description,
@@ -226,9 +226,9 @@ internal fun RbcnewsCompanyDto.toModel(): CompanyData {
 
 internal fun RbcnewsCompanyDto.FinIndicatorsDto.toModel(): FinIndicators {
     return FinIndicators(
-        netGain = this.netGain?.toIndicatorMap().orEmpty(),
+        netgain = this.netGain?.toIndicatorMap().orEmpty(),
         capitalization = this.capitalization?.toIndicatorMap().orEmpty(),
-        profLossNet = this.profLossNet?.toIndicatorMap().orEmpty(),
+        proflossNet = this.profLossNet?.toIndicatorMap().orEmpty(),
         ebitda = this.ebitda?.toIndicatorMap().orEmpty(),
     )
 }
@@ -241,20 +241,20 @@ internal fun RbcnewsCompanyDto.InfoDto.toModel(): CompanyInfo {
         roe = this.roe,
         pe = this.pe,
         evEbitda = this.evEbitda,
-        consensus = this.estimation?.toDouble(),
+        estimation = this.estimation?.toDouble(),
         competitors = this.competitors?.map { it.toModel() }
     )
 }
 
 internal fun RbcnewsCompanyDto.InfoDto.CompetitorItemDto.toModel(): Competitor {
     return Competitor(
-        name = this.shortName.orEmpty(),
+        shortName = this.shortName.orEmpty(),
         ps = this.ps.orDefault(0.0),
         pbv = this.pbv.orDefault(0.0),
         pe = this.pe.orDefault(0.0),
         evEbitda = this.evEbitda.orDefault(0.0),
         roe = this.roe.orDefault(0.0),
-        consensus = this.estimation?.toDouble().orDefault(-1.0),
+        estimation = this.estimation?.toDouble().orDefault(-1.0),
         debtEbitda = this.debtEbitda,
     )
 }
@@ -265,26 +265,26 @@ internal fun RbcnewsCompanyDto.InfoDto.CompetitorItemDto.toModel(): Competitor {
 internal fun RbcnewsTickerDto.ObligationDto.toModel(): ObligationData {
     return ObligationData(
         nominal = this.nominal.orDefault(0.0),
-        yield = this.yieldToMaturity.orDefault(0.0),
-        couponYield = this.accruedInterest.orDefault(0.0),
-        paymentDate = this.datePaymentText.orEmpty(),
+        yieldToMaturity = this.yieldToMaturity.orDefault(0.0),
+        accruedInterest = this.accruedInterest.orDefault(0.0),
+        datePaymentText = this.datePaymentText.orEmpty(),
         offer = this.offer?.toModel(),
         coupon = this.coupon.notNull { "coupon" }.toModel(),
-        defaultObligationData = this.default.notNull { "default" }.toModel()
+        default = this.default.notNull { "default" }.toModel()
     )
 }
 
 internal fun RbcnewsTickerDto.ObligationDto.OfferDto.toModel(): OfferData {
     return OfferData(
         price = this.price.orDefault(0.0),
-        date = this.dateStartText.orEmpty()
+        dateStartText = this.dateStartText.orEmpty()
     )
 }
 
 internal fun RbcnewsTickerDto.ObligationDto.CouponDto.toModel(): CouponData {
     return CouponData(
         amount = this.amount.orDefault(0.0),
-        date = this.datePaymentText.orEmpty(),
+        datePaymentText = this.datePaymentText.orEmpty(),
         frequency = this.frequency.orEmpty(),
     )
 }
@@ -292,7 +292,7 @@ internal fun RbcnewsTickerDto.ObligationDto.CouponDto.toModel(): CouponData {
 internal fun RbcnewsTickerDto.ObligationDto.DefaultDto.toModel(): DefaultObligationData {
     return DefaultObligationData(
         typeName = this.typeName.orEmpty(),
-        datePayment = this.dateDefaultText.orEmpty(),
+        dateDefaultText = this.dateDefaultText.orEmpty(),
     )
 }
 
@@ -313,9 +313,9 @@ internal fun RbcnewsTickerDto.ObligationPeriodDto.toModel(): ObligationPeriodDat
 internal fun RbcnewsTickerDto.ForecastsIdeaItemDto.toModel(): ForecastData {
     return ForecastData(
         id = this.forecastIdeaId.orEmpty(),
-        url = this.frontUrl.orEmpty(),
-        termDate = this.expirationDateText.orEmpty(),
-        price = this.sharePrice.orDefault(0.0),
+        frontUrl = this.frontUrl.orEmpty(),
+        expirationDate = this.expirationDateText.orEmpty(),
+        sharePrice = this.sharePrice.orDefault(0.0),
         potential = this.potential.orDefault(0.0),
         analytic = this.analytic.orEmpty(),
         reliability = this.reliability.orDefault(0),
@@ -330,11 +330,11 @@ internal fun RbcnewsTickerDto.ForecastsIdeaItemDto.toModel(): ForecastData {
 internal fun RbcnewsTickerDto.DividendsDto.DividendListItemDto.toModel(): DividendsPaymentData {
     return DividendsPaymentData(
         amount = this.amount.orDefault(0.0),
-        dateHeld = this.dateText.orEmpty(),
+        date = this.dateText.orEmpty(),
         datePayment = this.datePaymentText.orEmpty(),
         yield = this.dividendsYield,
-        dateCloseRegistration = this.dateCloseText.orEmpty(),
-        isDividends = this.isPaid.orFalse()
+        dateClose = this.dateCloseText.orEmpty(),
+        paid = this.isPaid.orFalse()
     )
 }
 
@@ -342,6 +342,6 @@ internal fun RbcnewsTickerDto.DividendsDto.toModel(): DividendsData {
     return DividendsData(
         list = this.list?.map { it.toModel() }.orEmpty(),
         currency = this.currency.orEmpty(),
-        type = this.source.orEmpty()
+        source = this.source.orEmpty()
     )
 }

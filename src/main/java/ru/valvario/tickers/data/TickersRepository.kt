@@ -101,7 +101,7 @@ class TickersRepository(
             runCatching {
                 mobileV3Api.getTickerRange(
                     id = id,
-                    fromTo = "d,y"
+                    periods = "d,y"
                 )
                     .toModel()
             }.reportFailure()
@@ -119,7 +119,7 @@ class TickersRepository(
             runCatching {
                 mobileV3Api.getTickerGraph(
                     id = id,
-                    points = period
+                    period = period
                 )
                     .toModel()
                     .points
@@ -165,7 +165,7 @@ class TickersRepository(
     suspend fun getTickerSearch(searchText: String): Result<List<TickersSearchItem>> =
         withContext(Dispatchers.IO) {
             runCatching {
-                mobileV3Api.getTickerSearch(searchText = searchText)
+                mobileV3Api.getTickerSearch(search = searchText)
                     .toModel(analytics)
                     .items
             }.reportFailure()

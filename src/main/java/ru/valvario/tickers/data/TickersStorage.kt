@@ -3,7 +3,7 @@ package ru.valvario.tickers.data
 import ru.valvario.core.keyvaluestorage.KeyValueStorage
 import ru.valvario.core.keyvaluestorage.KeyValueStorageProvider
 
-internal class TickersStorage(
+class TickersStorage(
     keyValueStorageProvider: KeyValueStorageProvider,
 ) {
     /**

@@ -1,6 +1,5 @@
 package ru.valvario.tickers.di
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -11,10 +10,8 @@ import ru.valvario.tickers.ui.main.TickerMainTabScreen
  * Navigation destination for the tickers main tab. The route is decoded only to check the entry's
  * type, and the screen takes no arguments.
  */
-class TickersModuleTickersModuleLambdaInlinedRouteClosure0x10x3 : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, entry: NavBackStackEntry) {
-        entry.toRoute<TickersMainTabRoute>()
-        TickerMainTabScreen()
-    }
+@Composable
+internal fun tickersMainTabRouteContent(entry: NavBackStackEntry) {
+    entry.toRoute<TickersMainTabRoute>()
+    TickerMainTabScreen()
 }

@@ -1,6 +1,5 @@
 package ru.valvario.tickers.di
 
-import androidx.lifecycle.ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.valvario.tickers.ui.main.tab.share.ShareTabTickerListScreenViewModel
@@ -9,12 +8,10 @@ import ru.valvario.tickers.ui.main.tab.share.ShareTabTickerListScreenViewModel
  * Builds the share tab list view model. Each dependency is resolved by type from the scope, so
  * every one needs a registered definition.
  */
-class TickersModuleTickersModuleLambdaInlinedViewModelOfDefaultClosure0x4 : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(scope: Scope, holder: ParametersHolder): ViewModel {
-        return ShareTabTickerListScreenViewModel(
-            networkConnectivityService = scope.get(),
-            tickersRepository = scope.get(),
-            analytics = scope.get(),
-        )
-    }
+internal fun shareTabTickerListScreenViewModel(scope: Scope, holder: ParametersHolder): ShareTabTickerListScreenViewModel {
+    return ShareTabTickerListScreenViewModel(
+        connectivityService = scope.get(),
+        tickersRepository = scope.get(),
+        analytics = scope.get(),
+    )
 }

@@ -1,6 +1,5 @@
 package ru.valvario.tickers.di
 
-import androidx.lifecycle.ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.valvario.tickers.ui.search.TickerSearchScreenViewModel
@@ -9,11 +8,9 @@ import ru.valvario.tickers.ui.search.TickerSearchScreenViewModel
  * Builds the ticker search view model from two scope-resolved dependencies. It needs no network
  * connectivity service, unlike the tab list view models.
  */
-class TickersModuleTickersModuleLambdaInlinedViewModelOfDefaultClosure0x8 : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
-        return TickerSearchScreenViewModel(
-            tickersRepository = scope.get(),
-            analytics = scope.get(),
-        )
-    }
+internal fun tickerSearchScreenViewModel(scope: Scope, params: ParametersHolder): TickerSearchScreenViewModel {
+    return TickerSearchScreenViewModel(
+        tickersRepository = scope.get(),
+        analytics = scope.get(),
+    )
 }

@@ -35,28 +35,28 @@ internal fun TickerCellModel(
   val price =
     item.price?.toDouble()?.let {
       if (!item.currency.isNullOrEmpty()) {
-        toLocalPriceFormat(item.price.toString(), item.currency,
-          exceptionHandler = onException)
+        item.price.toString().toLocalPriceFormat(item.currency,
+          reportException = onException)
       } else {
         item.price.toString()
       }
-    } ?: Strings.tickersEmpty
+    } ?: Strings.localized().tickersEmpty
   val percent = item.changeRel?.let {
     // Changes within ±1 get four decimals so small moves stay visible; larger ones get two.
     if (it in -1.0..1.0) {
-      format(it, 4)
+      it.format(4)
     } else {
-      format(it, 2)
+      it.format(2)
     }
-  } ?: Strings.tickersEmpty
+  } ?: Strings.localized().tickersEmpty
   return TickerCellModel(
     cover = cover,
-    title = item.name ?: Strings.tickersEmpty,
-    subtitle = item.shortName ?: Strings.tickersEmpty,
+    title = item.name ?: Strings.localized().tickersEmpty,
+    subtitle = item.shortName ?: Strings.localized().tickersEmpty,
     subtitleMode = TickerCellSubtitleMode.Default,
-    value = price,
-    subvalue = percent,
-    subvalueState = TickerValueState(item.changeRel),
+    buyText = price,
+    sellText = percent,
+    state = TickerValueState(item.changeRel),
     onClick = onClick
   )
 }

@@ -11,8 +11,8 @@ object VideoUtils {
     /**
      * With no usable cover, the bundled placeholder drawable is shown instead.
      */
-    fun loadCover(imageView: ImageView, coverInfo: Pair<String?, String?>) {
-        cover(coverInfo)?.let { cover ->
+    fun loadCover(imageView: ImageView, coverInfo: Pair<String?, String>) {
+        coverInfo.cover()?.let { cover ->
             imageView.setImageBitmap(null)
             val request = ImageRequest.Builder(imageView.context)
                 .data(cover)

@@ -29,10 +29,10 @@ fun VirtualVideoItemDto.toModel() = VideoModel(
     cover = cover,
     duration = duration.notNull { "duration" }.seconds,
     type = type.notNull { "type" },
-    categoryTitle = categoryTitle,
+    category = categoryTitle,
     categoryId = categoryId,
-    video = video.notNull { "video" },
-    modifiedAt = Instant.fromEpochSeconds(modifiedAt.notNull { "modifiedAt" }),
+    videoResMap = video.notNull { "video" },
+    timestamp = Instant.fromEpochSeconds(modifiedAt.notNull { "modifiedAt" }),
     categoryImage = categoryImage?.toMap(),
     frontUrl = frontUrl,
     images = images.notNull { "images" }.toMap(),
@@ -44,16 +44,16 @@ fun VirtualVideoItemDto.toModel() = VideoModel(
  * above relies on it.
  */
 fun VideoModel(dto: VirtualVideoItemDto) = VideoModel(
-    id = dto.id,
+    id = dto.id.orEmpty(),
     rbcmetrId = dto.rbcmetrId,
     title = dto.title.notNull { "title" },
     cover = dto.cover,
     duration = dto.duration.notNull { "duration" }.seconds,
     type = dto.type.notNull { "type" },
-    categoryTitle = dto.categoryTitle,
+    category = dto.categoryTitle,
     categoryId = dto.categoryId,
-    video = dto.video.notNull { "video" },
-    modifiedAt = Instant.fromEpochSeconds(dto.modifiedAt.notNull { "timestamp" }),
+    videoResMap = dto.video.notNull { "video" },
+    timestamp = Instant.fromEpochSeconds(dto.modifiedAt.notNull { "timestamp" }),
     categoryImage = dto.categoryImage?.toMap(),
     frontUrl = dto.frontUrl,
     images = dto.images?.toMap() ?: emptyMap(),
@@ -65,18 +65,18 @@ fun VideoModel(dto: VirtualVideoItemDto) = VideoModel(
  * counts as false.
  */
 fun VideoItemsResponseDto.toModel(analytics: RbcAnalytics) = VideosResponse(
-    items = items.notNull { "items" }.mapNotNull { item ->
+    videos = items.notNull { "items" }.mapNotNull { item ->
         runCatching { VideoModel(item) }.onFailure(analytics::reportException).getOrNull()
     },
-    moreExists = moreExists ?: false
+    hasMore = moreExists ?: false
 )
 
 fun LiveTvResponseDto.toModel(): LiveVideoModel {
     return LiveVideoModel(
         cover = cover.notNull { "cover" },
         playlist = playlist.notNull { "playlist" },
-        playNow = playNow.notNull { "playNow" },
-        images = images.notNull { "images" }.toMap()
+        playingNow = playNow.notNull { "playNow" },
+        images = images.notNull { "images" }.toMap().withoutNullValues()
     )
 }
 
@@ -102,16 +102,23 @@ fun VirtualVideoAnonsDto.toModel(): VideoAnnounceModel {
 
                 )
         },
-        images = images.notNull { "images" }.toMap()
+        images = images.notNull { "images" }.toMap().withoutNullValues()
     )
 }
 
 fun VirtualVideoCategoryDto.toModel(): TvCategory {
     return TvCategory(
         id = categoryId.notNull { "categoryId" },
-        categoryTitle = categoryTitle.notNull { "categoryTitle" },
-        imageUrl = imageUrl.notNull { "imageUrl" },
-        categoryNick = categoryNick.notNull { "categoryNick" },
-        images = images.notNull { "images" }.toMap()
+        title = categoryTitle.notNull { "categoryTitle" },
+        cover = imageUrl.notNull { "imageUrl" },
+        nick = categoryNick.notNull { "categoryNick" },
+        images = images.notNull { "images" }.toMap().withoutNullValues()
     )
 }
+
+/**
+ * The image sizes the server left out are dropped, so the models hold only real urls.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun Map<String, String?>.withoutNullValues(): Map<String, String> =
+    filterValues { it != null } as Map<String, String>

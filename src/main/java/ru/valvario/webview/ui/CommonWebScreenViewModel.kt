@@ -50,7 +50,7 @@ class CommonWebScreenViewModel(
     private val cookies: Map<String, String>
         get() = mapOf(
             appIdCookieName to appInfo.appUuid.toString(),
-            ratCookieName to authInteractor.getRatToken(),
+            ratCookieName to authInteractor.ratToken.orEmpty(),
         )
     private var isSubscriptionsUpdateRequired: Boolean = false
 
@@ -62,16 +62,17 @@ class CommonWebScreenViewModel(
 
     override fun initialState(): CommonWebScreenState {
         return CommonWebScreenState(
-            navigationBarModel = NavigationBarModel(
+            navigationBar = NavigationBarModel(
                 title = "",
-                onBackClicked = this::onBackPressed,
+                onBackClickAction = this::onBackPressed,
             ),
-            isProgressVisible = true,
+            isLoading = true,
+            emptyStateModel = null,
             content = CommonWebScreenState.Content(
                 userAgent = userAgent.toString(),
                 navigator = navigator,
-                onInterceptUrl = this::interceptUrl,
-                onPageLoaded = this::hideProgress,
+                urlInterceptor = this::interceptUrl,
+                onPageVisible = this::hideProgress,
                 onError = this::showError
             )
         )
@@ -137,7 +138,7 @@ class CommonWebScreenViewModel(
             // A logged-in user stays in the web view with the purchase page. The flag makes
             // onCleared refetch the active subscription once the screen goes away.
             url.contains("portal.example/app/buy/") -> {
-                return if (authInteractor.isLogin()) {
+                return if (authInteractor.isLogin) {
                     isSubscriptionsUpdateRequired = true
                     false
                 } else {
@@ -155,7 +156,7 @@ class CommonWebScreenViewModel(
             // page loads as is. Otherwise this screen steps back and the promo page opens with the
             // "subscriptions" campaign.
             url.getKnownQueryParams()["rbc_access"] == ACCESS_DENIED_KEYWORD -> {
-                if (subscriptionInteractor.isWebPurchaseForced()) {
+                if (subscriptionInteractor.isWebPurchaseForced) {
                     return false
                 } else {
                     onBackPressed()
@@ -163,7 +164,7 @@ class CommonWebScreenViewModel(
                         WebViewUrlRoute(
                             url = Utm.fillWithCampaign(
                                 url = remoteConfig.proPromoUrl,
-                                campaign = "subscriptions"
+                                utmCampaign = "subscriptions"
                             ),
                         )
                     )
@@ -179,11 +180,11 @@ class CommonWebScreenViewModel(
     private fun showError() {
         updateState {
             it.copy(
-                isProgressVisible = false,
-                error = EmptyStateModel.Preset.error(onRefreshClicked = {
+                isLoading = false,
+                emptyStateModel = EmptyStateModel.Preset.error(onButtonClick = {
                     updateState { state ->
                         state.copy(
-                            isProgressVisible = true,
+                            isLoading = true,
                         )
                     }
                 })
@@ -194,7 +195,7 @@ class CommonWebScreenViewModel(
     private fun hideProgress() {
         updateState {
             it.copy(
-                isProgressVisible = false,
+                isLoading = false,
             )
         }
     }

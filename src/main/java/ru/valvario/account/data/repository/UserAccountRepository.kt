@@ -27,7 +27,7 @@ class UserAccountRepository(
             try {
                 val response =
                     accountApi.changeUserName(
-                        authPropertiesStorage.getSessionId().sessionIdHeaders(),
+                        authPropertiesStorage.sessionId.sessionIdHeaders(),
                         request = ChangeUserRequestDto(newUserName),
                     )
                 if (response.isSuccessful) {
@@ -56,7 +56,7 @@ class UserAccountRepository(
             try {
                 val response =
                     accountApi.changeEmail(
-                        authPropertiesStorage.getSessionId().sessionIdHeaders(),
+                        authPropertiesStorage.sessionId.sessionIdHeaders(),
                         request = ChangeEmailRequestDto(password, newEmail),
                     )
                 if (response.isSuccessful) {
@@ -80,7 +80,7 @@ class UserAccountRepository(
             try {
                 val response =
                     accountApi.changePassword(
-                        authPropertiesStorage.getSessionId().sessionIdHeaders(),
+                        authPropertiesStorage.sessionId.sessionIdHeaders(),
                         request = ChangePasswordRequestDto(currentPassword, newPassword),
                     )
                 if (response.isSuccessful) {

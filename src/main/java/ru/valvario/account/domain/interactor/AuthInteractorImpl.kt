@@ -8,8 +8,21 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+import retrofit2.Response
 import ru.valvario.account.api.domain.interactor.AuthInteractor
 import ru.valvario.account.api.domain.model.UserLoginInfo
+import ru.valvario.account.api.navigation.auth.AuthAction
+import ru.valvario.account.data.api.AccountApi
+import ru.valvario.account.data.api.dto.auth.ActivationEmailRequestDto
+import ru.valvario.account.data.api.dto.auth.AuthorizationUrlRequestDto
+import ru.valvario.account.data.api.dto.auth.AuthorizationUrlResponseDto
+import ru.valvario.account.data.api.dto.auth.LoginRequestDto
+import ru.valvario.account.data.api.dto.auth.LoginResponseDto
+import ru.valvario.account.data.api.dto.auth.RecoveryPasswordRequestDto
+import ru.valvario.account.data.api.dto.auth.RegistrationRequestDto
+import ru.valvario.account.data.api.dto.auth.RegistrationResponseDto
+import ru.valvario.account.data.api.dto.auth.SendActivationEmailRequestDto
 import ru.valvario.account.data.storage.AuthPropertiesStorage
 import ru.valvario.account.domain.model.RedirectDeepLink
 import ru.valvario.analytics.api.analytics.RbcAnalytics
@@ -17,8 +30,9 @@ import ru.valvario.analytics.api.model.AnalyticsProperty
 import ru.valvario.core.app.info.AppInfo
 import ru.valvario.core.logs.Logger
 import ru.valvario.core.navigation.Route
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.core.network.url.Url
-import ru.valvario.core.network.url.Utm.Companion.fillWithCampaign
+import ru.valvario.core.network.url.Utm
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.webview.api.CustomTabsRoute
 
@@ -30,6 +44,7 @@ internal class AuthInteractorImpl(
     private val appInfo: AppInfo,
     private val logger: Logger,
     private val analytics: RbcAnalytics,
+    private val accountApi: AccountApi,
 ) : AuthInteractor {
 
     /**
@@ -43,11 +58,21 @@ internal class AuthInteractorImpl(
 
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
+    /**
+     * Where to go after a login that leaves the app for the browser; set by the auth screens
+     * before they open it.
+     */
+    var authAction: AuthAction = AuthAction.NO_ACTION
+    var newsLink: NewsLink? = null
+    var selectedTariff: String? = null
+    var webUrl: String = ""
+    var afterRegistration: Boolean = false
+
     override val userUpdateInfoFlow: SharedFlow<Unit> =
-        authStorageInteractor.userUpdateInfoFlow
+        authStorageInteractor.getUserUpdateInfoFlow()
 
     override val userLoginInfoFlow: SharedFlow<UserLoginInfo> =
-        authStorageInteractor.userLoginInfoFlow
+        authStorageInteractor.getUserLoginInfoFlow()
 
     init {
         // при каждой смене данных входа обновляем профиль пользователя
@@ -56,15 +81,20 @@ internal class AuthInteractorImpl(
         }.launchIn(coroutineScope)
     }
 
-    override fun isLoggedIn(): Boolean = super.isLoggedIn()
+    override val isLoggedIn: Boolean
+        get() = super.isLoggedIn
 
-    override fun getGroupToken(): String = authPropertiesStorage.groupToken
+    override val groupToken: String
+        get() = authPropertiesStorage.groupToken
 
-    override fun getEmail(): String = authPropertiesStorage.email
+    override val email: String
+        get() = authPropertiesStorage.email
 
-    override fun getSessionId(): String = authPropertiesStorage.sessionId
+    override val sessionId: String
+        get() = authPropertiesStorage.sessionId
 
-    override fun getRatToken(): String = authPropertiesStorage.ratToken
+    override val ratToken: String
+        get() = authPropertiesStorage.ratToken
 
     override val hasPassword: Boolean
         get() = authPropertiesStorage.hasPassword
@@ -72,14 +102,15 @@ internal class AuthInteractorImpl(
     override val loggedInUsedCustomTabsRbcId: Boolean
         get() = authPropertiesStorage.usedAuthFlow == "rbcid"
 
-    override fun isLoggedInUsedNativeRbcId(): Boolean =
-        authPropertiesStorage.usedAuthFlow == "native_rbcid"
+    override val isLoggedInUsedNativeRbcId: Boolean
+        get() = authPropertiesStorage.usedAuthFlow == "native_rbcid"
 
     @ExperimentalUuidApi
     override val userUuid: Uuid?
         get() = authPropertiesStorage.userUuid
 
-    override fun getVkUsername(): String? = authPropertiesStorage.vkUsername.takeIf { it.isNotEmpty() }
+    override val vkUsername: String?
+        get() = authPropertiesStorage.vkUsername.takeIf { it.isNotEmpty() }
 
     override fun notifyUserLoginInfoChanged(userInfo: UserLoginInfo) {
         authStorageInteractor.notifyUserLoginInfoChanged(userInfo = userInfo)
@@ -90,7 +121,8 @@ internal class AuthInteractorImpl(
         analytics.setProperty(AnalyticsProperty.Common.AuthState, false)
     }
 
-    override fun isLogin(): Boolean = authStorageInteractor.isLogin()
+    override val isLogin: Boolean
+        get() = authStorageInteractor.isLogin()
 
     override val isLoginFlow: StateFlow<Boolean>
         get() = authStorageInteractor.isLoginFlow()
@@ -99,8 +131,8 @@ internal class AuthInteractorImpl(
 
     override fun removeLoginData() = authStorageInteractor.removeLoginData()
 
-    override fun saveAuthInfo(email: String, sessionId: String, ratToken: String?) {
-        authStorageInteractor.saveAuthInfo(email, sessionId, ratToken, "native")
+    override fun saveAuthInfo(email: String?, sessionId: String, ratToken: String?) {
+        authStorageInteractor.saveAuthInfo(email.orEmpty(), sessionId, ratToken, "native")
     }
 
     override fun startLogoutRoute(): Route {
@@ -132,7 +164,7 @@ internal class AuthInteractorImpl(
             .withAddedQuery("project", "android_rbc")
             .withAddedQuery("redirect_uri", rbcIdCallback)
             .toString()
-        val securedUrl = rbcIdUrl.fillWithCampaign("webview")
+        val securedUrl = Utm.fillWithCampaign(rbcIdUrl, "webview")
 
         analytics.report { authThroughSubscriptionStarted() }
         return CustomTabsRoute(securedUrl)
@@ -178,7 +210,7 @@ internal class AuthInteractorImpl(
                     redirectDeeplink.rat, "rbcid")
                 authStorageInteractor.notifyUserLoginInfoChanged(
                     UserLoginInfo(
-                        groupToken = null,
+                        email = null,
                         sessionId = redirectDeeplink.sessionId,
                     )
                 )
@@ -187,7 +219,7 @@ internal class AuthInteractorImpl(
                 authStorageInteractor.saveAuthInfo("", "", "", "rbcid")
                 authStorageInteractor.notifyUserLoginInfoChanged(
                     UserLoginInfo(
-                        groupToken = null,
+                        email = null,
                         sessionId = "",
                     )
                 )
@@ -200,6 +232,52 @@ internal class AuthInteractorImpl(
             }
         }
     }
+
+    /**
+     * Ends a login made on the auth screens: the session was stored by the caller, here it is
+     * reported as a successful authorization.
+     */
+    fun processBrowserLogin(email: String, sessionId: String) {
+        analytics.report { authSuccess() }
+    }
+
+    /**
+     * Each call moves its Retrofit request off the main thread and returns the raw Response. The
+     * callers decide success from isSuccessful.
+     */
+    suspend fun login(data: LoginRequestDto): Response<LoginResponseDto> =
+        withContext(Dispatchers.IO) {
+            accountApi.login(data)
+        }
+
+    suspend fun registration(data: RegistrationRequestDto): Response<RegistrationResponseDto> =
+        withContext(Dispatchers.IO) {
+            accountApi.registration(data)
+        }
+
+    suspend fun sendActivationEmail(data: SendActivationEmailRequestDto): Response<RegistrationResponseDto> =
+        withContext(Dispatchers.IO) {
+            accountApi.sendActivationEmail(data)
+        }
+
+    suspend fun activateEmail(data: ActivationEmailRequestDto): Response<RegistrationResponseDto> =
+        withContext(Dispatchers.IO) {
+            accountApi.activateEmail(data)
+        }
+
+    /**
+     * Picks the request from isRecovery: false calls passwordReset, true calls passwordRecovery, both
+     * with the same data.
+     */
+    suspend fun passwordReset(data: RecoveryPasswordRequestDto, isRecovery: Boolean = false): Response<RegistrationResponseDto> =
+        withContext(Dispatchers.IO) {
+            if (!isRecovery) accountApi.passwordReset(data) else accountApi.passwordRecovery(data)
+        }
+
+    suspend fun getAuthorizationUrl(data: AuthorizationUrlRequestDto): Response<AuthorizationUrlResponseDto> =
+        withContext(Dispatchers.IO) {
+            accountApi.getAuthorizationUrl(data)
+        }
 
     fun isHostSuitable(host: String): Boolean {
         return host in setOf(loginHost, logoutHost, subscriptionSuccessHost)

@@ -103,7 +103,7 @@ abstract class AuthBaseFragment : Fragment() {
 
     protected open fun parseError(mainAuthModel: MainAuthModel?) {
         // A null model or one not flagged as an error is shown as a connection failure.
-        if (mainAuthModel == null || !mainAuthModel.isError) {
+        if (mainAuthModel == null || !mainAuthModel.isError()) {
             showToast(resources.getString(R.string.internet_error))
             return
         }

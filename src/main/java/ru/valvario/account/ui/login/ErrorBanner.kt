@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.warningCircleMediumFilled
 import ru.valvario.uikit.shape.largeRoundedCornerShape
@@ -31,7 +31,7 @@ fun ErrorBanner(
     Row(
         modifier = modifier
             .padding(horizontal = 20.dp, vertical = 0.dp)
-            .background(getColors().fillVariableSecondary, largeRoundedCornerShape)
+            .background(colors.fillVariableSecondary, largeRoundedCornerShape)
             .padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Top
@@ -41,7 +41,7 @@ fun ErrorBanner(
             imageVector = warningCircleIcon,
             contentDescription = warningCircleIcon.name,
             modifier = Modifier.size(16.dp),
-            tint = getColors().dangerVariablePrimary
+            tint = colors.dangerVariablePrimary
         )
 
         // Title and subtitle sit 2dp apart, top-aligned beside the 16dp icon.
@@ -51,7 +51,7 @@ fun ErrorBanner(
         ) {
             Text(
                 title,
-                color = getColors().textVariablePrimary,
+                color = colors.textVariablePrimary,
                 style = Typography.body4Medium
             )
 
@@ -67,7 +67,7 @@ fun ErrorBanner(
             }
             Text(
                 subtitleText,
-                color = getColors().textVariablePrimary,
+                color = colors.textVariablePrimary,
                 style = Typography.caption2
             )
         }

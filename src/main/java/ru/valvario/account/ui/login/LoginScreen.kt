@@ -33,7 +33,7 @@ import ru.valvario.uikit.typography.Typography
  * or tests can inject their own instance.
  */
 @Composable
-fun LoginScreen(
+internal fun LoginScreen(
     viewModel: LoginScreenViewModel = koinViewModel(),
     modifier: Modifier = Modifier
 ) {
@@ -91,7 +91,7 @@ fun LoginScreen(
                     // The horizontal padding is applied after fillMaxWidth, so the button fills
                     // the capped width minus 20.dp on each side.
                     Button(
-                        buttonModel = state.enterButton,
+                        model = state.enterButton,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 16.dp, bottom = 28.dp)
@@ -105,9 +105,9 @@ fun LoginScreen(
                         horizontalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
                         Divider(
-                            verticalPadding = false,
-                            horizontalPadding = false,
-                            padding = DividerPaddingSize.None,
+                            hasTopPadding = false,
+                            hasBottomPadding = false,
+                            paddingSize = DividerPaddingSize.None,
                             modifier = Modifier.weight(1f)
                         )
                         Text(
@@ -116,9 +116,9 @@ fun LoginScreen(
                             color = colors.textVariableQuaternary
                         )
                         Divider(
-                            verticalPadding = false,
-                            horizontalPadding = false,
-                            padding = DividerPaddingSize.None,
+                            hasTopPadding = false,
+                            hasBottomPadding = false,
+                            paddingSize = DividerPaddingSize.None,
                             modifier = Modifier.weight(1f)
                         )
                     }

@@ -3,6 +3,7 @@ package ru.valvario.account.ui.login
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.properties.Delegates
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import ru.valvario.account.api.ui.OtpRoute
@@ -42,26 +43,32 @@ internal class LoginScreenViewModel(
         997, 999,
     )
 
-    private var inputText: String by LoginScreenViewModelSpecialInlinedObservableClosure("", this)
-    private var errorText: String? by LoginScreenViewModelSpecialInlinedObservableClosure2(null, this)
-    private var isLoading: Boolean by LoginScreenViewModelSpecialInlinedObservableClosure3(false, this)
+    private var inputText: String by Delegates.observable("") { _, _, _ ->
+        updateState(LoginScreenViewModelInputTextClosure2x1)
+    }
+    private var errorText: String? by Delegates.observable(null) { _, _, newValue ->
+        updateState(LoginScreenViewModelErrorTextClosure2x1(newValue))
+    }
+    private var isLoading: Boolean by Delegates.observable(false) { _, _, newValue ->
+        updateState(LoginScreenViewModelIsLoadingClosure2x1(newValue))
+    }
 
     private var timeoutJob: Job? = null
 
     override fun initialState(): LoginScreenState {
         return LoginScreenState(
-            navBarState = NavigationBarModel(
+            navigationBar = NavigationBarModel(
                 title = Strings.localized().loginScreenNavigationBarTitle,
-                action = { requireRouter().navigateBack() },
+                onBackClickAction = { requireRouter().navigateBack() },
             ),
             errorBanner = null,
             errorText = null,
             enterButton = ButtonModel(
-                text = Strings.localized().loginScreenEnterButtonTitle,
-                onClick = ::onEnterClick,
+                title = Strings.localized().loginScreenEnterButtonTitle,
+                onClickAction = ::onEnterClick,
             ),
-            onInputChange = { newText -> inputText = newText },
-            onClearInputClick = { inputText = "" },
+            onChange = { newText -> inputText = newText },
+            onClearClick = { inputText = "" },
         )
     }
 
@@ -152,7 +159,7 @@ internal class LoginScreenViewModel(
                     }
 
                     is ShowErrorAction.SmsServiceUnavailable -> {
-                        updateState { copy(errorBanner = ErrorBannerModel.Preset.smsServiceUnavailable()) }
+                        updateState { it.copy(errorBanner = ErrorBannerModel.Preset.smsServiceUnavailable()) }
                     }
                 }
             }
@@ -169,7 +176,7 @@ internal class LoginScreenViewModel(
 
     private fun showTimeoutError(timeout: Duration, type: TimeoutType) {
         updateState {
-            copy(errorBanner = ErrorBannerModel(timeout = timeout, timeoutType = type))
+            it.copy(errorBanner = ErrorBannerModel(timeout = timeout, type = type))
         }
     }
 
@@ -177,14 +184,14 @@ internal class LoginScreenViewModel(
         // Cancels any running countdown so only one job at a time ever writes errorBanner.
         timeoutJob?.cancel()
         timeoutJob = viewModelScope.launch {
-            15.seconds.onEachSecond {
+            onEachSecond(15.seconds) { timeLeft ->
                 updateState {
-                    copy(errorBanner = ErrorBannerModel.Preset.unexpectedError(it))
+                    it.copy(errorBanner = ErrorBannerModel.Preset.unexpectedError(timeLeft))
                 }
             }
             // Clears the banner only after the full countdown completes; a cancelled job never
             // reaches this line.
-            updateState { copy(errorBanner = null) }
+            updateState { it.copy(errorBanner = null) }
         }
     }
 
@@ -194,9 +201,15 @@ internal class LoginScreenViewModel(
         // Replaces any earlier countdown, whether it came from a rate limit or an unexpected
         // error.
         timeoutJob?.cancel()
-        timeoutJob = viewModelScope.launch(
-            block = LoginScreenViewModelStartShowingErrorTimeoutClosure(showError, this),
-        )
+        timeoutJob = viewModelScope.launch {
+            // Each second's value goes to showTimeoutError with the same error type, so the
+            // displayed countdown follows the timer.
+            onEachSecond(showError.timeout) {
+                showTimeoutError(it, showError.type)
+            }
+            // Countdown finished: clear the banner, keep the rest
+            updateState { it.copy(errorBanner = null) }
+        }
     }
 
     /**

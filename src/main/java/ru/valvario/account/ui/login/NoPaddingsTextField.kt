@@ -100,7 +100,7 @@ fun NoPaddingsTextField(
                                     .padding(end = 12.dp),
                             contentAlignment = Alignment.TopStart,
                         ) {
-                            AnimatedVisibility(
+                            androidx.compose.animation.AnimatedVisibility(
                                 visible = label != null,
                             ) {
                                 Text(

@@ -58,23 +58,23 @@ fun PhoneEmailInput(
                 )
                 .padding(horizontal = 16.dp),
             value = state,
-            contentModifier = Modifier
+            descriptionModifier = Modifier
                 .padding(top = 8.dp)
                 .padding(horizontal = 20.dp),
             label = Strings.localized().loginScreenInputLabel,
-            errorText = errorText,
-            color = when {
+            description = errorText,
+            labelColor = when {
                 // An empty errorText counts as no error, the same test the border uses.
                 !errorText.isNullOrEmpty() -> colors.dangerVariablePrimary
                 else -> colors.textVariableTertiary
             },
-            cursorColor = colors.dangerVariablePrimary,
+            descriptionColor = colors.dangerVariablePrimary,
             onValueChange = {
                 state = it
                 onChange(it)
             },
             visualTransformation = PhoneEmailVisualTransformation(colors.textVariableQuaternary),
-            content = {
+            trailing = {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.Top,

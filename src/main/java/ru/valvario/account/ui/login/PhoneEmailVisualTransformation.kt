@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.withStyle
 
-import ru.valvario.account.utils.getPrettyPhoneFormat
+import ru.valvario.account.utils.prettyPhoneFormat
 
 class PhoneEmailVisualTransformation(
     private val color: Color,
@@ -30,7 +30,7 @@ class PhoneEmailVisualTransformation(
             }
         }
         //numbers starting with 9, 8 or 7 get the +7 prefix before formatting
-        val phone = getPrettyPhoneFormat(
+        val phone = (
             originalString.run {
                 if (startsWith("9")) {
                     "+7 ($this"
@@ -38,7 +38,7 @@ class PhoneEmailVisualTransformation(
                     "+7" + this.drop(n = 1)
                 } else this
             }
-        )
+        ).prettyPhoneFormat
         val contentWithPlaceholder = buildAnnotatedString {
             append(phone)
             withStyle(SpanStyle(color = color)) {

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import ru.valvario.account.ui.Strings
-import ru.valvario.uikit.color.getColors
-import ru.valvario.uikit.color.getTextSelectionColors
+import ru.valvario.uikit.color.colors
+import ru.valvario.uikit.color.textSelectionColors
 import ru.valvario.uikit.shape.roundedCornerShape
 import ru.valvario.uikit.typography.Typography
 
@@ -44,9 +44,9 @@ public fun OtpBox(
 
     // Error outranks focus, so a focused cell with an error still shows the danger border.
     val borderColor = when {
-        state.isError -> getColors().dangerVariablePrimary
-        state.isFocused -> getColors().successVariableTertiary
-        else -> getColors().strokeVariablePrimary
+        state.isError -> colors.dangerVariablePrimary
+        state.isFocused -> colors.successVariableTertiary
+        else -> colors.strokeVariablePrimary
     }
 
     // Created once per composition; later state.value changes reach it only through the sync check
@@ -66,7 +66,7 @@ public fun OtpBox(
     ) {
         // Selection handle and highlight colours come from the kit instead of the Material
         // defaults.
-        CompositionLocalProvider(LocalTextSelectionColors provides getTextSelectionColors()) {
+        CompositionLocalProvider(LocalTextSelectionColors provides textSelectionColors) {
             BasicTextField(
                 value = text.value,
                 onValueChange = { newText ->
@@ -86,9 +86,9 @@ public fun OtpBox(
                     .fillMaxWidth()
                     .focusRequester(state.focusRequester)
                     .onFocusChanged { onFocusChanged(it.isFocused) },
-                textStyle = Typography.body2.copy(color = getColors().textVariablePrimary, textAlign = TextAlign.Center),
+                textStyle = Typography.body2.copy(color = colors.textVariablePrimary, textAlign = TextAlign.Center),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                cursorBrush = SolidColor(getColors().textVariablePrimary),
+                cursorBrush = SolidColor(colors.textVariablePrimary),
                 decorationBox = { innerTextField ->
                     Box(contentAlignment = Alignment.Center) {
                         // The placeholder shows only while the field is empty, drawn under the
@@ -96,7 +96,7 @@ public fun OtpBox(
                         if (text.value.text.isEmpty()) {
                             Text(
                                 text = Strings.localized().otpScreenInputPlaceholder,
-                                color = getColors().textVariableQuaternary,
+                                color = colors.textVariableQuaternary,
                                 style = Typography.body2,
                             )
                         }

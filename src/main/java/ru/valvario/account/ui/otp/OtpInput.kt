@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshots.toMutableStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -51,8 +51,8 @@ fun OtpInput(
             val otpBoxes = remember {
                 List(codeLength) {
                     OtpBoxState(
-                        focused = it == 0,
-                        isFilled = !errorText.isNullOrEmpty(),
+                        isFocused = it == 0,
+                        isError = !errorText.isNullOrEmpty(),
                         focusRequester = FocusRequester()
                     )
                 }.toMutableStateList()
@@ -62,7 +62,7 @@ fun OtpInput(
             // error goes away, whatever its value holds.
             LaunchedEffect(errorText) {
                 otpBoxes.forEachIndexed { index, box ->
-                    otpBoxes[index] = box.copy(isFilled = !errorText.isNullOrEmpty())
+                    otpBoxes[index] = box.copy(isError = !errorText.isNullOrEmpty())
                 }
             }
 
@@ -99,7 +99,7 @@ fun OtpInput(
                                 // focus to box 4, while a full paste stays on box 5.
                                 val nextIndex = (newValues.length + index).coerceAtMost(otpBoxes.lastIndex)
                                 otpBoxes.forEachIndexed { i, box ->
-                                    otpBoxes[i] = box.copy(focused = i == nextIndex)
+                                    otpBoxes[i] = box.copy(isFocused = i == nextIndex)
                                 }
                                 focusedIndex = nextIndex
                             }
@@ -110,7 +110,7 @@ fun OtpInput(
                     }
                 }
                 val onFocusChange: (Boolean) -> Unit = { focus ->
-                    otpBoxes[index] = otpBoxes[index].copy(focused = focus)
+                    otpBoxes[index] = otpBoxes[index].copy(isFocused = focus)
                     if (focus) focusedIndex = index
                 }
                 OtpBox(box, onValueChange, onFocusChange)

@@ -36,7 +36,7 @@ import ru.valvario.uikit.typography.Typography
  * route gets a model built from that route's data. Callers can pass their own model instead.
  */
 @Composable
-fun OtpScreen(
+internal fun OtpScreen(
     route: OtpRoute,
     model: OtpScreenViewModel = koinViewModel { parametersOf(route) },
     modifier: Modifier = Modifier,
@@ -50,7 +50,7 @@ fun OtpScreen(
                 .background(colors.backgroundVariablePrimary),
             topBar = {
                 NavigationBar(
-                    data = state.navigationBar,
+                    model = state.navigationBar,
                     modifier = Modifier.padding(
                         top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
                     ),
@@ -94,7 +94,7 @@ fun OtpScreen(
                 // holds one. A null value leaves no empty slot.
                 if (state.errorBanner != null) {
                     ErrorBanner(
-                        errorBanner = state.errorBanner,
+                        model = state.errorBanner,
                         modifier = Modifier.padding(bottom = 24.dp),
                     )
                 }
@@ -103,14 +103,14 @@ fun OtpScreen(
                 // goes back through state.onOtpChange.
                 OtpInput(
                     errorText = state.errorText,
-                    timeoutText = state.otpTimeoutText,
+                    otpTimeoutText = state.otpTimeoutText,
                     resendOtpButton = state.resendOtpButton,
-                    length = state.otpLength,
-                    onChangeValue = state.onOtpChange,
+                    codeLength = state.otpLength,
+                    onChange = state.onOtpChange,
                 )
 
                 Button(
-                    data = state.submitButton,
+                    model = state.submitButton,
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
                         .fillMaxWidth(),
@@ -139,7 +139,7 @@ fun OtpScreen(
                     }
 
                     Button(
-                        data = state.enterWithoutPasswordButton,
+                        model = state.enterWithoutPasswordButton,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp),
@@ -149,7 +149,7 @@ fun OtpScreen(
                 // The button for changing the login method is always shown, whether or not the
                 // alternative entry button is present.
                 Button(
-                    data = state.changeLoginMethodButton,
+                    model = state.changeLoginMethodButton,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp)

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.viewModelScope
+import kotlin.properties.Delegates
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -26,6 +27,8 @@ import ru.valvario.account.utils.onEachSecond
 import ru.valvario.account.utils.prettyPhoneFormat
 import ru.valvario.account.utils.requireAuthorizationAwareRouter
 import ru.valvario.core.mvvm.BaseViewModel
+import ru.valvario.core.time.DurationFormat
+import ru.valvario.core.time.format
 import ru.valvario.uikit.component.button.ButtonModel
 import ru.valvario.uikit.component.button.ButtonRole
 import ru.valvario.uikit.component.navigationbar.NavigationBarModel
@@ -46,8 +49,12 @@ internal class OtpScreenViewModel(
      * Kept out of OtpScreenState and only written through onOtpChanged. onSubmit reads the latest
      * typed value at the moment of submission rather than a rendered copy.
      */
-    private var otpCode: String by OtpScreenViewModelSpecialInlinedObservableClosure("", this)
-    internal var errorText: String? by OtpScreenViewModelSpecialInlinedObservableClosure2(null, this)
+    private var otpCode: String by Delegates.observable("") { _, _, _ ->
+        errorText = null
+    }
+    internal var errorText: String? by Delegates.observable(null) { _, _, newValue ->
+        updateState(SetErrorText(newValue))
+    }
 
     override fun initialState(): OtpScreenState {
         val navigationBarTitle = Strings.localized().otpScreenNavigationBarTitle
@@ -86,14 +93,14 @@ internal class OtpScreenViewModel(
             OtpRoute.AuthType.Login -> Strings.localized().otpScreenLoginSubmitButtonTitle
             OtpRoute.AuthType.Registration -> Strings.localized().otpScreenRegistrationSubmitButtonTitle
         }
-        val submitButton = ButtonModel(submitButtonTitle, action = OtpScreenViewModelInitialStateClosure2(this))
+        val submitButton = ButtonModel(submitButtonTitle, onClickAction = OtpScreenViewModelInitialStateClosure2(this))
 
         val changeLoginMethodButtonTitle = Strings.localized().passwordScreenChangeLoginMethodButtonTitle
         // Pops back to the root of the stack, so every step of the current login attempt is
         // dropped.
         val changeLoginMethodButton = ButtonModel(
             title = changeLoginMethodButtonTitle,
-            action = { requireRouter().popToRoot() },
+            onClickAction = { requireRouter().popToRoot() },
             role = ButtonRole.Ghost
         )
 
@@ -102,9 +109,9 @@ internal class OtpScreenViewModel(
         // screen skips the OTP screen.
         val enterWithPasswordButton = ButtonModel(
             title = enterWithPasswordButtonTitle,
-            action = {
+            onClickAction = {
                 requireRouter().navigateBack()
-                navigateTo(PasswordConfirmationRoute(login = route.login))
+                navigateTo(PasswordConfirmationRoute(email = route.login))
             }
         )
 
@@ -116,11 +123,11 @@ internal class OtpScreenViewModel(
         }
 
         return OtpScreenState(
-            navigationBarModel = NavigationBarModel(
+            navigationBar = NavigationBarModel(
                 title = navigationBarTitle,
-                onBackAction = { requireRouter().navigateBack() },
+                onBackClickAction = { requireRouter().navigateBack() },
             ),
-            screenTitle = screenTitle,
+            title = screenTitle,
             errorBanner = null,
             subtitle = subtitle,
             errorText = null,
@@ -130,7 +137,7 @@ internal class OtpScreenViewModel(
             submitButton = submitButton,
             enterWithoutPasswordButton = enterWithoutPasswordButton,
             changeLoginMethodButton = changeLoginMethodButton,
-            onOtpChanged = { otpCode = it },
+            onOtpChange = { otpCode = it },
         )
     }
 
@@ -368,8 +375,8 @@ internal class OtpScreenViewModel(
     private fun startShowingUnexpectedErrorTimeout() {
         timeoutJob?.cancel()
         timeoutJob = viewModelScope.launch {
-            onEachSecond(15.toDuration(DurationUnit.SECONDS)) {
-                updateState { copy(errorBanner = ErrorBannerModel.Preset.unexpectedError(timeLeft = it)) }
+            onEachSecond(15.toDuration(DurationUnit.SECONDS)) { timeLeft ->
+                updateState { it.copy(errorBanner = ErrorBannerModel.Preset.unexpectedError(timeout = timeLeft)) }
             }
             hideTimeoutError()
         }
@@ -379,7 +386,24 @@ internal class OtpScreenViewModel(
         // Cancelling first keeps an earlier countdown from writing stale timer text after this one
         // starts. This matters because the resend paths call this before the request returns.
         timeoutJob?.cancel()
-        timeoutJob = viewModelScope.launch(block = OtpScreenViewModelStartShowingOtpTimeoutClosure(timeout, this))
+        timeoutJob = viewModelScope.launch {
+            // Hides the resend button while the countdown runs and shows it again once it ends.
+            onEachSecond(timeout) { timeLeft ->
+                updateState { state ->
+                    state.copy(
+                        otpTimeoutText = Strings.localized().otpScreenOtpTimeoutText(
+                            timeLeft.format(DurationFormat.MinuteAndSecond),
+                        ),
+                        resendOtpButton = null,
+                    )
+                }
+            }
+            // Runs only after the countdown completes, so cancelling early leaves the timer text on
+            // screen.
+            updateState { state ->
+                state.copy(otpTimeoutText = null, resendOtpButton = resendOtpButton())
+            }
+        }
     }
 
     private fun startShowingErrorTimeout(tooManyRequests: ShowErrorAction.TooManyRequests) {
@@ -388,7 +412,7 @@ internal class OtpScreenViewModel(
     }
 
     private fun showSmsUnavailableError() {
-        updateState { copy(errorBanner = ErrorBannerModel.Preset.smsServiceUnavailable()) }
+        updateState { it.copy(errorBanner = ErrorBannerModel.Preset.smsServiceUnavailable()) }
     }
 
     /**
@@ -397,7 +421,7 @@ internal class OtpScreenViewModel(
      */
     internal fun showTimeoutError(timeout: Duration, type: TimeoutType) {
         updateState {
-            copy(
+            it.copy(
                 errorBanner = ErrorBannerModel(timeout = timeout, type = type),
                 otpTimeoutText = null,
                 resendOtpButton = null,
@@ -410,14 +434,14 @@ internal class OtpScreenViewModel(
      * therefore never leaves the screen with neither an error nor a way to get a new code.
      */
     internal fun hideTimeoutError() {
-        updateState { copy(errorBanner = null, resendOtpButton = resendOtpButton()) }
+        updateState { it.copy(errorBanner = null, resendOtpButton = resendOtpButton()) }
     }
 
     internal fun resendOtpButton(): ButtonModel = ButtonModel(
         title = Strings.localized().otpScreenResendOtpButtonTitle,
         icon = IconPack.clockArrowMediumOutline,
         role = ButtonRole.Ghost,
-        action = OtpScreenViewModelResendOtpButtonClosure(this),
+        onClickAction = OtpScreenViewModelResendOtpButtonClosure(this),
     )
 
     private fun shouldShowEnterWithoutPasswordButton(): Boolean {

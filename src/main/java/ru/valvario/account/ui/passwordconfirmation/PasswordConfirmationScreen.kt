@@ -36,7 +36,7 @@ import ru.valvario.uikit.typography.Typography
  * supplies the current state to the content lambda.
  */
 @Composable
-fun PasswordConfirmationScreen(
+internal fun PasswordConfirmationScreen(
     route: PasswordConfirmationRoute,
     viewModel: PasswordConfirmationScreenViewModel = koinViewModel(parameters = { parametersOf(route) }),
     modifier: Modifier = Modifier,
@@ -47,7 +47,7 @@ fun PasswordConfirmationScreen(
             .background(colors.backgroundVariablePrimary),
         topBar = {
             NavigationBar(
-                navigationBar = state.navigationBar,
+                model = state.navigationBar,
                 modifier = Modifier.padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
             )
         },
@@ -104,8 +104,8 @@ fun PasswordConfirmationScreen(
             ) {
                 Divider(
                     modifier = Modifier.weight(1f),
-                    isVertical = false,
-                    isInverted = false,
+                    hasTopPadding = false,
+                    hasBottomPadding = false,
                     paddingSize = DividerPaddingSize.None
                 )
                 Text(
@@ -115,8 +115,8 @@ fun PasswordConfirmationScreen(
                 )
                 Divider(
                     modifier = Modifier.weight(1f),
-                    isVertical = false,
-                    isInverted = false,
+                    hasTopPadding = false,
+                    hasBottomPadding = false,
                     paddingSize = DividerPaddingSize.None
                 )
             }

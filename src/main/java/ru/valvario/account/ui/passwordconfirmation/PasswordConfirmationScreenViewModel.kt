@@ -20,7 +20,7 @@ import ru.valvario.uikit.component.navigationbar.NavigationBarModel
  * Drives password login for the email in the route, and offers a switch to an emailed one-time
  * code instead.
  */
-public class PasswordConfirmationScreenViewModel(
+internal class PasswordConfirmationScreenViewModel(
     private val route: PasswordConfirmationRoute,
     private val interactor: AuthBridgeInteractorImpl,
 ) : BaseViewModel<PasswordConfirmationScreenState>() {
@@ -34,26 +34,26 @@ public class PasswordConfirmationScreenViewModel(
     // Every change of the error text is pushed into the screen state.
     private var errorText: String? by Delegates.observable(null) { _, _, newValue ->
         updateState {
-            copy(errorText = newValue)
+            it.copy(errorText = newValue)
         }
     }
 
     override fun initialState(): PasswordConfirmationScreenState = PasswordConfirmationScreenState(
         navigationBar = NavigationBarModel(
             title = Strings.localized().passwordScreenNavigationBarTitle,
-            onBackClick = { requireRouter().navigateBack() }
+            onBackClickAction = { requireRouter().navigateBack() }
         ),
         subtitle = route.email,
         errorText = null,
-        submitButton = ButtonModel(title = Strings.localized().passwordScreenSubmitButtonTitle, onClick = ::login),
+        submitButton = ButtonModel(title = Strings.localized().passwordScreenSubmitButtonTitle, onClickAction = ::login),
         enterWithoutPasswordButton = ButtonModel(
             title = Strings.localized().passwordScreenEnterWithoutPasswordButtonTitle,
-            onClick = ::allowEmailOtpLogin
+            onClickAction = ::allowEmailOtpLogin
         ),
         changeLoginMethodButton = ButtonModel(
             title = Strings.localized().passwordScreenChangeLoginMethodButtonTitle,
             role = ButtonRole.Ghost,
-            onClick = { requireRouter().popToRoot() }
+            onClickAction = { requireRouter().popToRoot() }
         ),
         onPasswordChange = { password = it },
         onClearClick = { password = "" }

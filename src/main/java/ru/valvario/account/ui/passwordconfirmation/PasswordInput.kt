@@ -126,16 +126,16 @@ fun PasswordInput(
             )
             .padding(horizontal = 16.dp)
         NoPaddingsTextField(
-            inputField = inputField,
-            hint = hint,
-            errorText = errorText,
-            hintColor = labelColor,
-            errorColor = errorLabelColor,
+            value = inputField,
+            label = hint,
+            description = errorText,
+            labelColor = labelColor,
+            descriptionColor = errorLabelColor,
             onValueChange = onValueChange,
             visualTransformation = visualTransformation,
-            icons = icons,
+            trailing = icons,
             modifier = inputFieldModifier,
-            errorModifier = Modifier
+            descriptionModifier = Modifier
                 .padding(top = 8.dp)
                 .padding(horizontal = 20.dp)
         )

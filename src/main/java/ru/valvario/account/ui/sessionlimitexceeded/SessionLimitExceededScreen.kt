@@ -46,7 +46,7 @@ internal fun SessionLimitExceededScreen(
                 .background(colors.backgroundVariablePrimary),
             topBar = {
                 NavigationBar(
-                    navigationBar = state.navigationBar,
+                    model = state.navigationBar,
                     modifier = Modifier.padding(
                         top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
                     )
@@ -109,15 +109,15 @@ internal fun SessionLimitExceededScreen(
                     // top to bottom in this order; their text and actions come from the state, not
                     // from this screen.
                     Button(
-                        state = state.continueButton,
+                        model = state.continueButton,
                         modifier = Modifier.fillMaxWidth()
                     )
                     Button(
-                        state = state.finishAllSessionsButton,
+                        model = state.finishAllSessionsButton,
                         modifier = Modifier.fillMaxWidth()
                     )
                     Button(
-                        state = state.enterWithAnotherLoginButton,
+                        model = state.enterWithAnotherLoginButton,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

@@ -6,7 +6,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import ru.valvario.account.api.domain.model.AuthorizationSessionSource
 import ru.valvario.account.api.ui.SessionLimitExceededRoute
-import ru.valvario.account.api.ui.getSessions
+import ru.valvario.account.api.ui.sessions
 import ru.valvario.account.domain.interactor.AuthBridgeInteractorImpl
 import ru.valvario.account.domain.model.action.OpenAction
 import ru.valvario.account.domain.model.action.ShowErrorAction
@@ -39,33 +39,33 @@ internal class SessionLimitExceededViewModel(
     override fun initialState(): SessionLimitExceededScreenState = SessionLimitExceededScreenState(
         navigationBar = NavigationBarModel(
             title = Strings.localized().sessionLimitExceededScreenNavigationBarTitle,
-            onReturnBackButtonClick = {
+            onBackClickAction = {
                 requireRouter().navigateBack()
             }
         ),
         sessions = createSessionBannerModelList(),
         continueButton = ButtonModel(
-            text = Strings.localized().sessionLimitExceededScreenContinueButtonTitle,
+            title = Strings.localized().sessionLimitExceededScreenContinueButtonTitle,
             isEnabled = false,
-            size = ButtonSize.XL,
-            onClick = {
+            size = ButtonSize.L,
+            onClickAction = {
                 deactivateSessions(finishedSessionIds.toList())
             }
         ),
         finishAllSessionsButton = ButtonModel(
-            text = Strings.localized().sessionLimitExceededScreenFinishSessionsButtonTitle,
-            size = ButtonSize.XL,
+            title = Strings.localized().sessionLimitExceededScreenFinishSessionsButtonTitle,
+            size = ButtonSize.L,
             role = ButtonRole.Tertiary,
-            onClick = {
-                val sessions = route.getSessions()
+            onClickAction = {
+                val sessions = route.sessions
                 deactivateSessions(sessions.map { it.id })
             }
         ),
         enterWithAnotherLoginButton = ButtonModel(
-            text = Strings.localized().sessionLimitExceededScreenEnterWithAnotherLoginButtonTitle,
-            size = ButtonSize.XL,
+            title = Strings.localized().sessionLimitExceededScreenEnterWithAnotherLoginButtonTitle,
+            size = ButtonSize.L,
             role = ButtonRole.Ghost,
-            onClick = {
+            onClickAction = {
                 requireRouter().popToRoot()
             }
         ),
@@ -91,7 +91,7 @@ internal class SessionLimitExceededViewModel(
      * and the current marked set.
      */
     private fun createSessionBannerModelList(): List<SessionBannerModel> {
-        val sessions = route.getSessions()
+        val sessions = route.sessions
 
         return sessions.map { session ->
             SessionBannerModel(
@@ -114,7 +114,7 @@ internal class SessionLimitExceededViewModel(
                     session.date
                 ).joinToString(" · "),
                 actionButton = ButtonModel(
-                    text = null,
+                    title = null,
                     icon = if (finishedSessionIds.contains(session.id)) {
                         // A marked session shows the return-back icon and a disabled button; an
                         // unmarked one shows the trash icon.
@@ -123,7 +123,7 @@ internal class SessionLimitExceededViewModel(
                     role = ButtonRole.Secondary,
                     size = ButtonSize.S,
                     isEnabled = !finishedSessionIds.contains(session.id),
-                    onClick = {
+                    onClickAction = {
                         if (finishedSessionIds.contains(session.id)) {
                             // Reassigning the set, not mutating it, is what fires the observable
                             // and refreshes the screen.

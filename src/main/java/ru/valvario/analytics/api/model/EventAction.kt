@@ -109,6 +109,18 @@ sealed class EventAction(val key: String) : Distributable {
     data object AuthCanceled : EventAction("authCanceled"),
         FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
 
+    data object EnterRecoveryAccountOpened : EventAction("enterRecoveryAccountOpened"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object RecoveryAccountButtonClicked : EventAction("recoveryAccountButtonClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object RecoveryAccountClicked : EventAction("recoveryAccountClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object SuccessRecoveryAccountOpened : EventAction("successRecoveryAccountOpened"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
     data object AuthThroughSubscriptionStarted : EventAction("authThroughSubscriptionStarted"),
         FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
 
@@ -188,6 +200,11 @@ sealed class EventAction(val key: String) : Distributable {
         FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
         Parameterized by params("position" to index)
 
+
+    data object FavoritesListOpen : EventAction("favoritesListOpen"),
+        FirebaseDistributable,
+        YandexMetricsDistributable,
+        RbcMetricsDistributable
 
     data object FirebaseRemoteConfigActivated : EventAction("firebaseRemoteConfigActivated"),
         FirebaseDistributable,
@@ -1400,6 +1417,12 @@ sealed class EventAction(val key: String) : Distributable {
         FirebaseDistributable,
         YandexMetricsDistributable,
         RbcMetricsDistributable
+
+    data class WebViewInfo(val info: String) : EventAction("webViewInfo"),
+        FirebaseDistributable,
+        YandexMetricsDistributable,
+        RbcMetricsDistributable,
+        Parameterized by params("info" to info)
 
     data object WidgetEnabled : EventAction("widgetEnabled"),
         FirebaseDistributable,

@@ -47,6 +47,7 @@ abstract class ColorPalette {
     val textFixedAltPrimary: Color = Color(0xFFFFFFFF)
 
     val iconFixedQuaternary: Color = Color(0x5E000000)
+    val fillFixedSecondary: Color = Color(0xFFFFFFFF)
 
     val fillFixedQuaternary: Color = Color(0xFF1C1C1C)
     val strokeFixedTertiary: Color = Color(0xFF1C1C1C)

@@ -34,7 +34,7 @@ fun ThemeSettingsContent(
         topBar = {
             NavigationBar(
                 title = state.title,
-                onLeftIconClick = { state.onBackClick() },
+                onBackClick = { state.onBackClick() },
                 modifier = Modifier.padding(
                     top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
                 )
@@ -47,23 +47,23 @@ fun ThemeSettingsContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // The caption is passed as a text resource rather than a string.
-                Title(textResource = state.caption, size = TitleSize.H5)
+                Title(title = state.caption, size = TitleSize.H5)
 
                 // Each cell shows only its own flag from the state and reports taps to its own
                 // handler; these cells do not clear each other.
                 RadioCell(
-                    text = state.autoSwitchText,
-                    checked = state.isAutoEnabled,
+                    title = state.autoSwitchText,
+                    isChecked = state.isAutoEnabled,
                     onCheckedChanged = state::onAutoEnabledChanged,
                 )
                 RadioCell(
-                    text = state.lightSwitchText,
-                    checked = state.isLightEnabled,
+                    title = state.lightSwitchText,
+                    isChecked = state.isLightEnabled,
                     onCheckedChanged = state::onLightEnabledChanged,
                 )
                 RadioCell(
-                    text = state.darkSwitchText,
-                    checked = state.isDarkEnabled,
+                    title = state.darkSwitchText,
+                    isChecked = state.isDarkEnabled,
                     onCheckedChanged = state::onDarkEnabledChanged,
                 )
             }

@@ -19,3 +19,9 @@ data class MaterialItem(
     val requiredRbcService: String?,
     val rbcmetrId: String?,
 )
+
+/**
+ * The pair of id and project, the same key a loaded Material has.
+ */
+val MaterialItem.virtualId: MaterialVirtualId
+    get() = MaterialVirtualId(id, project)

@@ -68,26 +68,26 @@ class WebMaterialScreenViewModel(
 
     private fun getCookies() = mapOf(
         appIdCookieName to appInfo.appUuid.toString(),
-        ratCookieName to authInteractor.ratToken,
+        ratCookieName to authInteractor.ratToken.orEmpty(),
     )
 
     override fun initialState(): WebMaterialScreenState = WebMaterialScreenState(
-        navigationBarModel = NavigationBarModel(
+        navigationBar = NavigationBarModel(
             title = route.title,
-            closeClick = this::onBackPressed,
+            onBackClickAction = this::onBackPressed,
             actionIcon = IconPack.warningCircleMediumStroked,
-            actionClick = this::onFeedbackActionClicked,
+            onActionIconClickAction = this::onFeedbackActionClicked,
         ),
         isLoading = true,
-        errorEmptyStateModel = null,
+        emptyStateModel = null,
         content = WebMaterialScreenState.Content(
             userAgent = userAgent.toString(),
             navigator = navigator,
             urlInterceptor = this::interceptUrl,
-            showError = this::showError,
+            onError = this::showError,
             onPageVisible = this::onPageVisible,
-            toolbarModel = ToolbarModel(
-                navigatorMode = true,
+            toolbar = ToolbarModel(
+                isOnlyShareVisible = true,
                 onShareClick = this::onToolbarShareClick,
             ),
         ),
@@ -161,14 +161,14 @@ class WebMaterialScreenViewModel(
             }
             // The order of branches matters: the login, feedback and buy checks run before this
             // one and before the catch-all material branch, which claims every other URL.
-            isMainRbcPage(url) -> {
+            url.isMainRbcPage() -> {
                 onBackPressed()
                 true
             }
             // Only the "rbc_access" query parameter is read; when it equals "denied" the page is
             // closed and a promo page with the "subscriptions" campaign opens instead, unless web
             // purchase is forced, in which case the URL loads in the web view.
-            getKnownQueryParams(url)["rbc_access"] == "denied" -> {
+            url.getKnownQueryParams()["rbc_access"] == "denied" -> {
                 // Returning false lets the web view load the URL itself, so the purchase flow
                 // stays inside this screen.
                 if (subscriptionInteractor.isWebPurchaseForced) return false
@@ -230,7 +230,7 @@ class WebMaterialScreenViewModel(
         updateState { state ->
             state.copy(
                 isLoading = false,
-                errorEmptyStateModel = EmptyStateModel.Preset.error {
+                emptyStateModel = EmptyStateModel.Preset.error {
                     // Retry only turns the loading flag back on; the error model stays in the
                     // state.
                     updateState { it.copy(isLoading = true) }
@@ -252,7 +252,7 @@ class WebMaterialScreenViewModel(
 
     internal fun onToolbarShareClick() {
         viewModelScope.launch {
-            analytics.report { events -> events.newsShareClicked() }
+            analytics.report { newsShareClicked() }
             // The link is generated from the route's front URL, not from the page currently shown
             // in the web view.
             val shareLink = shareLinkGenerator.generate(route.frontUrl)

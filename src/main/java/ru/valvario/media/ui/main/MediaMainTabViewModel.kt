@@ -24,22 +24,22 @@ class MediaMainTabViewModel(
 
     override fun initialState(): MediaMainTabScreenState {
         val segmentedControl = SegmentedControlModel(
-            segmentTitles = listOf(
-                Strings.localized().multimediaSegmentRadio,
-                Strings.localized().multimediaSegmentVideo
+            items = listOf(
+                SegmentedControlModel.Item(Strings.localized().multimediaSegmentRadio),
+                SegmentedControlModel.Item(Strings.localized().multimediaSegmentVideo)
             ),
-            initialSelectedIndex = 0,
-            onSegmentSelected = { index ->
-                updateState {
+            selectedIndex = 0,
+            onSelectedChanged = { index ->
+                updateState { with(it) {
                     // The control's index and selectedTabIndex are updated in one copy so they
                     // never disagree.
                     copy(
                         segmentedControl = this.segmentedControl.copy(selectedIndex = index),
                         selectedTabIndex = index
                     )
-                }
+                } }
             },
-            onSegmentAnalytics = { selectedIndex ->
+            onSegmentClick = { selectedIndex ->
                 analytics.report {
                     // selectedIndex comes from the segment titles, which have the same length and
                     // order as mediaTabs.
@@ -53,14 +53,14 @@ class MediaMainTabViewModel(
         )
 
         val radioOnBoardingScreenState = RadioOnboardingScreenState(
-            iconPack = IconPack.soundMediumStroked,
+            icon = IconPack.soundMediumStroked,
             title = Strings.localized().radioOnboardingTitle,
             subtitle = Strings.localized().radioOnboardingSubtitle,
             buttonTitle = Strings.localized().radioOnboardingButtonTitle
         ) {
             // State is cleared before persisting, so the screen switches to the tabs right away
             // even if the storage write is slow.
-            updateState { copy(onboardingScreenState = null) }
+            updateState { with(it) { copy(onboardingScreenState = null) } }
             radioOnboardingStorage.updateShouldShowOnboarding(false)
         }
 
@@ -86,12 +86,12 @@ class MediaMainTabViewModel(
         mediaTabNavigator.registerHandler { mediaTab ->
             val tabIndex = mediaTabs.indexOf(mediaTab)
             // indexOf yields -1 for a tab outside mediaTabs, and that value would be stored as is.
-            updateState {
+            updateState { with(it) {
                 copy(
                     segmentedControl = segmentedControl.copy(selectedIndex = tabIndex),
                     selectedTabIndex = tabIndex
                 )
-            }
+            } }
         }
     }
 }

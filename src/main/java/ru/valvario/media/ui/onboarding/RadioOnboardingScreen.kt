@@ -82,7 +82,7 @@ fun RadioOnboardingScreen(
             }
 
             Button(
-                text = state.buttonTitle,
+                title = state.buttonTitle,
                 size = ButtonSize.M,
                 onClick = state.onButtonClick
             )

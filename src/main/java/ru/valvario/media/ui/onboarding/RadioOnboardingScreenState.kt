@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Everything one onboarding screen needs; the click action travels with the text so the screen
  * holds no logic.
  */
-internal data class RadioOnboardingScreenState(
+data class RadioOnboardingScreenState(
     val icon: ImageVector,
     val title: String,
     val subtitle: String,

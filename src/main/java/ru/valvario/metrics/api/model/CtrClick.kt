@@ -32,6 +32,7 @@ fun CtrClick(
 /**
  * Same as the String overload, but the block is the fixed string from BlockName.toDto().
  */
+@JvmName("CtrClickWithBlockName")
 fun CtrClick(
     rbcmetrId: String?,
     title: String?,
@@ -81,6 +82,7 @@ fun CtrClick(
 /**
  * Same as the overload above, with blockName converted through toDto().
  */
+@JvmName("CtrClickWithBlockName")
 fun CtrClick(
     rbcmetrId: String?,
     contentTitle: String?,

@@ -14,6 +14,7 @@ fun CtrView(content: Content, placement: Placement): CtrEvent.Data {
  * modifiedTimestampMillis defaults to currentUtcMillis read at the call, so a view without a known
  * modification time reports the time of viewing.
  */
+@JvmName("CtrViewWithBlockName")
 fun CtrView(
     rbcmetrId: String?,
     title: String?,
@@ -60,6 +61,7 @@ fun CtrView(
  * Parent overloads require all timestamps; the parent content is nested inside Placement, not
  * Data.
  */
+@JvmName("CtrViewWithBlockName")
 fun CtrView(
     rbcmetrId: String?,
     contentTitle: String?,

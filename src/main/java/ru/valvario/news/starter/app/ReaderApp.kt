@@ -1,15 +1,21 @@
 package ru.valvario.news.starter.app
 
 import android.app.Application
+import androidx.work.Configuration
+import org.koin.mp.KoinPlatformTools
 import ru.valvario.app.shared.Environment
 import ru.valvario.app.shared.initKoin
 import ru.valvario.news.starter.BuildConfig
 import ru.valvario.news.starter.chucker
 
 /**
- * The application: starts the Koin graph once per process with the build's environment.
+ * The application: starts the Koin graph once per process with the build's environment, and hands
+ * WorkManager the Configuration that the app module defines.
  */
-class ReaderApp : Application() {
+open class ReaderApp : Application(), Configuration.Provider {
+
+    override val workManagerConfiguration: Configuration
+        get() = KoinPlatformTools.defaultContext().get().get()
 
     override fun onCreate() {
         super.onCreate()

@@ -33,7 +33,7 @@ fun OssLicenseItemScreen(
     // verticalScroll comes after both paddings, so the scrolling area stays inside them. Scrolling
     // is needed because a license text can be far taller than the screen. The scroll position
     // lives in rememberScrollState, so it survives recomposition.
-    BaseScreen(model = viewModel) { state ->
+    BaseScreen(viewModel = viewModel) { state ->
         Scaffold(
             modifier = modifier,
             topBar = {

@@ -18,7 +18,7 @@ class OssLicenseItemScreenViewModel(
         return OssLicenseItemScreenState(
             navigationBarModel = NavigationBarModel(
                 title = route.title,
-                onBackClick = { requireRouter().navigateBack() }
+                onBackClickAction = { requireRouter().navigateBack() }
             ),
             content = route.content
         )

@@ -21,7 +21,7 @@ class OssLicenseListScreenViewModel(
         return OssLicenseListScreenState(
             navigationBarModel = NavigationBarModel(
                 title = Strings.localized().ossLicenseListTitle,
-                navigationIconAction = {
+                onBackClickAction = {
                     requireRouter().navigateBack()
                 }
             ),
@@ -29,10 +29,10 @@ class OssLicenseListScreenViewModel(
                 // Link items show their URL as subtitle; text items show no subtitle.
                 NavigationCellModel(
                     title = it.title,
-                    onClickAction = {
+                    onClick = {
                         onCellClick(it)
                     },
-                    subtitle = if (it.isLink()) { it.content } else { null }
+                    subtitle = if (it.isLink) { it.content } else { null }
                 )
             }
         )
@@ -43,7 +43,7 @@ class OssLicenseListScreenViewModel(
      * content.
      */
     private fun onCellClick(item: OssLicenseItem) {
-        if (item.isLink()) {
+        if (item.isLink) {
             navigateTo(
                 route = BrowserRoute(item.content)
             )
@@ -53,7 +53,7 @@ class OssLicenseListScreenViewModel(
         navigateTo(
             route = OssLicenseItemScreenRoute(
                 title = item.title,
-                text = item.content
+                content = item.content
             )
         )
     }

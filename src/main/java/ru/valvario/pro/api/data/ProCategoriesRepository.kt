@@ -15,8 +15,9 @@ interface ProCategoriesRepository {
     suspend fun getProCategories(): Result<ProCategoriesModel>
     suspend fun getAllUnselectedChannels(): Result<List<ProChannel>>
     /**
-     * Lookups by nick report absence or failure through Result rather than throwing.
+     * Lookups by nick report failure through Result rather than throwing; a successful Result
+     * holds null when nothing has the given nick.
      */
-    suspend fun getProCategory(nick: String): Result<ProCategory>
-    suspend fun getProChannel(nick: String): Result<ProChannel>
+    suspend fun getProCategory(nick: String): Result<ProCategory?>
+    suspend fun getProChannel(nick: String): Result<ProChannel?>
 }

@@ -45,9 +45,8 @@ class ProCategoriesRepositoryImpl(
         }.getOrDefault(false)
     }
 
-    override fun getAllSelectedChannelsAsFlow(): Flow<List<ProChannel>> {
-        return proCategoriesDao.getAllSelectedChannelsAsFlow()
-    }
+    override val allSelectedChannelsAsFlow: Flow<List<ProChannel>>
+        get() = proCategoriesDao.getAllSelectedChannelsAsFlow()
 
     override suspend fun getAllUnselectedChannels(): Result<List<ProChannel>> = withContext(Dispatchers.IO) {
         runCatching {
@@ -67,14 +66,14 @@ class ProCategoriesRepositoryImpl(
             .onFailure(analytics::reportException)
     }
 
-    override suspend fun getProCategory(nick: String): Result<ProCategory> = withContext(Dispatchers.IO) {
+    override suspend fun getProCategory(nick: String): Result<ProCategory?> = withContext(Dispatchers.IO) {
         runCatching {
             proCategoriesDao.getProCategoryByNick(nick)
         }.onFailure { if (it is CancellationException) throw it }
             .onFailure(analytics::reportException)
     }
 
-    override suspend fun getProChannel(nick: String): Result<ProChannel> = withContext(Dispatchers.IO) {
+    override suspend fun getProChannel(nick: String): Result<ProChannel?> = withContext(Dispatchers.IO) {
         runCatching {
             proCategoriesDao.getChannelByNick(nick)
         }.onFailure { if (it is CancellationException) throw it }
@@ -128,8 +127,8 @@ class ProCategoriesRepositoryImpl(
 
                 MapperPro.mapToProChannel(
                     categoryNick = it.categoryNick ?: "",
-                    channel = channel,
-                    channelId = savedChannel?.channelId ?: 0,
+                    categoryChannel = channel,
+                    id = savedChannel?.channelId ?: 0,
                     isSelected = savedChannel?.isSelected ?: true,
                 )
             }

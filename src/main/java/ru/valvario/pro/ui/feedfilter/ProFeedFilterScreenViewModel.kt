@@ -1,6 +1,7 @@
 package ru.valvario.pro.ui.feedfilter
 
 import androidx.lifecycle.viewModelScope
+import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -14,9 +15,12 @@ import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.pro.data.repository.ProCategoriesRepositoryImpl
 import ru.valvario.pro.ui.Strings
 import ru.valvario.uikit.component.button.ButtonModel
+import ru.valvario.uikit.component.button.ButtonRole
 import ru.valvario.uikit.component.cell.check.CheckCellModel
 import ru.valvario.uikit.component.emptystate.EmptyStateModel
 import ru.valvario.uikit.component.filter.dropdown.DropDownModel
+import ru.valvario.uikit.iconpack.IconPack
+import ru.valvario.uikit.iconpack.icon.deleteCircleMediumFilled
 import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 
 class ProFeedFilterScreenViewModel(
@@ -25,26 +29,63 @@ class ProFeedFilterScreenViewModel(
 ) : BaseViewModel<ProFeedFilterScreenState>() {
     internal var savedProCategories: List<ProCategoryWithChannels> = emptyList()
 
-    // Observable properties; their change handlers are separate delegate classes.
+    // Observable properties; the handler of proCategories is a separate delegate class.
     internal var proCategories: List<ProCategoryWithChannels> by ProFeedFilterScreenViewModelSpecialInlinedObservableClosure(emptyList(), this)
         private set
-    internal var changedProChannelsNicknames: List<String> by ProFeedFilterScreenViewModelSpecialInlinedObservableClosure2(emptyList(), this)
 
-    private var expandedCategories: List<ProCategory> by ProFeedFilterScreenViewModelSpecialInlinedObservableClosure3(emptyList(), this)
+    /**
+     * Every assignment rebuilds the category content, the reset icon and the apply button state;
+     * any non-empty list counts as a change, even if it equals the previous value.
+     */
+    internal var changedProChannelsNicknames: List<String> by Delegates.observable(emptyList()) { _, _, newValue ->
+        val isStateChanged = newValue.isNotEmpty()
+        updateState { state ->
+            state.copy(
+                isLoading = false,
+                emptyStateModel = null,
+                content = state.content.copy(
+                    items = proCategories.map(::createCategory),
+                ),
+                navigationBarModel = state.navigationBarModel.copy(
+                    actionIcon = if (isStateChanged) {
+                        // The delete icon only appears while the list is non-empty.
+                        IconPack.deleteCircleMediumFilled
+                    } else {
+                        null
+                    },
+                ),
+                applyButton = state.applyButton.copy(
+                    isEnabled = isStateChanged && isAnyChannelChecked(),
+                    role = ButtonRole.Primary,
+                ),
+            )
+        }
+    }
+
+    // Rebuilds only the displayed categories on every assignment, reading proCategories.
+    private var expandedCategories: List<ProCategory> by Delegates.observable(emptyList()) { _, _, _ ->
+        updateState { state ->
+            state.copy(
+                content = state.content.copy(
+                    items = proCategories.map(::createCategory),
+                ),
+            )
+        }
+    }
 
     override fun initialState(): ProFeedFilterScreenState {
         return ProFeedFilterScreenState(
             isLoading = true,
-            emptyState = null,
+            emptyStateModel = null,
             content = ProFeedFilterScreenState.Content(listOf()),
-            proNavigationBarModel = NavigationBarModel(
+            navigationBarModel = NavigationBarModel(
                 title = Strings.localized().proTitle,
-                onBackClick = ProFeedFilterScreenViewModelInitialStateClosure(this),
-                onResetClick = ProFeedFilterScreenViewModelInitialStateClosure2(this)
+                onBackClickAction = ProFeedFilterScreenViewModelInitialStateClosure(this),
+                onActionIconClickAction = ProFeedFilterScreenViewModelInitialStateClosure2(this)
             ),
             applyButton = ButtonModel(
-                text = Strings.localized().proApply,
-                onClick = ProFeedFilterScreenViewModelInitialStateClosure3(this)
+                title = Strings.localized().proApply,
+                onClickAction = ProFeedFilterScreenViewModelInitialStateClosure3(this)
             )
         )
     }
@@ -108,21 +149,21 @@ class ProFeedFilterScreenViewModel(
         val categoryNick = proCategory.category.categoryNick
         return DropDownModel(
             title = proCategory.category.categoryName,
-            subTitle = Strings.localized().proSelected(
-                selectedChannelsCount = proCategory.channels.count { channel ->
+            subtitle = Strings.localized().proSelected(
+                selectedCount = proCategory.channels.count { channel ->
                     channel.isSelected
                 },
-                channelsCount = proCategory.channels.size,
-                channelsString = Strings.localized().proChannels(proCategory.channels.size)
+                totalCount = proCategory.channels.size,
+                pluralChannels = Strings.localized().proChannels(proCategory.channels.size)
             ),
             items = createCategoryDropDownItems(proCategory),
-            toggleIcon = expandedCategories.contains(proCategory.category),
-            buttonText = if (isAllCategoryChannelsSelected) {
+            isExpanded = expandedCategories.contains(proCategory.category),
+            innerButtonTitle = if (isAllCategoryChannelsSelected) {
                 Strings.localized().proDeselectAll
             } else {
                 Strings.localized().proSelectAll
             },
-            onButtonClick = {
+            onInnerButtonClick = {
                 if (isAllCategoryChannelsSelected) {
                     rbcAnalytics.report { sectionProPersonalFeedConfigureChannelAllSubscribed(categoryNick) }
                 } else {
@@ -142,7 +183,7 @@ class ProFeedFilterScreenViewModel(
                     }
                 }
             },
-            onToggleClick = {
+            onExpandedChanged = {
                 expandedCategories = if (expandedCategories.contains(proCategory.category)) {
                     rbcAnalytics.report { sectionProPersonalFeedConfigureExtensionOpened(proCategory.category.categoryNick) }
                     expandedCategories.filter { it != proCategory.category }
@@ -159,7 +200,7 @@ class ProFeedFilterScreenViewModel(
             CheckCellModel(
                 title = channel.channelName,
                 isChecked = channel.isSelected,
-                onCheckedChange = { checked ->
+                onCheckedChanged = { checked ->
                     if (checked) {
                         rbcAnalytics.report { sectionProPersonalFeedConfigureChannelSubscribed(channelNick) }
                     } else {
@@ -202,8 +243,8 @@ class ProFeedFilterScreenViewModel(
             updateState {
                 it.copy(
                     isLoading = false,
-                    emptyState = EmptyStateModel.Preset.error(
-                        retry = ProFeedFilterScreenViewModelUpdateProCategoriesClosure1x2x1x1(this@ProFeedFilterScreenViewModel)
+                    emptyStateModel = EmptyStateModel.Preset.error(
+                        onButtonClick = ProFeedFilterScreenViewModelUpdateProCategoriesClosure1x2x1x1(this@ProFeedFilterScreenViewModel)
                     )
                 )
             }

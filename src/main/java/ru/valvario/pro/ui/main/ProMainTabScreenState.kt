@@ -20,4 +20,5 @@ data class ProMainTabScreenState(
 enum class ProMainTab {
     Showcase,
     Feed,
+    Interests,
 }

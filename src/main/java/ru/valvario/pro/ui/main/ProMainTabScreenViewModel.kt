@@ -15,18 +15,28 @@ class ProMainTabScreenViewModel(
 ) : BaseViewModel<ProMainTabScreenState>() {
 
     /**
-     * Order must match the tab titles: index 0 is the showcase, index 1 the personal feed.
+     * The showcase and the personal feed always; the interests page only when remote config
+     * enables it.
      */
-    private val tabs = listOf(ProMainTab.Showcase, ProMainTab.Feed)
+    private val tabs = listOfNotNull(
+        ProMainTab.Showcase,
+        ProMainTab.Feed,
+        ProMainTab.Interests.takeIf { remoteConfig.proInterestsTabEnabled },
+    )
 
     override fun initialState(): ProMainTabScreenState {
         return ProMainTabScreenState(
             title = Strings.localized().proScreenTitle,
             tabRow = TabRowModel(
-                items = listOf(
-                    TabRowModel.Item(title = Strings.localized().proTabMain),
-                    TabRowModel.Item(title = Strings.localized().proTabFeed),
-                ),
+                items = tabs.map { tab ->
+                    TabRowModel.Item(
+                        title = when (tab) {
+                            ProMainTab.Showcase -> Strings.localized().proTabMain
+                            ProMainTab.Feed -> Strings.localized().proTabFeed
+                            ProMainTab.Interests -> Strings.localized().proTabInterests
+                        }
+                    )
+                },
                 selectedIndex = 0,
                 onSelectedChanged = ::onTabSelected,
             ),
@@ -50,6 +60,7 @@ class ProMainTabScreenViewModel(
             when (tabs[index]) {
                 ProMainTab.Showcase -> sectionProMainClicked()
                 ProMainTab.Feed -> sectionProMyPersonalFeedClicked()
+                ProMainTab.Interests -> sectionProInterestsClicked()
             }
         }
         updateState { state ->

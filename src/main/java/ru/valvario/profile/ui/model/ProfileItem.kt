@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Rows of the profile list: either a section header or a tappable row.
  */
-internal sealed interface ProfileItem {
+sealed interface ProfileItem {
     data class Header(
         @StringRes val title: Int
     ) : ProfileItem

@@ -48,8 +48,8 @@ fun ProfileContentComposable(
     RbcCollapsingAppBar(
         modifier = modifier,
         title = stringResource(id = R.string.profile_title),
-        listState = listState,
-        data = data
+        scrollableState = listState,
+        scrollToTopToggle = data
     ) {
         CompositionLocalProvider(
             LocalOverscrollConfiguration provides null,

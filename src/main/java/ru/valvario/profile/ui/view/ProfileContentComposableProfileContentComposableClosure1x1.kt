@@ -40,7 +40,7 @@ internal class ProfileContentComposableProfileContentComposableClosure1x1(
                     if (stateDelegate.value.isUserAuthorized) {
                         item(content = ProfileContentComposableProfileContentComposableClosure1x1x1x1x4(stateDelegate))
                     }
-                    item { ProfileUniversalFooterItem() }
+                    item(content = `ComposableSingletons$ProfileContentComposableKt`.lambda1)
                 }
             }
         )

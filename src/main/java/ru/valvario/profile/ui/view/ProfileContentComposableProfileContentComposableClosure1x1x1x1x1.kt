@@ -11,16 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.getRbcColors
+import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.profile.ui.ProfileState
 import ru.valvario.profile.ui.model.ProfileType
 
-internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x1(
-    val state: State<ProfileState>
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+internal fun ProfileContentComposableProfileContentComposableClosure1x1x1x1x1(
+    state: State<ProfileState>
+): @Composable LazyItemScope.() -> Unit = {
         // Unauthorized users get the sign-in block; authorized users without a username get
         // nothing.
         if (!state.value.isUserAuthorized)
@@ -35,7 +33,7 @@ internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x1(
                 modifier = Modifier
                     .paddingPrimaryStartEnd()
                     .padding(top = 4.dp, bottom = 10.dp),
-                color = MaterialTheme.getRbcColors().textQuaternary,
+                color = MaterialTheme.rbcColors.textQuaternary,
                 overflow = TextOverflow.Ellipsis ,
                 maxLines = 1,
                 style = Type.body3,
@@ -43,5 +41,3 @@ internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x1(
         }
 
     }
-
-}

@@ -7,11 +7,9 @@ import androidx.compose.runtime.remember
 import ru.valvario.profile.ui.ProfileState
 import ru.valvario.profile.ui.model.ProfileType
 
-internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x2(
-    val state: State<ProfileState>
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+internal fun ProfileContentComposableProfileContentComposableClosure1x1x1x1x2(
+    state: State<ProfileState>
+): @Composable LazyItemScope.() -> Unit = {
         ProfileAccountBlock(
             type = if (state.value.isPremium) ProfileType.PremiumOn else ProfileType.PremiumOff,
             premiumTitle = (state.value.premiumOnTitle),
@@ -20,5 +18,3 @@ internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x2(
             } }
         )
     }
-
-}

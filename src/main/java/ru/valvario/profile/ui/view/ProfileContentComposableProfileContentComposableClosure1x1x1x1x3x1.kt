@@ -6,11 +6,9 @@ import androidx.compose.ui.res.stringResource
 import ru.valvario.core.components.ProfileItemContentComposable
 import ru.valvario.profile.ui.model.ProfileItem
 
-internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x3x1(
-    val itemRow: ProfileItem
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+internal fun ProfileContentComposableProfileContentComposableClosure1x1x1x1x3x1(
+    itemRow: ProfileItem
+): @Composable LazyItemScope.() -> Unit = {
         // The when covers only Header and Clickable; any other ProfileItem subtype draws nothing.
         when (itemRow) {
             is ProfileItem.Header -> ProfileChapterItemComposable(stringResource(itemRow.title))
@@ -21,5 +19,3 @@ internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x3x
             )
         }
     }
-
-}

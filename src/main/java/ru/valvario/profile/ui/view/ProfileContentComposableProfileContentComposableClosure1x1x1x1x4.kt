@@ -6,17 +6,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import ru.valvario.profile.ui.ProfileState
 
-internal class ProfileContentComposableProfileContentComposableClosure1x1x1x1x4(
-    val state: State<ProfileState>
-) : @Composable LazyItemScope.() -> Unit  {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+internal fun ProfileContentComposableProfileContentComposableClosure1x1x1x1x4(
+    state: State<ProfileState>
+): @Composable LazyItemScope.() -> Unit = {
         ProfileBtnLogoutComposable(
-            onClick = remember(state) { {
+            onActionLogout = remember(state) { {
                 state.value.logout()
             } }
         )
 
     }
-
-}

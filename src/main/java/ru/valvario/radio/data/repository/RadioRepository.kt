@@ -38,7 +38,7 @@ class RadioRepository(
     suspend fun getRadioStations(): Result<List<RadioStation>> = withContext(Dispatchers.IO) {
         runCatching { newsApi.getRadioChannels() }
             .mapCatching { responce ->
-                radioStationMapper.toRadioStationList(responce).ifEmpty {
+                with(radioStationMapper) { responce.toRadioStationList() }.ifEmpty {
                     // An empty mapped list is turned into a failure, so callers never get a
                     // successful empty station list; it is reported like a network error.
                     error("No radio stations")
@@ -66,9 +66,9 @@ class RadioRepository(
             }
     }
 
-    suspend fun getRadioShowcaseInMaterial(): Result<RadioShowcase> = withContext(Dispatchers.IO) {
+    suspend fun getRadioShowcaseInMaterial(): Result<RadioShowcase?> = withContext(Dispatchers.IO) {
         runCatching { mobileV3Api.getPublisherMobileAppMaterialAnnouncement() }
-            .mapCatching { showcasesMapper.toRadioShowcase(it) }
+            .mapCatching { with(showcasesMapper) { it.toRadioShowcase() } }
             .onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
                 analytics.reportException(throwable)
@@ -77,7 +77,7 @@ class RadioRepository(
 
     suspend fun getRadioShowcases(id: String): Result<List<RadioShowcase>> = withContext(Dispatchers.IO) {
         runCatching { mobileV3Api.getRadioStoryShowcases(id) }
-            .mapCatching { responce -> showcasesMapper.toRadioShowcaseList(responce) }
+            .mapCatching { responce -> with(showcasesMapper) { responce.toRadioShowcaseList() } }
             .onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
                 analytics.reportException(throwable)

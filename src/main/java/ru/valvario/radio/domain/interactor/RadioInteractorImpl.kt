@@ -151,7 +151,7 @@ class RadioInteractorImpl(
                         autoAssignedStation.id,
                         autoAssignedStation.name,
                         previousStationId = selectedRadioStationId.takeIf { it.isNotEmpty() },
-                        previousStationName = storage.selectedRadioStationName.takeIf { it.isNotEmpty() },
+                        previousStationTitle = storage.selectedRadioStationName.takeIf { it.isNotEmpty() },
                     )
                 }
             }

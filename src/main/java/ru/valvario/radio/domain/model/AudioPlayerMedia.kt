@@ -29,10 +29,10 @@ data class AudioPlayerMedia(
     override val url: String = audioModel.audioUrl
     override val metadata: MediaMetadata = MediaMetadata(
         title = title,
-        text = audioModel.subtitle,
+        subtitle = audioModel.subtitle,
         artist = audioModel.artist,
-        imageUrl = audioModel.imageUrl,
-    )
+        artworkUrl = audioModel.imageUrl,
+    )!!
     override val fullScreenRoute: Route = AudioPlayerRoute(audioModel)
     override val isLive = audioModel.isLive
 
@@ -42,9 +42,9 @@ data class AudioPlayerMedia(
             // Null when the stream is not live or has no meta URL; defaults come from the model's
             // image and subtitle.
             MetadataRetrieverConfig(
-                baseUrl = it,
-                defaultImageUrl = audioModel.imageUrl,
-                defaultMetadata = audioModel.subtitle,
+                urlPrefix = it,
+                coverReplacementUrl = audioModel.imageUrl,
+                subtitle = audioModel.subtitle,
             )
         }
 }

@@ -5,15 +5,15 @@ package ru.valvario.radio.domain.model
 import ru.valvario.radio.api.domain.model.AudioModel
 
 /**
- * Podcast image goes to localImageUrl while imageUrl stays empty; artist is always a fixed label.
+ * Podcast image goes to imageUrl while metaBaseUrl stays empty; subtitle is always a fixed label.
  */
 fun Podcast.toAudioModel(): AudioModel = AudioModel(
-    url = this.url,
-    imageUrl = "",
+    audioUrl = this.url,
+    metaBaseUrl = "",
     title = this.title,
-    artist = "Подкасты Пример",
-    description = "",
+    subtitle = "Подкасты Пример",
+    artist = "",
     isLive = false,
     duration = this.duration,
-    localImageUrl = this.imageUrl,
+    imageUrl = this.imageUrl,
 )

@@ -8,7 +8,7 @@ import ru.valvario.player.api.MediaPlayerState
 /**
  * Collector that turns each player state into its actual metadata and emits that downstream.
  */
-class ActualMetadataCollector(private val collector: FlowCollector<MediaMetadata>) :
+class ActualMetadataCollector(private val collector: FlowCollector<MediaMetadata?>) :
     FlowCollector<MediaPlayerState> {
 
     override suspend fun emit(value: MediaPlayerState) {

@@ -13,7 +13,7 @@ class PlayableLiveCollector(
      * A null playable counts as not live, so its state is dropped.
      */
     override suspend fun emit(value: MediaPlayerState) {
-        if (value.playable?.isLive() == true) {
+        if (value.playable?.isLive == true) {
             collector.emit(value)
         }
     }

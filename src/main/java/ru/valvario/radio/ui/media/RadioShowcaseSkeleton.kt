@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.component.announce.AnnounceSize
 import ru.valvario.uikit.component.announce.skeleton.AnnounceSkeleton
 import ru.valvario.uikit.component.skeleton.SkeletonBox
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 import ru.valvario.uikit.size.currentWindowSize
 
 @Composable
@@ -29,7 +29,7 @@ fun RadioShowcaseSkeleton(modifier: Modifier = Modifier) {
         ) {
             SkeletonBox(modifier = Modifier.size(width = 117.dp, height = 24.dp))
             SkeletonBox(
-                shape = SmallRoundedCornerShape,
+                shape = smallRoundedCornerShape,
                 modifier = Modifier.size(width = 152.dp, height = 17.dp),
             )
         }

@@ -8,7 +8,7 @@ import ru.valvario.core.mvvm.BaseScreen
 import ru.valvario.uikit.component.emptystate.EmptyState
 
 @Composable
-fun RadioTabScreen(
+internal fun RadioTabScreen(
     modifier: Modifier = Modifier,
     model: RadioTabViewModel = koinViewModel()
 ) = BaseScreen(model, false) { state ->
@@ -19,7 +19,7 @@ fun RadioTabScreen(
         when {
             isLoading -> RadioTabScreenSkeleton()
             emptyState != null -> EmptyState(model = emptyState)
-            else -> RadioTabScreenContent(model = success)
+            else -> RadioTabScreenContent(content = success)
         }
     }
 }

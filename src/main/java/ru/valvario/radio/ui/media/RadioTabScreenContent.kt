@@ -24,10 +24,12 @@ import org.koin.mp.KoinPlatformTools
 import ru.valvario.articlelist.api.RadioAnnounceSectionUiModel
 import ru.valvario.core.utils.composer.UiModelComposable
 import ru.valvario.core.utils.composer.invoke
+import ru.valvario.radio.ui.section.RadioSection
 import ru.valvario.radio.ui.stationselection.RadioStationSelectionDialog
 import ru.valvario.uikit.component.heading.LocalScrollToTopRequester
 import ru.valvario.uikit.component.heading.ScrollToTopHandler
 import ru.valvario.uikit.component.heading.ScrollToTopRequester
+import ru.valvario.uikit.component.progress.ProgressIndicator
 import ru.valvario.uikit.component.pulltorefresh.PullToRefreshIndicator
 import ru.valvario.uikit.component.radio.radioplayer.RadioPlayer
 import ru.valvario.uikit.component.title.Title
@@ -59,8 +61,8 @@ internal fun RadioTabScreenContent(
     // Both the top app bar state and the list state are handed over so one request resets the
     // collapsed bar as well as the list position.
     ScrollToTopHandler(
-        scrollToTopRequester = scrollToTopRequester,
-        topAppBarScrollState = topAppBarScrollState,
+        request = scrollToTopRequester,
+        toolbarState = topAppBarScrollState,
         lazyListState = scrollState,
     )
     // The indicator is always shown as not refreshing, so the spinner only follows the drag
@@ -74,7 +76,7 @@ internal fun RadioTabScreenContent(
         contentAlignment = Alignment.TopCenter,
     ) {
         PullToRefreshIndicator(
-            refreshing = false,
+            isRefreshing = false,
             state = pullRefreshState,
         )
         LazyColumn(
@@ -90,7 +92,7 @@ internal fun RadioTabScreenContent(
             item {
                 RadioPlayer(
                     modifier = Modifier.widthIn(max = 600.dp),
-                    data = content.radioCard,
+                    model = content.radioCard,
                 )
             }
             item {
@@ -104,19 +106,19 @@ internal fun RadioTabScreenContent(
                 }
             }
             // While loading, a single progress item replaces the section items.
-            if (content.sectionListState.isLoading()) {
+            if (content.sectionListState.isLoading) {
                 item {
-                    ProgressIndicator(modifier = Modifier.size(dimensions.normal))
+                    ProgressIndicator()
                 }
             } else {
                 items(content.sectionListState.items) { item ->
-                    RadioTabSectionItem(item)
+                    RadioSection(item)
                 }
             }
         }
     }
     // The dialog is drawn outside the Box, and only while a dialog state is present.
     content.dialog?.let {
-        RadioStationSelectionDialog(state = it)
+        RadioStationSelectionDialog(model = it)
     }
 }

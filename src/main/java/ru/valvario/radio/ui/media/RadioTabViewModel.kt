@@ -69,7 +69,7 @@ internal class RadioTabViewModel(
             // media leaves the radio card paused.
             return playable is AudioPlayerMedia &&
                 playable.audioModel == radioInteractor.selectedStation?.toAudioModel() &&
-                player.isPlaying()
+                player.isPlaying
         }
 
     private val isStationSelectionDialogEnabled: Boolean
@@ -81,27 +81,27 @@ internal class RadioTabViewModel(
      */
     override fun initialState(): RadioTabScreenState {
         return RadioTabScreenState(
-            noStation = radioInteractor.selectedStation == null,
+            isLoading = radioInteractor.selectedStation == null,
             emptyState = EmptyStateModel(
                 icon = IconPack.pauseMediumStroked,
                 title = Strings.localized().disabledRadioTitle,
                 subtitle = Strings.localized().disabledRadioSubtitle,
-                actionCallback = {}
-            ).takeUnless { remoteConfig.isRadioEnabled() },
+                onButtonClick = {}
+            ).takeUnless { remoteConfig.isRadioEnabled },
             content = RadioTabScreenState.Content(
                 title = Strings.localized().radioTabTitle,
                 radioCard = RadioPlayerModel(
                     false,
                     null,
                     content = RadioPlayerModel.Content(
-                        name = radioInteractor.selectedStation?.name.orEmpty(),
-                        frequency = radioInteractor.selectedStation?.formattedFrequency?.let { Strings.localized().formatFrequency(it) },
+                        selectedStationName = radioInteractor.selectedStation?.name.orEmpty(),
+                        selectedStationFrequency = radioInteractor.selectedStation?.formattedFrequency?.let { Strings.localized().formatFrequency(it) },
                         title = radioInteractor.radioProgramSchedule?.current?.title ?: Strings.localized().radioLiveStream,
                         artist = radioInteractor.radioProgramSchedule?.current?.artist.orEmpty(),
                         isPlaying = isPlaying,
-                        isPlayingFlag = isPlaying,
-                        isStationSelectionDialogEnabled = isStationSelectionDialogEnabled,
-                        onPlayPauseCallback = {
+                        isLive = isPlaying,
+                        shouldShowSelectedStationIcon = isStationSelectionDialogEnabled,
+                        onPlayPauseClick = {
                             when {
                                 isPlaying -> {
                                     radioAnalytics.reportEpgPlayerPauseButtonClicked()
@@ -114,7 +114,7 @@ internal class RadioTabViewModel(
                                     // playable is not live audio. This lets resume after a pause
                                     // continue the live stream already loaded, without rebuilding
                                     // it.
-                                    if (player.state.value.playable.isAudioLive().not() && selectedStation != null) {
+                                    if (player.state.value.playable.isAudioLive.not() && selectedStation != null) {
                                         player.load(selectedStation.createAudioPlayerMedia())
                                     }
                                     radioAnalytics.reportEpgPlayerPlayButtonClicked()
@@ -122,25 +122,25 @@ internal class RadioTabViewModel(
                                 }
                             }
                         },
-                        onStationSelectionCallback = ::showDialogIfNeeded,
-                        onSelectionCallback = {}
+                        onSelectedStationClick = ::showDialogIfNeeded,
+                        onToLiveClick = {}
                     )
                 ),
                 schedule = RadioProgramScheduleState(
-                    isLoading = remoteConfig.isRadioEpgEnabled(),
-                    scheduleList = emptyList()
+                    isLoading = remoteConfig.isRadioEpgEnabled,
+                    programs = emptyList()
                 ),
-                announce = RadioAnnounceSectionUiModel(
-                    isArticleLoading = true,
-                    isBookmarked = false,
+                radioSection = RadioAnnounceSectionUiModel(
+                    shouldUseAlterTitle = true,
+                    isNavigationButtonVisible = false,
                     sourceScreen = SourceScreen.Radio
                 ),
                 sectionListState = RadioSectionListState(
                     isLoading = true,
-                    sectionList = emptyList()
+                    items = emptyList()
                 ),
-                stationSelectionDialog = null,
-                onRetryCallback = {
+                dialog = null,
+                onRefresh = {
                     loadRadioProgramSchedule()
                     loadRadioShowcases()
                 }
@@ -151,13 +151,13 @@ internal class RadioTabViewModel(
     override fun onStateInit() {
         // With radio disabled by remote config, no loading or subscriptions start. The screen
         // keeps the disabled empty state set in initialState.
-        if (remoteConfig.isRadioEnabled().not()) return
+        if (remoteConfig.isRadioEnabled.not()) return
         when {
             // Stations are fetched only when none is selected yet. Otherwise the already selected
             // station is shown right away.
             radioInteractor.selectedStation == null -> loadRadioStations()
             else -> updateState {
-                it.copy(noStation = false)
+                it.copy(isLoading = false)
             }
         }
         materialReadMarkRepository.materialMarkedAsRead
@@ -178,17 +178,17 @@ internal class RadioTabViewModel(
         viewModelScope.launch {
             radioInteractor.loadRadioStations()
                 .onSuccess { stations ->
-                    stations.firstOrNull { it.isSelected() }?.name?.also { name ->
+                    stations.firstOrNull { it.isSelected }?.name?.also { name ->
                         updateState {
                             it.copy(
-                                noStation = false,
+                                isLoading = false,
                                 emptyState = null,
                                 content = it.content.copy(
                                     radioCard = it.content.radioCard.copy(
                                         content = it.content.radioCard.content.copy(
-                                            name = name,
-                                            frequency = stations.firstOrNull { station ->
-                                                station.isSelected()
+                                            selectedStationName = name,
+                                            selectedStationFrequency = stations.firstOrNull { station ->
+                                                station.isSelected
                                             }?.formattedFrequency?.let { frequency ->
                                                 Strings.localized().formatFrequency(frequency)
                                             }
@@ -200,7 +200,7 @@ internal class RadioTabViewModel(
                     } ?: run {
                         updateState {
                             it.copy(
-                                noStation = false,
+                                isLoading = false,
                                 emptyState = createEmptyState()
                             )
                         }
@@ -211,12 +211,12 @@ internal class RadioTabViewModel(
                     // request will follow for a missing station.
                     updateState {
                         it.copy(
-                            noStation = false,
+                            isLoading = false,
                             emptyState = createEmptyState(),
                             content = it.content.copy(
                                 schedule = it.content.schedule.copy(
                                     isLoading = false,
-                                    scheduleList = emptyList()
+                                    programs = emptyList()
                                 )
                             )
                         )
@@ -231,13 +231,13 @@ internal class RadioTabViewModel(
     ) {
         // Without a metaUrl, or with the EPG disabled, no request is made. The schedule section is
         // cleared and its loading flag reset, so the spinner from initialState does not stay on.
-        if (metaUrl == null || remoteConfig.isRadioEpgEnabled().not()) {
+        if (metaUrl == null || remoteConfig.isRadioEpgEnabled.not()) {
             updateState {
                 it.copy(
                     content = it.content.copy(
                         schedule = it.content.schedule.copy(
                             isLoading = false,
-                            scheduleList = emptyList()
+                            programs = emptyList()
                         )
                     )
                 )
@@ -253,7 +253,7 @@ internal class RadioTabViewModel(
                     content = it.content.copy(
                         schedule = it.content.schedule.copy(
                             isLoading = true,
-                            scheduleList = emptyList()
+                            programs = emptyList()
                         )
                     )
                 )
@@ -267,7 +267,7 @@ internal class RadioTabViewModel(
                             content = it.content.copy(
                                 schedule = it.content.schedule.copy(
                                     isLoading = false,
-                                    scheduleList = emptyList()
+                                    programs = emptyList()
                                 )
                             )
                         )
@@ -279,7 +279,7 @@ internal class RadioTabViewModel(
                             content = it.content.copy(
                                 schedule = it.content.schedule.copy(
                                     isLoading = false,
-                                    scheduleList = schedule.mapToUiModelList()
+                                    programs = schedule.mapToUiModelList()
                                 )
                             )
                         )
@@ -293,7 +293,39 @@ internal class RadioTabViewModel(
      * subscribeSelectedStation passes the emitted station's nick explicitly.
      */
     private fun loadRadioShowcases(storyNick: String? = radioInteractor.selectedStation?.storyNick) {
-        viewModelScope.launch(block = RadioTabViewModelLoadRadioShowcasesClosure(storyNick, this))
+        viewModelScope.launch {
+            // With no story nick there is nothing to load, so the announce section and list are
+            // cleared without a network call.
+            if (storyNick == null) {
+                updateState { state ->
+                    state.copy(
+                        content = state.content.copy(
+                            radioSection = null,
+                            sectionListState = state.content.sectionListState.copy(false, emptyList())
+                        )
+                    )
+                }
+                return@launch
+            }
+            val result = radioInteractor.getRadioShowcases(storyNick)
+            // On failure the section is emptied too, while the earlier nick and cache stay as they
+            // were.
+            if (result.isFailure) {
+                updateState { state ->
+                    state.copy(
+                        content = state.content.copy(
+                            radioSection = null,
+                            sectionListState = state.content.sectionListState.copy(false, emptyList())
+                        )
+                    )
+                }
+            }
+            result.onSuccess { showcases ->
+                currentStoryNick = storyNick
+                loadedShowcases[storyNick] = showcases
+                displayShowcases(showcases)
+            }
+        }
     }
 
     /**
@@ -304,18 +336,18 @@ internal class RadioTabViewModel(
         updateState {
             it.copy(
                 content = it.content.copy(
-                    announce = RadioAnnounceSectionUiModel(
-                        isArticleLoading = true,
-                        isBookmarked = false,
+                    radioSection = RadioAnnounceSectionUiModel(
+                        shouldUseAlterTitle = true,
+                        isNavigationButtonVisible = false,
                         sourceScreen = SourceScreen.Radio
                     ),
                     sectionListState = it.content.sectionListState.copy(
                         isLoading = false,
-                        sectionList = showcases.mapNotNull { showcase ->
+                        items = showcases.mapNotNull { showcase ->
                             showcase.toSection(
-                                listenCaption = Strings.localized().radioListenButtonTitle,
-                                isRead = { item -> item.isRead() },
-                                onClick = ::openShowcaseItemLink,
+                                podcastCardButtonTitle = Strings.localized().radioListenButtonTitle,
+                                isItemRead = { item -> item.isRead() },
+                                onItemClick = ::openShowcaseItemLink,
                                 onItemViewed = { item ->
                                     radioAnalytics.reportRadioRootNewsItemViewed(item, showcase)
                                 }
@@ -330,7 +362,7 @@ internal class RadioTabViewModel(
     private fun subscribePlayerState() {
         player.state
             .onEach { playerState ->
-                val isAudioLive = playerState.playable.isAudioLive()
+                val isAudioLive = playerState.playable.isAudioLive
                 updateState {
                     val program = radioInteractor.radioProgramSchedule?.current
                     val title = program?.title ?: Strings.localized().radioLiveStream
@@ -357,7 +389,7 @@ internal class RadioTabViewModel(
                                         else -> it.content.radioCard.content.artist
                                     },
                                     isPlaying = isPlaying,
-                                    isPlayingFlag = isPlaying
+                                    isLive = isPlaying
                                 )
                             )
                         )
@@ -395,7 +427,7 @@ internal class RadioTabViewModel(
                 when (station) {
                     null -> updateState {
                         it.copy(
-                            noStation = false,
+                            isLoading = false,
                             emptyState = createEmptyState()
                         )
                     }
@@ -408,8 +440,8 @@ internal class RadioTabViewModel(
                                 content = it.content.copy(
                                     radioCard = it.content.radioCard.copy(
                                         content = it.content.radioCard.content.copy(
-                                            name = station.name,
-                                            frequency = station.formattedFrequency?.let { frequency ->
+                                            selectedStationName = station.name,
+                                            selectedStationFrequency = station.formattedFrequency?.let { frequency ->
                                                 Strings.localized().formatFrequency(frequency)
                                             }
                                         )
@@ -434,7 +466,7 @@ internal class RadioTabViewModel(
                             content = it.content.copy(
                                 schedule = it.content.schedule.copy(
                                     isLoading = false,
-                                    scheduleList = emptyList()
+                                    programs = emptyList()
                                 )
                             )
                         )
@@ -459,7 +491,7 @@ internal class RadioTabViewModel(
                                 ),
                                 schedule = it.content.schedule.copy(
                                     isLoading = false,
-                                    scheduleList = schedule.mapToUiModelList()
+                                    programs = schedule.mapToUiModelList()
                                 )
                             )
                         )
@@ -477,19 +509,19 @@ internal class RadioTabViewModel(
         updateState {
             it.copy(
                 content = it.content.copy(
-                    stationSelectionDialog = RadioStationSelectionDialogModel(
-                        radioStationList = radioInteractor.radioStations,
-                        onStationSelectionCancelCallback = {
+                    dialog = RadioStationSelectionDialogModel(
+                        radioStations = radioInteractor.radioStations,
+                        onDismissRequest = {
                             radioAnalytics.reportStreamListDialogCancelledFromEpg()
                             updateState {
                                 it.copy(
                                     content = it.content.copy(
-                                        stationSelectionDialog = null
+                                        dialog = null
                                     )
                                 )
                             }
                         },
-                        onStationSelectionCallback = ::selectRadioStation
+                        onSelectedRadioStationChange = ::selectRadioStation
                     )
                 )
             )
@@ -500,7 +532,7 @@ internal class RadioTabViewModel(
         updateState {
             it.copy(
                 content = it.content.copy(
-                    stationSelectionDialog = null
+                    dialog = null
                 )
             )
         }
@@ -508,8 +540,8 @@ internal class RadioTabViewModel(
             // Picking the station that is already playing live does nothing beyond closing the
             // dialog. This avoids reloading the stream and restarting playback.
             station == radioInteractor.selectedStation &&
-                player.state.value.isPlaying() &&
-                player.state.value.playable.isAudioLive() -> {
+                player.state.value.isPlaying &&
+                player.state.value.playable.isAudioLive -> {
                 return
             }
 
@@ -534,13 +566,13 @@ internal class RadioTabViewModel(
                     MaterialRoute(
                         id = it.id,
                         project = it.project,
-                        fronturl = it.fronturl,
+                        frontUrl = it.fronturl,
                         showInBrowser = it.showInBrowser,
-                        materialType = it.type,
+                        type = it.type,
                         title = it.title.orEmpty(),
                         category = it.category,
                         null,
-                        publishedAt = it.timestamp,
+                        timestamp = it.timestamp,
                         requiredRbcService = it.requiredRbcService,
                         rbcmetrId = it.rbcmetrId,
                         referer = Referer(kind = RefererKind.General)
@@ -564,8 +596,8 @@ internal class RadioTabViewModel(
             icon = IconPack.warningCircleMediumStroked,
             title = Strings.localized().radioTabErrorTitle,
             subtitle = Strings.localized().radioTabErrorSubtitle,
-            actionTitle = Strings.localized().radioTabErrorButtonTitle,
-            actionCallback = {
+            buttonTitle = Strings.localized().radioTabErrorButtonTitle,
+            onButtonClick = {
                 loadRadioStations()
             }
         )
@@ -574,9 +606,9 @@ internal class RadioTabViewModel(
         // Items without a newsLink are always reported as unread.
         val newsLink = newsLink ?: return false
         return materialReadMarkRepository.isMaterialRead(
-            id = newsLink.id,
-            project = newsLink.project,
-            timestamp = newsLink.timestamp
+            materialId = newsLink.id,
+            materialProject = newsLink.project,
+            materialModified = newsLink.timestamp
         )
     }
 
@@ -585,8 +617,8 @@ internal class RadioTabViewModel(
             audioModel = toAudioModel(),
             title = radioInteractor.currentProgramTitle,
             analyticsParams = PlayerMediaAnalyticsParams(
-                materialId = id,
-                title = name
+                radioStationId = id,
+                radioStationName = name
             )
         )
     }
@@ -604,8 +636,8 @@ internal class RadioTabViewModel(
                 ProgramModel(
                     id = program.id.toString() + program.startTime.toString(),
                     title = program.title,
-                    subtitle = program.startTime.toProgramFormat(),
-                    secondSubtitle = program.startTime.plus(program.runtime).toProgramFormat(),
+                    startTime = program.startTime.toProgramFormat(),
+                    endTime = program.startTime.plus(program.runtime).toProgramFormat(),
                     type = ProgramType.Online
                 )
             )
@@ -624,9 +656,9 @@ internal class RadioTabViewModel(
                 ProgramModel(
                     id = program.id.toString() + program.startTime.toString(),
                     title = program.title,
-                    subtitle = program.startTime.toProgramFormat(),
-                    secondSubtitle = program.startTime.plus(program.runtime).toProgramFormat(),
-                    type = ProgramType.Disabled(programTag = programTag)
+                    startTime = program.startTime.toProgramFormat(),
+                    endTime = program.startTime.plus(program.runtime).toProgramFormat(),
+                    type = ProgramType.Disabled(tag = programTag)
                 )
             )
         }

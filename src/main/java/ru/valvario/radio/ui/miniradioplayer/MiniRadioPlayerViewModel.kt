@@ -10,7 +10,7 @@ import ru.valvario.player.api.MediaPlayer
 import ru.valvario.player.api.PlayerMediaAnalyticsParams
 import ru.valvario.radio.api.domain.model.RadioStation
 import ru.valvario.radio.domain.interactor.RadioInteractorImpl
-import ru.valvario.radio.domain.interactor.getCurrentProgramTitle
+import ru.valvario.radio.domain.interactor.currentProgramTitle
 import ru.valvario.radio.domain.model.AudioPlayerMedia
 import ru.valvario.radio.ui.Strings
 import ru.valvario.radio.utils.RadioAnalytics
@@ -32,15 +32,15 @@ class MiniRadioPlayerViewModel(
         val media = player.state.value.playable
         return media is AudioPlayerMedia &&
             media.audioModel == radioInteractor.selectedStation?.toAudioModel() &&
-            player.isPlaying()
+            player.isPlaying
     }
 
     override fun initialState(): MiniRadioPlayerState = MiniRadioPlayerState(
         radioPlayer = MiniRadioPlayerModel(
             isLoading = true,
-            showError = null,
+            error = null,
             content = MiniRadioPlayerModel.Content(
-                stationNameWithFrequency = radioInteractor.selectedStation
+                stationName = radioInteractor.selectedStation
                     ?.getStationNameWithFrequency()
                     .orEmpty(),
                 isPlaying = isPlaying(),
@@ -52,19 +52,19 @@ class MiniRadioPlayerViewModel(
                     } else {
                         // No station yet means stations failed or are still loading, so the error
                         // with its reload action is shown instead of playing.
-                        if (station == null) updateState { copy(radioPlayer = radioPlayer.copy(showError = createMiniRadioPlayerError())) }
+                        if (station == null) updateState { with(it) { copy(radioPlayer = radioPlayer.copy(error = createMiniRadioPlayerError())) } }
                         else {
                             // A live stream already loaded is only resumed; any other playable, or
                             // none, is replaced with the selected station so play never resumes a
                             // different track.
-                            if (!player.state.value.playable.isAudioLive()) {
+                            if (!player.state.value.playable.isAudioLive) {
                                 player.load(
                                     AudioPlayerMedia(
                                         audioModel = station.toAudioModel(),
-                                        title = radioInteractor.getCurrentProgramTitle(),
+                                        title = radioInteractor.currentProgramTitle,
                                         analyticsParams = PlayerMediaAnalyticsParams(
-                                            id = station.id,
-                                            title = station.name,
+                                            radioStationId = station.id,
+                                            radioStationName = station.name,
                                         ),
                                     ),
                                 )
@@ -92,9 +92,9 @@ class MiniRadioPlayerViewModel(
             // Only failure touches state here; success is reflected once the station flow emits a
             // non-null value.
             res.exceptionOrNull()?.let {
-                updateState {
-                    copy(radioPlayer = radioPlayer.copy(isLoading = false, showError = createMiniRadioPlayerError()))
-                }
+                updateState { with(it) {
+                    copy(radioPlayer = radioPlayer.copy(isLoading = false, error = createMiniRadioPlayerError()))
+                } }
             }
         }
     }
@@ -103,7 +103,7 @@ class MiniRadioPlayerViewModel(
         // Every player state emission recomputes isPlaying, because a change of media or selected
         // station alters the result without a play or pause.
         player.state.onEach {
-            updateState {
+            updateState { with(it) {
                 copy(
                     radioPlayer = radioPlayer.copy(
                         content = radioPlayer.content.copy(
@@ -111,7 +111,7 @@ class MiniRadioPlayerViewModel(
                         ),
                     ),
                 )
-            }
+            } }
             // Schedule polling runs only while paused and stops during playback; with no metaUrl
             // on the station nothing is started.
             if (isPlaying()) {
@@ -128,27 +128,27 @@ class MiniRadioPlayerViewModel(
         // Null emissions are dropped so a cleared selection keeps the last shown name.
         radioInteractor.selectedStationFlow.filterNotNull().onEach { station ->
             radioInteractor.getRadioProgramSchedule(station.metaUrl)
-            updateState {
+            updateState { with(it) {
                 copy(
                     radioPlayer = radioPlayer.copy(
                         isLoading = false,
-                        showError = null,
+                        error = null,
                         content = radioPlayer.content.copy(
-                            stationNameWithFrequency = station.getStationNameWithFrequency(),
+                            stationName = station.getStationNameWithFrequency(),
                         ),
                     ),
                 )
-            }
+            } }
         }.launchIn(viewModelScope)
     }
 
     private fun createMiniRadioPlayerError() = MiniRadioPlayerModel.Error(
-        onReloadClick = {
-            updateState {
+        onClick = {
+            updateState { with(it) {
                 // Loading is shown and the error hidden before the reload starts, so a repeat
                 // failure sets the error again.
-                copy(radioPlayer = radioPlayer.copy(isLoading = true, showError = null))
-            }
+                copy(radioPlayer = radioPlayer.copy(isLoading = true, error = null))
+            } }
             loadRadioStations()
         },
     )

@@ -24,7 +24,7 @@ fun AudioPlayerScreen(
 ) {
     // The viewmodel is created with the route as its parameter, so each route gets a player for
     // that route.
-    BaseScreen(model = model) { state ->
+    BaseScreen(viewModel = model) { state ->
         Scaffold(
             modifier = modifier
                 .then(Modifier.padding(WindowInsets.safeDrawing.asPaddingValues()))

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 import ru.valvario.radio.ui.stationselection.RadioStationSelectionDialog
 import ru.valvario.uikit.component.radio.fullscreenplayer.AudioPlayer
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastExtended
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastExtended
 
 @Composable
 internal fun AudioPlayerScreenContent(
@@ -20,7 +20,7 @@ internal fun AudioPlayerScreenContent(
     // On extended-width windows the player is centred; narrower windows pin it to the top so it
     // scrolls from there.
     val contentAlignment = when {
-        getCurrentWindowSizeClassWidthAtLeastExtended() -> Alignment.Center
+        currentWindowSizeClassWidthAtLeastExtended -> Alignment.Center
         else -> Alignment.TopCenter
     }
     // Vertical scroll keeps the whole player reachable when it is taller than the space left by

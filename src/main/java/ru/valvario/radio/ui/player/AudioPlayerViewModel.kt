@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import kotlin.properties.Delegates
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -24,7 +26,7 @@ import ru.valvario.radio.api.audioModel
 import ru.valvario.radio.api.domain.model.AudioModel
 import ru.valvario.radio.api.domain.model.RadioStation
 import ru.valvario.radio.domain.interactor.RadioInteractorImpl
-import ru.valvario.radio.domain.interactor.getCurrentProgramTitle
+import ru.valvario.radio.domain.interactor.currentProgramTitle
 import ru.valvario.radio.domain.model.AudioPlayerMedia
 import ru.valvario.radio.ui.Strings
 import ru.valvario.radio.ui.stationselection.RadioStationSelectionDialogModel
@@ -50,7 +52,20 @@ class AudioPlayerViewModel(
     private var isProgressBarDragging = false
     private var savedPodcastPosition: Duration? = null
     private val rewindDuration = 20.toDuration(DurationUnit.SECONDS)
-    private var playbackSpeed: Float by Delegates.observable(1f) { _, _, _ -> }
+    private var playbackSpeed: Float by Delegates.observable(1f) { _, _, speed ->
+        // Only Podcast content shows the speed, truncated by toInt; the player gets it in any case.
+        updateState { with(it) {
+            copy(
+                content = content.copy(
+                    player = content.player.copy(
+                        content = (content.player.content as? AudioPlayerContentModel.Podcast)
+                            ?.copy(playbackSpeed = speed.toInt()) ?: content.player.content
+                    )
+                )
+            )
+        } }
+        player.playbackSpeed = speed
+    }
 
     /**
      * With exactly one station there is nothing to choose, so the dialog stays disabled; an empty
@@ -76,9 +91,9 @@ class AudioPlayerViewModel(
             } else {
                 Strings.localized().radioFullscreenPodcastTitle
             },
-            onBackClicked = ::onBackPressed,
+            onBackClickAction = ::onBackPressed,
             actionIcon = IconPack.warningCircleMediumStroked,
-            onActionClicked = {
+            onActionIconClickAction = {
                 val audioPlayerMedia = player.getAudioPlayerMedia()
                 val audioModel = audioPlayerMedia?.audioModel
                 radioAnalytics.reportFeedbackButtonClicked()
@@ -86,13 +101,13 @@ class AudioPlayerViewModel(
                     // If artist is empty, subtitle is shown as the station name.
                     val feedbackSource =
                         FeedbackRoute.Source.Audio(
-                            audioUrl = audioModel.audioUrl,
+                            id = audioModel.audioUrl,
                             title = createFeedbackTitle(audioModel),
-                            stationName = audioModel.artist.ifEmpty { audioModel.subtitle },
-                            imageUrl = audioModel.imageUrl,
+                            category = audioModel.artist.ifEmpty { audioModel.subtitle },
+                            photoUrl = audioModel.imageUrl,
                             isLive = audioModel.isLive
                         )
-                    navigateTo(FeedbackRoute(feedbackSource))
+                    navigateTo(FeedbackRoute(Json.encodeToString<FeedbackRoute.Source>(feedbackSource)))
                 }
             }
         )
@@ -124,7 +139,7 @@ class AudioPlayerViewModel(
             navigationBar = navigationModel,
             content = AudioPlayerScreenState.Content(
                 player = playerModel,
-                stationSelectionDialog = null
+                dialog = null
             )
         )
     }
@@ -139,7 +154,7 @@ class AudioPlayerViewModel(
         // already holds, so reopening the screen for the current audio never restarts it.
         if (audioModel != audioPlayerMedia?.audioModel) {
             val title = if (route.audioModel.isLive) {
-                radioInteractor.getCurrentProgramTitle()
+                radioInteractor.currentProgramTitle
             } else {
                 route.audioModel.title
             }
@@ -148,8 +163,8 @@ class AudioPlayerViewModel(
                     audioModel = route.audioModel,
                     title = title,
                     analyticsParams = PlayerMediaAnalyticsParams(
-                        id = if (route.audioModel.isLive) radioInteractor.selectedStation?.id else null,
-                        name = if (route.audioModel.isLive) radioInteractor.selectedStation?.name else null
+                        radioStationId = if (route.audioModel.isLive) radioInteractor.selectedStation?.id else null,
+                        radioStationName = if (route.audioModel.isLive) radioInteractor.selectedStation?.name else null
                     )
                 )
             )
@@ -184,14 +199,14 @@ class AudioPlayerViewModel(
         radioInteractor.selectedStationFlow.filterNotNull().onEach { selectedStation ->
             radioInteractor.getRadioProgramSchedule(selectedStation.metaUrl)
 
-            updateState {
+            updateState { with(it) {
                 copy(
                     content = content.copy(
                         player = content.player.copy(
                             content = (content.player.content as? AudioPlayerContentModel.Radio)?.let { model ->
                                 model.copy(
-                                    title = selectedStation.name,
-                                    frequencyText = selectedStation.formattedFrequency?.let {
+                                    selectedStationName = selectedStation.name,
+                                    selectedStationFrequency = selectedStation.formattedFrequency?.let {
                                         Strings.localized().formatFrequency(it)
                                     }
                                 )
@@ -199,7 +214,7 @@ class AudioPlayerViewModel(
                         )
                     )
                 )
-            }
+            } }
         }.launchIn(viewModelScope)
     }
 
@@ -208,8 +223,8 @@ class AudioPlayerViewModel(
             .map { it?.current }
             .filterNotNull()
             .onEach { program ->
-                if (player.getAudioPlayerMedia().isAudioLive()) {
-                    updateState {
+                if (player.getAudioPlayerMedia().isAudioLive) {
+                    updateState { with(it) {
                         copy(
                             content = content.copy(
                                 player = content.player.copy(
@@ -218,7 +233,7 @@ class AudioPlayerViewModel(
                                 )
                             )
                         )
-                    }
+                    } }
                 }
             }
             .launchIn(viewModelScope)
@@ -252,7 +267,7 @@ class AudioPlayerViewModel(
                     ?: ""
             }
 
-            updateState {
+            updateState { with(it) {
                 copy(
                     navigationBar = navigationBar.copy(
                         title = if (media.isLive) {
@@ -271,7 +286,7 @@ class AudioPlayerViewModel(
                         )
                     )
                 )
-            }
+            } }
 
             // Schedule polling runs only while live audio is paused or stopped and stops once it
             // plays; with no selected station or meta URL, polling is not started.
@@ -289,30 +304,30 @@ class AudioPlayerViewModel(
         return if (audio.isLive) {
             val selectedStation = radioInteractor.selectedStation
             AudioPlayerContentModel.Radio(
-                title = selectedStation?.name.orEmpty(),
-                frequencyText = selectedStation?.formattedFrequency?.let {
+                selectedStationName = selectedStation?.name.orEmpty(),
+                selectedStationFrequency = selectedStation?.formattedFrequency?.let {
                     Strings.localized().formatFrequency(it)
                 },
-                isPlaying = player.isPlaying,
-                isDialogEnabled = isStationSelectionDialogEnabled,
-                isLastMediaPodcast = player.getAudioPlayerMedia()?.previousAudio != null,
+                isLive = player.isPlaying,
+                shouldShowSelectedStationIcon = isStationSelectionDialogEnabled,
+                shouldShowToPodcast = player.getAudioPlayerMedia()?.previousAudio != null,
                 onToPodcastClick = ::onToPodcastClick,
                 onToLiveClick = ::onToLiveClick,
-                onDialogOpenClick = ::showDialogIfNeeded,
+                onSelectedStationClick = ::showDialogIfNeeded,
             )
         } else {
             AudioPlayerContentModel.Podcast(
-                durationText = getPodcastDurationText(),
+                duration = getPodcastDurationText(),
                 progress = getPodcastProgress(),
-                speedText = playbackSpeed.toInt(),
-                timeText = getPodcastTimeText(),
+                playbackSpeed = playbackSpeed.toInt(),
+                time = getPodcastTimeText(),
                 onDragStarted = ::onDragStarted,
                 onDragStopped = ::onDragStopped,
                 onDragProgressChange = ::onDragProgressChange,
-                onForwardClick = ::rewindForward,
-                onBackClick = ::rewindBack,
-                onGoToRadioClick = ::goToRadio,
-                onSpeedClick = ::changePlaybackSpeed
+                onRewindForwardClick = ::rewindForward,
+                onRewindBackClick = ::rewindBack,
+                onToRadioClick = ::goToRadio,
+                onPlaybackSpeedClick = ::changePlaybackSpeed
             )
         }
     }
@@ -358,7 +373,7 @@ class AudioPlayerViewModel(
         val selectedStation = radioInteractor.selectedStation
         return if (audio.isLive && selectedStation != null) {
             val frequencyText = selectedStation.formattedFrequency?.let {
-                Strings.localized().formatFrequency(frequency = it, ellipsis = ". ")
+                Strings.localized().formatFrequency(frequency = it, separator = ". ")
             }
 
             if (frequencyText != null) selectedStation.name + frequencyText else selectedStation.name
@@ -403,10 +418,10 @@ class AudioPlayerViewModel(
         // The current podcast is stored as previousAudio with its speed and position, so
         // onToPodcastClick can restore it later.
         player.load(
-            media = currentStation.createAudioPlayerMedia(
+            playable = currentStation.createAudioPlayerMedia(
                 previousAudio = player.getAudioPlayerMedia()?.copy(
                     playbackSpeed = playbackSpeed,
-                    position = state.position
+                    playbackPosition = state.position
                 )
             )
         )
@@ -431,33 +446,39 @@ class AudioPlayerViewModel(
 
     @Suppress("FunctionName")
     private fun onToLiveClick() {
+        // Loading the live media again starts it at the live edge instead of the paused position.
+        player.getAudioPlayerMedia()?.takeIf { it.isLive }?.let { liveMedia ->
+            player.load(liveMedia)
+            radioAnalytics.reportFullscreenPlayerPlayButtonClicked()
+            player.play()
+        }
     }
 
     private fun showDialogIfNeeded() {
         if (isStationSelectionDialogEnabled.not()) return
         radioAnalytics.reportStreamListDialogOpenedFromFullscreen()
-        updateState {
+        updateState { with(it) {
             copy(
                 content = content.copy(
-                    stationSelectionDialog = RadioStationSelectionDialogModel(
+                    dialog = RadioStationSelectionDialogModel(
                         radioStations = radioInteractor.radioStations,
-                        onDismissClick = {
+                        onDismissRequest = {
                             radioAnalytics.reportStreamListDialogCancelledFromFullscreen()
-                            updateState { copy(content = content.copy(stationSelectionDialog = null)) }
+                            updateState { with(it) { copy(content = content.copy(dialog = null)) } }
                         },
-                        onRadioStationClick = ::onSelectedRadioStationChange
+                        onSelectedRadioStationChange = ::onSelectedRadioStationChange
                     )
                 )
             )
-        }
+        } }
     }
 
     private fun onSelectedRadioStationChange(station: RadioStation) {
-        updateState { copy(content = content.copy(stationSelectionDialog = null)) }
+        updateState { with(it) { copy(content = content.copy(dialog = null)) } }
 
         val isSameStationSelected = station == radioInteractor.selectedStation
         val isPlaying = player.state.value.isPlaying
-        val isLive = player.state.value.playable.isAudioLive()
+        val isLive = player.state.value.playable.isAudioLive
 
         // Reloading is skipped only when the same station is chosen while its live stream is
         // already playing; any other choice reloads and plays, keeping the stored previous podcast
@@ -477,19 +498,19 @@ class AudioPlayerViewModel(
         val newPosition = duration * progress.toDouble()
         savedPodcastPosition = newPosition
 
-        updateState {
+        updateState { with(it) {
             copy(
                 content = content.copy(
                     player = content.player.copy(
                         content = (content.player.content as? AudioPlayerContentModel.Podcast)?.let { content ->
                             content.copy(
-                                timeText = getPodcastTimeText(newPosition)
+                                time = getPodcastTimeText(newPosition)
                             )
                         } ?: content.player.content
                     )
                 )
             )
-        }
+        } }
     }
 
     private fun onDragStarted() {
@@ -509,11 +530,11 @@ class AudioPlayerViewModel(
     ): AudioPlayerMedia {
         return AudioPlayerMedia(
             audioModel = toAudioModel(),
-            title = radioInteractor.getCurrentProgramTitle(),
+            title = radioInteractor.currentProgramTitle,
             previousAudio = previousAudio,
             analyticsParams = PlayerMediaAnalyticsParams(
-                id = id,
-                name = name
+                radioStationId = id,
+                radioStationName = name
             )
         )
     }

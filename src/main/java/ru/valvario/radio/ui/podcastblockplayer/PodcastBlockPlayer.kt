@@ -23,7 +23,7 @@ fun PodcastPlayer(
 ) {
     // Assigned on every recomposition so the view model always navigates with the router of the
     // current composition.
-    viewModel.router = LocalRouter.current
+    viewModel.setRouter(LocalRouter.current)
     val state by viewModel.state.collectAsState()
     // Nothing is drawn when loading has finished and content is still null.
     if (state.isLoading) PodcastPlayerSkeleton()

@@ -55,14 +55,14 @@ class PodcastBlockPlayerViewModel(
             repository
                 .getMavePodcast(
                     baseUrl = model.baseUrl,
-                    postId = model.podcast,
-                    audioId = model.episode,
+                    podcast = model.podcast,
+                    episode = model.episode,
                 )
                 .onSuccess {
                     audioModel = it.toAudioModel()
                     // Shows the episode as paused at zero, using the metadata duration, until the
                     // player reports on it.
-                    updateState { createState(isPlaying = false, currentPosition = Duration.ZERO, audioModel?.duration ?: Duration.ZERO) }
+                    updateState { with(it) { createState(isPlaying = false, currentPosition = Duration.ZERO, audioModel?.duration ?: Duration.ZERO) } }
                 }
         }
 
@@ -72,7 +72,7 @@ class PodcastBlockPlayerViewModel(
     }
 
     private fun onPlayerStateChanged(state: MediaPlayerState) {
-        updateState {
+        updateState { with(it) {
             when (val playable = state.playable) {
                 is AudioPlayerMedia if playable.audioModel == audioModel -> {
                     createState(isPlaying = state.isPlaying, currentPosition = state.position, duration = getDuration())
@@ -88,7 +88,7 @@ class PodcastBlockPlayerViewModel(
                     createState(isPlaying = false, currentPosition = Duration.ZERO, audioModel?.duration ?: Duration.ZERO)
                 }
             }
-        }
+        } }
     }
 
     private fun createState(
@@ -102,16 +102,16 @@ class PodcastBlockPlayerViewModel(
                 audioModel?.let { audio ->
                     PodcastPlayerModel(
                         title = audio.title,
-                        description = audio.subtitle,
-                        podcastImage = audio.imageUrl,
-                        buttonText = duration.format(DurationFormat.MinuteAtLeastOne),
+                        artist = audio.subtitle,
+                        imageUrl = audio.imageUrl,
+                        duration = duration.format(DurationFormat.MinuteAtLeastOne),
                         isPlaying = isPlaying,
                         progress = ((savedPodcastPosition ?: currentPosition) / duration).toFloat(),
-                        podcastTime = getPodcastTime(duration, currentPosition),
+                        time = getPodcastTime(duration, currentPosition),
                         onDragProgressChange = { onDragProgressChange(duration, it) },
                         onDragStarted = ::onDragStarted,
                         onDragStopped = { onDragStopped(duration, it) },
-                        onPlayPauseButtonClick = ::onPlayPauseButtonClick,
+                        onPlayPauseClick = ::onPlayPauseButtonClick,
                     )
                 },
         )
@@ -122,17 +122,17 @@ class PodcastBlockPlayerViewModel(
     ) {
         // The dragged fraction is scaled to a time. For example, a 10 min episode at progress 0.25
         // gives 2m30s.
-        val timesValue = duration * progress
+        val timesValue = duration * progress.toDouble()
         savedPodcastPosition = timesValue
-        updateState {
+        updateState { with(it) {
             copy(
                 content =
                     content?.copy(
                         progress = progress,
-                        podcastTime = getPodcastTime(duration, timesValue),
+                        time = getPodcastTime(duration, timesValue),
                     ),
             )
-        }
+        } }
     }
 
     internal fun onDragStarted() {
@@ -147,7 +147,7 @@ class PodcastBlockPlayerViewModel(
         // Seek only if the player holds this episode. Otherwise the dragged position stays in
         // savedPodcastPosition and is applied by the next play click.
         if (isCurrentAudioModel(player.state.value.playable)) {
-            player.seekTo(duration * progress)
+            player.seekTo(duration * progress.toDouble())
         }
     }
 
@@ -163,7 +163,7 @@ class PodcastBlockPlayerViewModel(
                 player.load(
                     AudioPlayerMedia(
                         audioModel = currentAudioModel,
-                        initialSeconds = initialSeconds,
+                        playbackPosition = initialSeconds,
                     ),
                 )
                 radioAnalytics.reportPodcastArticlePlayerPlayButtonClicked()

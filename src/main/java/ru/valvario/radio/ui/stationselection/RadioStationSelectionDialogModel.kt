@@ -17,15 +17,15 @@ data class RadioStationSelectionDialogModel(
     val items: List<UiKitModel> = radioStations.map { radioStation ->
         CheckCellModel(
             title = radioStation.name,
-            subTitle = radioStation.formattedFrequency?.let {
+            subtitle = radioStation.formattedFrequency?.let {
                 // The subtitle is null for a station with no formatted frequency, and otherwise
                 // begins with a space before the frequency label.
                 val formattedFrequencyLabel =
-                    Strings.localized.formatFrequency(it, separator = " ")
+                    Strings.localized().formatFrequency(it, separator = " ")
                 " $formattedFrequencyLabel"
             },
             isChecked = radioStation.isSelected,
-            onCheckedChange = { isChecked ->
+            onCheckedChanged = { isChecked ->
                 onSelectedRadioStationChange(radioStation)
             }
         )

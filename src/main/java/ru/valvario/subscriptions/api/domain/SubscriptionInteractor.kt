@@ -7,7 +7,7 @@ import ru.valvario.subscriptions.api.domain.model.Subscription
 interface SubscriptionInteractor {
 
     fun fetchActiveSubscription()
-    suspend fun getActiveSubscription(): Subscription
+    suspend fun getActiveSubscription(): Subscription?
     /**
      * Read-only state of the active subscription; subscriptionFlow emits each new value to
      * collectors.
@@ -16,6 +16,6 @@ interface SubscriptionInteractor {
 
     fun clearAllPurchases()
 
-    val subscription: Subscription
-    val subscriptionFlow: StateFlow<Subscription>
+    val subscription: Subscription?
+    val subscriptionFlow: StateFlow<Subscription?>
 }

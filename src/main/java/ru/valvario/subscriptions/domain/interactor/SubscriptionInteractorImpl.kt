@@ -15,7 +15,7 @@ import ru.valvario.subscriptions.api.domain.model.Subscription
 import ru.valvario.subscriptions.api.domain.model.SubscriptionPlatform
 import ru.valvario.subscriptions.data.storage.SubscriptionsStorage
 
-class SubscriptionInteractorImpl(
+internal class SubscriptionInteractorImpl(
     private val authInteractor: AuthInteractor,
     private val subscriptionsStorage: SubscriptionsStorage,
     private val rbcAnalytics: RbcAnalytics,
@@ -25,8 +25,8 @@ class SubscriptionInteractorImpl(
     private val scope: CoroutineScope = lifetimeScope()
 
     // Persists every change, pushes it to the flow and reports it to analytics
-    override var subscription: Subscription? by Delegates.observable<Subscription?>(subscriptionsStorage.activeSubscription) { _, _, newValue ->
-        subscriptionsStorage.activeSubscription = newValue
+    override var subscription: Subscription? by Delegates.observable<Subscription?>(subscriptionsStorage.getActiveSubscription()) { _, _, newValue ->
+        subscriptionsStorage.setActiveSubscription(newValue)
         subscriptionFlow.value = newValue
         if (newValue != null) reportSubscriptionMetric(newValue)
     }
@@ -42,7 +42,7 @@ class SubscriptionInteractorImpl(
      * out replaces the subscription.
      */
     init {
-        authInteractor.getUserLoginInfoFlow()
+        authInteractor.userLoginInfoFlow
             .onEach { onUserLoginInfoUpdate() }
             .launchIn(scope)
     }
@@ -56,7 +56,7 @@ class SubscriptionInteractorImpl(
     override suspend fun getActiveSubscription(): Subscription? {
         // An empty token counts as no token; the repository then returns null without a request,
         // which clears the stored subscription.
-        val rat = authInteractor.ratToken.ifEmpty { null }
+        val rat = authInteractor.ratToken?.ifEmpty { null }
         // A null result also overwrites the stored subscription and reaches the flow.
         return repository.getSubscription(rat).also { subscription = it }
     }
@@ -65,7 +65,7 @@ class SubscriptionInteractorImpl(
         subscription = null
     }
 
-    override fun isWebPurchaseForced() = true
+    override val isWebPurchaseForced = true
 
     private fun onUserLoginInfoUpdate() {
         fetchActiveSubscription()

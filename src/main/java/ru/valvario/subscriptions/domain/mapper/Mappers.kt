@@ -17,9 +17,9 @@ import ru.valvario.subscriptions.api.domain.model.SubscriptionStatus
 internal fun SubscriptionDto.toActiveSubscription(): Subscription {
     return Subscription(
         status = status?.let { SubscriptionStatus(it) } ?: SubscriptionStatus.Active,
-        tariffName = nameTariffPlan,
-        inAppProductId = inAppProductId,
-        paidUpToDate = paidUpToDate?.let { Instant.fromEpochSeconds(it) },
+        tariffPlan = nameTariffPlan,
+        rawProductId = inAppProductId,
+        endDate = paidUpToDate?.let { Instant.fromEpochSeconds(it) },
         platform = SubscriptionPlatform(platform ?: ""),
         productId = inAppProductId?.drop(inAppBundleId?.let { it.length + 1 } ?: 0),
         isPro = services?.filter { it.active == true }?.any { it.name?.contains("pro", true) == true } ?: false,

@@ -18,12 +18,12 @@ import ru.valvario.core.utils.setSystemBarsVerticalPaddings
 import ru.valvario.profile.api.navigation.ProfileRoute
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.subscriptions.R
-import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
+import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 import ru.valvario.subscriptions.databinding.FragmentPromoBinding
 import ru.valvario.uikit.component.emptystate.EmptyStateModel
 import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.CheckCircleMediumFilled
+import ru.valvario.uikit.iconpack.icon.checkCircleMediumFilled
 import ru.valvario.webview.api.CookieInteractor
 import ru.valvario.webview.api.DelegatedWebViewClient
 import ru.valvario.webview.api.WebViewInteractor
@@ -60,7 +60,7 @@ class PromoCodeFragment : Fragment(R.layout.fragment_promo) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             with(root) {
-                setSystemBarsVerticalPaddings(root)
+                setSystemBarsVerticalPaddings()
             }
 
             with(nestedWebView) {
@@ -73,7 +73,7 @@ class PromoCodeFragment : Fragment(R.layout.fragment_promo) {
             with(toolbar) {
                 state.value = NavigationBarModel(
                     title = getString(R.string.promo_code_title),
-                    onBackClick = ::onBack
+                    onBackClickAction = ::onBack
                 )
             }
 
@@ -88,7 +88,7 @@ class PromoCodeFragment : Fragment(R.layout.fragment_promo) {
             }
 
             when {
-                authInteractor.isLogin() -> {
+                authInteractor.isLogin -> {
                     loadUrl(url)
                     // A logged-in user may redeem a code on this page, so the subscription is
                     // refreshed on stop.
@@ -99,12 +99,12 @@ class PromoCodeFragment : Fragment(R.layout.fragment_promo) {
                     progressView.visibility = View.GONE
                     errorView.visibility = View.VISIBLE
                     errorView.state.value = EmptyStateModel(
-                        icon = IconPack.CheckCircleMediumFilled,
+                        icon = IconPack.checkCircleMediumFilled,
                         title = getString(ru.valvario.core.resources.R.string.need_auth),
-                        description = getString(R.string.need_auth_description),
-                        buttonText = getString(ru.valvario.core.resources.R.string.login),
+                        subtitle = getString(R.string.need_auth_description),
+                        buttonTitle = getString(ru.valvario.core.resources.R.string.login),
                         onButtonClick = {
-                            if (!authInteractor.isLogin()) {
+                            if (!authInteractor.isLogin) {
                                 // Login goes through browser auth or the in-app login screen
                                 // depending on remote config; OPEN_PROMO returns the user here
                                 // afterwards.
@@ -143,8 +143,8 @@ class PromoCodeFragment : Fragment(R.layout.fragment_promo) {
             // Leaves the promo screen first, so the login, profile or purchase route opens in its
             // place rather than on top of it.
             onBack()
-            if (!remoteConfig.iapBuyWithoutAuthActive && !authInteractor.isLogin()) {
-                if (!authInteractor.isLogin()) {
+            if (!remoteConfig.iapBuyWithoutAuthActive && !authInteractor.isLogin) {
+                if (!authInteractor.isLogin) {
                     if (remoteConfig.isRbcIdEnabled) {
                         browserAuthV2Interactor.startAuth(AuthAction.OPEN_PROFILE, router = findRouter())
                     } else {
@@ -162,7 +162,7 @@ class PromoCodeFragment : Fragment(R.layout.fragment_promo) {
     }
 
     // Returns true when the URL is handled here instead of being loaded by the web view
-    fun interceptUrl(url: String): Boolean = if (webViewInteractor.processNavigationUrl(this, url, {
+    fun interceptUrl(url: String): Boolean = if (webViewInteractor.processNavigationUrl(this, url, findRouter(), {
             isSubscriptionsUpdateRequired = true
         })
     ) {
@@ -171,14 +171,14 @@ class PromoCodeFragment : Fragment(R.layout.fragment_promo) {
         when {
             // Reaching the main site page means the promo flow has ended, so the screen steps back
             // instead of showing it.
-            isMainRbcPage(url) -> {
+            url.isMainRbcPage() -> {
                 onBack()
                 true
             }
             // A page carrying rbc_access=denied means the promo content is closed to this account;
             // unless web purchase is forced, the page is not loaded and the user is sent to
             // subscribe instead.
-            getKnownQueryParams(url)["rbc_access"] == "denied" && !subscriptionsInteractor.isWebPurchaseForced -> {
+            url.getKnownQueryParams()["rbc_access"] == "denied" && !subscriptionsInteractor.isWebPurchaseForced -> {
                 redirectToSubscription()
                 true
             }

@@ -19,11 +19,11 @@ import ru.valvario.uikit.component.progress.ProgressIndicator
 import ru.valvario.webview.api.WebView
 
 @Composable
-fun PromoCodeScreen(
+internal fun PromoCodeScreen(
     modifier: Modifier = Modifier,
     model: PromoCodeScreenViewModel = koinViewModel(),
 ) {
-    BaseScreen(model = model) { state ->
+    BaseScreen(viewModel = model) { state ->
         val (_, isLoading, emptyState, content) = state
 
         // Top padding equals the status bar height, so the navigation bar starts below the system
@@ -33,11 +33,12 @@ fun PromoCodeScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            NavigationBar(state = state.navigationBar)
+            NavigationBar(model = state.navigationBar)
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 WebView(
                     userAgent = content.userAgent,
                     navigator = content.navigator,
+                    modifier = Modifier.fillMaxSize(),
                     urlInterceptor = content.urlInterceptor,
                     onPageVisible = content.onPageVisible,
                     onError = content.onError,
@@ -46,7 +47,7 @@ fun PromoCodeScreen(
                 // so they sit on top of the page instead of replacing it.
                 when {
                     isLoading -> ProgressIndicator()
-                    emptyState != null -> EmptyState(state = emptyState)
+                    emptyState != null -> EmptyState(model = emptyState)
                     else -> Unit
                 }
             }

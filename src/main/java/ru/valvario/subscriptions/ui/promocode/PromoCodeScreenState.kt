@@ -12,7 +12,7 @@ import ru.valvario.webview.api.WebViewNavigator
 data class PromoCodeScreenState(
     val navigationBar: NavigationBarModel,
     val isLoading: Boolean,
-    val emptyStateModel: EmptyStateModel?,
+    val emptyState: EmptyStateModel?,
     val content: Content
 ) : ViewModelState {
     /**

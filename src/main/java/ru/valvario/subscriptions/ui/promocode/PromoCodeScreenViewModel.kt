@@ -58,23 +58,23 @@ internal class PromoCodeScreenViewModel(
      */
     private fun getCookies() = mapOf(
         appIdCookieName to appInfo.appUuid.toString(),
-        ratCookieName to authInteractor.getRatToken()
+        ratCookieName to authInteractor.ratToken.orEmpty()
     )
 
     override fun initialState(): PromoCodeScreenState {
         return PromoCodeScreenState(
             NavigationBarModel(
                 title = Strings.localized().promoCodeTitle,
-                onLeftButtonClick = { onBackPressed() }
+                onBackClickAction = { onBackPressed() }
             ),
             isLoading = true,
             emptyState = null,
             content = PromoCodeScreenState.Content(
                 navigator = navigator,
                 userAgent = userAgent.toString(),
-                interceptUrl = ::interceptUrl,
-                hideProgress = ::hideProgress,
-                showError = ::showError
+                urlInterceptor = ::interceptUrl,
+                onPageVisible = ::hideProgress,
+                onError = ::showError
             )
         )
     }
@@ -96,13 +96,13 @@ internal class PromoCodeScreenViewModel(
 
             false -> {
                 updateState {
-                    copy(
+                    it.copy(
                         isLoading = false,
                         emptyState = EmptyStateModel(
                             icon = IconPack.checkCircleMediumFilled,
-                            message = Strings.localized().needAuth,
-                            description = Strings.localized().needAuthDescription,
-                            buttonText = Strings.localized().login,
+                            title = Strings.localized().needAuth,
+                            subtitle = Strings.localized().needAuthDescription,
+                            buttonTitle = Strings.localized().login,
                             onButtonClick = { navigateTo(authInteractor.startAuthRoute()) }
                         )
                     )
@@ -137,7 +137,7 @@ internal class PromoCodeScreenViewModel(
         }
 
         updateState {
-            copy(isLoading = true, emptyState = null)
+            it.copy(isLoading = true, emptyState = null)
         }
 
         // Cookies can only be set once the web view is available
@@ -182,7 +182,7 @@ internal class PromoCodeScreenViewModel(
             }
             // Reached only when no earlier host rule matched, so the login, feedback and buy URLs
             // are handled before the access check.
-            getKnownQueryParams(url)["rbc_access"] == "denied" -> {
+            url.getKnownQueryParams()["rbc_access"] == "denied" -> {
                 if (subscriptionInteractor.isWebPurchaseForced) {
                     return false
                 }
@@ -195,7 +195,7 @@ internal class PromoCodeScreenViewModel(
                     WebViewUrlRoute(
                         Utm.fillWithCampaign(
                             remoteConfig.proPromoUrl,
-                            campaign = "subscriptions"
+                            utmCampaign = "subscriptions"
                         )
                     )
                 )
@@ -208,14 +208,14 @@ internal class PromoCodeScreenViewModel(
 
     private fun showError() {
         updateState {
-            copy(
+            it.copy(
                 isLoading = false,
-                emptyState = EmptyStateModel.Preset.error { updateState { copy(isLoading = true) } }
+                emptyState = EmptyStateModel.Preset.error { updateState { it.copy(isLoading = true) } }
             )
         }
     }
 
     private fun hideProgress() {
-        updateState { copy(isLoading = false) }
+        updateState { it.copy(isLoading = false) }
     }
 }

@@ -34,6 +34,6 @@ internal class TestersStorageImpl(
      */
     override var isShowErrorEnabled: Boolean by storage.store(
         key = "testers_show_error",
-        defaultValue = appInfo.isDebugBuild() || appInfo.isAlphaBuild(),
+        defaultValue = appInfo.isDebugBuild || appInfo.isAlphaBuild,
     )
 }

@@ -3,7 +3,7 @@ package ru.valvario.tickers.domain.model
 /**
  * Every field is nullable, so any part may be missing.
  */
-internal data class CompanyData(
+data class CompanyData(
     val title: String?,
     val shortName: String?,
     val fullName: String?,

@@ -1,6 +1,6 @@
 package ru.valvario.tickers.domain.model
 
-internal data class CompanyInfo(
+data class CompanyInfo(
     val ps: Double?,
     val pbv: Double?,
     val debtEbitda: Double?,

@@ -27,7 +27,7 @@ data class TickerGeneralInfoData(
         refinedName = fullTickerInfo.refinedName,
         stockNick = fullTickerInfo.stockNick,
         change = fullTickerInfo.change,
-        timestamp = fullTickerInfo.timestamp,
+        timestamp = fullTickerInfo.timestamp?.toEpochMilliseconds(),
         currency = fullTickerInfo.currency,
         isFavorite = isFavorite
     )

@@ -4,7 +4,7 @@ package ru.valvario.tickers.domain.model
  * Ticker keyed by emitbaseId; price, change and timestamp fields are mutable and replaced by
  * refresh data via updateBy.
  */
-internal data class TickersItem(
+data class TickersItem(
     val emitbaseId: Int,
     val name: String? = null,
     val shortName: String? = null,

@@ -3,7 +3,7 @@ package ru.valvario.tickers.domain.model
 /**
  * Partial refresh payload carrying only the fields that change between full loads.
  */
-internal data class TickersRefreshItem(
+data class TickersRefreshItem(
     val emitbaseId: Int,
     val price: Double? = null,
     val changeAbs: Float? = null,

@@ -3,7 +3,7 @@ package ru.valvario.tickers.domain.model
 /**
  * Search results grouped by type; a null items list means an empty group.
  */
-internal data class TickersSearchItem(
+data class TickersSearchItem(
     val type: String? = null,
     val typeName: String? = null,
     val items: List<TickersItem>? = null,

@@ -18,7 +18,7 @@ import ru.valvario.tickers.domain.model.TickerGraphPoint
 import ru.valvario.uikit.color.colors
 
 @Composable
-internal actual fun Chart(
+internal fun Chart(
     graph: List<TickerGraphPoint>?,
     onSelectedValue: (Double) -> Unit,
     onSelectedDate: (Instant) -> Unit,

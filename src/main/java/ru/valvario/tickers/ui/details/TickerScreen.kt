@@ -16,7 +16,7 @@ import ru.valvario.uikit.component.base.ContentOf
 import ru.valvario.uikit.component.emptystate.EmptyState
 
 @Composable
-fun TickerScreen(
+internal fun TickerScreen(
     route: TickerScreenRoute,
     viewModel: TickerScreenViewModel = koinViewModel { parametersOf(route) },
     modifier: Modifier = Modifier
@@ -28,7 +28,7 @@ fun TickerScreen(
             modifier = modifier,
             topBar = {
                 ContentOf(
-                    value = state.navigationBarModel,
+                    model = state.navigationBarModel,
                     modifier = Modifier
                         .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
                 )

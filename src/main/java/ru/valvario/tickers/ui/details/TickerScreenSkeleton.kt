@@ -24,7 +24,7 @@ import ru.valvario.uikit.component.ticker.header.skeleton.TickerHeaderSkeleton
 import ru.valvario.uikit.component.title.Title
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.shareArrowUpMedium
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 
 /**
  * Static loading placeholder for the ticker details screen: every click handler is a no-op and the
@@ -65,9 +65,8 @@ fun TickerScreenSkeleton(
                     title = it
                 )
             },
-            showSeparators = false,
-            currentItemIndex = 0,
-            onItemClick = {}
+            selectedIndex = 0,
+            onSelectedChanged = {}
         )
 
         // RectangleShape keeps the chart placeholder edge to edge, unlike the rounded boxes below.
@@ -80,7 +79,6 @@ fun TickerScreenSkeleton(
 
         Title(
             title = Strings.localized().rates,
-            showChevron = true,
         )
 
         // Two placeholder rate rows. Each is 48.dp tall: two 12.dp label boxes, an 8.dp gap and a
@@ -103,14 +101,14 @@ fun TickerScreenSkeleton(
                     // row.
                     repeat(2) {
                         SkeletonBox(
-                            shape = SmallRoundedCornerShape,
+                            shape = smallRoundedCornerShape,
                             modifier = Modifier.size(width = 104.dp, height = 12.dp)
                         )
                     }
                 }
 
                 SkeletonBox(
-                    shape = SmallRoundedCornerShape,
+                    shape = smallRoundedCornerShape,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp)
@@ -133,13 +131,13 @@ fun TickerScreenSkeleton(
                 // Only this box sets a width fraction; with spacedBy(12.dp) the second box's
                 // fillMaxWidth takes whatever width is left after the first box and the gap.
                 SkeletonBox(
-                    shape = SmallRoundedCornerShape,
+                    shape = smallRoundedCornerShape,
                     modifier = Modifier
                         .fillMaxWidth(0.77313435f)
                         .height(height = 18.dp)
                 )
                 SkeletonBox(
-                    shape = SmallRoundedCornerShape,
+                    shape = smallRoundedCornerShape,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(height = 18.dp)
@@ -153,7 +151,7 @@ fun TickerScreenSkeleton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp),
-            text = Strings.localized().share,
+            title = Strings.localized().share,
             icon = IconPack.shareArrowUpMedium,
             size = ButtonSize.L,
             role = ButtonRole.Secondary,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.json.Json
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.articlelist.api.TickerNewsTabUiModel
 import ru.valvario.core.mvvm.BaseViewModel
@@ -61,11 +62,11 @@ internal class TickerScreenViewModel(
         val state = TickerScreenState(
             navigationBarModel = NavigationBarModel(
                 title = "",
-                navigationButtonCallback = {
+                onBackClickAction = {
                     requireRouter().navigateBack()
                 },
-                rightButtonIcon = IconPack.infoCircleMediumStroked,
-                rightButtonCallback = TickerScreenViewModelInitialStateClosure2(this),
+                actionIcon = IconPack.infoCircleMediumStroked,
+                onActionIconClickAction = TickerScreenViewModelInitialStateClosure2(this),
             ),
             isLoading = true,
             emptyStateModel = null,
@@ -88,7 +89,7 @@ internal class TickerScreenViewModel(
         viewModelScope.launch {
             // A retry from the error state goes through here again, so the spinner is shown again
             // before the reload.
-            updateState { copy(isLoading = true) }
+            updateState { it.copy(isLoading = true) }
             try {
                 withContext(Dispatchers.IO, TickerScreenViewModelLoadClosure1x2(this@TickerScreenViewModel))
 
@@ -100,10 +101,10 @@ internal class TickerScreenViewModel(
             } catch (e: Throwable) {
                 analytics.reportException(e)
                 updateState {
-                    copy(
+                    it.copy(
                         isLoading = false,
                         emptyStateModel = EmptyStateModel.Preset.error(
-                            onActionClicked = { load() }
+                            onButtonClick = { load() }
                         )
                     )
                 }
@@ -150,8 +151,8 @@ internal class TickerScreenViewModel(
             isFavorite = isFavorite,
             tickerGraph = tickerGraph,
             stockNickMap = stockNickMap,
-            chartPointSelectedValue = chartPointSelectedValue,
-            chartPointSelectedDate = chartPointSelectedDate,
+            overriddenPrice = chartPointSelectedValue,
+            overriddenDate = chartPointSelectedDate,
             tickerRange = tickerRange,
             TickerScreenViewModelCreateTradesTabScreenStateClosure(this),
             TickerScreenViewModelCreateTradesTabScreenStateClosure2(this),
@@ -228,31 +229,31 @@ internal class TickerScreenViewModel(
     }
 
     internal fun updateState() {
-        updateState {
+        updateState { state ->
             // Tab order in the row, the selected index and the tabs list all come from the keys of
             // tabScreenStates, so they must stay in step. The map built in createTabScreenStates
             // is a LinkedHashMap, which keeps insertion order: Trades, News, then the optional
             // tabs.
             val items = tabScreenStates.keys.map {
                 TabRowModel.Item(
-                    text = it.title(Strings.localized())
+                    title = it.title(Strings.localized())
                 )
             }
-            copy(
-                navigationBarModel = navigationBarModel.copy(
+            state.copy(
+                navigationBarModel = state.navigationBarModel.copy(
                     title = ticker?.refinedName.orEmpty()
                 ),
                 isLoading = false,
                 emptyStateModel = null,
                 content = TickerScreenState.Content(
                     tabRowModel = TabRowModel(
-                        tabs = items,
-                        selected = tabScreenStates.keys.indexOf(selectedTab),
-                        tabSelectedCallback = TickerScreenViewModelUpdateStateClosure1x2(this@TickerScreenViewModel)
+                        items = items,
+                        selectedIndex = tabScreenStates.keys.indexOf(selectedTab),
+                        onSelectedChanged = TickerScreenViewModelUpdateStateClosure1x2(this@TickerScreenViewModel)
                     ),
-                    selectedTab = tabScreenStates.keys.indexOf(selectedTab),
-                    tabs = tabScreenStates.values.toList(),
-                    onTabReselected = TickerScreenViewModelUpdateStateClosure1x3(this@TickerScreenViewModel)
+                    selectedPageIndex = tabScreenStates.keys.indexOf(selectedTab),
+                    screenStates = tabScreenStates.values.toList(),
+                    onPagerPageChanged = TickerScreenViewModelUpdateStateClosure1x3(this@TickerScreenViewModel)
                 )
             )
         }
@@ -301,18 +302,18 @@ internal class TickerScreenViewModel(
 
         navigateTo(
             FeedbackRoute(
-                source = FeedbackRoute.Source.Ticker(
-                    tickerId = route.tickerId,
-                    tickerName = ticker.refinedName,
-                    logoUrl = ticker.logoUrl,
-                    coverColorNumber = ticker.emitbaseId % ColorPalette.tickerCoverColors.size,
-                    price = ticker.price?.let { buildPriceTag(it, ticker.currency) } ?: "",
-                    deltaPercent = ticker.change?.let { "${it.format(precision = 4)}%" } ?: "",
-                    exchange = stockNickMap[ticker.stockNick] ?: ticker.stockNick,
-                    dateTime = ticker.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format(),
-                    isPriceRising = (ticker.change ?: 0.0) > 0.0,
-                    isPriceFalling = (ticker.change ?: 0.0) < 0.0
-                )
+                sourceJson = Json.encodeToString<FeedbackRoute.Source>(FeedbackRoute.Source.Ticker(
+                    id = route.tickerId,
+                    name = ticker.refinedName,
+                    coverUrl = ticker.logoUrl,
+                    backgroundColorIndex = ticker.emitbaseId % ColorPalette.tickerCoverColors.size,
+                    priceText = ticker.price?.let { it.buildPriceTag(ticker.currency) } ?: "",
+                    changeText = ticker.change?.let { "${it.format(decimals = 4)}%" } ?: "",
+                    metadata1Text = stockNickMap[ticker.stockNick] ?: ticker.stockNick,
+                    metadata2Text = ticker.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format(),
+                    isRaising = (ticker.change ?: 0.0) > 0.0,
+                    isFalling = (ticker.change ?: 0.0) < 0.0
+                ))
             )
         )
     }
@@ -330,11 +331,10 @@ internal class TickerScreenViewModel(
             val shareLink = shareLinkGenerator.generate(url)
             navigateTo(
                 ShareDialogRoute(
-                    sharingLink = shareLink,
-                    shareLinkType = ShareLinkType.Ticker,
-                    shareText = Strings.localized().tickerShareText(
-                        tickerName = ticker.refinedName,
-                        shareLink = shareLink
+                    linkType = ShareLinkType.Ticker,
+                    text = Strings.localized().tickerShareText(
+                        ticker = ticker.refinedName,
+                        shareUrl = shareLink
                     ),
                 )
             )

@@ -30,7 +30,7 @@ fun FavoritesTickerLine(
         // null, the box renders empty.
         if (state.isLoading) {
             TickerLineSkeleton(
-                onBuyClick = state.onFavoriteClickAction,
+                onFavoriteClick = state.onFavoriteClickAction,
             )
         } else if (state.content != null) {
             // The null check above has already passed, but state.content is read a second time

@@ -31,7 +31,8 @@ class FavoriteTickersRowViewModel(
 
     override fun initialState() = FavoriteTickersRowState(
         isLoading = true,
-        goToFavoriteSection = ::goToFavorites,
+        content = null,
+        onFavoriteClickAction = ::goToFavorites,
     )
 
     private var keyIndicatorIds = listOf<String>()
@@ -106,14 +107,14 @@ class FavoriteTickersRowViewModel(
         updateState {
             it.copy(
                 isLoading = false,
-                tickers = filteredTickers.toTickerLineModel(),
+                content = filteredTickers.toTickerLineModel(),
             )
         }
     }
 
     private fun List<TickersItem>.toTickerLineModel() = TickerLineModel(
         items = this.map { it.toTickerLineItemModel() },
-        onShowAllClicked = ::goToFavorites,
+        onFavoriteClick = ::goToFavorites,
     )
 
     private fun goToFavorites() {
@@ -133,7 +134,7 @@ class FavoriteTickersRowViewModel(
         // dash.
         val priceText = this.price?.let { price ->
             (if (this.currency.isNullOrEmpty()) price.toString()
-            else price.toString().toLocalPriceFormat(this.currency, analytics = analytics::reportException))
+            else price.toString().toLocalPriceFormat(this.currency, reportException = analytics::reportException))
                 ?: "—"
         } ?: "—"
 
@@ -143,11 +144,11 @@ class FavoriteTickersRowViewModel(
         val tickerState = TickerValueState(this.changeRel)
 
         return TickerLineItemModel(
-            name = tickerName,
-            type = shortTypeName,
+            title = tickerName,
+            subtitle = shortTypeName,
             state = tickerState,
-            value = priceText,
-            valueChange = this.changeRel?.format(digits = 2) ?: "",
+            buyText = priceText,
+            sellText = this.changeRel?.format(decimals = 2) ?: "",
             false,
             onClick = { goToTicker(this.emitbaseId) },
         )
@@ -156,7 +157,7 @@ class FavoriteTickersRowViewModel(
     private fun goToTicker(tickerId: Int) {
 
         navigateTo(
-            TickerScreenRoute(emitbaseId = tickerId),
+            TickerScreenRoute(tickerId = tickerId),
         )
 
         // Аналитика
@@ -164,7 +165,7 @@ class FavoriteTickersRowViewModel(
             mainTickerClicked()
         }
         analytics.report {
-            detailTickerClicked(tickerId = tickerId)
+            detailTickerClicked(detailTickerId = tickerId)
         }
     }
 }

@@ -625,19 +625,6 @@ private fun painterLogoLink(link: String?, tint: Int): AsyncImagePainter {
     )
 }
 
-@Composable
-fun tickerChangeColor(chgRel: Double?): Color {
-    if (chgRel == null) return MaterialTheme.rbcColors.textTertiary
-    // BigDecimal(Double) keeps the exact binary value, which is then rounded to two places with
-    // HALF_EVEN. The colour therefore follows the value rounded to hundredths: 0.004 becomes 0.00
-    // and stays tertiary, even though the text shows 0.0040. Only 0.005 and above (or -0.005 and
-    // below) turn green or red.
-    val roundedChg = BigDecimal(chgRel).setScale(2, RoundingMode.HALF_EVEN).toDouble()
-    return if (roundedChg > 0) MaterialTheme.rbcColors.successPrimary
-    else if (roundedChg < 0) MaterialTheme.rbcColors.dangerPrimary
-    else MaterialTheme.rbcColors.textTertiary
-}
-
 /**
  * Any index above 3, and any negative index, maps to goods.
  */

@@ -63,7 +63,7 @@ fun TickerMainTabScreen(
         topBar = {
             HeadingBar(
                 title = state.title,
-                headingBarState = topBarScrollBehavior
+                scrollBehavior = topBarScrollBehavior
             )
         },
     ) { paddings ->

@@ -40,25 +40,24 @@ class TickerMainTabScreenViewModel(
 	override fun initialState() = TickerMainTabScreenState(
 		title = Strings.localized().indicators,
 		searchBarModel = SearchBarModel(
-			searchQuery = "",
-			isExpandable = false,
-			onSearchQueryChanged = {},
+			initialSearchText = "",
+			onSearchTextChanged = {},
 		),
 		onSearchClick = {
 			navigateTo(TickerSearchScreenRoute)
 			analytics.report { allTickersSearchClicked() }
 		},
 		tabRowModel = TabRowModel(
-			tabs = tabs.map { tab ->
+			items = tabs.map { tab ->
 				if (tab == TickerListTab.Favorites) {
 					// Favorites shows an icon instead of a title.
-					TabRowModel.Item(iconKey = IconPack.favoriteStarMediumStroked)
+					TabRowModel.Item(icon = IconPack.favoriteStarMediumStroked)
 				} else {
 					TabRowModel.Item(title = tab.title(Strings.localized()))
 				}
 			},
-			selectedTabIndex = currentSelectedTabIndex,
-			onTabSelected = { tabIndex ->
+			selectedIndex = currentSelectedTabIndex,
+			onSelectedChanged = { tabIndex ->
 				currentSelectedTabIndex = tabIndex
 			},
 		),
@@ -80,7 +79,7 @@ class TickerMainTabScreenViewModel(
 		updateState {
 			it.copy(
 				tabRowModel = it.tabRowModel.copy(
-					selectedTabIndex = currentSelectedTabIndex,
+					selectedIndex = currentSelectedTabIndex,
 				),
 				selectedPageIndex = currentSelectedTabIndex,
 			)

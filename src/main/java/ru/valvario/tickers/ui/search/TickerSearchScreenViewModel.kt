@@ -15,7 +15,8 @@ import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.tickers.api.navigation.TickerScreenRoute
 import ru.valvario.tickers.data.TickersRepository
 import ru.valvario.tickers.domain.model.TickersItem
-import ru.valvario.tickers.domain.model.getAllTickerItems
+import ru.valvario.tickers.domain.model.TickersSearchItem
+import ru.valvario.tickers.domain.model.allTickerItems
 import ru.valvario.tickers.ui.Strings
 import ru.valvario.tickers.ui.TickerCellModel
 import ru.valvario.tickers.ui.search.TickerSearchScreenState.Content.RecentlySearched
@@ -48,14 +49,14 @@ class TickerSearchScreenViewModel(
     private var recentlySearchedTickers: List<String> = emptyList()
 
     override fun initialState(): TickerSearchScreenState = TickerSearchScreenState(
-        navigationBar = NavigationBarModel(
+        navigationBarModel = NavigationBarModel(
             title = Strings.localized().indicators,
-            onBack = { onBackPressed() }
+            onBackClickAction = { onBackPressed() }
         ),
-        searchBar = SearchBarModel(
-            s = searchTextFlow.value,
-            autoFocus = true,
-            onChanged = { searchTextFlow.value = it }
+        searchBarModel = SearchBarModel(
+            initialSearchText = searchTextFlow.value,
+            isFocusedInitially = true,
+            onSearchTextChanged = { searchTextFlow.value = it }
         ),
         content = null
     )
@@ -63,7 +64,7 @@ class TickerSearchScreenViewModel(
     override fun onStateInit() {
         super.onStateInit()
 
-        tickersRepository.recentlySearchedItemsAsFlow.onEach {
+        tickersRepository.getRecentlySearchedItemsAsFlow().onEach {
             recentlySearchedTickers = it
         }.launchIn(viewModelScope)
 
@@ -76,7 +77,7 @@ class TickerSearchScreenViewModel(
             .transformLatest(TickerSearchScreenViewModelOnStateInitInlinedFlatMapLatestClosure(this))
             .onEach { searchResult ->
                 updateState {
-                    copy(content = searchResult)
+                    it.copy(content = searchResult)
                 }
             }.launchIn(viewModelScope)
     }
@@ -89,7 +90,7 @@ class TickerSearchScreenViewModel(
         }
     }
 
-    private suspend fun search(text: String): TickerSearchScreenState.Content {
+    internal suspend fun search(text: String): TickerSearchScreenState.Content {
         // An empty query never reaches the repository and shows the recently searched list
         // instead.
         return if (text.isEmpty()) {
@@ -102,29 +103,29 @@ class TickerSearchScreenViewModel(
 
     private fun onEmptySearch(): RecentlySearched {
         return RecentlySearched(
-            title = TitleModel(
-                s = Strings.localized().tickersSearchTitle,
-                actionButton = TitleControl.Link(
-                    s = Strings.localized().tickersSearchClear,
-                    textAppearance = { textVariableQuaternary }
+            titleModel = TitleModel(
+                title = Strings.localized().tickersSearchTitle,
+                control = TitleControl.Link(
+                    title = Strings.localized().tickersSearchClear,
+                    color = { it.textVariableQuaternary }
                 ),
-                onActionClick = { clearRecentlySearched() }
+                onControlClick = { clearRecentlySearched() }
             ).takeIf {
                 // The header with the clear action is shown only when there is something to clear.
                 recentlySearchedTickers.isNotEmpty()
             },
             items = recentlySearchedTickers.map { s ->
                 CellModel(
-                    s = s,
-                    leadIcon = IconPack.clockMediumStroked,
+                    title = s,
+                    icon = IconPack.clockMediumStroked,
                     onClick = {
                         searchTextFlow.value = s
                         updateState {
-                            copy(
-                                searchBar = SearchBarModel(
-                                    s = searchTextFlow.value,
-                                    autoFocus = true,
-                                    onChanged = { searchTextFlow.value = it }
+                            it.copy(
+                                searchBarModel = SearchBarModel(
+                                    initialSearchText = searchTextFlow.value,
+                                    isFocusedInitially = true,
+                                    onSearchTextChanged = { searchTextFlow.value = it }
                                 )
                             )
                         }
@@ -134,28 +135,28 @@ class TickerSearchScreenViewModel(
         )
     }
 
-    private fun onSearchResult(searchText: String, result: Result<List<TickersItem>>): SearchResult {
+    private fun onSearchResult(searchText: String, result: Result<List<TickersSearchItem>>): SearchResult {
         val tickers = if (result.isSuccess) {
             // Unwraps the repository items into one flat ticker list. A failure passes through
             // unchanged so that its exception reaches the error branch.
-            result.map { tickers -> tickers.getAllTickerItems() }
-        } else result
+            result.map { tickers -> tickers.allTickerItems }
+        } else Result.failure(requireNotNull(result.exceptionOrNull()))
 
         return when {
             tickers.isSuccess -> {
                 val list = tickers.getOrThrow()
 
                 SearchResult(
-                    emptyState = if (list.isEmpty()){
+                    emptyStateModel = if (list.isEmpty()){
                         EmptyStateModel.Preset.empty(
                             icon = IconPack.exchangeMedium,
                             title = Strings.localized().tickersNotFoundTitle,
-                            message = Strings.localized().tickersNotFoundMessage
+                            subtitle = Strings.localized().tickersNotFoundMessage
                         )
                     } else null,
                     items = list.mapIndexed { index, tickerItem ->
                         TickerCellModel(
-                            ticker = tickerItem,
+                            item = tickerItem,
                             onClick = {
                                 addRecentlySearch()
                                 analytics.report {
@@ -170,12 +171,12 @@ class TickerSearchScreenViewModel(
 
             tickers.exceptionOrNull() != null -> {
                 SearchResult(
-                    emptyState = EmptyStateModel.Preset.error(
-                        retry = {
+                    emptyStateModel = EmptyStateModel.Preset.error(
+                        onButtonClick = {
                             viewModelScope.launch {
                                 val content = search(searchText)
                                 updateState {
-                                    copy(content = content)
+                                    it.copy(content = content)
                                 }
                             }
                         }
@@ -197,10 +198,10 @@ class TickerSearchScreenViewModel(
         // refreshed only when the repository flow emits.
         viewModelScope.launch { tickersRepository.clearRecentlySearchedItems() }
         updateState {
-            copy(
+            it.copy(
                 content = RecentlySearched(
                     items = emptyList(),
-                    title = null
+                    titleModel = null
                 )
             )
         }

@@ -19,7 +19,7 @@ import ru.valvario.core.components.isTablet
 @Composable
 fun SkeletonTickers(count: Int = DEFAULT_SIZE) {
     // Phones get a single-column list; tablets get a grid instead.
-    if (!isTablet()) {
+    if (!isTablet) {
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()

@@ -23,7 +23,7 @@ class HorizontalVideosViewHolder(
         with(binding) {
             // TvCategory sections get a two-row horizontal grid; every other section gets a single
             // horizontal row.
-            videos.layoutManager = if (popularVideos.section != HorizontalSection.TvCategory) {
+            videos.layoutManager = if (popularVideos.type != HorizontalSection.TvCategory) {
                 LinearLayoutManager(
                     root.context,
                     LinearLayoutManager.HORIZONTAL,
@@ -35,7 +35,7 @@ class HorizontalVideosViewHolder(
             videos.adapter =
                 HorizontalVideosAdapter(R.layout.item_tv_video_big, popularVideos.videos) { video, index ->
                     rbcAnalytics.report {
-                        when (popularVideos.section) {
+                        when (popularVideos.type) {
                             // Analytics positions are one-based, so the first card reports 1
                             // rather than 0.
                             HorizontalSection.Last -> videosNewPlay(
@@ -66,7 +66,7 @@ class HorizontalVideosViewHolder(
             // Sections without a dedicated title, TvCategory included, fall back to the generic
             // "all" title.
             sectionTitle.text = root.resources.getString(
-                when (popularVideos.section) {
+                when (popularVideos.type) {
                     HorizontalSection.Popular -> R.string.tv_popular_now
                     HorizontalSection.Last -> R.string.tv_last_videos
                     HorizontalSection.Other -> R.string.tv_other_videos

@@ -52,9 +52,9 @@ class TvVideosPresenter(
                 val liveResponse = liveJob.await().getOrThrow().let {
                     LiveVideoData(
                         cover = it.cover,
-                        liveUrl = it.playlist,
+                        url = it.playlist,
                         playingNow = it.playingNow,
-                        poster = it.images
+                        images = it.images
                     )
                 }
 
@@ -127,25 +127,25 @@ class TvVideosPresenter(
                 val model = VideoAnnounceModel(
                     id = "id",
                     title = lastRequest.videos[0].title,
-                    imageUrl = "",
+                    description = "",
                     videoUrl = lastRequest.videos[0].bestQualityVideo(),
-                    format = "",
-                    views = "",
-                    channel = lastRequest.videos[0].category ?: "",
-                    lastVideo = CategoryLastVideoModel(
-                        title = "",
-                        bestVideoUrl = lastRequest.videos[0].bestQualityVideo()
+                    modifiedAt = "",
+                    categoryId = "",
+                    categoryTitle = lastRequest.videos[0].category ?: "",
+                    categoryLastVideo = CategoryLastVideoModel(
+                        id = "",
+                        playlist = lastRequest.videos[0].bestQualityVideo()
                     ),
-                    images = if (lastRequest.videos[0].images["orig"] != null) {
+                    images = (if (lastRequest.videos[0].images["orig"] != null) {
                         lastRequest.videos[0].images
                     } else {
                         lastRequest.videos[0].categoryImage ?: emptyMap()
-                    }
+                    }).mapNotNull { (key, url) -> url?.let { key to it } }.toMap()
                 )
 
                 val res = listOf<VideosData>(
                     AnonsVideoData(
-                        anonsVideos = listOf(model)
+                        data = listOf(model)
                     ),
                     VideosSection(
                         videos = lastRequest.videos,

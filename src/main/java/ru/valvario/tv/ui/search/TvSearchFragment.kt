@@ -48,7 +48,7 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), TvSearchView {
                 // Clearing the field empties the list here without calling the presenter, so no
                 // search runs for empty text.
                 if (s.isNullOrEmpty()) {
-                    searchAdapter.setVideosList(emptyList())
+                    searchAdapter.videosList = emptyList()
                     searchAdapter.notifyDataSetChanged()
                 } else {
                     presenter.search(s.toString())
@@ -84,7 +84,7 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), TvSearchView {
         // non-empty result arrives or the field is cleared.
         if (videos.isNotEmpty()) {
             binding.videosListView.visibility = View.VISIBLE
-            searchAdapter.setVideosList(videos)
+            searchAdapter.videosList = videos
             searchAdapter.notifyDataSetChanged()
         } else {
             binding.videosListView.visibility = View.GONE
@@ -94,11 +94,11 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), TvSearchView {
     override fun showError() { }
 
     override fun showEmptyResult() {
-        searchAdapter.setVideosList(emptyList())
+        searchAdapter.videosList = emptyList()
     }
 
     override fun hideEmptyResult() {
-        searchAdapter.setVideosList(emptyList())
+        searchAdapter.videosList = emptyList()
     }
 
 }

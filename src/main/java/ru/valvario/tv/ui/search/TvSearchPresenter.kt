@@ -99,8 +99,8 @@ class TvSearchPresenter(
 
         coroutineScope.launch {
             videosRepository.getSearchVideos(
-                searchString = term,
-                afterId = afterIdSearch
+                query = term,
+                after = afterIdSearch
             )
                 .onSuccess { response ->
                     afterIdSearch = response.videos.lastOrNull()?.id
@@ -143,7 +143,7 @@ class TvSearchPresenter(
         VideosListType.Category -> {
             // Category type needs a category from bind, otherwise the request throws.
             videosRepository.getCategoryVideos(category
-                ?: throw RuntimeException("Category is required to receive category videos"), afterId = afterId)
+                ?: throw RuntimeException("Category is required to receive category videos"), after = afterId)
         }
         else -> {
             throw RuntimeException("Unknown type: $type")

@@ -177,7 +177,7 @@ class TvVideoFragment : Fragment(R.layout.fragment_video_tv) {
 
     private fun setupButtons() {
         val tvQuality = requireActivity().findViewById<TextView>(R.id.exo_quality)
-        tvQuality.visibility = View.GONE
+        tvQuality!!.visibility = View.GONE
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -19,6 +19,6 @@ data class YoutubeRoute(
     /**
      * Every instance reports the same code, whatever its videoId or time.
      */
-    override val requestCode: Int
+    val requestCode: Int
         get() = RequestCode
 }

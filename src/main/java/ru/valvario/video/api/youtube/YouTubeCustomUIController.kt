@@ -37,14 +37,14 @@ class YouTubeCustomUIController(private val shouldCallPlayerMethods: Boolean, co
     private var customThumbnailBitmap: Bitmap? = null
 
     init {
-        panel = controlsView.findViewById(R.id.ivPanel)
-        seekBar = controlsView.findViewById(R.id.viewSeekBar)
-        btnPlayOrPause = controlsView.findViewById(R.id.btnPlayOrPause)
-        btnFullScreen = controlsView.findViewById(R.id.ivFullScreen)
-        clControls = controlsView.findViewById(R.id.clControls)
+        panel = controlsView.findViewById<ImageView>(R.id.ivPanel)!!
+        seekBar = controlsView.findViewById<YouTubePlayerSeekBar>(R.id.viewSeekBar)!!
+        btnPlayOrPause = controlsView.findViewById<ImageButton>(R.id.btnPlayOrPause)!!
+        btnFullScreen = controlsView.findViewById<ImageView>(R.id.ivFullScreen)!!
+        clControls = controlsView.findViewById<View>(R.id.clControls)!!
 
         // The seek bar reports user seeks back through seekTo on this class.
-        seekBar.setYoutubePlayerSeekBarListener(this)
+        seekBar.youtubePlayerSeekBarListener = this
 
         fadeControlsContainer = FadeViewHelper(clControls)
         playerTracker = YouTubePlayerTracker()

@@ -474,5 +474,5 @@ class WatchingVideoActivity:
     /**
      * Creates intents for this activity from a WatchingVideoRoute.
      */
-    data object Creator : IntentCreator<WatchingVideoRoute, WatchingVideoActivity> by intentCreator()
+    data object Creator : IntentCreator<WatchingVideoRoute> by intentCreator<WatchingVideoActivity, WatchingVideoRoute>()
 }

@@ -109,5 +109,5 @@ class YouTubeActivity : AppCompatActivity() {
     }
 
 
-    data object Creator : IntentCreator<YoutubeRoute, YouTubeActivity> by YoutubeRouteIntentCreator()
+    data object Creator : IntentCreator<YoutubeRoute> by YoutubeRouteIntentCreator()
 }

@@ -11,7 +11,7 @@ import ru.valvario.video.api.ui.YoutubeRoute
 
 class YoutubeRouteIntentCreator :
     Routable<YoutubeRoute> by routable<YoutubeRoute>(),
-    IntentCreator<YoutubeRoute, YouTubeActivity> {
+    IntentCreator<YoutubeRoute> {
 
     /**
      * The route is stored as JSON so the whole object fits in one string extra.

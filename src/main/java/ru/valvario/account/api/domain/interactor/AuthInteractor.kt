@@ -29,7 +29,7 @@ interface AuthInteractor {
 
     val vkUsername: String?
 
-    val redirectRoute: Route
+    var redirectRoute: Route?
 
     val isLogin: Boolean
 

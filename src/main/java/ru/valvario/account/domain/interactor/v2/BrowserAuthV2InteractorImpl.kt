@@ -41,7 +41,7 @@ internal class BrowserAuthV2InteractorImpl(
         storageInteractor.saveAuthInfo("", "", "", "rbcid")
         authInteractor.notifyUserLoginInfoChanged(UserLoginInfo(null, ""))
         val redirectUrl = RedirectDeepLink.createRedirectUrl(appInfo.packageBundleName, logoutHost)
-        val url = remoteConfig.getRbcIdBaseUrl() + "api/user/logout_in_bridge/?post_logout_redirect_uri=$redirectUrl"
+        val url = remoteConfig.rbcIdBaseUrl + "api/user/logout_in_bridge/?post_logout_redirect_uri=$redirectUrl"
         router.navigateTo(CustomTabsRoute(url))
         analytics.reportEvent(EventAction.LogoutStarted)
     }
@@ -52,12 +52,12 @@ internal class BrowserAuthV2InteractorImpl(
         this.selectedPlan = selectedPlan
         this.url = url
         val redirectUrl = RedirectDeepLink.createRedirectUrl(appInfo.packageBundleName, loginHost)
-        val url = "${remoteConfig.getRbcIdBaseUrl()}?project=android_rbc&redirect_uri=$redirectUrl"
+        val url = "${remoteConfig.rbcIdBaseUrl}?project=android_rbc&redirect_uri=$redirectUrl"
         router.navigateTo(CustomTabsRoute(url))
         analytics.reportEvent(EventAction.AuthStarted)
     }
 
-    override fun startAuthViaPaywallMaterial(newsLink: NewsLink?, urlWithUtm: String, router: Router) {
+    override fun startAuthViaPaywallMaterial(newsLink: NewsLink, urlWithUtm: String, router: Router) {
         this.newsLink = newsLink
         val redirectUrl = RedirectDeepLink.createRedirectUrl(appInfo.packageBundleName, subscriptionSuccessHost)
         var link = Uri.parse(urlWithUtm)
@@ -71,7 +71,7 @@ internal class BrowserAuthV2InteractorImpl(
         analytics.reportEvent(EventAction.AuthThroughSubscriptionStarted)
     }
 
-    override fun isRedirectAfterAuth(intent: Intent): Boolean {
+    override fun isRedirectAfterAuth(intent: Intent?): Boolean {
         val deeplink = getRedirectDeeplink(intent)
 
         return if (deeplink != null) {
@@ -81,7 +81,7 @@ internal class BrowserAuthV2InteractorImpl(
         }
     }
 
-    override fun finishAuth(intent: Intent, authActionNavigator: AuthActionNavigator) {
+    override fun finishAuth(intent: Intent?, authActionNavigator: AuthActionNavigator) {
         val deeplink = getRedirectDeeplink(intent) ?: return
 
         if (!isRedirect(deeplink)) {
@@ -120,9 +120,9 @@ internal class BrowserAuthV2InteractorImpl(
                 authActionNavigator.goToAfterAuth(
                     newsLink,
                     action,
-                    selectedPlan = selectedPlan,
-                    url = url ?: "",
-                    authed = true
+                    selectedTariff = selectedPlan,
+                    webUrl = url ?: "",
+                    isRbcId = true
                 )
             }
             deeplink.host == logoutHost -> {
@@ -143,8 +143,8 @@ internal class BrowserAuthV2InteractorImpl(
         url = null
     }
 
-    private fun getRedirectDeeplink(intent: Intent): RedirectDeepLink? {
-        return RedirectDeepLink(intent)
+    private fun getRedirectDeeplink(intent: Intent?): RedirectDeepLink? {
+        return intent?.let { RedirectDeepLink(it) }
     }
 
     private fun isRedirect(deepLink: RedirectDeepLink): Boolean {

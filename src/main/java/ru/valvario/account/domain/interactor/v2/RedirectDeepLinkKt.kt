@@ -10,6 +10,6 @@ internal fun RedirectDeepLink(intent: Intent): RedirectDeepLink? {
     return RedirectDeepLink(
         scheme = uri.scheme.orEmpty(),
         host = uri.host.orEmpty(),
-        queryParameters = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }
+        queryParameters = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
     )
 }

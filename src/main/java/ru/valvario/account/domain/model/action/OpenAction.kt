@@ -6,7 +6,7 @@ import ru.valvario.account.api.domain.model.AuthorizationSession
  * Concrete outcomes; one type may join several step sets by implementing several nested
  * interfaces.
  */
-sealed interface OpenAction : AuthorizationAction {
+internal sealed interface OpenAction : AuthorizationAction {
 
     /**
      * Final result for every step that can finish authorization, carrying the new session id and

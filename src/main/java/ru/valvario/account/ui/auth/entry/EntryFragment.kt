@@ -45,7 +45,7 @@ class EntryFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface
         // Reading the route throws IllegalStateException when the fragment has no arguments, so it
         // can only be used once arguments are attached.
         val bundle = checkNotNull(arguments) { "No arguments provided for ${EntryRoute::class}" }
-        navigationJson.decodeFromString<EntryRoute>(routeJson(bundle, EntryRoute::class))
+        navigationJson.decodeFromString<EntryRoute>(bundle.routeJson(EntryRoute::class))
     }
     /**
      * Starts from the route's email and is overwritten with the typed address only after a login
@@ -304,13 +304,13 @@ class EntryFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface
         findRouter().navigateTo(registrationConfirmationRoute)
     }
 
-    private fun loginResult(email: String?, session: String?) {
+    private fun loginResult(email: String?, session: String) {
         // Without an email the browser login is not processed and no login info change is
         // reported.
         email ?: return
         authInteractor.processBrowserLogin(email, session)
 
-        authInteractor.notifyUserLoginInfoChanged(UserLoginInfo(emailUser = email, sessionId = session))
+        authInteractor.notifyUserLoginInfoChanged(UserLoginInfo(email = email, sessionId = session))
     }
 
     private fun addMarkPath(str: String) {

@@ -125,20 +125,20 @@ class LoginFragment : Fragment() {
     private fun createRegistrationFragment(): RegistrationFragment = RegistrationFragmentCreator.newInstance(
         RegistrationRoute(
             email = email,
-            action = route.action,
+            authAction = route.action,
             newsLink = newsLink,
-            selectedPlan = selectedPlan,
-            url = webUrl
+            selectedTariff = selectedPlan,
+            webUrl = webUrl
         ),
     )
 
     private fun createEntryFragment(): EntryFragment = EntryFragmentCreator.newInstance(
         EntryRoute(
             email = email,
-            action = route.action,
+            authAction = route.action,
             newsLink = newsLink,
-            selectedPlan = selectedPlan,
-            url = webUrl
+            selectedTariff = selectedPlan,
+            webUrl = webUrl
         ),
     )
 }

@@ -24,7 +24,7 @@ import ru.valvario.core.utils.coroutines.safeCancel
  * Runs auth requests and reports each result to mDelegate; a null delegate makes requests run with
  * their results dropped.
  */
-class LoginPresenter(
+class LoginPresenter internal constructor(
     private val mDelegate: LoginPresenterInterface?,
     private val rbcAnalytics: RbcAnalytics,
     private val authInteractor: AuthInteractorImpl,
@@ -191,7 +191,7 @@ class LoginPresenter(
             try {
                 // A null type throws here and is reported through the catch as error(null) rather
                 // than crashing.
-                val authReq = AuthorizationUrlRequestDto(type = type!!)
+                val authReq = AuthorizationUrlRequestDto(provider = type!!)
                 val response = authInteractor.getAuthorizationUrl(authReq)
                 if (response.isSuccessful) {
                     mDelegate?.successfully(response.body())
@@ -211,7 +211,7 @@ class LoginPresenter(
      * cancelled, so calls made afterwards do not run.
      */
     fun clearSubscription() {
-        safeCancel(coroutineScope)
+        coroutineScope.safeCancel()
     }
 
     companion object {

@@ -69,7 +69,7 @@ class PasswordRecoveryFragment : AuthBaseFragment(), LoginPresenter.LoginPresent
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_password_recovery, container, false)
-        setSystemBarsVerticalPaddings(view)
+        view.setSystemBarsVerticalPaddings()
         return view
     }
 
@@ -100,7 +100,7 @@ class PasswordRecoveryFragment : AuthBaseFragment(), LoginPresenter.LoginPresent
 
         binding.contact.setOnClickListener {
             findRouter().navigateTo(
-                FeedbackRoute(null, null, true)
+                FeedbackRoute()
             )
         }
 

@@ -215,7 +215,7 @@ class RegistrationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
         v.error = errorString
     }
 
-    override fun error(mainAuthModel: MainAuthModel) {
+    override fun error(mainAuthModel: MainAuthModel?) {
         hideLoading()
         parseError(mainAuthModel)
     }
@@ -224,7 +224,7 @@ class RegistrationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
      * The email is read from the field again at this point, so it is whatever the field holds when
      * the result arrives.
      */
-    override fun successfully(messages: MainAuthModel) {
+    override fun successfully(messages: MainAuthModel?) {
         hideLoading()
         findRouter().navigateTo(
             RegistrationConfirmationRoute(

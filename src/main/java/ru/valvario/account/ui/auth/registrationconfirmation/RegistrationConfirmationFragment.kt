@@ -36,6 +36,8 @@ import ru.valvario.account.ui.auth.login.LoginPresenter
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.app.notifications.api.AppNotification
 import ru.valvario.app.notifications.api.AppNotificationManager
+import ru.valvario.app.notifications.api.AppNotificationModel
+import ru.valvario.app.notifications.ui.AppNotificationUiPayload
 import ru.valvario.core.components.extensions.viewBinding
 import ru.valvario.core.navigation.navigationJson
 import ru.valvario.core.navigation.routeJson
@@ -172,8 +174,8 @@ class RegistrationConfirmationFragment : AuthBaseFragment(),
     override fun waitSecondsError(seconds: Int) {
         waitSecondsMessage(
             seconds = seconds,
-            errorCode = binding.errorCode,
-            disableList = listOf(binding.confirmButton, binding.repeatButton)
+            errorView = binding.errorCode,
+            disableButton = listOf(binding.confirmButton, binding.repeatButton)
         )
     }
 
@@ -328,7 +330,7 @@ class RegistrationConfirmationFragment : AuthBaseFragment(),
     override fun successfully(authInfo: MainAuthModel?) {
         hideLoading()
 
-        val message = authInfo?.messagesText
+        val message = authInfo?.getMessagesText()
         if (!message.isNullOrEmpty()) {
             showMessage(message)
             return
@@ -345,11 +347,15 @@ class RegistrationConfirmationFragment : AuthBaseFragment(),
 
             // Credentials are saved before the redirect so the next screen already sees the user
             // as logged in.
-            redirect(authActionNavigator, action, route.newsLink, route.selectedTariff, route.webUrl, finishAfterRedirect = true)
+            authActionNavigator.redirect(action, route.newsLink, route.selectedTariff, route.webUrl, isAfterRegistration = true)
 
             loginResult(mEmail, sessionId)
 
-            appNotificationManager.show(AppNotification.RegistrationThanks)
+            AppNotificationUiPayload(AppNotification.RegistrationThanks).let { payload ->
+                appNotificationManager.show(
+                    AppNotificationModel.success(getString(payload.titleId), getString(payload.descriptionId))
+                )
+            }
         } else {
             findRouter().popToRoot()
             findRouter().navigateTo(LoginFailRoute())
@@ -359,12 +365,12 @@ class RegistrationConfirmationFragment : AuthBaseFragment(),
     /**
      * The session id is passed as the access token of the login info.
      */
-    private fun loginResult(email: String?, sessionId: String?) {
+    private fun loginResult(email: String?, sessionId: String) {
         if (email == null) return
 
         authInteractor.processBrowserLogin(email, sessionId)
         authInteractor.notifyUserLoginInfoChanged(
-            UserLoginInfo(email = mEmail, accessToken = sessionId)
+            UserLoginInfo(email = mEmail, sessionId = sessionId)
         )
     }
 

@@ -10,7 +10,7 @@ import ru.valvario.account.domain.interactor.AuthInteractorImpl
  * Supplies an AuthInteractorImpl when invoked, resolving it from the Koin scope tied to the given
  * component instead of holding an instance itself.
  */
-class RegistrationConfirmationFragmentSpecialInlinedInjectDefaultClosure(
+internal class RegistrationConfirmationFragmentSpecialInlinedInjectDefaultClosure(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

@@ -17,7 +17,7 @@ class BillingDeprecatedApi(client: HttpClient) : Api by KtorApi(client) {
      */
     suspend fun getBillingSubscriptionMerged(
         rat: String,
-        receiptRat: String,
+        receiptRat: String? = null,
     ): GetBillingSubscriptionMergedDto =
         GET("billing/v3/subscriptions_merged/") {
             // Each token is sent in its own header; the response keeps a separate subscription

@@ -28,10 +28,10 @@ class MetricsApi(private val client: HttpClient) {
         userAgent: String,
         isLogin: String,
         retryCounter: Int,
-        appRat: String,
-        appSessionId: String,
-        appUserUuid: String,
-        appSubscriptionState: String,
+        appRat: String?,
+        appSessionId: String?,
+        appUserUuid: String?,
+        appSubscriptionState: String?,
         json: JsonObject?
     ): HttpResponse {
         // preparePost with execute() returns the raw HttpResponse unchecked, so the caller has to

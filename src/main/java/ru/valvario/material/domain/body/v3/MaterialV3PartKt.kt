@@ -5,7 +5,7 @@ package ru.valvario.material.domain.body.v3
 import ru.valvario.material.api.domain.MaterialItem
 
 /**
- * Builds a new MaterialItem on each read; authors, zone details and bookmark state are left null
+ * Builds a new MaterialItem on each read; picture, required service and rbcmetr id are left null
  * because this part carries none of them.
  */
 val MaterialV3Part.materialItem: MaterialItem
@@ -14,12 +14,12 @@ val MaterialV3Part.materialItem: MaterialItem
         project = material.project,
         frontUrl = material.frontUrl,
         showInBrowser = material.showInBrowser,
-        typeName = material.typeName,
+        type = material.typeName,
         title = material.title,
         category = material.category,
-        authors = null,
+        pictureUrl = null,
         timestamp = material.timestamp,
-        modified = material.modified,
-        zoneDetails = null,
-        isBookmarked = null,
+        modifiedTimestamp = material.modified,
+        requiredRbcService = null,
+        rbcmetrId = null,
     )

@@ -5,8 +5,8 @@ package ru.valvario.material.domain.body.v4
 import ru.valvario.material.api.domain.MaterialItem
 
 /**
- * Maps to MaterialItem with type always empty and thumbnail, material and textCounter always null.
- * rbcServiceNick is filled from rbcServiceRequired, not from material.rbcServiceNick.
+ * Maps to MaterialItem with type always empty and timestamps and rbcmetrId always null.
+ * requiredRbcService is filled from rbcServiceRequired, not from material.rbcServiceNick.
  */
 val MaterialV4Part.materialItem: MaterialItem
     get() = MaterialItem(
@@ -17,9 +17,9 @@ val MaterialV4Part.materialItem: MaterialItem
         type = "",
         title = material.title,
         category = material.category?.name,
-        picture = material.picture,
-        rbcServiceThumbnail = null,
-        material = null,
-        rbcServiceNick = material.rbcServiceRequired,
-        textCounter = null,
+        pictureUrl = material.picture,
+        timestamp = null,
+        modifiedTimestamp = null,
+        requiredRbcService = material.rbcServiceRequired,
+        rbcmetrId = null,
     )

@@ -5,4 +5,4 @@ import ru.valvario.material.domain.body.MaterialBodyPart
 /**
  * Marker for body parts of the v4 layout; adds no members.
  */
-interface V4MaterialBodyPart : MaterialBodyPart
+sealed interface V4MaterialBodyPart : MaterialBodyPart

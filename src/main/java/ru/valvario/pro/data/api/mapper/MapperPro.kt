@@ -14,8 +14,8 @@ object MapperPro {
     fun mapToProCategory(categoryModel: ProCategoryModel): ProCategory =
         ProCategory(
             categoryNick = categoryModel.categoryNick.orEmpty(),
-            category = categoryModel.category.orEmpty(),
-            description = categoryModel.description.plainTextOfHtml(),
+            categoryName = categoryModel.category.orEmpty(),
+            categoryDescription = plainTextOfHtml(categoryModel.description),
         )
 
     /**
@@ -29,11 +29,11 @@ object MapperPro {
         isSelected: Boolean = true,
     ): ProChannel =
         ProChannel(
-            id = id,
+            channelId = id,
             categoryNick = categoryNick,
-            name = categoryChannel.name.orEmpty(),
-            nick = categoryChannel.nick.orEmpty(),
-            description = categoryChannel.description.plainTextOfHtml(),
+            channelName = categoryChannel.name.orEmpty(),
+            channelNick = categoryChannel.nick.orEmpty(),
+            channelDescription = plainTextOfHtml(categoryChannel.description),
             isSelected = isSelected,
         )
 }

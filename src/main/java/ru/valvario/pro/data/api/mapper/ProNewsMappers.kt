@@ -24,7 +24,7 @@ internal fun GetProScreenResponseDto.toModel(analytics: RbcAnalytics): ProNewsMo
                     type = block.type.notNull { "type" },
                     style = block.style.notNull { "style" }.toProBlockStyle(),
                     name = block.name.notNull { "name" },
-                    rbcMetricId = block.rbcmetrId,
+                    rbcmetrId = block.rbcmetrId,
                     description = block.description ?: "",
                     materials =
                         block.materials.notNull { "materials" }.mapNotNull {
@@ -57,18 +57,18 @@ private fun String.toProBlockStyle(): ProBlockStyle =
 private fun GetProScreenResponseDto.BlockDto.BlockMaterialDto.toItem(): Item =
     Item(
         id = id.notNull { "id" },
-        rbcMetricId = rbcmetrId,
+        rbcmetrId = rbcmetrId,
         title = title.notNull { "title" },
-        time = timestamp?.let { Instant.fromEpochSeconds(it.toLong()) }.notNull { "timestamp" },
-        editorChange = modified?.let { Instant.fromEpochSeconds(it.toLong()) },
-        frontUrl = frontUrl.notNull { "fronturl" },
+        timestamp = timestamp?.let { Instant.fromEpochSeconds(it.toLong()) }.notNull { "timestamp" },
+        modifiedTimestamp = modified?.let { Instant.fromEpochSeconds(it.toLong()) },
+        fronturl = frontUrl.notNull { "fronturl" },
         project = project ?: "",
         showInBrowser = showInBrowser ?: false,
         category = category ?: "",
-        nick = categoryNick,
+        categoryNick = categoryNick,
         photoUrl = photoUrl,
         type = type ?: "",
-        rbcServiceRequired = rbcServiceRequired,
+        requiredRbcService = rbcServiceRequired,
         categoryIconUrls = categoryIconUrls?.map { CategoryIconUrl(it.darkUrl, it.lightUrl) },
         isRadio = isRadio ?: false,
     )

@@ -20,5 +20,5 @@ data class RadioStation(
      * Rounds to two decimals before formatting, so 101.7 becomes "101.7" and 99.456 becomes
      * "99.46"; null when frequency is null.
      */
-    val formattedFrequency: String? = frequency?.let { format(round(it * 100.0) / 100.0,1,2) }
+    val formattedFrequency: String? = frequency?.let { (round(it * 100.0) / 100.0).format(1, 2) }
 }

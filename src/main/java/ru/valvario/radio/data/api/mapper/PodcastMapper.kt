@@ -13,9 +13,8 @@ import ru.valvario.radio.domain.model.PodcastEpisode
 fun MavePodcastEpisodeDto.toPodcast(baseUrl: String) = PodcastEpisode(
     id = this.id,
     title = this.title.notNull { "title" },
-    performer = podcast?.title,
+    podcastTitle = podcast?.title,
     duration = duration?.toDuration(DurationUnit.SECONDS) ?: Duration.ZERO,
-    audioUrl = baseUrl + audio.notNull { "audio" },
+    url = baseUrl + audio.notNull { "audio" },
     imageUrl = "${baseUrl}image/${image.notNull { "image" }}",
-    programStartTime = null,
 )

@@ -15,7 +15,7 @@ import ru.valvario.radio.domain.model.RadioProgram
  */
 fun List<MicroItRadioItemDto>.toRadioProgramList(): List<RadioProgram> =
     buildList {
-        forEach { dto ->
+        this@toRadioProgramList.forEach { dto ->
             // Items that fail to map are skipped
             runCatching { dto.toRadioProgram() }.getOrNull()?.let { add(it) }
         }
@@ -29,10 +29,10 @@ fun MicroItRadioItemDto.toRadioProgram(): RadioProgram =
     RadioProgram(
         id = id,
         title = title.notNull { "title" },
-        performer = artist,
+        artist = artist,
         startTime = Instant.parse(
             startTime.notNull { "startTime" },
             DateTimeComponents.Formats.ISO_DATE_TIME_OFFSET,
         ),
-        duration = runtime.notNull { "runtime" }.toInt().toDuration(DurationUnit.MILLISECONDS),
+        runtime = runtime.notNull { "runtime" }.toInt().toDuration(DurationUnit.MILLISECONDS),
     )

@@ -34,16 +34,16 @@ class RadioStationMapper(
     private fun RadioStreamDto.toRadioStation(): RadioStation? =
         try {
             RadioStation(
-                uuid = uuid.notNull { "uuid" },
+                id = uuid.notNull { "uuid" },
                 name = name.notNull { "name" },
                 frequency = radioFrequency,
                 metaUrl = metaUrl.notNull { "metaUrl" },
-                listenUrl = externalUrl.notNull { "externalUrl" }
+                streamUrl = externalUrl.notNull { "externalUrl" }
                     .toUrl()
                     .withAddedQuery("radiostatistica", appInfo.packageBundleName).toString(),
-                listenUrlApiPath = externalUrl.notNull { "externalUrl" }.replace("playlist.m3u8", ""),
-                iconUrl = image?.url,
-                isDefault = isDefault ?: false,
+                streamMetaBaseUrl = externalUrl.notNull { "externalUrl" }.replace("playlist.m3u8", ""),
+                imageUrl = image?.url,
+                isSelected = isDefault ?: false,
                 storyNick = storyNick.notNull { "storyNick" },
                 type = when (type.notNull { "type" }) {
                     "federal" -> RadioStationType.Federal

@@ -64,25 +64,25 @@ class ShowcasesMapper(private val analytics: RbcAnalytics) {
         is ShowcaseWithCollectionsDto -> toRadioShowcase()
         is VideoShowcaseDto -> toRadioShowcase()
         is WithButtonPromoCardDto -> toRadioShowcase()
-        is UnknownShowcaseDto -> UnknownShowcaseDto::class.errorMappingDtoIsIllegal(this)
+        is UnknownShowcaseDto -> errorMappingDtoIsIllegal(UnknownShowcaseDto::class, this)
     }
 
     private fun ShowcaseForMarketplacesDto.Item.toRadioShowcase(): RadioShowcase {
         return RadioShowcase(
             id = id.notNull { "id" },
             title = blockTitleTxt,
-            description = blockSubtitleTxt,
+            subtitle = blockSubtitleTxt,
             type = RadioShowcaseType.PromoCard,
             items = cards.mapNotNullCards { card ->
                 RadioShowcaseItem(
                     id = card.inlineId.notNull { "inlineId" },
                     rbcmetrId = rbcmetrId,
                     title = card.titleTxt.notNull { "titleTxt" },
-                    image = card.cardImage?.url.orEmpty(),
-                    article = card.urlCheck?.toItem(),
-                    buttonText = card.buttonText,
-                    articleUrl = card.url,
-                    timeCode = 3.hours + 22.minutes,
+                    imageUrl = card.cardImage?.url.orEmpty(),
+                    newsLink = card.urlCheck?.toItem(),
+                    buttonTitle = card.buttonText,
+                    url = card.url,
+                    duration = 3.hours + 22.minutes,
                 )
             },
         )
@@ -96,17 +96,17 @@ class ShowcasesMapper(private val analytics: RbcAnalytics) {
         return RadioShowcase(
             id = id.notNull { "id" },
             title = blockTitleTxt,
-            description = blockSubtitleTxt,
+            subtitle = blockSubtitleTxt,
             type = RadioShowcaseType.Collection,
             items = cards.mapNotNullCards { card ->
                 RadioShowcaseItem(
                     id = card.inlineId.notNull { "inlineId" },
                     rbcmetrId = rbcmetrId,
                     title = card.titleTxt.notNull { "titleTxt" },
-                    image = card.cardImage?.url.orEmpty(),
-                    plateText = card.cardPlate?.plateText,
-                    article = card.urlCheck?.toItem(),
-                    articleUrl = card.url,
+                    imageUrl = card.cardImage?.url.orEmpty(),
+                    badgeTitle = card.cardPlate?.plateText,
+                    newsLink = card.urlCheck?.toItem(),
+                    url = card.url,
                 )
             },
         )
@@ -120,7 +120,7 @@ class ShowcasesMapper(private val analytics: RbcAnalytics) {
         return RadioShowcase(
             id = id.notNull { "id" },
             title = blockTitleTxt,
-            description = blockSubtitleTxt,
+            subtitle = blockSubtitleTxt,
             type = RadioShowcaseType.Collection,
             items = cards?.filter { card ->
                 card.isAnonsCard == true
@@ -129,28 +129,28 @@ class ShowcasesMapper(private val analytics: RbcAnalytics) {
                     id = card.inlineId.notNull { "inlineId" },
                     rbcmetrId = rbcmetrId,
                     title = card.titleTxt.notNull { "titleTxt" },
-                    image = card.image?.url ?: card.defaultCardImage?.url.orEmpty(),
-                    videoItem = card.videoRbc?.run {
+                    imageUrl = card.image?.url ?: card.defaultCardImage?.url.orEmpty(),
+                    video = card.videoRbc?.run {
                         VideoModel(
-                            id = id,
+                            id = id.notNull { "id" },
                             rbcmetrId = rbcmetrId,
                             title = title.notNull { "title" },
-                            image = cover,
+                            cover = cover,
                             duration = duration.notNull { "duration" }.toInt().seconds,
                             type = type.notNull { "type" },
                             null,
                             false,
                             category = categoryTitle,
                             categoryId = categoryId,
-                            video = video.orEmpty(),
-                            publicationTime = Instant.fromEpochSeconds(modifiedAt.notNull { "timestamp" }.toLong()),
+                            videoResMap = video.orEmpty(),
+                            timestamp = Instant.fromEpochSeconds(modifiedAt.notNull { "timestamp" }.toLong()),
                             categoryImage = categoryImage?.toMap(),
                             frontUrl = frontUrl,
-                            imagesRaw = images?.toMap().orEmpty(),
+                            images = images?.toMap().orEmpty(),
                         )
                     },
-                    article = card.urlCheck?.toItem(),
-                    articleUrl = card.url,
+                    newsLink = card.urlCheck?.toItem(),
+                    url = card.url,
                 )
             },
         )
@@ -164,18 +164,18 @@ class ShowcasesMapper(private val analytics: RbcAnalytics) {
         return RadioShowcase(
             id = id.notNull { "id" },
             title = null,
-            description = null,
+            subtitle = null,
             type = RadioShowcaseType.PromoCard,
             items = listOf(
                 RadioShowcaseItem(
                     id = id.notNull { "id" },
                     rbcmetrId = rbcmetrId,
                     title = titleTxt.notNull { "titleTxt" },
-                    description = descriptionTxt,
-                    buttonText = button?.title,
-                    image = imageBackgroundMobile?.url.orEmpty(),
-                    articleUrl = button?.url,
-                    article = button?.urlCheck?.toItem(),
+                    subtitle = descriptionTxt,
+                    buttonTitle = button?.title,
+                    imageUrl = imageBackgroundMobile?.url.orEmpty(),
+                    url = button?.url,
+                    newsLink = button?.urlCheck?.toItem(),
                 ),
             ),
         )
@@ -193,22 +193,22 @@ class ShowcasesMapper(private val analytics: RbcAnalytics) {
         return Item(
             id = id ?: return null,
             rbcmetrId = newsItem?.rbcmetrId,
-            projectId = project ?: return null,
-            url = frontUrl ?: return null,
-            urlWebView = showInBrowser ?: return null,
-            publicationTime = newsItem?.timestamp?.let { Instant.fromEpochSeconds(it) },
-            modifiedTime = newsItem?.modified?.let { modified ->
+            project = project ?: return null,
+            fronturl = frontUrl ?: return null,
+            showInBrowser = showInBrowser ?: return null,
+            timestamp = newsItem?.timestamp?.let { Instant.fromEpochSeconds(it) },
+            modifiedTimestamp = newsItem?.modified?.let { modified ->
                 Instant.fromEpochSeconds(modified)
             } ?: newsItem?.timestamp?.let { publication ->
                 Instant.fromEpochSeconds(publication)
             },
             title = newsItem?.title,
-            description = "",
-            category = null,
-            imageUrl = newsItem?.photoUrl,
+            category = "",
+            categoryNick = null,
+            photoUrl = newsItem?.photoUrl,
             type = type ?: "article",
-            rbcServiceRequired = newsItem?.rbcServiceRequired,
-            isRead = false,
+            requiredRbcService = newsItem?.rbcServiceRequired,
+            isRadio = false,
         )
     }
 

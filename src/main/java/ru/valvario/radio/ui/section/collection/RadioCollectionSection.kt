@@ -17,7 +17,7 @@ fun RadioCollectionSection(model: RadioCollectionSectionModel, modifier: Modifie
     Section(
         titleModel = model.titleModel,
         items = model.items,
-        rows = 1,
+        rowsCount = 1,
         itemWidth = SectionItemWidth.ByItemWidth,
         modifier = modifier
     ) { item ->

@@ -80,7 +80,7 @@ fun FavoriteTickerRowItem(
             // the text formatting cannot affect the sign shown.
             Text(
                 text = ticker.changeText,
-                color = tickerChangeColor(diff = ticker.changeRaw),
+                color = tickerChangeColor(chgRel = ticker.changeRaw),
                 style = Type.caption2,
             )
 
@@ -96,13 +96,13 @@ private fun FavoriteTickerRowItem_Preview(
 ) {
     FavoriteTickerRowItem(
         ticker = FavoriteTickerRowItemModel(
-            tickerCode = "dollar",
+            typeName = "dollar",
             name = "Доллар/Рубль",
             price = "100",
             changeText = "5",
             changeRaw = 5.0,
-            change = change,
-            click = { },
+            emitBaseId = change,
+            onClickAction = { },
         )
     )
 }

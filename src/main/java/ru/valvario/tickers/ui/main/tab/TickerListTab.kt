@@ -6,7 +6,7 @@ import ru.valvario.tickers.ui.Strings
  * Each tab pairs the id sent to the tickers catalog with a title resolved from the current Strings
  * at render time.
  */
-internal enum class TickerListTab(val id: String, val title: (Strings) -> String) {
+enum class TickerListTab(val id: String, val title: (Strings) -> String) {
     Favorites("favorites", { strings -> strings.tickerListTabFavorite }),
     Share("share", { strings -> strings.tickerListTabShare }),
     Currency("currency", { strings -> strings.tickerListTabCurrency }),

@@ -2,7 +2,7 @@ package ru.valvario.video.api.domain.model
 
 interface CoverEntity {
 
-    fun images(): Map<String, String>
+    fun images(): Map<String, String?>
 
     /**
      * Returns the image URL, null when that size key is missing, paired with the key that was

@@ -61,9 +61,9 @@ data class VideoModel(
 
     private fun safeCover(coverInfo: Pair<String?, String>): Pair<String?, String> {
         // The second element is always kept. Only the first is replaced when no cover resolves.
-        return if (cover(coverInfo) == null) {
+        return if (coverInfo.cover() == null) {
             if (categoryImage != null) {
-                categoryImage[key(coverInfo)] to coverInfo.second
+                categoryImage[coverInfo.key()] to coverInfo.second
             } else {
                 "orig" to coverInfo.second
             }

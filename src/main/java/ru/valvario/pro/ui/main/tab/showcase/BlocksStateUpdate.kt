@@ -16,7 +16,7 @@ class BlocksStateUpdate(
 	): ProShowcaseScreenState =
 		state.copy(
 			content = state.content.copy(
-				blocks = blocks.map { block -> model.toProShowcaseBlock(block) }
+				blocks = blocks.map { block -> with(model) { block.toProShowcaseBlock() } }
 			)
 		)
 }

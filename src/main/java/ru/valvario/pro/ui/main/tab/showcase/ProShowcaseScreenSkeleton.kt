@@ -13,12 +13,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import ru.valvario.uikit.component.announce.AnnounceSize
+import ru.valvario.uikit.component.announce.skeleton.AnnounceSkeleton
 import ru.valvario.uikit.component.skeleton.SkeletonBox
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastExtended
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastExtended
 
 @Composable
 fun ProShowcaseScreenSkeleton(modifier: Modifier = Modifier) {
-    val isWide = getCurrentWindowSizeClassWidthAtLeastExtended()
+    val isWide = currentWindowSizeClassWidthAtLeastExtended
     // Wide windows get two card columns, narrow ones get one; the grid below uses the same count.
     val columns = if (isWide) 2 else 1
 
@@ -49,7 +51,7 @@ fun ProShowcaseScreenSkeleton(modifier: Modifier = Modifier) {
                 // Fills exactly three rows whatever the column count: 1 column gives 3 cards, 2
                 // columns give 6.
                 items(columns * 3) {
-                    AnnounceCardSkeleton(modifier = Modifier)
+                    AnnounceSkeleton(AnnounceSize.S, modifier = Modifier)
                 }
             }
         }

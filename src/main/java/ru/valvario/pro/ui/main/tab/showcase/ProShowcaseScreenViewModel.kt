@@ -57,32 +57,32 @@ class ProShowcaseScreenViewModel(
         OfferCardModel(
             title = Strings.localized().proTariffBlockTitle,
             buttonTitle = Strings.localized().proTariffBlockButtonTitle,
-            onOfferCardButtonClick = ::goToSubscriptions,
-            withLimit = !authInteractor.isLogin,
-            onSecondaryButtonTitle = Strings.localized().proTariffBlockSecondaryActionTitle,
-            onSecondaryButtonStyledTitle = Strings.localized().proTariffBlockSecondaryActionUnderlinedTitle,
-            onSecondaryButtonClick = {
+            buttonClickAction = ::goToSubscriptions,
+            shouldShowSecondaryAction = !authInteractor.isLogin,
+            secondaryActionTitle = Strings.localized().proTariffBlockSecondaryActionTitle,
+            secondaryActionUnderlinedTitle = Strings.localized().proTariffBlockSecondaryActionUnderlinedTitle,
+            secondaryAction = {
                 navigateTo(authInteractor.startAuthRoute())
             }
         )
     }
 
     // будем вызывать diff на обновление блоков, каждый раз, когда что-то прочиталось
-    private var blocks: List<ProBlock> by Delegates.observable(emptyList()) { _, _, _ ->
-        updateState()
+    private var blocks: List<ProBlock> by Delegates.observable(emptyList()) { _, _, newValue ->
+        updateState(BlocksStateUpdate(newValue, this))
     }
 
     override fun initialState(): ProShowcaseScreenState {
         return ProShowcaseScreenState(
             isLoading = true,
-            loadingFailedState = null,
+            emptyState = null,
             content = ProShowcaseScreenState.Content(
-                offerModel = null,
+                offerCard = null,
                 isRefreshing = false,
                 blocks = emptyList(),
-                ::refresh,
-                ::onBlockVisible,
-                ::onItemVisible,
+                onRefresh = ::refresh,
+                onBlockVisible = ::onBlockVisible,
+                onItemVisible = ::onItemVisible,
             )
         )
     }
@@ -103,7 +103,7 @@ class ProShowcaseScreenViewModel(
                     val offerCardModel = createOfferCardModel
                     state.copy(
                         content = state.content.copy(
-                            offerModel = if (subscription.isPro() && isLogin) {
+                            offerCard = if (subscription.isPro() && isLogin) {
                                 null
                             } else {
                                 offerCardModel
@@ -131,13 +131,13 @@ class ProShowcaseScreenViewModel(
             // показываем лоадеры если еще ничего нет
             if (blocks.isEmpty()) {
                 updateState { state ->
-                    state.copy(isLoading = true, loadingFailedState = null)
+                    state.copy(isLoading = true, emptyState = null)
                 }
             } else {
                 updateState { state ->
                     state.copy(
                         isLoading = false,
-                        loadingFailedState = null,
+                        emptyState = null,
                         content = state.content.copy(
                             isRefreshing = false
                         )
@@ -147,7 +147,7 @@ class ProShowcaseScreenViewModel(
 
             // On success, blocks is assigned before the loading flags are reset. The assignment
             // itself triggers the rebuild of the block list.
-            val result = proNewsRepository.getProNews(interestsRepository.proInterestsAsString)
+            val result = proNewsRepository.getProNews(interestsRepository.getProInterestsAsString())
                 .onSuccess {
                     // для диффов
                     blocks = it.blocks
@@ -155,7 +155,7 @@ class ProShowcaseScreenViewModel(
                     updateState { state ->
                         state.copy(
                             isLoading = false,
-                            loadingFailedState = null,
+                            emptyState = null,
                             content = state.content.copy(
                                 isRefreshing = false
                             )
@@ -169,7 +169,7 @@ class ProShowcaseScreenViewModel(
                 updateState { state ->
                     state.copy(
                         isLoading = false,
-                        loadingFailedState = EmptyStateModel.Preset.error(
+                        emptyState = EmptyStateModel.Preset.error(
                             onButtonClick = {
                                 load()
                             }
@@ -193,12 +193,12 @@ class ProShowcaseScreenViewModel(
             MaterialRoute(
                 id = item.id,
                 project = item.project,
-                fronturl = item.fronturl,
+                frontUrl = item.fronturl,
                 showInBrowser = item.showInBrowser,
                 type = item.type,
                 title = item.title.orEmpty(),
                 category = item.category,
-                null,
+                pictureUrl = null,
                 timestamp = item.timestamp,
                 requiredRbcService = item.requiredRbcService,
                 rbcmetrId = item.rbcmetrId,
@@ -213,15 +213,15 @@ class ProShowcaseScreenViewModel(
 
         analytics.report {
             sectionProMainNewsOpened(
-                index = indexedBlock.index,
-                subsection = indexedBlock.item.type,
-                style = indexedBlock.item.style.toString(),
+                groupPosition = indexedBlock.index,
+                groupType = indexedBlock.item.type,
+                groupStyle = indexedBlock.item.style.toString(),
                 rbcmetrId = item.rbcmetrId,
-                materialTitle = item.title,
-                materialPublicationTime = item.timestamp,
-                screenId = ScreenId.ProMain,
-                columnName = indexedBlock.item.name,
-                subIndex = indexedItem.index,
+                contentTitle = item.title,
+                contentModifiedTimestamp = item.timestamp,
+                screen = ScreenId.ProMain,
+                block = indexedBlock.item.name,
+                position = indexedItem.index,
             )
         }
     }
@@ -231,8 +231,8 @@ class ProShowcaseScreenViewModel(
         // opens.
         navigateTo(
             authInteractor.startAuthViaPaywallMaterialRoute(
-                link = Utm.fillWithCampaign(
-                    link = remoteConfig.proPromoUrl,
+                urlWithUtm = Utm.fillWithCampaign(
+                    url = remoteConfig.proPromoUrl,
                     utmCampaign = "pro_main"
                 )
             )
@@ -247,7 +247,7 @@ class ProShowcaseScreenViewModel(
         val block = blocks.firstOrNull { it.id == blockId } ?: return
 
         analytics.report {
-            sectionProMainColumnShown(subsection = block.type)
+            sectionProMainColumnShown(proBlockType = block.type)
         }
     }
 
@@ -263,15 +263,15 @@ class ProShowcaseScreenViewModel(
 
         analytics.report {
             sectionProMainNewsViewed(
-                index = indexedBlock.index,
-                subsection = indexedBlock.item.type,
-                style = indexedBlock.item.style.toString(),
+                groupPosition = indexedBlock.index,
+                groupType = indexedBlock.item.type,
+                groupStyle = indexedBlock.item.style.toString(),
                 rbcmetrId = indexedItem.item.rbcmetrId,
-                materialTitle = indexedItem.item.title,
-                materialPublicationTime = indexedItem.item.timestamp,
-                screenId = ScreenId.ProMain,
-                columnName = indexedBlock.item.name,
-                subIndex = indexedItem.index,
+                contentTitle = indexedItem.item.title,
+                contentModifiedTimestamp = indexedItem.item.timestamp,
+                screen = ScreenId.ProMain,
+                block = indexedBlock.item.name,
+                position = indexedItem.index,
             )
         }
     }
@@ -282,7 +282,7 @@ class ProShowcaseScreenViewModel(
      */
     private fun Subscription?.isPro(): Boolean {
         return this?.services
-            ?.any { interestsRepository.allProInterests.contains(it.typeIdent) } == true
+            ?.any { interestsRepository.getAllProInterests().contains(it.typeIdent) } == true
     }
 
     internal fun ProBlock.toProShowcaseBlock(): ProShowcaseScreenState.Block {
@@ -293,12 +293,12 @@ class ProShowcaseScreenViewModel(
                 id = id,
                 title = name,
                 subtitle = description.takeIf { !it.isNullOrBlank() },
-                articles = materials.map {
+                announces = materials.map {
                     it.toAnnounceModel(
                         blockId = id,
                         size = AnnounceSize.M,
                         isRead = materialReadMarkRepository.isMaterialRead(it.toReadMark()),
-                        isDarkTheme = themeManager.isDarkTheme
+                        isDarkTheme = themeManager.isDarkTheme()
                     )
                 },
             )
@@ -307,12 +307,12 @@ class ProShowcaseScreenViewModel(
                 id = id,
                 title = name,
                 subtitle = description.takeIf { !it.isNullOrBlank() },
-                articles = materials.map {
+                announces = materials.map {
                     it.toAnnounceModel(
                         blockId = id,
                         size = AnnounceSize.S,
                         isRead = materialReadMarkRepository.isMaterialRead(it.toReadMark()),
-                        isDarkTheme = themeManager.isDarkTheme
+                        isDarkTheme = themeManager.isDarkTheme()
                     )
                 },
             )
@@ -328,22 +328,22 @@ class ProShowcaseScreenViewModel(
         return AnnounceModel(
             id = id,
             cover = CoverModel(
-                imageUrl = photoUrl.orEmpty(),
-                isWatermarkVisible = isRbcPro
+                url = photoUrl.orEmpty(),
+                isPro = isRbcPro
             ),
             title = title.orEmpty(),
-            isRead = isRead,
+            isTitleGrayout = isRead,
             size = size,
             metadata = AnnounceMetadataModel(
-                category = category,
-                publicationTime = if (isRbcPro || timestamp == null) {
+                topicText = category,
+                dateText = if (isRbcPro || timestamp == null) {
                     null
                 } else {
                     // The time is shown in the device's current zone. For example, 09:00 UTC is
                     // shown as 12:00 on a UTC+3 device.
                     requireNotNull(timestamp).toLocalDateTime(TimeZone.currentSystemDefault()).format()
                 },
-                categoryImageUrl = if (isDarkTheme) {
+                iconUrl = if (isDarkTheme) {
                     // Only the first category icon is used, picked by the current theme. Without
                     // icons the value is null.
                     categoryIconUrls?.firstOrNull()?.darkUrl
@@ -351,7 +351,7 @@ class ProShowcaseScreenViewModel(
                     categoryIconUrls?.firstOrNull()?.lightUrl
                 },
             ),
-            onItemClick = {
+            onClick = {
                 onItemClick(blockId, this)
             }
         )

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.valvario.tickers.ui.Strings
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.title.Title
 import ru.valvario.uikit.component.title.TitleSize
 import ru.valvario.uikit.typography.Typography
@@ -39,7 +39,7 @@ fun AboutTabScreen(
         Text(
             state.companyDescription,
             modifier = Modifier.padding(horizontal = 20.dp),
-            color = getColors().textVariablePrimary,
+            color = colors.textVariablePrimary,
             style = Typography.body2Long
         )
 

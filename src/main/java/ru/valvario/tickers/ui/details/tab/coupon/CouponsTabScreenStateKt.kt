@@ -32,9 +32,8 @@ fun CouponsTabScreenState(
     // price tags use the same currency.
     return CouponsTabScreenState(
         title = TitleModel(
-            text = Strings.localized().nextCoupon,
+            title = Strings.localized().nextCoupon,
             size = TitleSize.H4,
-            true,
         ),
         coupon = TickerDividendCellModel(
             title = couponDate.time,
@@ -44,14 +43,14 @@ fun CouponsTabScreenState(
             ).joinToString(" "),
             subtitleMode = TickerCellSubtitleMode.Highlight,
             price = obligationData.coupon.amount.buildPriceTag(currency),
-            linkText = "",
+            dynamic = "",
         ),
         accrued = TickerDividendCellModel(
             title = Strings.localized().nkd,
             subtitle = Strings.localized().nkdDescription,
             subtitleMode = TickerCellSubtitleMode.Default,
             price = obligationData.accruedInterest.buildPriceTag(currency),
-            linkText = "",
+            dynamic = "",
         ),
     )
 }

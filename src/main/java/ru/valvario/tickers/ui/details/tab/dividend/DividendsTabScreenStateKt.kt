@@ -21,9 +21,8 @@ fun DividendsTabScreenState(dividendsData: DividendsData): DividendsTabScreenSta
     val nearestSection = nearestPayment?.let { nearestPayment ->
         DividendsTabScreenState.Section(
             titleModel = TitleModel(
-                text = Strings.localized().nextPayment,
-                size = TitleSize.H4,
-                withDivider = true
+                title = Strings.localized().nextPayment,
+                size = TitleSize.H4
             ),
             tickerCellModels = listOf(
                 createDividendCell(nearestPayment, true, dividendsData.currency)
@@ -33,9 +32,8 @@ fun DividendsTabScreenState(dividendsData: DividendsData): DividendsTabScreenSta
 
     val paymentsSection = DividendsTabScreenState.Section(
         titleModel = TitleModel(
-            text = Strings.localized().dividends,
-            size = TitleSize.H4,
-            withDivider = true
+            title = Strings.localized().dividends,
+            size = TitleSize.H4
         ),
         tickerCellModels = dividendsData.list
             .filter { it.datePayment != nearestPayment?.datePayment }
@@ -55,14 +53,14 @@ fun createDividendCell(dto: DividendsPaymentData, isNearest: Boolean, currency: 
     val dateWrapper = DateWrapper.fromText(dto.datePayment)
 
     return TickerDividendCellModel(
-        date = dateWrapper.time,
+        title = dateWrapper.time,
         subtitle = dateWrapper.decade,
         subtitleMode = if (isNearest) {
             TickerCellSubtitleMode.Highlight
         } else {
             TickerCellSubtitleMode.Default
         },
-        dividend = buildPriceTag(dto.amount, currency),
-        yield = stringPercent(dto.yield),
+        price = dto.amount.buildPriceTag(currency),
+        dynamic = dto.yield.stringPercent(),
     )
 }

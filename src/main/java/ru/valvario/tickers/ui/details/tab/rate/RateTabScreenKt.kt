@@ -2,6 +2,7 @@ package ru.valvario.tickers.ui.details.tab.rate
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -16,6 +17,6 @@ fun RateTabScreen(
     modifier: Modifier = Modifier,
 ) = LazyColumn(modifier.fillMaxSize()) {
     items(state.items) { item ->
-        item.ContentOf()
+        ContentOf(item)
     }
 }

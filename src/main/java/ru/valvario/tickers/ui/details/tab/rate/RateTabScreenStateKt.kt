@@ -14,44 +14,43 @@ import ru.valvario.uikit.component.title.TitleSize
  */
 fun RateTabScreenState(companyInfo: CompanyInfo) = RateTabScreenState(
     title = TitleModel(
-        text = Strings.localized().rates,
+        title = Strings.localized().rates,
         size = TitleSize.H4,
-        center = true,
     ),
     cells = listOfNotNull(
         companyInfo.ps?.let { ps ->
             TableCellModel(
-                id = Strings.localized().ps,
-                secondaryText = Strings.localized().psDescription,
-                secondaryText2 = ps.toString(),
+                title = Strings.localized().ps,
+                subtitle = Strings.localized().psDescription,
+                value = ps.toString(),
             )
         },
         companyInfo.pe?.let { pe ->
             TableCellModel(
-                id = Strings.localized().pe,
-                secondaryText = Strings.localized().peDescription,
-                secondaryText2 = pe.toString(),
+                title = Strings.localized().pe,
+                subtitle = Strings.localized().peDescription,
+                value = pe.toString(),
             )
         },
         companyInfo.debtEbitda?.let { debtEbitda ->
             TableCellModel(
-                id = Strings.localized().debt,
-                secondaryText = Strings.localized().debtDescription,
-                secondaryText2 = debtEbitda.toString(),
+                title = Strings.localized().debt,
+                subtitle = Strings.localized().debtDescription,
+                value = debtEbitda.toString(),
             )
         },
         companyInfo.pbv?.let { pbv ->
             TableCellModel(
-                id = Strings.localized().pbv,
-                secondaryText = Strings.localized().pbvDescription,
-                secondaryText2 = pbv.toString(),
+                title = Strings.localized().pbv,
+                subtitle = Strings.localized().pbvDescription,
+                value = pbv.toString(),
             )
         },
         companyInfo.roe?.let { roe ->
             TableCellModel(
-                id = Strings.localized().roe,
-                secondaryText = Strings.localized().roeDescription,
-                secondaryText2 = roe.toString(),
+                title = Strings.localized().roe,
+                subtitle = Strings.localized().roeDescription,
+                value = roe.toString(),
             )
         },
     )

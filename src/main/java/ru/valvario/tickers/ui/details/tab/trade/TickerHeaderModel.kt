@@ -28,7 +28,7 @@ fun TickerHeaderModel(
     overriddenDate: Instant? = null,
     onFavoriteClick: () -> Unit,
 ): TickerHeaderModel = TickerHeaderModel(
-    icon = TickerCoverModel(
+    cover = TickerCoverModel(
         mode = if (ticker.logoUrl != null) TickerCoverMode.UrlImage(ticker.logoUrl)
                 else TickerCoverMode.Letter(
                     letter = ticker.refinedName.first().toString(),
@@ -37,12 +37,12 @@ fun TickerHeaderModel(
                 ),
         isFavorite = isFavorite,
     ),
-    value = (overriddenPrice ?: ticker.price)?.buildPriceTag(ticker.currency) ?: "",
-    percent = ticker.change?.let { "${it.format(4)}%" } ?: "",
-    valueState = ticker.change.TickerValueState(),
-    dynamics = true,
+    title = (overriddenPrice ?: ticker.price)?.buildPriceTag(ticker.currency) ?: "",
+    subtitle = ticker.change?.let { "${it.format(4)}%" } ?: "",
+    state = TickerValueState(ticker.change),
+    isFavoriteVisible = true,
     isFavorite = isFavorite,
-    position = stockNickMap[ticker.stockNick] ?: ticker.stockNick,
-    date = (overriddenDate ?: ticker.timestamp)?.let { it.toLocalDateTime(timeZone = TimeZone.currentSystemDefault())?.format() },
+    metadataText1 = stockNickMap[ticker.stockNick] ?: ticker.stockNick,
+    metadataText2 = (overriddenDate ?: ticker.timestamp)?.let { it.toLocalDateTime(timeZone = TimeZone.currentSystemDefault())?.format() },
     onFavoriteClick = onFavoriteClick,
 )

@@ -18,7 +18,7 @@ internal class BondTabTickerListScreenViewModel(
         // The loading flag is raised only when an empty state is already showing, i.e. on retry;
         // the first load does not set it here.
         if (state.value.emptyState != null) {
-            updateState { copy(isLoading = true) }
+            updateState { it.copy(isLoading = true) }
         }
         viewModelScope.launch {
             val result = tickersRepository.getTickersCatalog(TickerListTab.Bond.id)
@@ -33,7 +33,7 @@ internal class BondTabTickerListScreenViewModel(
             // show, so a failed refresh over existing tickers stays silent.
             if (result.exceptionOrNull() != null && tickers.isEmpty()) {
                 updateState {
-                    copy(
+                    it.copy(
                         emptyState = EmptyStateModel.Preset.error { load() },
                     )
                 }

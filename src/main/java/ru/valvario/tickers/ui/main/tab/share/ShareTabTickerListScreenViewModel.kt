@@ -22,7 +22,7 @@ class ShareTabTickerListScreenViewModel(
         // existing tickers keeps the list visible.
         if (state.value.emptyState != null) {
             updateState {
-                copy(
+                it.copy(
                     isLoading = true
                 )
             }
@@ -30,14 +30,14 @@ class ShareTabTickerListScreenViewModel(
         viewModelScope.launch {
             tickersRepository.getTickersCatalog(TickerListTab.Share.id)
                 .onSuccess { tickersContainer ->
-                    setTickers(tickersContainer)
+                    tickers = tickersContainer
                 }
                 .onFailure {
                     // A failed request replaces the screen with an error only when nothing was
                     // loaded before; otherwise the stale list stays on screen.
                     if (tickers.isEmpty()) {
                         updateState {
-                            copy(
+                            it.copy(
                                 emptyState = EmptyStateModel.Preset.error {
                                     // The retry action calls load again, which raises the loading
                                     // flag because the error empty state is set at that moment.

@@ -15,4 +15,6 @@ data class MaterialItemsItemDto(
     val title: String?,
     val subtext: String?,
     @SerialName("aspect_ratio") val aspectRatio: Double?,
+    @SerialName("publish_date_t") val publishDateT: Int? = null,
+    @SerialName("body_parts") val bodyParts: List<BaseBodyPartItemDto>? = null,
 )

@@ -64,7 +64,7 @@ fun OfferCard(
 
             Button(
                 modifier = Modifier.fillMaxWidth(),
-                text = model.buttonTitle,
+                title = model.buttonTitle,
                 onClick = { model.buttonClickAction() }
             )
 

@@ -1,0 +1,18 @@
+package ru.valvario.tickers.ui.main.tab.goods
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import org.koin.compose.viewmodel.koinViewModel
+import ru.valvario.tickers.ui.main.tab.TabTickerListScreen
+
+/**
+ * Thin per-tab entry point: the shared TabTickerListScreen does all rendering with the goods
+ * view model from Koin.
+ */
+@Composable
+internal fun GoodsTabTickerListScreen(
+    viewModel: GoodsTabTickerListScreenViewModel = koinViewModel(),
+    modifier: Modifier = Modifier,
+) {
+    TabTickerListScreen(viewModel, modifier)
+}
