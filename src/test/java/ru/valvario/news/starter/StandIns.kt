@@ -10,16 +10,17 @@ object StandIns {
 }
 
 /**
- * Joins a test to the running program: the stand-in servers are up and fresh before the test,
+ * Joins a test to the running program: the stand-in servers are up and fresh (or failing, as the
+ * test asks) before the test,
  * and Koin, which the Application starts, is stopped after it, so the next test's Application can
  * start it again.
  */
-class AppRule : ExternalResource() {
+class AppRule(private val serverFailing: Boolean = false) : ExternalResource() {
     val news: NewsServer get() = StandIns.news
 
     override fun before() {
         news.requests.clear()
-        news.failing = false
+        news.failing = serverFailing
     }
 
     override fun after() {
