@@ -1,6 +1,7 @@
 package ru.valvario.app.shared
 
 import org.koin.core.module.Module
+import ru.valvario.about.di.aboutModule
 import ru.valvario.account.di.authModule
 import ru.valvario.analytics.di.analyticsModule
 import ru.valvario.app.notifications.di.appNotificationsModule
@@ -11,11 +12,13 @@ import ru.valvario.core.keyvaluestorage.di.keyValueStorageModule
 import ru.valvario.core.navigation.di.navigationModule
 import ru.valvario.core.network.di.networkModule
 import ru.valvario.darkmode.di.darkModeModule
+import ru.valvario.feedback.di.feedbackModule
 import ru.valvario.images.di.imagesModule
 import ru.valvario.main.di.mainModule
 import ru.valvario.material.di.materialModule
 import ru.valvario.media.di.mediaModule
 import ru.valvario.metrics.di.metricsModule
+import ru.valvario.osslicenses.di.ossLicensesModule
 import ru.valvario.player.di.playerModule
 import ru.valvario.pro.di.proModule
 import ru.valvario.profile.di.profileModule
@@ -39,6 +42,7 @@ internal val CommonModuleList: List<Module> = listOf(
     analyticsModule,
     databaseModule,
     mainModule,
+    aboutModule,
     darkModeModule,
     sharingModule,
     appNotificationsModule,
@@ -51,11 +55,13 @@ internal val CommonModuleList: List<Module> = listOf(
     versionControlModule,
     webViewModule,
     subscriptionsModule,
+    feedbackModule,
     profileModule,
     tickersModule,
     testersModule,
     articleListModule,
     proModule,
+    ossLicensesModule,
     playerModule,
     radioModule,
     mediaModule,
