@@ -5,4 +5,4 @@ set -euo pipefail
 cd "$(dirname "$0")"
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx8g -Xss16m}"
 mvn -B -q test -Dkotlin.compiler.daemon=false -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dmaven.test.redirectTestOutputToFile=false
+  -Dtest.redirect=false
