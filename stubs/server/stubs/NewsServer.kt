@@ -154,7 +154,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
 
     companion object {
         /** The one setting: the port on this machine that every server URL of the app points at. */
-        const val PORT = 8089
+        val PORT = System.getProperty("stub.port", "8089").toInt()
         const val DATA_DIR = "stubs/server/data"
         private val OWN_KEYS = setOf("top", "central", "theme", "brand", "publisher")
 

@@ -2,7 +2,8 @@ package ru.valvario.news.starter;
 
 /**
  * The app module's build settings (the Android build would generate this class). Every server
- * address is built from STUB_HOST, the one setting that points the app at its servers.
+ * address is built from STUB_HOST, the one setting that points the app at its servers (this
+ * machine; the port is the system property stub.port when it is set, else 8089).
  */
 public final class BuildConfig {
     public static final boolean DEBUG = false;
@@ -14,7 +15,7 @@ public final class BuildConfig {
 
     public static final String STORE = "google_play";
 
-    public static final String STUB_HOST = "http://localhost:8089";
+    public static final String STUB_HOST = "http://localhost:" + System.getProperty("stub.port", "8089");
     public static final String BASE_URL = STUB_HOST + "/";
     public static final String AUTH_URL = STUB_HOST + "/auth/";
     public static final String RA_URL = STUB_HOST + "/ra/";
