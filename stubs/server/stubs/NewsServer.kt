@@ -68,8 +68,33 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
             json(Json.parseToJsonElement("""{"sizes":[{"w":640,"h":400,"crop":true}],"rules":[]}"""))
         }
         get("/rbcnews/api/v3/news/([^/]+)/([^/]+)") { _, m ->
-            val item = news.firstOrNull { it.string("project") == m.groupValues[1] && it.string("id") == m.groupValues[2] }
-            if (item == null) Response(404, """{"error":"not found"}""") else json(announce(item))
+            val item = find(m.groupValues[1], m.groupValues[2])
+            if (item == null) Response(404, """{"error":"not found"}""") else json(JsonObject(item - OWN_KEYS))
+        }
+        // The articles that follow one in the feed (the next older ones), read on scrolling past its end.
+        get("/rbcnews/api/v3/infinity_news/([^/]+)/([^/]+)") { _, m ->
+            val feed = news.sortedByDescending { it.timestamp() }
+            val index = feed.indexOfFirst { it.string("project") == m.groupValues[1] && it.string("id") == m.groupValues[2] }
+            if (index < 0) Response(404, """{"error":"not found"}""")
+            else json(buildJsonObject {
+                put("ts", lastModified())
+                put("items", JsonArray(feed.drop(index + 1).take(INFINITY_SIZE).map(::announce)))
+            })
+        }
+        // The v4 form of an article: camelCase keys under "result", times in millis, the v4 body parts.
+        get("/rbcnews/api/v4/news/([^/]+)/([^/]+)") { _, m ->
+            val item = find(m.groupValues[1], m.groupValues[2])
+            if (item == null) Response(404, """{"error":"not found"}""") else json(buildJsonObject {
+                put("result", buildJsonObject {
+                    put("id", item.string("id")); put("project", item.string("project"))
+                    put("rbcmetrId", item.string("rbcmetr_id")); put("frontUrl", item.string("fronturl"))
+                    put("showInBrowser", item.flag("show_in_browser")); put("type", item.string("type"))
+                    put("title", item.string("title")); put("rbcServiceRequired", item.string("rbc_service_required"))
+                    put("publishDateMillis", item.timestamp() * 1000)
+                    put("modifiedDateMillis", (item["modified"]?.jsonPrimitive?.int?.toLong() ?: item.timestamp()) * 1000)
+                    put("bodyParts", item["body_parts_v4"] ?: JsonArray(emptyList()))
+                })
+            })
         }
     }
 
@@ -142,7 +167,9 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
     })
 
     /** A news item as the list endpoints give it: the server's own bookkeeping keys left out. */
-    private fun announce(item: JsonObject) = JsonObject(item - OWN_KEYS)
+    private fun announce(item: JsonObject) = JsonObject(item - OWN_KEYS - ARTICLE_KEYS)
+
+    private fun find(project: String, id: String) = news.firstOrNull { it.string("project") == project && it.string("id") == id }
 
     private fun lastModified() = news.maxOf { it.timestamp() }.toInt()
 
@@ -157,6 +184,9 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
         const val PORT = 8089
         const val DATA_DIR = "stubs/server/data"
         private val OWN_KEYS = setOf("top", "central", "theme", "brand", "publisher")
+        /** An article's own content, given only by the article endpoints. */
+        private val ARTICLE_KEYS = setOf("subtitle", "authors_array", "body_parts", "body_parts_v4", "related")
+        private const val INFINITY_SIZE = 2
 
         fun json(element: JsonElement) = Response(200, element.toString())
 
