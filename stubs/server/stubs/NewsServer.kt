@@ -36,8 +36,8 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
     @Volatile
     var failing = false
 
-    private val data = Json.parseToJsonElement(File(dataDir, "news.json").readText()).jsonObject
-    private val news: List<JsonObject> = data.getValue("news").jsonArray.map { it.jsonObject }
+    internal val data = Json.parseToJsonElement(File(dataDir, "news.json").readText()).jsonObject
+    internal val news: List<JsonObject> = data.getValue("news").jsonArray.map { it.jsonObject }
     private val routes = mutableListOf<Pair<Regex, (Request, MatchResult) -> Response>>()
     private var server: HttpServer? = null
 
@@ -96,6 +96,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
                 })
             })
         }
+        materialRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */
@@ -167,21 +168,21 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
     })
 
     /** A news item as the list endpoints give it: the server's own bookkeeping keys left out. */
-    private fun announce(item: JsonObject) = JsonObject(item - OWN_KEYS - ARTICLE_KEYS)
+    internal fun announce(item: JsonObject) = JsonObject(item - OWN_KEYS - ARTICLE_KEYS)
 
-    private fun find(project: String, id: String) = news.firstOrNull { it.string("project") == project && it.string("id") == id }
+    internal fun find(project: String, id: String) = news.firstOrNull { it.string("project") == project && it.string("id") == id }
 
     private fun lastModified() = news.maxOf { it.timestamp() }.toInt()
 
-    private fun JsonObject.flag(key: String) = (this[key] as? JsonPrimitive)?.content == "true"
+    internal fun JsonObject.flag(key: String) = (this[key] as? JsonPrimitive)?.content == "true"
 
-    private fun JsonObject.string(key: String) = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+    internal fun JsonObject.string(key: String) = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
     private fun JsonObject.timestamp() = getValue("timestamp").jsonPrimitive.int.toLong()
 
     companion object {
         /** The one setting: the port on this machine that every server URL of the app points at. */
-        const val PORT = 8089
+        val PORT = System.getProperty("stub.port", "8089").toInt()
         const val DATA_DIR = "stubs/server/data"
         private val OWN_KEYS = setOf("top", "central", "theme", "brand", "publisher")
         /** An article's own content, given only by the article endpoints. */

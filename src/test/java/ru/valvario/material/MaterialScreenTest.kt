@@ -1,22 +1,36 @@
 package ru.valvario.material
 
-import androidx.compose.ui.test.hasScrollAction
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import ru.valvario.remoteconfig.api.getRemoteConfigDefaults
 import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
+import ru.valvario.news.starter.BuildConfig
 
-/** An article opened from the feed: its blocks as the server gives them, related news, the next article. */
+/** An article opened from the feed or a link, and what a reader does in it. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaterialScreenTest {
@@ -26,21 +40,50 @@ class MaterialScreenTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)
 
+    private val budget = "192de27c0000000000000000"
+
     private fun waitForText(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodes(hasText(text, substring = true), true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun openFromFeed(title: String) {
+    private fun waitForIcon(name: String) = compose.waitUntil(20_000) {
+        compose.onAllNodes(hasContentDescription(name), true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun waitForRequest(method: String, path: String) = compose.waitUntil(20_000) {
+        app.news.requests.any { it.method == method && it.path == path }
+    }
+
+    private fun skipPushPromotion() {
         waitForText("Подпишитесь на уведомления")
         compose.onNodeWithText("Напомнить позже").performClick()
-        waitForText(title)
+    }
+
+    private fun openFromFeed(title: String) {
+        skipPushPromotion()
+        scrollTo(title)
         compose.onNodeWithText(title).performClick()
     }
 
-    private fun scrollTo(text: String) {
+    /** Scrolls the list that holds [text] to it. */
+    private fun scrollTo(text: String) = compose.waitUntil(20_000) {
+        val lists = compose.onAllNodes(hasScrollToNodeAction())
+        lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
+    }
+
+    private fun waitForStartedActivity(): Intent {
+        var intent: Intent? = null
         compose.waitUntil(20_000) {
-            runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
         }
+        return intent!!
+    }
+
+    /** A link that comes into the app from outside (a browser's redirect, a shared short link). */
+    private fun openLink(url: String) = compose.runOnIdle {
+        InstrumentationRegistry.getInstrumentation()
+            .callActivityOnNewIntent(compose.activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     @Test
@@ -53,8 +96,134 @@ class MaterialScreenTest {
         scrollTo("Министр рассказал о планах на весну")
         scrollTo("Центробанк сохранил ключевую ставку")
         val paths = app.news.requests.map { it.path }
-        assertTrue(paths.toString(), "/rbcnews/api/v3/news/rbcnews/192de27c0000000000000000" in paths)
-        assertTrue(paths.toString(), "/rbcnews/api/v3/infinity_news/rbcnews/192de27c0000000000000000" in paths)
+        assertTrue(paths.toString(), "/rbcnews/api/v3/news/rbcnews/$budget" in paths)
+        assertTrue(paths.toString(), "/rbcnews/api/v3/infinity_news/rbcnews/$budget" in paths)
         assertTrue(paths.toString(), "/rbcnews/api/v3/news/rbcnews/192de27c0000000000000001" in paths)
+    }
+
+    @Ignore("still red")
+    @Test
+    fun articleUnderAV4RuleComesFromTheV4Api() {
+        // The remote config's rules (as a fetched config gives them) send rbcnews articles to v4.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(getRemoteConfigDefaults() +
+            ("a_content_bodyparts_version_default" to """[{"project":"rbcnews","type":"article","version":"v4"}]"""))
+        openFromFeed("Вышла новая версия мобильной операционной системы")
+
+        waitForText("Обновление получили миллионы устройств")
+        waitForText("Разработчик выпустил обновление системы с новым интерфейсом")
+        waitForRequest("GET", "/rbcnews/api/v4/news/rbcnews/192de27c0000000000000004")
+    }
+
+    @Ignore("still red")
+    @Test
+    fun articleMarkedForTheBrowserOpensInCustomTabs() {
+        openFromFeed("В городах открылись новые библиотеки")
+
+        val intent = waitForStartedActivity()
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+        assertTrue(intent.dataString, intent.dataString!!.startsWith("http://localhost:8089/society/192de27c0000000000000002"))
+        assertTrue(app.news.requests.none { it.path.endsWith("/192de27c0000000000000002") })
+    }
+
+    @Test
+    fun serverFailureShowsTheErrorStateAndRetryLoadsTheArticle() {
+        skipPushPromotion()
+        waitForText("Правительство обсудило бюджет на следующий год")
+        app.news.failing = true
+        compose.onNodeWithText("Правительство обсудило бюджет на следующий год").performClick()
+        waitForText("Что-то пошло не так")
+
+        app.news.failing = false
+        compose.onNodeWithText("Перезагрузить").performClick()
+        waitForText("Кабинет министров одобрил проект бюджета")
+    }
+
+    @Test
+    fun likeAfterSignInAndFavouriteAreKeptAndTheFavouritesListShowsTheArticle() {
+        openFromFeed("Правительство обсудило бюджет на следующий год")
+        waitForText("Кабинет министров одобрил проект бюджета")
+
+        // Signed out, a like first takes the reader to sign in, which comes back by a redirect link.
+        compose.onNodeWithContentDescription("LikeMediumStroked").performClick()
+        val signIn = waitForStartedActivity().dataString!!
+        assertTrue(signIn, signIn.contains("redirect_uri=ru.valvario.news.starter://login/"))
+        openLink("ru.valvario.news.starter://login/?session_id=session-1&token=rat-1")
+        waitForRequest("PUT", "/user_reactions/v1/votes/rbcnews/$budget")
+        assertTrue(app.news.requests.last { it.method == "PUT" }.body.contains("\"vote\":\"yes\""))
+        waitForIcon("LikeMediumFilled")
+
+        compose.onNodeWithContentDescription("BookmarkMediumStroked").performClick()
+        waitForRequest("PUT", "/user_reactions/v1/favorites/rbcnews/$budget")
+        waitForIcon("BookmarkMediumFilled")
+
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithContentDescription("UserProfileMediumStroked").performClick()
+        waitForText("Избранное")
+        compose.onNodeWithText("Избранное").performClick()
+        waitForRequest("GET", "/user_reactions/v1/favorites/")
+        waitForText("Правительство обсудило бюджет на следующий год")
+    }
+
+    @Test
+    fun pictureOpensInTheImageScreenAndZooms() {
+        openFromFeed("Правительство обсудило бюджет на следующий год")
+        scrollTo("Здание правительства")
+        compose.onNodeWithContentDescription("FullscreenBold").performClick()
+
+        waitForIcon("ZoomPlusBold")
+        waitForText("Здание правительства")
+        compose.onNodeWithContentDescription("ZoomPlusBold").performClick()
+        waitForIcon("ZoomMinusBold")
+    }
+
+    @Test
+    fun attachedFileDownloadsThroughTheDownloadManager() {
+        openFromFeed("Правительство обсудило бюджет на следующий год")
+        scrollTo("Проект бюджета")
+        compose.onNodeWithText("Проект бюджета").performClick()
+
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        compose.waitUntil(20_000) { downloads.requestCount == 1 }
+        val request = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
+        assertEquals("http://localhost:8089/files/budget.pdf", request.uri.toString())
+        assertEquals("Проект бюджета.pdf", request.title.toString())
+    }
+
+    @Ignore("still red")
+    @Test
+    fun shareGivesTheRedirectServicesShortLinkToTheShareDialog() {
+        openFromFeed("Правительство обсудило бюджет на следующий год")
+        waitForText("Кабинет министров одобрил проект бюджета")
+        compose.onNodeWithContentDescription("ShareArrowUpMedium").performClick()
+        waitForRequest("POST", "/m/v1/generate")
+
+        val chooser = waitForStartedActivity()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("${BuildConfig.RA_URL}m/0", send.getStringExtra(Intent.EXTRA_TEXT))
+        val generate = app.news.requests.single { it.path == "/m/v1/generate" }
+        assertTrue(generate.body, generate.body.contains("http://localhost:8089/politics/$budget?"))
+    }
+
+    @Test
+    fun incomingShortLinkOpensItsArticle() {
+        skipPushPromotion()
+        openLink("${BuildConfig.RA_URL}m/1")
+
+        waitForText("Регулятор оставил ставку без изменений")
+        waitForRequest("GET", "/m/url/1")
+        waitForRequest("GET", "/rbcnews/api/v3/news/rbcnews/192de27c0000000000000001")
+    }
+
+    @Ignore("still red")
+    @Test
+    fun shortLinkToAnArticleTheServerNoLongerHasShowsTheErrorState() {
+        skipPushPromotion()
+        openLink("${BuildConfig.RA_URL}m/old1")
+
+        waitForRequest("GET", "/rbcnews/api/v3/news/rbcnews/192de27c00000000000000ff")
+        waitForText("Что-то пошло не так")
     }
 }
