@@ -31,6 +31,7 @@ import ru.valvario.subscriptions.di.subscriptionsModule
 import ru.valvario.testers.di.testersModule
 import ru.valvario.tickers.di.tickersModule
 import ru.valvario.versioncontrol.di.versionControlModule
+import ru.valvario.video.di.videoModule
 import ru.valvario.webview.di.webViewModule
 
 /**
@@ -69,4 +70,5 @@ internal val CommonModuleList: List<Module> = listOf(
     metricsModule,
     materialModule,
     navigationModule,
+    videoModule,
 )

@@ -15,17 +15,8 @@ import ru.valvario.video.data.viewedmark.VideoViewedMarkRepository
 import ru.valvario.video.domain.VideoInteractor
 import ru.valvario.video.domain.VideosRepositoryImpl
 import ru.valvario.video.ui.banner.VideoPlayerBannerUiModelComposable
-import ru.valvario.video.ui.channel.ChannelListScreenViewModel
-import ru.valvario.video.ui.channels.ChannelsListViewModel
-import ru.valvario.video.ui.list.VideosListViewModel
-import ru.valvario.video.ui.main.VideoMainTabScreenViewModel
-import ru.valvario.video.ui.main.VideosViewModel
 import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
-import ru.valvario.video.ui.video.VideoViewModel
-import ru.valvario.video.ui.videoblockplayer.VideoBlockPlayerUiModelComposable
-import ru.valvario.video.ui.watching.WatchingVideoViewModel
-import ru.valvario.video.ui.youtube.YouTubeActivity
 import ru.valvario.video.utils.VideoViewedMarkCleanerAppInitializer
 
 /**
@@ -35,8 +26,6 @@ import ru.valvario.video.utils.VideoViewedMarkCleanerAppInitializer
  * destinations.
  */
 val videoModule = module {
-    includes(PlatformVideoModule)
-
     // One repository for the api type (TV, channels, lists) and for the screens and interactor,
     // which ask for the implementation.
     single {
@@ -53,25 +42,8 @@ val videoModule = module {
 
     appInitializer { VideoViewedMarkCleanerAppInitializer(get()) }
 
-    viewModel {
-        VideoMainTabScreenViewModel(
-            stringProvider = StringProvider(androidContext()),
-            interactor = get(),
-            networkConnectivityService = get(),
-            analytics = get(),
-        )
-    }
     viewModelOf(::VideoTabScreenViewModel)
-    viewModelOf(::ChannelListScreenViewModel)
-    viewModelOf(::VideosViewModel)
-    viewModelOf(::VideosListViewModel)
-    viewModelOf(::ChannelsListViewModel)
-    viewModelOf(::WatchingVideoViewModel)
-    viewModelOf(::VideoViewModel)
 
     composable(VideoMediaTabUiModelComposable)
     composable(VideoPlayerBannerUiModelComposable)
-    composable(VideoBlockPlayerUiModelComposable)
-
-    intentCreator(YouTubeActivity.Creator)
 }

@@ -9,7 +9,7 @@ import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.video.domain.model.MainVideoData
 import ru.valvario.video.domain.model.VideoListConfig
 
-class VideoInteractor(
+internal class VideoInteractor(
     internal val videosRepository: VideosRepositoryImpl,
     private val remoteConfig: RemoteConfig,
 ) {
@@ -52,13 +52,13 @@ class VideoInteractor(
 
             MainVideoData(
                 live = liveVideo,
-                videos = lastVideos,
-                showMoreVideoListButtonShown = showMoreLastButton,
-                chunkedVideos = chunkedLast,
-                showMoreChunkedVideosButtonShown = chunkedLast.size == 10,
-                reviews = reviews,
-                firstReviewVideo = chunkedSecond.firstOrNull(),
-                secondReviewVideos = chunkedSecond.drop(1),
+                popular = lastVideos,
+                hasMorePopular = showMoreLastButton,
+                last = chunkedLast,
+                hasMoreLast = chunkedLast.size == 10,
+                categories = reviews,
+                otherFirst = chunkedSecond.firstOrNull(),
+                other = chunkedSecond.drop(1),
             )
         })
     } catch (exc: Throwable) {

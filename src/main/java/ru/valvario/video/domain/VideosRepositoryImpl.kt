@@ -20,8 +20,8 @@ import ru.valvario.video.data.toModel
  * the exception: it is rethrown so the coroutine still stops.
  */
 internal class VideosRepositoryImpl(
-    private val mobileV3Api: MobileV3Api,
-    private val analytics: RbcAnalytics,
+    internal val mobileV3Api: MobileV3Api,
+    internal val analytics: RbcAnalytics,
 ) : VideosRepository {
 
     override suspend fun getCategoryVideos(
@@ -32,7 +32,7 @@ internal class VideosRepositoryImpl(
         // runCatching also catches CancellationException, so the first onFailure must run before
         // reporting. Otherwise cancelled requests would be sent to analytics as errors and
         // swallowed into a Result.
-        runCatching { mobileV3Api.getVideoCategory(categoryId, after = after, limit = limit) }
+        runCatching { mobileV3Api.getVideoCategory(categoryId, before = after, limit = limit) }
             .map { it.toModel(analytics) }
             // cancellation is rethrown, any other failure is reported
             .onFailure { if (it is CancellationException) throw it }

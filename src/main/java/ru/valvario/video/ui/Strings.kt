@@ -37,6 +37,9 @@ interface Strings {
     val longreads: String
         get() = "Лонгриды"
 
+    val otherVideos: String
+        get() = "Другие видео"
+
     val channelsTitle: String
         get() = "Каналы"
 

@@ -24,19 +24,19 @@ fun VideoModel.toAnnounceModel(
     id = id,
     cover =
         CoverModel(
-            src = cover ?: categoryImage?.values?.firstOrNull() ?: "",
+            url = cover ?: categoryImage?.values?.firstOrNull() ?: "",
             badge =
                 CoverBadgeModel(
-                    text = duration.format(),
+                    title = duration.format(),
                 ),
         ),
     title = title,
     metadata =
         AnnounceMetadataModel(
-            text_1 = category ?: "",
-            text_2 = timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format(),
+            topicText = category ?: "",
+            dateText = timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format(),
         ),
     onClick = onClick,
-    isUnread = isViewed,
+    isTitleGrayout = isViewed,
     size = size,
 )

@@ -20,11 +20,11 @@ data class VideoPlayerMedia(
     override val isLive: Boolean
         get() = url.endsWith("m3u8")
     override val isVideo: Boolean = true
-    override val metadata = MediaMetadata(
+    override val metadata: MediaMetadata = MediaMetadata(
         title = videoModel.title,
-        albumTitle = videoModel.category ?: "Видео РБК",
-        image = videoModel.cover,
-    )
+        subtitle = videoModel.category ?: "Видео РБК",
+        artworkUrl = videoModel.cover,
+    )!!
     /**
      * Falls back to the first category image when the video has no cover; null if neither exists.
      */

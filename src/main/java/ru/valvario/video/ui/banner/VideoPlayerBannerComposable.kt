@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import ru.valvario.core.utils.composer.UiModelComposable
+import ru.valvario.player.ui.PlayerBanner
 import ru.valvario.video.api.ui.VideoPlayerBannerUiModel
 
 /**
@@ -17,7 +18,7 @@ val VideoPlayerBannerUiModelComposable: UiModelComposable<VideoPlayerBannerUiMod
         model: VideoPlayerBannerUiModel,
         modifier: Modifier,
     ) {
-        VideoPlayerBanner(
+        PlayerBanner(
             modifier = modifier,
         )
     }

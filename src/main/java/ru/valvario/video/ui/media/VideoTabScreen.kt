@@ -17,7 +17,7 @@ import ru.valvario.uikit.component.title.Title
 import ru.valvario.uikit.component.title.TitleSize
 
 @Composable
-fun VideoMainTabScreen(
+internal fun VideoMainTabScreen(
     viewModel: VideoTabScreenViewModel = koinViewModel(),
     modifier: Modifier = Modifier,
 ) = BaseScreen(viewModel, false) { state ->
@@ -30,8 +30,8 @@ fun VideoMainTabScreen(
     // The handler is given the same app bar and grid states that the content uses, so a
     // scroll-to-top request can collapse-reset the bar and scroll the grid this screen shows.
     ScrollToTopHandler(
-        requester = scrollToTopRequester,
-        topAppBarState = topAppBarState,
+        request = scrollToTopRequester,
+        toolbarState = topAppBarState,
         lazyGridState = lazyGridState,
     )
 
@@ -44,8 +44,8 @@ fun VideoMainTabScreen(
         // Branch order sets priority: loading hides any empty or content state, and an empty state
         // wins over content. If none of the three holds, the box renders nothing.
         when {
-            state.isLoading -> VideoMainTabScreenSkeleton(titleModel = state.title)
-            state.empty != null -> Column(
+            state.isLoading -> VideoMainTabScreenSkeleton(title = state.title)
+            state.emptyStateModel != null -> Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -53,12 +53,12 @@ fun VideoMainTabScreen(
                 Title(title, TitleSize.H1)
                 // The `!!` relies on the branch condition having just checked that empty is
                 // non-null.
-                EmptyState(state.empty!!)
+                EmptyState(state.emptyStateModel!!)
             }
             state.content != null -> VideoMainTabScreenContent(
-                titleModel = title,
-                contentModel = state.content!!,
-                lazyGridState = lazyGridState
+                title = title,
+                content = state.content!!,
+                state = lazyGridState
             )
         }
     }

@@ -35,7 +35,7 @@ fun VideoMainTabScreenContent(
     state: LazyGridState = rememberLazyGridState(),
 ) {
     val maxColumns = 3
-    val columns = when (currentWindowSizeClass().width) {
+    val columns = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> maxColumns
@@ -44,13 +44,13 @@ fun VideoMainTabScreenContent(
     val extensionsSpan = columns
     val sectionHeight = 266.dp
     // The Extended card width is smaller than the Regular one (188.dp against 192.dp).
-    val widthOfCard = when (currentWindowSizeClass().width) {
+    val widthOfCard = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 160.dp
         SizeClass.Regular -> 192.dp
         SizeClass.Extended -> 188.dp
     }
-    val widthOfSection = if (currentWindowSizeClassWidthAtLeastRegular()) 12.dp else 20.dp
-    val sectionHeader = if (currentWindowSizeClassWidthAtLeastRegular()) 0.dp else 12.dp
+    val widthOfSection = if (currentWindowSizeClassWidthAtLeastRegular) 12.dp else 20.dp
+    val sectionHeader = if (currentWindowSizeClassWidthAtLeastRegular) 0.dp else 12.dp
 
     // The state is keyed on content.isRefreshing and content.onRefresh, so a pull calls onRefresh
     // and the indicator follows the refreshing flag from content.
@@ -74,7 +74,7 @@ fun VideoMainTabScreenContent(
             // Each full-width item spans extensionsSpan, which equals columns, so it takes a whole
             // row whatever the window width class is.
             item(span = { GridItemSpan(extensionsSpan) }) {
-                Title(text = title, size = TitleSize.H1)
+                Title(title = title, size = TitleSize.H1)
             }
 
             item(span = { GridItemSpan(extensionsSpan) }) {
@@ -86,28 +86,28 @@ fun VideoMainTabScreenContent(
             if (content.popularTitle != null && content.popularAnnounces != null) {
                 item(span = { GridItemSpan(extensionsSpan) }) {
                     Section(
-                        header = content.popularTitle,
+                        titleModel = content.popularTitle,
                         items = content.popularAnnounces,
-                        arrangement = widthOfSection,
-                        itemWidthConfiguration = SectionItemWidth.Fixed(sectionHeight),
-                        spans = scrollableRowSpan,
-                        contentPadding = sectionHeader,
+                        spaceBetweenColumns = widthOfSection,
+                        itemWidth = SectionItemWidth.Fixed(sectionHeight),
+                        rowsCount = scrollableRowSpan,
+                        horizontalPadding = sectionHeader,
                     ) {
-                        ContentOf(content = it)
+                        ContentOf(model = it)
                     }
                 }
             }
 
             item(span = { GridItemSpan(extensionsSpan) }) {
                 Section(
-                    header = content.lastTitle,
+                    titleModel = content.lastTitle,
                     items = content.lastAnnounces,
-                    arrangement = widthOfSection,
-                    itemWidthConfiguration = SectionItemWidth.Fixed(sectionHeight),
-                    spans = scrollableRowSpan,
-                    contentPadding = sectionHeader,
+                    spaceBetweenColumns = widthOfSection,
+                    itemWidth = SectionItemWidth.Fixed(sectionHeight),
+                    rowsCount = scrollableRowSpan,
+                    horizontalPadding = sectionHeader,
                 ) {
-                    ContentOf(content = it)
+                    ContentOf(model = it)
                 }
             }
 
@@ -115,19 +115,19 @@ fun VideoMainTabScreenContent(
                 // These repeat the outer widthOfSection and sectionHeader rules, spacing 12.dp and
                 // padding 0.dp from Regular width up, otherwise 20.dp and 12.dp; the inner
                 // sectionHeader shadows the outer one.
-                val itemSpacer = if (currentWindowSizeClassWidthAtLeastRegular()) 12.dp else 20.dp
-                val sectionHeader = if (currentWindowSizeClassWidthAtLeastRegular()) 0.dp else 12.dp
+                val itemSpacer = if (currentWindowSizeClassWidthAtLeastRegular) 12.dp else 20.dp
+                val sectionHeader = if (currentWindowSizeClassWidthAtLeastRegular) 0.dp else 12.dp
 
                 Section(
-                    header = content.categoriesTitle,
+                    titleModel = content.categoriesTitle,
                     items = content.categories,
-                    arrangement = itemSpacer,
-                    spans = scrollableRowSpan,
-                    itemWidthConfiguration = SectionItemWidth.ByItemWidth,
-                    contentPadding = sectionHeader,
+                    spaceBetweenColumns = itemSpacer,
+                    rowsCount = scrollableRowSpan,
+                    itemWidth = SectionItemWidth.ByItemWidth,
+                    horizontalPadding = sectionHeader,
                 ) {
                     ContentOf(
-                        content = it,
+                        model = it,
                         modifier = Modifier.width(widthOfCard),
                     )
                 }
@@ -156,7 +156,7 @@ fun VideoMainTabScreenContent(
 
             item(span = { GridItemSpan(extensionsSpan) }) {
                 ContentOf(
-                    content = content.allButton,
+                    model = content.allButton,
                     modifier = Modifier.padding(
                         horizontal = 20.dp,
                         vertical = 10.dp,

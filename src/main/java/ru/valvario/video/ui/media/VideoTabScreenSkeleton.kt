@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ru.valvario.uikit.component.searchbar.SearchBar
 import ru.valvario.uikit.component.section.Section
 import ru.valvario.uikit.component.section.SectionItemWidth
 import ru.valvario.uikit.component.skeleton.SkeletonBox
@@ -27,7 +28,7 @@ fun VideoMainTabScreenSkeleton(
 ) {
     // The when has no else branch, so a new SizeClass value will not compile until it is given a
     // column count here.
-    val columnCount = when (currentWindowSizeClass().width) {
+    val columnCount = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> 3
@@ -36,7 +37,7 @@ fun VideoMainTabScreenSkeleton(
     val sectionWidth = 266.dp
     // Channel cards are sized by the card's own width, since that section uses ByItemWidth. They
     // are 172.dp from the Regular width up and 160.dp in Compact.
-    val cardWidth = if (currentWindowSizeClassWidthAtLeastRegular()) 172.dp else 160.dp
+    val cardWidth = if (currentWindowSizeClassWidthAtLeastRegular) 172.dp else 160.dp
 
     LazyVerticalGrid(
         modifier = modifier,
@@ -45,15 +46,15 @@ fun VideoMainTabScreenSkeleton(
         // Every header and section spans all columnCount columns, so it fills a whole row whatever
         // the window width; a smaller span would put two sections side by side.
         item(span = { GridItemSpan(columnCount) }) {
-            Title(title = title, titleSize = TitleSize.H1)
+            Title(title = title, size = TitleSize.H1)
         }
 
         item(span = { GridItemSpan(columnCount) }) {
-            VideoSearchInput(
-                text = "",
-                onValueChange = {},
-                onActionClick = {},
-                placeholder = Strings.localized().search,
+            SearchBar(
+                initialSearchText = "",
+                onSearchTextChanged = {},
+                isInputEnabled = false,
+                placeholderText = Strings.localized().search,
             )
         }
 
@@ -62,11 +63,11 @@ fun VideoMainTabScreenSkeleton(
             // keeps the same lambda across recompositions.
             Section(
                 title = Strings.localized().popularNow,
-                onClickAll = remember { {} },
+                onButtonClick = remember { {} },
                 items = (0 until 5).toList(),
                 rowsCount = 1,
                 itemWidth = SectionItemWidth.Fixed(sectionWidth),
-                content = { _ ->
+                itemContent = { _ ->
                     SkeletonBox(
                         modifier = Modifier.aspectRatio(16f / 9f),
                     )
@@ -76,11 +77,11 @@ fun VideoMainTabScreenSkeleton(
         item(span = { GridItemSpan(columnCount) }) {
             Section(
                 title = Strings.localized().lastVideos,
-                onClickAll = remember { {} },
+                onButtonClick = remember { {} },
                 items = (0 until 5).toList(),
                 rowsCount = 1,
                 itemWidth = SectionItemWidth.Fixed(sectionWidth),
-                content = { _ ->
+                itemContent = { _ ->
                     SkeletonBox(
                         modifier = Modifier.aspectRatio(16f / 9f),
                     )
@@ -91,11 +92,11 @@ fun VideoMainTabScreenSkeleton(
         item(span = { GridItemSpan(columnCount) }) {
             Section(
                 title = Strings.localized().channelsTitle,
-                onClickAll = remember { {} },
+                onButtonClick = remember { {} },
                 items = (0 until 5).toList(),
                 rowsCount = 1,
                 itemWidth = SectionItemWidth.ByItemWidth,
-                content = { _ ->
+                itemContent = { _ ->
                     SkeletonBox(
                         modifier = Modifier.width(cardWidth).aspectRatio(16f / 9f),
                     )
@@ -113,10 +114,10 @@ fun VideoMainTabScreenSkeleton(
         item(span = { GridItemSpan(columnCount) }) {
             Section(
                 title = Strings.localized().longreads,
-                onClickAll = remember { {} },
+                onButtonClick = remember { {} },
                 items = (0 until 5).toList(),
                 itemWidth = SectionItemWidth.Fixed(266.dp),
-                content = { _ ->
+                itemContent = { _ ->
                     SkeletonBox(
                         modifier = Modifier.aspectRatio(16f / 9f),
                     )

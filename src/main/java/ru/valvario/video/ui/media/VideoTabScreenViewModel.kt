@@ -80,7 +80,7 @@ internal class VideoTabScreenViewModel(
 
         // Only the loading flag changes here, so existing content or the error state stays on
         // screen until the request finishes.
-        updateState { copy(isLoading = true) }
+        updateState { it.copy(isLoading = true) }
 
         loadJob = viewModelScope.launch {
 
@@ -88,7 +88,7 @@ internal class VideoTabScreenViewModel(
 
             result.onFailure {
                 updateState {
-                    copy(
+                    it.copy(
                         isLoading = false,
                         emptyStateModel = EmptyStateModel.error {
                             // The retry action on the error state calls load() again, which also
@@ -114,11 +114,11 @@ internal class VideoTabScreenViewModel(
      */
     private fun updateContentState(videoData: MainVideoData) {
         updateState {
-            copy(
+            it.copy(
                 isLoading = false,
                 emptyStateModel = null,
                 content = VideoTabScreenState.Content(
-                    live = createLiveAnnounce(videoData.live),
+                    liveAnnounce = createLiveAnnounce(videoData.live),
                     popularTitle = createTitle(
                         title = Strings::popularNow,
                         isMoreVisible = videoData.hasMorePopular
@@ -130,7 +130,7 @@ internal class VideoTabScreenViewModel(
                     popularAnnounces = videoData.popular.mapIndexed { index, video ->
                         video.toAnnounceModel(
                             size = AnnounceSize.M,
-                            isWatched = markRepository.isVideoViewed(video.id)
+                            isViewed = markRepository.isVideoViewed(video.id)
                         ) {
                             onPopularVideoClick(video, index)
                         }
@@ -146,17 +146,17 @@ internal class VideoTabScreenViewModel(
                     lastAnnounces = videoData.last.mapIndexed { index, video ->
                         video.toAnnounceModel(
                             size = AnnounceSize.M,
-                            isWatched = markRepository.isVideoViewed(video.id)
+                            isViewed = markRepository.isVideoViewed(video.id)
                         ) {
                             onLastVideoClick(video, index)
                         }
                     },
-                    channelsTitle = createTitle(
+                    categoriesTitle = createTitle(
                         title = Strings::channelsTitle,
                         isMoreVisible = true,
                         onMoreClick = VideoTabScreenViewModelUpdateContentStateClosure1x10(this@VideoTabScreenViewModel)
                     ),
-                    channels = videoData.categories.map { category ->
+                    categories = videoData.categories.map { category ->
                         CategoryCardModel(
                             CoverModel(category.cover)
                         ) {
@@ -169,10 +169,10 @@ internal class VideoTabScreenViewModel(
                     ) {
                         onAllOtherClick(videoData.other.lastOrNull()?.id)
                     },
-                    otherAnnounceLarge = videoData.otherFirst?.run {
+                    otherAnnounce = videoData.otherFirst?.run {
                         toAnnounceModel(
                             size = AnnounceSize.L,
-                            isWatched = markRepository.isVideoViewed(id)
+                            isViewed = markRepository.isVideoViewed(id)
                         ) {
                             // The large item counts as position 0, and the small items below are
                             // shifted by one, so analytics block numbers are continuous: the large
@@ -183,21 +183,21 @@ internal class VideoTabScreenViewModel(
                     otherAnnounces = videoData.other.mapIndexed { index, video ->
                         video.toAnnounceModel(
                             size = AnnounceSize.S,
-                            isWatched = markRepository.isVideoViewed(video.id)
+                            isViewed = markRepository.isVideoViewed(video.id)
                         ) {
                             // index + 1 keeps these positions after the large item at position 0.
                             onOtherVideoClick(video, index + 1)
                         }
                     },
-                    allButtonModel = ButtonModel(
+                    allButton = ButtonModel(
                         role = ButtonRole.Secondary,
-                        text = Strings.localized().allVideos,
-                        onButtonClicked = {
+                        title = Strings.localized().allVideos,
+                        onClickAction = {
                             onAllVideoButtonClick(videoData.other.lastOrNull()?.id)
                         }
                     ),
-                    false,
-                    onAllClick = { load() }
+                    isRefreshing = false,
+                    onRefresh = { load() }
                 )
             )
         }
@@ -212,11 +212,11 @@ internal class VideoTabScreenViewModel(
         return TitleModel(
             title = title.invoke(Strings.localized()),
             size = TitleSize.H4,
-            modifier = true,
+            hasTopPadding = true,
             control = if (!isMoreVisible) null else {
                 TitleControl.Link(Strings.localized().videoModuleAll)
             },
-            onMoreClick = onMoreClick
+            onControlClick = onMoreClick
         )
     }
 
@@ -225,18 +225,18 @@ internal class VideoTabScreenViewModel(
      */
     private fun createLiveAnnounce(live: LiveVideoModel) = AnnounceModel(
         id = live.playlist, // Используем playlist ID для лайвов
-        imageModel = CoverModel(
+        cover = CoverModel(
             url = live.cover,
-            badge = CoverBadgeModel(Strings.localized().titleTextLive, isLive = true)
+            badge = CoverBadgeModel(Strings.localized().titleTextLive, isRedDotVisible = true)
         ),
-        isWatched = false,
+        isTitleGrayout = false,
         size = AnnounceSize.L,
-        playingNow = live.playingNow,
+        title = live.playingNow,
         metadata = AnnounceMetadataModel(
-            category = Strings.localized().titleTextLive,
-            viewsCount = Strings.localized().liveNow,
+            topicText = Strings.localized().titleTextLive,
+            dateText = Strings.localized().liveNow,
         ),
-        onClicked = {
+        onClick = {
             onLiveClick(live)
         }
     )
@@ -257,14 +257,14 @@ internal class VideoTabScreenViewModel(
         }
         // The list starts with no category or title; only lastVideoId links it to what the tab
         // already showed.
-        navigateTo(VideosListRoute(type = VideosListType.Popular, categoryId = null, title = null, lastVideoId = lastVideoId))
+        navigateTo(VideosListRoute(type = VideosListType.Popular, category = null, categoryName = null, afterId = lastVideoId))
     }
 
     private fun onAllLastClick(lastVideoId: String?) {
         analytics.report {
             videosNewAllButtonClicked()
         }
-        navigateTo(VideosListRoute(type = VideosListType.Last, categoryId = null, title = null, lastVideoId = lastVideoId))
+        navigateTo(VideosListRoute(type = VideosListType.Last, category = null, categoryName = null, afterId = lastVideoId))
     }
 
     internal fun onAllCategoryClick() {
@@ -278,17 +278,17 @@ internal class VideoTabScreenViewModel(
         analytics.report {
             videosFeedAllButtonClicked()
         }
-        navigateTo(VideosListRoute(type = VideosListType.Other, categoryId = null, title = null, lastVideoId = lastVideoId))
+        navigateTo(VideosListRoute(type = VideosListType.Other, category = null, categoryName = null, afterId = lastVideoId))
     }
 
     private fun onPopularVideoClick(videoModel: VideoModel, index: Int) {
         analytics.report {
             // Analytics positions are 1-based, so the first item (index 0) is reported as block 1.
             videosPopularPlay(
-                blockNumber = index + 1,
-                materialId = videoModel.rbcmetrId,
-                materialName = videoModel.title,
-                publicationDate = videoModel.timestamp
+                position = index + 1,
+                rbcmetrId = videoModel.rbcmetrId,
+                title = videoModel.title,
+                modifiedTimestamp = videoModel.timestamp
             )
         }
         navigateToVideo(videoModel)
@@ -297,10 +297,10 @@ internal class VideoTabScreenViewModel(
     private fun onLastVideoClick(videoModel: VideoModel, index: Int) {
         analytics.report {
             videosNewPlay(
-                blockNumber = index + 1,
-                materialId = videoModel.rbcmetrId,
-                materialName = videoModel.title,
-                publicationDate = videoModel.timestamp
+                position = index + 1,
+                rbcmetrId = videoModel.rbcmetrId,
+                title = videoModel.title,
+                modifiedTimestamp = videoModel.timestamp
             )
         }
         navigateToVideo(videoModel)
@@ -309,10 +309,10 @@ internal class VideoTabScreenViewModel(
     private fun onOtherVideoClick(videoModel: VideoModel, index: Int) {
         analytics.report {
             videosFeedPlay(
-                blockNumber = index + 1,
-                materialId = videoModel.rbcmetrId,
-                materialName = videoModel.title,
-                publicationDate = videoModel.timestamp
+                position = index + 1,
+                rbcmetrId = videoModel.rbcmetrId,
+                title = videoModel.title,
+                modifiedTimestamp = videoModel.timestamp
             )
         }
         navigateToVideo(videoModel)
@@ -326,9 +326,9 @@ internal class VideoTabScreenViewModel(
         navigateTo(
             VideosListRoute(
                 type = VideosListType.Category,
-                categoryId = category.id,
-                title = category.title,
-                lastVideoId = null
+                category = category.id,
+                categoryName = category.title,
+                afterId = null
             )
         )
     }
@@ -364,7 +364,6 @@ internal class VideoTabScreenViewModel(
         null,
         images,
         "",
-        emptyMap(),
-        null
+        emptyMap()
     )
 }

@@ -8,7 +8,7 @@ import ru.valvario.video.domain.model.MainVideoData
  * Passes non-null values through and silently drops nulls, so downstream never sees a missing
  * value.
  */
-class VideoTabScreenViewModelFilteredCollector(
+internal class VideoTabScreenViewModelFilteredCollector(
     private val collector: FlowCollector<MainVideoData>,
 ) : FlowCollector<MainVideoData?> {
     override suspend fun emit(value: MainVideoData?) {

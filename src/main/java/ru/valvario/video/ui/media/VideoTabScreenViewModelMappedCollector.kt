@@ -7,7 +7,7 @@ import ru.valvario.video.domain.model.MainVideoData
 /**
  * Ignores the Unit signal and emits whatever videoData holds at that moment, which may be null.
  */
-class VideoTabScreenViewModelMappedCollector(
+internal class VideoTabScreenViewModelMappedCollector(
     private val collector: FlowCollector<MainVideoData?>,
     private val viewModel: VideoTabScreenViewModel,
 ) : FlowCollector<Unit> {

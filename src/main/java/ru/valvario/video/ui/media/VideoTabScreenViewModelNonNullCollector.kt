@@ -8,7 +8,7 @@ import ru.valvario.video.domain.model.MainVideoData
  * Fails fast: a null value makes requireNotNull throw IllegalArgumentException, ending collection
  * with that error.
  */
-class VideoTabScreenViewModelNonNullCollector(
+internal class VideoTabScreenViewModelNonNullCollector(
     private val collector: FlowCollector<MainVideoData>,
 ) : FlowCollector<MainVideoData?> {
     override suspend fun emit(value: MainVideoData?) {

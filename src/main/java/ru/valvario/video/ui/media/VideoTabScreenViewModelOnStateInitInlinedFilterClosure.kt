@@ -9,7 +9,7 @@ import ru.valvario.video.domain.model.MainVideoData
  * A filter-not-null stage: each null from the source is skipped rather than ending collection,
  * unlike the requireNotNull stage.
  */
-class VideoTabScreenViewModelOnStateInitInlinedFilterClosure(
+internal class VideoTabScreenViewModelOnStateInitInlinedFilterClosure(
     private val flow: Flow<MainVideoData?>,
 ) : Flow<MainVideoData> {
     override suspend fun collect(collector: FlowCollector<MainVideoData>) {

@@ -9,7 +9,7 @@ import ru.valvario.video.domain.model.MainVideoData
  * Maps each Unit tick from the source flow to the view model's current videoData, read when the
  * tick arrives rather than when the flow is built.
  */
-class VideoTabScreenViewModelOnStateInitInlinedMapClosure(
+internal class VideoTabScreenViewModelOnStateInitInlinedMapClosure(
     private val flow: Flow<Unit>,
     private val viewModel: VideoTabScreenViewModel,
 ) : Flow<MainVideoData?> {

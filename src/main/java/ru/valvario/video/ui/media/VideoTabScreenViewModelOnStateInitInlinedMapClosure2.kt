@@ -9,7 +9,7 @@ import ru.valvario.video.domain.model.MainVideoData
  * A map-to-non-null stage: unlike the filtering stage, a null upstream throws instead of being
  * skipped.
  */
-class VideoTabScreenViewModelOnStateInitInlinedMapClosure2(
+internal class VideoTabScreenViewModelOnStateInitInlinedMapClosure2(
     private val flow: Flow<MainVideoData?>,
 ) : Flow<MainVideoData> {
     override suspend fun collect(collector: FlowCollector<MainVideoData>) {
