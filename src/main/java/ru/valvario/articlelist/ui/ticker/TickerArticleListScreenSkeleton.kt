@@ -5,6 +5,11 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import ru.valvario.articlelist.ui.Strings
+import ru.valvario.uikit.component.announce.AnnounceSize
+import ru.valvario.uikit.component.announce.skeleton.AnnounceSkeleton
+import ru.valvario.uikit.component.title.Title
+import ru.valvario.uikit.component.title.TitleSize
 import ru.valvario.uikit.size.SizeClass
 import ru.valvario.uikit.size.currentWindowSizeClass
 
@@ -29,12 +34,18 @@ fun TickerArticleListScreenSkeleton(
         // The header spans every column so it always occupies a full row whatever the width.
         item(
             span = { GridItemSpan(columns) },
-            content = `ComposableSingletons$TickerArticleListScreenSkeletonKt`.`lambda$-996551333`,
-        )
+        ) {
+            Title(
+                Strings.localized().companyNews,
+                TitleSize.H4,
+                true
+            )
+        }
         // A fixed count of placeholder cards, independent of how many articles later load.
         items(
             count = 21,
-            itemContent = `ComposableSingletons$TickerArticleListScreenSkeletonKt`.`lambda$2018177730`,
-        )
+        ) {
+            AnnounceSkeleton(AnnounceSize.S)
+        }
     }
 }

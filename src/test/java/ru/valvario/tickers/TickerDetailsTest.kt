@@ -1,0 +1,61 @@
+package ru.valvario.tickers
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import ru.valvario.main.api.MainActivity
+import ru.valvario.news.starter.AppRule
+
+/** A ticker's details, opened from the quotes tab: chart per period, trades, dividends, about, news. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TickerDetailsTest {
+    private val app = AppRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(app).around(compose)
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodes(hasText(text, substring = true), true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun paths() = app.news.requests.map { it.path }
+
+    @Test
+    fun detailsShowTheServersChartDividendsAboutAndNews() {
+        waitForText("Подпишитесь на уведомления")
+        compose.onNodeWithText("Напомнить позже").performClick()
+        compose.onNodeWithContentDescription("ChartInvestmentMediumStroked").performClick()
+        waitForText("Акции")
+        compose.onNodeWithText("Акции").performClick()
+        waitForText("Сбербанк")
+        compose.onNodeWithText("Сбербанк", substring = true).performClick()
+
+        waitForText("285.4000 ₽")
+        waitForText("Годовой диапазон")
+        assertTrue(paths().toString(), "/rbcnews/api/v3/ticker/181" in paths())
+        assertTrue(paths().toString(), "/rbcnews/api/v3/ticker-graph/181/d" in paths())
+        assertTrue(paths().toString(), "/rbcnews/api/v3/ticker-range/181/d,y" in paths())
+
+        compose.onNodeWithText("1Н").performClick()
+        compose.waitUntil(20_000) { "/rbcnews/api/v3/ticker-graph/181/W" in paths() }
+        compose.onNodeWithText("Дивиденды").performClick()
+        waitForText("3-й квартал 2026")
+        compose.onNodeWithText("Новости").performClick()
+        waitForText("Крупная компания объявила о слиянии")
+        compose.onNodeWithText("Обзор").performClick()
+        waitForText("Крупнейший банк страны")
+        val news = app.news.requests.last { it.path == "/rbcnews/api/v3/tickers-news" }
+        assertTrue(news.query.toString(), news.query["tickersIds"] == "181")
+    }
+}
