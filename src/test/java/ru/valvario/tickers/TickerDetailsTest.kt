@@ -2,6 +2,7 @@ package ru.valvario.tickers
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
 
-/** A ticker's details, opened from the quotes tab: chart per period, trades, dividends, about, news. */
+/** A ticker's details, opened from the quotes tab: chart per period, trades, news, dividends, rates, about. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TickerDetailsTest {
@@ -28,6 +29,9 @@ class TickerDetailsTest {
     private fun waitForText(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodes(hasText(text, substring = true), true).fetchSemanticsNodes().isNotEmpty()
     }
+
+    /** The tab row comes before the tabs' own titles; it scrolls to show the tabs beside the selected one. */
+    private fun tab(title: String) = compose.onAllNodes(hasText(title), true).onFirst().performClick()
 
     private fun paths() = app.news.requests.map { it.path }
 
@@ -49,11 +53,13 @@ class TickerDetailsTest {
 
         compose.onNodeWithText("1Н").performClick()
         compose.waitUntil(20_000) { "/rbcnews/api/v3/ticker-graph/181/W" in paths() }
-        compose.onNodeWithText("Дивиденды").performClick()
-        waitForText("3-й квартал 2026")
-        compose.onNodeWithText("Новости").performClick()
+        tab("Новости")
         waitForText("Крупная компания объявила о слиянии")
-        compose.onNodeWithText("Обзор").performClick()
+        tab("Дивиденды")
+        waitForText("3-й квартал 2026")
+        tab("Показатели")
+        waitForText("P/E")
+        tab("Обзор")
         waitForText("Крупнейший банк страны")
         val news = app.news.requests.last { it.path == "/rbcnews/api/v3/tickers-news" }
         assertTrue(news.query.toString(), news.query["tickersIds"] == "181")

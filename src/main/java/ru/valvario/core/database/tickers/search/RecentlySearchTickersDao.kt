@@ -14,13 +14,13 @@ interface RecentlySearchTickersDao {
 	@Update
 	suspend fun update(searchTickersEntity: RecentlySearchTickersEntity)
 
-	@Query("DELETE FROM recently_search")
+	@Query("DELETE FROM recently_search_tickers")
 	suspend fun deleteAll()
 
 	/**
-	 * Emits again whenever recently_search changes. Rows come in no defined order, and duplicate
+	 * Emits again whenever recently_search_tickers changes. Rows come in no defined order, and duplicate
 	 * texts appear as many times as they were inserted.
 	 */
-	@Query("SELECT search_text FROM recently_search")
+	@Query("SELECT search_text FROM recently_search_tickers")
 	fun loadRecentlySearchAsFlow(): Flow<List<String>>
 }

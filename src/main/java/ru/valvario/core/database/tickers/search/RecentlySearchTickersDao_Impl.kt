@@ -22,7 +22,7 @@ public class RecentlySearchTickersDao_Impl(
     this.__db = __db
     this.__insertAdapterOfRecentlySearchTickersEntity = object : EntityInsertAdapter<RecentlySearchTickersEntity>() {
       protected override fun createQuery(): String =
-          "INSERT OR ABORT INTO `recently_search` (`id`,`search_text`) VALUES (nullif(?, 0),?)"
+          "INSERT OR ABORT INTO `recently_search_tickers` (`id`,`search_text`) VALUES (nullif(?, 0),?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: RecentlySearchTickersEntity) {
         statement.bindLong(1, entity.id.toLong())
@@ -31,7 +31,7 @@ public class RecentlySearchTickersDao_Impl(
     }
     this.__updateAdapterOfRecentlySearchTickersEntity = object : EntityDeleteOrUpdateAdapter<RecentlySearchTickersEntity>() {
       protected override fun createQuery(): String =
-          "UPDATE OR ABORT `recently_search` SET `id` = ?,`search_text` = ? WHERE `id` = ?"
+          "UPDATE OR ABORT `recently_search_tickers` SET `id` = ?,`search_text` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: RecentlySearchTickersEntity) {
         statement.bindLong(1, entity.id.toLong())
@@ -51,7 +51,7 @@ public class RecentlySearchTickersDao_Impl(
   }
 
   public override suspend fun deleteAll() {
-    val _sql: String = "DELETE FROM recently_search"
+    val _sql: String = "DELETE FROM recently_search_tickers"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -63,8 +63,8 @@ public class RecentlySearchTickersDao_Impl(
   }
 
   public override fun loadRecentlySearchAsFlow(): Flow<List<String>> {
-    val _sql: String = "SELECT search_text FROM recently_search"
-    return createFlow(__db, false, arrayOf("recently_search")) { _connection ->
+    val _sql: String = "SELECT search_text FROM recently_search_tickers"
+    return createFlow(__db, false, arrayOf("recently_search_tickers")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: MutableList<String> = mutableListOf()
