@@ -1,6 +1,8 @@
 package ru.valvario.tickers.ui.main.tab.favorite
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.core.network.connectivity.NetworkConnectivityService
@@ -17,6 +19,15 @@ internal class FavoriteTabTickerListScreenViewModel(
     private val tickersRepository: TickersRepository,
     private val analytics: RbcAnalytics,
 ) : TabTickerListScreenViewModel(connectivityService, tickersRepository, analytics) {
+    override fun onStateInit() {
+        super.onStateInit()
+        // A favourite added or removed elsewhere (on the ticker's screen) reloads the tab; the
+        // first emission is the list the first load already reads.
+        viewModelScope.launch {
+            tickersRepository.getFavoriteTickersAsFlow().drop(1).collectLatest { load() }
+        }
+    }
+
     override fun load() {
         if (state.value.emptyState != null) {
             updateState { it.copy(isLoading = true) }
