@@ -98,6 +98,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
         }
         materialRoutes()
         videoRoutes()
+        tickersRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */
