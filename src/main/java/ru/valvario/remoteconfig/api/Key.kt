@@ -89,8 +89,13 @@ enum class Key(val key: String, val defaultValue: Any?) {
     RbcMetricsMaxEventLifetime("a_rbc_metrics_max_event_lifetime", 604_800L),
     RbcIdBaseUrl("a_rbc_id_base_url", ""),
     RbcIdEnabled("a_f_rbc_id_enabled", false),
-    FeedbackCategoriesByContentType("a_feedback_categories_by_content_type", ""),
-    FeedbackCategoriesDefault("a_feedback_categories_default", ""),
+    // The reasons the earlier feedback screen offered: the same seven for every content type, and
+    // password recovery added where no content is named (the profile's feedback).
+    FeedbackCategoriesByContentType(
+        "a_feedback_categories_by_content_type",
+        listOf("article", "video", "radio", "podcast", "ticker").joinToString(",", "{", "}") { "\"$it\":{$FEEDBACK_REASONS}" },
+    ),
+    FeedbackCategoriesDefault("a_feedback_categories_default", "{$FEEDBACK_REASONS,\"password_recovery\":\"Восстановление пароля\"}"),
     MarkAsReadEnabled("a_f_mark_as_read_active", true),
     MarkAsReadCacheDaysThresholdWeak("a_mark_as_read_cache_days_threshold_weak", 3),
     MarkAsReadCacheDaysThresholdStrong("a_mark_as_read_cache_days_threshold_strong", 30),
@@ -108,3 +113,6 @@ enum class Key(val key: String, val defaultValue: Any?) {
     BannerAnnounceMetas("a_announce_metas", ""),
     BannerAnnounceGroups("a_announce_groups", ""),
 }
+
+private const val FEEDBACK_REASONS =
+    """"subscription_problem":"Проблема с подпиской","article_doesnt_open":"Не открывается материал","article_contains_mistake":"Ошибка в материале","wrong_category":"Неверная рубрика","wrong_date":"Неверная дата","miss_media":"Не загружаются фото или видео","contact_support":"Написать в поддержку""""
