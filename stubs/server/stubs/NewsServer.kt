@@ -99,6 +99,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
         materialRoutes()
         videoRoutes()
         tickersRoutes()
+        settingsRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */
