@@ -71,6 +71,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
             val item = news.firstOrNull { it.string("project") == m.groupValues[1] && it.string("id") == m.groupValues[2] }
             if (item == null) Response(404, """{"error":"not found"}""") else json(announce(item))
         }
+        pushRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */
@@ -154,7 +155,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
 
     companion object {
         /** The one setting: the port on this machine that every server URL of the app points at. */
-        const val PORT = 8089
+        val PORT = System.getProperty("stub.port", "8089").toInt()
         const val DATA_DIR = "stubs/server/data"
         private val OWN_KEYS = setOf("top", "central", "theme", "brand", "publisher")
 

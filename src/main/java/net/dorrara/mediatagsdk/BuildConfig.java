@@ -6,6 +6,6 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "full";
   public static final String VERSION_NAME = "event1.0.10";
-  public static final String API_HOST = "https://events-one.example/e/";
-  public static final String MS_API_HOST = "https://events-two.example/e/msdkev&";
+  public static final String API_HOST = ru.valvario.news.starter.BuildConfig.STUB_HOST + "/e/";
+  public static final String MS_API_HOST = ru.valvario.news.starter.BuildConfig.STUB_HOST + "/e/msdkev&";
 }

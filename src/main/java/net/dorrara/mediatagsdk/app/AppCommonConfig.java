@@ -1,5 +1,7 @@
 package net.dorrara.mediatagsdk.app;
 
+import net.dorrara.mediatagsdk.BuildConfig;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -154,7 +156,7 @@ public class AppCommonConfig implements AppConfig {
         if (rootUrl != null) {
             this.rootUrl = rootUrl;
         } else {
-            this.rootUrl = "https://stats-a.example/e/msdkev&";
+            this.rootUrl = BuildConfig.MS_API_HOST;
         }
     }
 

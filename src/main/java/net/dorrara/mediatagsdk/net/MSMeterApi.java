@@ -6,7 +6,7 @@ import retrofit2.http.Url;
 
 public interface MSMeterApi {
 
-    String BASE_URL = "https://stats-b.example/e/";
+    String BASE_URL = net.dorrara.mediatagsdk.BuildConfig.API_HOST;
 
     /**
      * Full URL is passed per call, overriding any base URL.

@@ -1,5 +1,7 @@
 package ru.valvario.metrics.api.model
 
+import ru.valvario.news.starter.BuildConfig
+
 data class RbcMetricsConfig(
     val metricsHardLimit: Long,
     val metricsSoftLimit: Long,
@@ -43,7 +45,7 @@ data class RbcMetricsConfig(
          * Base URLs end with a slash because metricsUrl appends the path directly.
          */
         private const val ALFA_BASE_URL = "https://test.metrics-app.example/"
-        private const val PROD_BASE_URL = "https://metrics-app.example/"
+        private val PROD_BASE_URL = BuildConfig.STUB_HOST + "/"
         private const val STAGE_BASE_URL = "https://staging.metrics-app.example/"
         private const val TEST_CONSOLE_URL = "http://203.0.113.10:3010/api/events"
     }

@@ -12,7 +12,7 @@ import ru.valvario.push.notifications.api.NotificationMainIntentCreator
 import ru.valvario.push.notifications.domain.AndroidSystemNotificationInteractor
 import ru.valvario.push.notifications.domain.InternalNotificationInteractor
 import ru.valvario.push.notifications.domain.NotificationInteractorImpl
-import ru.valvario.push.notifications.domain.NotificationMainIntentCreatorImpl
+import ru.valvario.push.notifications.domain.NotificationIntentCreator
 import ru.valvario.push.notifications.ui.devicesettings.DeviceNotificationSettingsIntentCreator
 
 val PlatformPushNotificationsModule: Module = module {
@@ -25,7 +25,7 @@ val PlatformPushNotificationsModule: Module = module {
     singleOf(::AndroidSystemNotificationInteractor)
 
     intentCreator(DeviceNotificationSettingsIntentCreator)
-    intentCreator<NotificationMainIntentCreator>(NotificationMainIntentCreatorImpl)
+    intentCreator<NotificationMainIntentCreator>(NotificationIntentCreator)
     // One shared instance answers for all three listed types, so state held in
     // NotificationInteractorImpl is the same whichever type a caller resolves.
     singleOf(::NotificationInteractorImpl) binds arrayOf(

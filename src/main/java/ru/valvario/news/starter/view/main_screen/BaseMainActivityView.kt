@@ -32,8 +32,7 @@ import ru.valvario.news.starter.databinding.ActivityFrameBinding
 import ru.valvario.news.starter.model.news.presentation.CheckLinkModel
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.push.notifications.api.NotificationInteractor
-import ru.valvario.push.notifications.api.NotificationMainIntentCreator
-import ru.valvario.push.notifications.api.PushNotificationLauncherRoute
+import ru.valvario.push.notifications.domain.NotificationIntentCreator
 import ru.valvario.rate.app.api.RateAppInteractor
 import ru.valvario.rate.app.api.RateAppRoute
 import ru.valvario.remoteconfig.api.RemoteConfig
@@ -330,32 +329,6 @@ class BaseMainActivityView : AppCompatActivity(), IBaseMainView, NavigatorAware 
                     "key_rbc_route",
                     navigationJson.encodeToString(WidgetMainRoute.serializer(), route),
                 )
-        }
-    }
-
-    data object NotificationIntentCreator :
-        Routable<PushNotificationLauncherRoute> by routable(),
-        NotificationMainIntentCreator {
-        const val Action = "ru.valvario.news.starter.ACTION_NOTIFICATION"
-
-        /**
-         * FLAG_ACTIVITY_CLEAR_TOP brings an already running instance back to the top, where the
-         * intent arrives through onNewIntent.
-         */
-        override fun createIntent(context: Context, route: PushNotificationLauncherRoute): Intent {
-            return Intent(
-                context,
-                BaseMainActivityView::class.java,
-            )
-                .setAction(Action)
-                .setPackage("ru.valvario.news.starter")
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putExtra("id", route.newsId)
-                .putExtra("title", route.title)
-                .putExtra("url", route.url)
-                .putExtra("project", route.project)
-                .putExtra("show_in_browser", route.showInBrowser)
-                .putExtra("notificationId", route.notificationId)
         }
     }
 }
