@@ -100,6 +100,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
         videoRoutes()
         tickersRoutes()
         settingsRoutes()
+        pushRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */
