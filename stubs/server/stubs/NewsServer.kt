@@ -71,6 +71,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
             val item = news.firstOrNull { it.string("project") == m.groupValues[1] && it.string("id") == m.groupValues[2] }
             if (item == null) Response(404, """{"error":"not found"}""") else json(announce(item))
         }
+        radioRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */

@@ -1,0 +1,65 @@
+package ru.valvario.radio
+
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.rules.ExternalResource
+import androidx.compose.material3.Text
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import ru.valvario.core.utils.composer.UiModelComposable
+import ru.valvario.video.api.ui.VideoMediaTabUiModel
+import ru.valvario.remoteconfig.api.RemoteConfigService
+import ru.valvario.remoteconfig.api.getRemoteConfigDefaults
+
+/**
+ * The remote config as the console would set it for radio: radio and its programme guide on or
+ * off as the test asks. Set after the app's own service has put its defaults in.
+ */
+class RadioConfigRule(private val radio: Boolean = true, private val epg: Boolean = true) : ExternalResource() {
+    override fun before() {
+        val koin = GlobalContext.get()
+        // The media tab's video page belongs to the video feature (issue 10); until its module is
+        // in the build, a plain page stands in for it here.
+        val video = TypeQualifier(VideoMediaTabUiModel::class)
+        if (koin.getOrNull<UiModelComposable<VideoMediaTabUiModel>>(video) == null) {
+            koin.loadModules(listOf(module {
+                single<UiModelComposable<VideoMediaTabUiModel>>(video) { UiModelComposable { _, _ -> Text("Видеоролики") } }
+            }))
+        }
+        koin.get<RemoteConfigService>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            getRemoteConfigDefaults() + mapOf("a_f_radio_active" to radio, "a_f_radio_epg_active" to epg)
+        )
+    }
+}
+
+fun AndroidComposeTestRule<*, *>.waitForText(text: String) = try {
+    waitUntil(20_000) { onAllNodes(hasText(text, substring = true), true).fetchSemanticsNodes().isNotEmpty() }
+} catch (e: ComposeTimeoutException) {
+    throw AssertionError("No \"$text\" on the screen:\n" + onAllNodes(isRoot()).printToString(Int.MAX_VALUE), e)
+}
+
+fun AndroidComposeTestRule<*, *>.waitForIcon(name: String) = waitUntil(20_000) {
+    onAllNodes(hasContentDescription(name), true).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** From the start: past the push offer to the media tab (its tab bar icon), the radio onboarding seen if it shows. */
+fun AndroidComposeTestRule<*, *>.openRadioTab(onboarding: Boolean = true) {
+    waitForText("Подпишитесь на уведомления")
+    onNodeWithText("Напомнить позже").performClick()
+    waitForIcon("PlayMediumStroked")
+    onNodeWithContentDescription("PlayMediumStroked").performClick()
+    if (onboarding) {
+        waitForText("Теперь РБК можно слушать")
+        onNodeWithText("Отлично!").performClick()
+    }
+}
