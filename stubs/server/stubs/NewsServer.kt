@@ -101,6 +101,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
         tickersRoutes()
         settingsRoutes()
         pushRoutes()
+        radioRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */
