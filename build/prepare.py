@@ -20,6 +20,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src", "main", "res")
 APP_ASSETS = os.path.join(ROOT, "src", "main", "assets")
+# The support library (com.android.support, android.arch) is the pre-androidx twin of androidx that only
+# the old Java versions import: its attrs clash with androidx's in one aapt run, so only its classes are used.
+CLASSES_ONLY = ("com.android.support.", "android.arch.")
 
 
 def run(cmd, **kw):
@@ -78,6 +81,8 @@ def unpack_aars():
                 if os.path.exists(jar):
                     unzip_classes(jar, classes, tag + "-" + os.path.basename(jar)[:-4])
             open(stamp, "w").close()
+        if name.startswith(CLASSES_ONLY):
+            continue
         res = os.path.join(dest, "res")
         rtxt = os.path.join(dest, "R.txt")
         if os.path.isdir(res) and os.listdir(res):

@@ -3,7 +3,7 @@ package ru.valvario.banners.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import ru.valvario.banners.network.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 import ru.valvario.banners.objects.Banner;
 
 /**

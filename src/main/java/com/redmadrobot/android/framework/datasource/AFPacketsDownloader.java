@@ -256,7 +256,6 @@ public class AFPacketsDownloader extends DataSourceHttpToDb
         }
     }
 
-    @Override
     protected void onJobDoneSeparateThread(AsyncTask<?, ?, ?> task)
     {
         Log.d(tag, "AFPacketsDownloader.onJobDoneSeparateThread");

@@ -187,6 +187,11 @@ public abstract class DataSource
     }
 
     //region information
+    public ProgressInfo getProgressInfo()
+    {
+        return progressInfo;
+    }
+
     public static class ProgressInfo
     {
         /**

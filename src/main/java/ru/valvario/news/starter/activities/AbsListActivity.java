@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import ru.valvario.framework.interfaces.VIGenericListView;
-import ru.valvario.framework.view.PullToRefresh;
+import com.redmadrobot.android.framework.interfaces.VIGenericListView;
+import com.redmadrobot.android.framework.view.PullToRefresh;
 import ru.valvario.news.starter.R;
 
 /**

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import ru.valvario.banners.SmallBannerLogic;
 import ru.valvario.banners.views.SmallBannerView;
-import ru.valvario.framework.components.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 import ru.valvario.news.starter.Preferences;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.network.Client;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
 
-import ru.valvario.framework.components.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 import ru.valvario.news.starter.Preferences;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.network.Client;

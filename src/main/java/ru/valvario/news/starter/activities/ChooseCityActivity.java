@@ -24,7 +24,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ru.valvario.framework.view.PullToRefresh;
+import com.redmadrobot.android.framework.view.PullToRefresh;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.adapters.CitiesAdapter;
 import ru.valvario.news.starter.objects.City;

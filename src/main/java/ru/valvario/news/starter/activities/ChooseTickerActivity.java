@@ -22,7 +22,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import ru.valvario.framework.view.PullToRefresh;
+import com.redmadrobot.android.framework.view.PullToRefresh;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.adapters.TickersAdapter;
 import ru.valvario.news.starter.objects.TickerInfo;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import ru.valvario.framework.components.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 import ru.valvario.news.starter.Preferences;
 import ru.valvario.news.starter.R;
 

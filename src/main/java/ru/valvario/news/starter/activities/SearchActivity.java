@@ -8,6 +8,7 @@ import android.support.v4.content.Loader;
 import java.util.List;
 
 import ru.valvario.news.starter.INewsController;
+import ru.valvario.news.starter.activities.BaseActivity.NewsCategory;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.fragments.BaseNewsFragment;
 import ru.valvario.news.starter.fragments.NewsListFragment;

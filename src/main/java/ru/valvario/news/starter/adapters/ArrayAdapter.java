@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-import ru.valvario.framework.components.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 
 /**
  * Base list adapter over a replaceable list; a null list shows as empty.
@@ -31,7 +31,7 @@ public abstract class ArrayAdapter<T> extends BaseAdapter {
 		return listData == null ? 0 : listData.size();
 	}
 	
-	public Object getItem(int position) 
+	public T getItem(int position) 
 	{		
 		// A null listData throws here, unlike in getCount.
 		return position >= listData.size() ? null : listData.get(position);

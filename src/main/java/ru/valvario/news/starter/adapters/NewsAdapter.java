@@ -18,7 +18,7 @@ import java.util.Map;
 
 import ru.valvario.banners.objects.Banner;
 import ru.valvario.banners.views.BannerView;
-import ru.valvario.framework.components.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 import ru.valvario.news.starter.Preferences;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.activities.WrapBigBannerActivity;

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Queue;
 
 import ru.valvario.banners.views.BannerView;
-import ru.valvario.framework.components.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 import ru.valvario.news.starter.INewsController;
 import ru.valvario.news.starter.Preferences;
 import ru.valvario.news.starter.R;

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import ru.valvario.framework.interfaces.VIGenericListView;
-import ru.valvario.framework.view.AFGridView;
-import ru.valvario.framework.view.PullToRefresh;
+import com.redmadrobot.android.framework.interfaces.VIGenericListView;
+import com.redmadrobot.android.framework.view.AFGridView;
+import com.redmadrobot.android.framework.view.PullToRefresh;
 import ru.valvario.news.starter.R;
 
 public abstract class AbsListFragment extends BaseFragment{

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockFragment;
 
-import ru.valvario.framework.components.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 import ru.valvario.news.starter.Preferences;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.network.Client;

@@ -36,7 +36,7 @@ import ru.valvario.banners.SmallBannerLogic;
 import ru.valvario.banners.objects.Banner;
 import ru.valvario.banners.views.BannerView;
 import ru.valvario.banners.views.SmallBannerView;
-import ru.valvario.framework.components.BitmapDownloader;
+import com.redmadrobot.android.framework.components.BitmapDownloader;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.activities.BaseActivity;
 import ru.valvario.news.starter.activities.NewsActivity;

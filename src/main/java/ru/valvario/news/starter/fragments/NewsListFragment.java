@@ -20,9 +20,9 @@ import java.util.List;
 
 import ru.valvario.banners.objects.Banner;
 import ru.valvario.banners.views.BannerView;
-import ru.valvario.framework.components.ExtendedListView;
-import ru.valvario.framework.view.AFListView;
-import ru.valvario.framework.view.PullToRefresh;
+import com.redmadrobot.android.framework.components.ExtendedListView;
+import com.redmadrobot.android.framework.view.AFListView;
+import com.redmadrobot.android.framework.view.PullToRefresh;
 import ru.valvario.news.starter.INewsController;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.adapters.NewsAdapter;

@@ -1,0 +1,35 @@
+package ru.valvario.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView that ends its text with an ellipsis when it runs past its maximum number of lines
+ * (plain TextView ellipsizes only single lines).
+ */
+public class EllipsizingTextView extends TextView {
+
+	private int maxLines = Integer.MAX_VALUE;
+
+	public EllipsizingTextView(Context context) {
+		super(context);
+	}
+
+	public EllipsizingTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	public void setMaxLines(int maxLines) {
+		super.setMaxLines(maxLines);
+		this.maxLines = maxLines;
+		setEllipsize(TextUtils.TruncateAt.END);
+	}
+
+	@Override
+	public int getMaxLines() {
+		return maxLines;
+	}
+}

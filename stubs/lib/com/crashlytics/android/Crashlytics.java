@@ -1,0 +1,16 @@
+// Stand-in for com.crashlytics.android.Crashlytics (Fabric Crashlytics), which the registry here does
+// not serve. Only the call the old app makes; a plain stand-in: starting it reports nothing anywhere.
+package com.crashlytics.android;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class Crashlytics {
+
+	private Crashlytics() {
+	}
+
+	public static void start(Context context) {
+		Log.d("Crashlytics", "started for " + context.getPackageName());
+	}
+}
