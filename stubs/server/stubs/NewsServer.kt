@@ -97,12 +97,13 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
 
     /**
      * The feed, newest first: `category` (a comma-separated list of category nicks) filters it,
-     * `before` and `after` (timestamps) page it, `limit` sizes the page (20 when absent).
+     * `before` and `after` (timestamps, or the `project/id` of an item as the app's page anchor)
+     * page it, `limit` sizes the page (20 when absent).
      */
     fun newsFeed(query: Map<String, String>): JsonObject {
         val categories = query["category"].orEmpty().split(',').filter { it.isNotBlank() }.toSet()
-        val before = query["before"]?.toLongOrNull()
-        val after = query["after"]?.toLongOrNull()
+        val before = query["before"]?.let { it.toLongOrNull() ?: anchorTime(it) }
+        val after = query["after"]?.let { it.toLongOrNull() ?: anchorTime(it) }
         val items = news.sortedByDescending { it.timestamp() }
             .filter { categories.isEmpty() || it.string("category_nick") in categories }
             .filter { before == null || it.timestamp() < before }
@@ -143,6 +144,9 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
 
     /** A news item as the list endpoints give it: the server's own bookkeeping keys left out. */
     private fun announce(item: JsonObject) = JsonObject(item - OWN_KEYS)
+
+    private fun anchorTime(anchor: String) =
+        news.firstOrNull { "${it.string("project")}/${it.string("id")}" == anchor }?.timestamp()
 
     private fun lastModified() = news.maxOf { it.timestamp() }.toInt()
 

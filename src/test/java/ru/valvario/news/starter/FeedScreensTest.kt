@@ -1,0 +1,55 @@
+package ru.valvario.news.starter
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import ru.valvario.main.api.MainActivity
+
+/** The feed pages on scrolling. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeedScreensTest {
+    private val app = AppRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(app).around(compose)
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodes(hasText(text, substring = true), true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun openFeed() {
+        waitForText("Подпишитесь на уведомления")
+        compose.onNodeWithText("Напомнить позже").performClick()
+        waitForText("Правительство обсудило бюджет на следующий год")
+    }
+
+    /** Scrolls the feed's own list (the vertical one; the tabs scroll sideways). */
+    private fun scrollFeedTo(text: String) =
+        compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .onFirst().performScrollToNode(hasText(text, substring = true))
+
+    @Test
+    fun feedLoadsTheNextPageOnScrolling() {
+        openFeed()
+        // The first page holds the server's 20 newest items; the next page is asked for after the last.
+        scrollFeedTo("Биржевые индексы выросли по итогам дня")
+        compose.waitUntil(20_000) {
+            app.news.requests.any { it.path == "/rbcnews/api/v3/news_feed" && it.query["before"] == "rbcnews/192de27d0000000000000013" }
+        }
+        scrollFeedTo("Лыжники открыли сезон на домашней трассе")
+    }
+}
