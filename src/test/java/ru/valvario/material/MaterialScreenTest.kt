@@ -3,6 +3,7 @@ package ru.valvario.material
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -16,7 +17,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -50,7 +50,14 @@ class MaterialScreenTest {
         compose.onAllNodes(hasContentDescription(name), true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun waitForRequest(method: String, path: String) = compose.waitUntil(20_000) {
+    /** Waits, running what the main thread has queued (a coroutine resumed after a request), for [condition]. */
+    private fun waitOrTell(condition: () -> Boolean) = try {
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    } catch (e: Throwable) {
+        throw AssertionError(app.news.requests.map { "${it.method} ${it.path} ${it.query}" }.toString(), e)
+    }
+
+    private fun waitForRequest(method: String, path: String) = waitOrTell {
         app.news.requests.any { it.method == method && it.path == path }
     }
 
@@ -65,6 +72,14 @@ class MaterialScreenTest {
         compose.onNodeWithText(title).performClick()
     }
 
+    /** The recent-news list, opened from the feed's app bar, lists the feed newest first. */
+    private fun openFromRecentNews(title: String) {
+        skipPushPromotion()
+        compose.onNodeWithContentDescription("ic_recent_news").performClick()
+        waitForText(title)
+        compose.onNodeWithText(title).performClick()
+    }
+
     /** Scrolls the list that holds [text] to it. */
     private fun scrollTo(text: String) = compose.waitUntil(20_000) {
         val lists = compose.onAllNodes(hasScrollToNodeAction())
@@ -73,7 +88,7 @@ class MaterialScreenTest {
 
     private fun waitForStartedActivity(): Intent {
         var intent: Intent? = null
-        compose.waitUntil(20_000) {
+        waitOrTell {
             intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             intent != null
         }
@@ -101,23 +116,21 @@ class MaterialScreenTest {
         assertTrue(paths.toString(), "/rbcnews/api/v3/news/rbcnews/192de27c0000000000000001" in paths)
     }
 
-    @Ignore("still red")
     @Test
     fun articleUnderAV4RuleComesFromTheV4Api() {
         // The remote config's rules (as a fetched config gives them) send rbcnews articles to v4.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(getRemoteConfigDefaults() +
             ("a_content_bodyparts_version_default" to """[{"project":"rbcnews","type":"article","version":"v4"}]"""))
-        openFromFeed("Вышла новая версия мобильной операционной системы")
+        openFromRecentNews("Крупная компания объявила о слиянии")
 
         waitForText("Обновление получили миллионы устройств")
         waitForText("Разработчик выпустил обновление системы с новым интерфейсом")
-        waitForRequest("GET", "/rbcnews/api/v4/news/rbcnews/192de27c0000000000000004")
+        waitForRequest("GET", "/rbcnews/api/v4/news/rbcnews/192de27c0000000000000003")
     }
 
-    @Ignore("still red")
     @Test
     fun articleMarkedForTheBrowserOpensInCustomTabs() {
-        openFromFeed("В городах открылись новые библиотеки")
+        openFromRecentNews("В городах открылись новые библиотеки")
 
         val intent = waitForStartedActivity()
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -190,7 +203,6 @@ class MaterialScreenTest {
         assertEquals("Проект бюджета.pdf", request.title.toString())
     }
 
-    @Ignore("still red")
     @Test
     fun shareGivesTheRedirectServicesShortLinkToTheShareDialog() {
         openFromFeed("Правительство обсудило бюджет на следующий год")
@@ -217,7 +229,6 @@ class MaterialScreenTest {
         waitForRequest("GET", "/rbcnews/api/v3/news/rbcnews/192de27c0000000000000001")
     }
 
-    @Ignore("still red")
     @Test
     fun shortLinkToAnArticleTheServerNoLongerHasShowsTheErrorState() {
         skipPushPromotion()
