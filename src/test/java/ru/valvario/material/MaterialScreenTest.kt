@@ -179,6 +179,18 @@ class MaterialScreenTest {
     }
 
     @Test
+    fun linkToAnotherSiteInTheArticleOpensInCustomTabs() {
+        openFromFeed("Правительство обсудило бюджет на следующий год")
+        scrollTo("Полный текст доклада о бюджете")
+        compose.onNodeWithText("Полный текст доклада о бюджете", substring = true).performClick()
+
+        val intent = waitForStartedActivity()
+        assertTrue(intent.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+        assertEquals("https://www.example.org/budget-report", intent.dataString)
+        assertEquals("https://www.example.org/budget-report", app.news.requests.last { it.path == "/rbcnews/api/v3/checklink" }.query["url"])
+    }
+
+    @Test
     fun pictureOpensInTheImageScreenAndZooms() {
         openFromFeed("Правительство обсудило бюджет на следующий год")
         scrollTo("Здание правительства")
