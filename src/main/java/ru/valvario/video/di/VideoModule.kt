@@ -17,6 +17,7 @@ import ru.valvario.video.domain.VideosRepositoryImpl
 import ru.valvario.video.ui.banner.VideoPlayerBannerUiModelComposable
 import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
+import ru.valvario.video.ui.youtube.YouTubeActivity
 import ru.valvario.video.utils.VideoViewedMarkCleanerAppInitializer
 
 /**
@@ -46,4 +47,6 @@ val videoModule = module {
 
     composable(VideoMediaTabUiModelComposable)
     composable(VideoPlayerBannerUiModelComposable)
+
+    intentCreator(YouTubeActivity.Creator)
 }

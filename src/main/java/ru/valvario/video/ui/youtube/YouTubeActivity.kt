@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import ru.valvario.core.navigation.IntentCreator
 import ru.valvario.core.navigation.navigationJson
 import ru.valvario.core.navigation.routeJson
-import ru.valvario.core.utils.hideSystemUi
+import ru.valvario.tv.utils.hideSystemUi
 import ru.valvario.video.api.ui.YoutubeRoute
 import ru.valvario.video.api.youtube.YouTubeCustomTracker
 import ru.valvario.video.api.youtube.createAndInflateUiController
@@ -27,7 +27,7 @@ class YouTubeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityYoutubePlayerBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        hideSystemUi(this)
+        hideSystemUi()
 
         val intent = checkNotNull(intent) { "No intent ${YoutubeRoute::class}" }
         val extras = checkNotNull(intent.extras) { "No extras provided for ${YoutubeRoute::class}" }
@@ -48,15 +48,15 @@ class YouTubeActivity : AppCompatActivity() {
                 object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
                         val customUiController = youTubePlayerView.createAndInflateUiController(
-                            enableFullscreenButton = true,
+                            shouldCallPlayerMethods = true,
                             youTubePlayer = youTubePlayer
                         )
 
                         youTubePlayer.addListener(customUiController)
                         youTubePlayerView.addFullScreenListener(customUiController)
 
-                        YouTubePlayerUtils.loadOrCueVideo(
-                            youTubePlayer, lifecycle, videoId, time
+                        youTubePlayer.loadOrCueVideo(
+                            lifecycle, videoId, time
                         )
 
                         // The player is stored only once it is ready, so a fullscreen exit before
@@ -97,7 +97,7 @@ class YouTubeActivity : AppCompatActivity() {
             putExtra("VIDEO_ID", tracker.videoId)
             // The position is taken from the tracker rather than the player, so it still has a
             // value if the player never became ready.
-            putExtra("TIME", tracker.getCurrentSecond())
+            putExtra("TIME", tracker.currentSecond)
         }
 
         setResult(Activity.RESULT_OK, intent)

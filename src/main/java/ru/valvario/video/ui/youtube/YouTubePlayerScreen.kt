@@ -25,7 +25,7 @@ import ru.valvario.video.api.ui.YoutubePlayerRoute
 import ru.valvario.video.api.youtube.createAndInflateUiController
 
 @Composable
-fun YouTubePlayerScreen(
+internal fun YouTubePlayerScreen(
     route: YoutubePlayerRoute,
     modifier: Modifier = Modifier,
     viewModel: YouTubePlayerScreenViewModel = koinViewModel {
