@@ -131,7 +131,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
                 regex.matchEntire("${request.method} $path")?.let { handler(request, it) }
             } ?: Response(404, """{"error":"no such endpoint"}""")
         }
-        val bytes = response.body.toByteArray()
+        val bytes = response.body.toByteArray(if (response.contentType.startsWith("audio/")) Charsets.ISO_8859_1 else Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", response.contentType)
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }

@@ -11,7 +11,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.rules.ExternalResource
+import android.content.Intent
 import androidx.compose.material3.Text
+import androidx.media3.session.MediaSessionService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import ru.valvario.player.service.MediaPlaybackService
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -22,10 +29,21 @@ import ru.valvario.remoteconfig.api.getRemoteConfigDefaults
 
 /**
  * The remote config as the console would set it for radio: radio and its programme guide on or
- * off as the test asks. Set after the app's own service has put its defaults in.
+ * off as the test asks (set after the app's own service has put its defaults in). And the
+ * playback service as Android would give it to a MediaController that binds to it: Robolectric
+ * creates no service for bindService, so this one is created here and its binder handed over.
  */
 class RadioConfigRule(private val radio: Boolean = true, private val epg: Boolean = true) : ExternalResource() {
+    private var serviceController: ServiceController<MediaPlaybackService>? = null
+    val service: MediaPlaybackService get() = serviceController!!.get()
+
     override fun before() {
+        val app = RuntimeEnvironment.getApplication()
+        serviceController = Robolectric.buildService(MediaPlaybackService::class.java).create().also {
+            val component = MediaPlaybackService.componentName(app)
+            val binder = it.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component))
+            shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
+        }
         val koin = GlobalContext.get()
         // The media tab's video page belongs to the video feature (issue 10); until its module is
         // in the build, a plain page stands in for it here.
@@ -39,6 +57,10 @@ class RadioConfigRule(private val radio: Boolean = true, private val epg: Boolea
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             getRemoteConfigDefaults() + mapOf("a_f_radio_active" to radio, "a_f_radio_epg_active" to epg)
         )
+    }
+
+    override fun after() {
+        serviceController?.destroy()
     }
 }
 
