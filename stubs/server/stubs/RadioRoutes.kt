@@ -1,5 +1,5 @@
 // Stand-in for the radio servers, which can't be had here: the news API's radio channel list
-// (NewsApi radio-channel), the radio story showcases (MobileV3Api radio/story/showcases), the
+// (NewsApi radio-channel), the radio story showcases and feed (MobileV3Api radio/story/*), the
 // programme schedule service (MicroIt, at each station's metaUrl), the podcast episode service
 // (Mave) and the HLS live streams. It answers from stubs/server/data/radio.json: the schedule is
 // computed from the day's programme grid and the clock, the live playlist from the clock, and a
@@ -93,6 +93,30 @@ internal fun NewsServer.radioRoutes() {
                             }
                         })
                     })
+                }
+            }))
+        })
+    }
+
+    // The station's story feed, newest first: `before` (a timestamp) and `limit` page it.
+    get("/rbcnews/api/v3/radio/story/feed") { r, _ ->
+        val before = r.query["before"]?.toLongOrNull()
+        val limit = r.query["limit"]?.toIntOrNull() ?: 15
+        val stories = radio.getValue("stories").jsonArray.map { it.jsonObject }
+            .filter { it.text("storyNick") == r.query["id"] }
+            .sortedByDescending { it.text("timestamp").toLong() }
+            .filter { before == null || it.text("timestamp").toLong() < before }
+        NewsServer.json(buildJsonObject {
+            put("id", r.query["id"])
+            put("title", "Радио РБК")
+            put("limit", limit)
+            put("moreExists", stories.size > limit)
+            put("items", JsonArray(stories.take(limit).map { s ->
+                buildJsonObject {
+                    listOf("id", "timestamp", "title", "fronturl").forEach { put(it, s.getValue(it)) }
+                    put("project", "rbcnews")
+                    put("type", "article")
+                    put("is_radio", true)
                 }
             }))
         })

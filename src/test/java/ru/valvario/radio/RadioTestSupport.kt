@@ -18,6 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import ru.valvario.player.api.MediaPlayer
+import ru.valvario.player.api.MediaPlayerState
 import ru.valvario.player.service.MediaPlaybackService
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
@@ -30,8 +34,8 @@ import ru.valvario.remoteconfig.api.getRemoteConfigDefaults
 /**
  * The remote config as the console would set it for radio: radio and its programme guide on or
  * off as the test asks (set after the app's own service has put its defaults in). And the
- * playback service as Android would give it to a MediaController that binds to it: Robolectric
- * creates no service for bindService, so this one is created here and its binder handed over.
+ * playback service as Android would give it to a MediaController that binds to it (Robolectric
+ * creates no service for bindService: this one is created here, its binder handed over).
  */
 class RadioConfigRule(private val radio: Boolean = true, private val epg: Boolean = true) : ExternalResource() {
     private var serviceController: ServiceController<MediaPlaybackService>? = null
@@ -68,6 +72,15 @@ fun AndroidComposeTestRule<*, *>.waitForText(text: String) = try {
     waitUntil(20_000) { onAllNodes(hasText(text, substring = true), true).fetchSemanticsNodes().isNotEmpty() }
 } catch (e: ComposeTimeoutException) {
     throw AssertionError("No \"$text\" on the screen:\n" + onAllNodes(isRoot()).printToString(Int.MAX_VALUE), e)
+}
+
+/**
+ * Waits for the player. Its thread runs by Robolectric's clock, which stands still unless the
+ * main looper is let on: this lets 100 ms pass on it at each look.
+ */
+fun AndroidComposeTestRule<*, *>.waitForPlayer(condition: (MediaPlayerState) -> Boolean) = waitUntil(20_000) {
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    condition(GlobalContext.get().get<MediaPlayer>().state.value)
 }
 
 fun AndroidComposeTestRule<*, *>.waitForIcon(name: String) = waitUntil(20_000) {

@@ -74,6 +74,6 @@ val radioModule = module {
     composable(SectionInMaterialUiModelComposable)
 
     navigation {
-        composable<AudioPlayerRoute>(content = RadioModuleRadioModuleLambdaInlinedRouteClosure0x12x1())
+        composable<AudioPlayerRoute>(content = RadioModuleRadioModuleLambdaInlinedRouteClosure0x12x1)
     }
 }

@@ -8,16 +8,9 @@ import ru.valvario.radio.api.AudioPlayerRoute
 import ru.valvario.radio.ui.player.AudioPlayerScreen
 
 // Navigation destination that shows the audio player for the decoded route
-class RadioModuleRadioModuleLambdaInlinedRouteClosure0x12x1 : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-
-    @Composable
-    override fun invoke(
-        composable: AnimatedContentScope,
-        it: NavBackStackEntry
-    ) {
-        // Decodes the typed AudioPlayerRoute from the back stack entry's arguments; it throws if
-        // the entry was not navigated with that route.
-        val route: AudioPlayerRoute = it.toRoute()
-        AudioPlayerScreen(route)
-    }
+val RadioModuleRadioModuleLambdaInlinedRouteClosure0x12x1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    // Decodes the typed AudioPlayerRoute from the back stack entry's arguments; it throws if
+    // the entry was not navigated with that route.
+    val route: AudioPlayerRoute = it.toRoute()
+    AudioPlayerScreen(route)
 }
