@@ -24,10 +24,11 @@ import ru.valvario.core.database.tickers.indicator.KeyIndicator
 import ru.valvario.news.starter.AppRule
 import ru.valvario.widget.data.IndicatorRepository
 import ru.valvario.widget.domain.receiver.ExchangeRatesWidget
+import ru.valvario.widget.domain.receiver.PackageChangeReceiver
 import ru.valvario.widget.domain.updates.IndicatorUpdater
 import ru.valvario.widget.domain.updates.ScheduleTaskUtils
 
-/** The widget's rules: its periodic work follows it on and off the home screen; a failing server leaves the saved rates. */
+/** The widget's rules: its periodic work follows it on and off the home screen and an app update; a failing server leaves the saved rates. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetRulesTest {
@@ -51,8 +52,11 @@ class WidgetRulesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun workStates() = WorkManager.getInstance(context)
-        .getWorkInfosForUniqueWork("UPDATE_RATES_WIDGET_WORK").get().map { it.state }
+    private fun works() = WorkManager.getInstance(context).getWorkInfosForUniqueWork("UPDATE_RATES_WIDGET_WORK").get()
+
+    private fun workStates() = works().map { it.state }
+
+    private fun enqueuedWork() = works().filter { it.state == WorkInfo.State.ENQUEUED }.map { it.id }
 
     @After
     fun stopUpdates() {
@@ -65,9 +69,13 @@ class WidgetRulesTest {
     fun periodicWorkRunsWhileTheWidgetIsOnTheHomeScreen() {
         broadcast(AppWidgetManager.ACTION_APPWIDGET_ENABLED)
         idleUntil { workStates() == listOf(WorkInfo.State.ENQUEUED) }
+        // An app update schedules the work anew while the widget is on the home screen.
+        val before = enqueuedWork()
+        context.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setComponent(ComponentName(context, PackageChangeReceiver::class.java)))
+        idleUntil { enqueuedWork().size == 1 && enqueuedWork() != before }
 
         broadcast(AppWidgetManager.ACTION_APPWIDGET_DISABLED)
-        idleUntil { workStates() == listOf(WorkInfo.State.CANCELLED) }
+        idleUntil { enqueuedWork().isEmpty() }
     }
 
     @Test
