@@ -23,11 +23,13 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
+class NewsServer(private val port: Int = PORT, internal val dataDir: File = File(DATA_DIR)) {
 
-    class Request(val method: String, val path: String, val query: Map<String, String>, val body: String)
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: String,
+                  val headers: Map<String, String> = emptyMap())
 
-    class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8")
+    class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8",
+                   val headers: Map<String, String> = emptyMap())
 
     /** Every request that reached the server, oldest first. */
     val requests = CopyOnWriteArrayList<Request>()
@@ -71,6 +73,8 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
             val item = news.firstOrNull { it.string("project") == m.groupValues[1] && it.string("id") == m.groupValues[2] }
             if (item == null) Response(404, """{"error":"not found"}""") else json(announce(item))
         }
+        accountRoutes()
+        proRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */
@@ -122,7 +126,8 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
         val path = exchange.requestURI.path.replace(Regex("/+"), "/")
-        val request = Request(exchange.requestMethod, path, query, exchange.requestBody.readBytes().decodeToString())
+        val request = Request(exchange.requestMethod, path, query, exchange.requestBody.readBytes().decodeToString(),
+            exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() })
         requests += request
         val response = when {
             failing -> Response(500, """{"error":"server failure"}""")
@@ -132,6 +137,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
         }
         val bytes = response.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", response.contentType)
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }
@@ -154,7 +160,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
 
     companion object {
         /** The one setting: the port on this machine that every server URL of the app points at. */
-        const val PORT = 8089
+        val PORT = System.getProperty("stub.port", "8089").toInt()
         const val DATA_DIR = "stubs/server/data"
         private val OWN_KEYS = setOf("top", "central", "theme", "brand", "publisher")
 

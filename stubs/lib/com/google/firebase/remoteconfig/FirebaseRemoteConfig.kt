@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which the package
 // registry here does not serve. Only the members ru.valvario.remoteconfig calls are present. It
-// works locally: the defaults are the values, fetchAndActivate() is a successful no-op (nothing
-// new to activate), and the getters read the values the way the real library converts them.
+// works locally: the defaults are the values, fetchAndActivate() succeeds and activates what the
+// console has published (serverValues: nothing, unless a test's own call puts values there), and
+// the getters read the values the way the real library converts them.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -10,6 +11,7 @@ import com.google.android.gms.tasks.Tasks
 class FirebaseRemoteConfig private constructor() {
 
     private val values = mutableMapOf<String, Any>()
+    private val activated = mutableMapOf<String, Any>()
     private var settings: FirebaseRemoteConfigSettings? = null
     private var lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET
 
@@ -30,20 +32,30 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     /**
-     * There is no server behind this stand-in: the fetch succeeds and activates nothing new.
+     * There is no server behind this stand-in: the fetch succeeds and activates serverValues;
+     * true when that changed the active values.
      */
     fun fetchAndActivate(): Task<Boolean> {
         lastFetchStatus = LAST_FETCH_STATUS_SUCCESS
-        return Tasks.forResult(false)
+        val fetched = HashMap(serverValues)
+        val changed = synchronized(values) {
+            (activated != fetched).also {
+                activated.clear()
+                activated.putAll(fetched)
+            }
+        }
+        return Tasks.forResult(changed)
     }
 
+    private fun valueOf(key: String): Any? = synchronized(values) { activated[key] ?: values[key] }
+
     fun getString(key: String): String {
-        val value = synchronized(values) { values[key] } ?: return DEFAULT_VALUE_FOR_STRING
+        val value = valueOf(key) ?: return DEFAULT_VALUE_FOR_STRING
         return if (value is ByteArray) String(value) else value.toString()
     }
 
     fun getBoolean(key: String): Boolean {
-        val value = synchronized(values) { values[key] } ?: return DEFAULT_VALUE_FOR_BOOLEAN
+        val value = valueOf(key) ?: return DEFAULT_VALUE_FOR_BOOLEAN
         if (value is Boolean) return value
         val text = getString(key).lowercase()
         return when (text) {
@@ -53,13 +65,13 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     fun getLong(key: String): Long {
-        val value = synchronized(values) { values[key] } ?: return DEFAULT_VALUE_FOR_LONG
+        val value = valueOf(key) ?: return DEFAULT_VALUE_FOR_LONG
         if (value is Number) return value.toLong()
         return getString(key).trim().toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
     }
 
     fun getDouble(key: String): Double {
-        val value = synchronized(values) { values[key] } ?: return DEFAULT_VALUE_FOR_DOUBLE
+        val value = valueOf(key) ?: return DEFAULT_VALUE_FOR_DOUBLE
         if (value is Number) return value.toDouble()
         return getString(key).trim().toDoubleOrNull() ?: DEFAULT_VALUE_FOR_DOUBLE
     }
@@ -76,6 +88,9 @@ class FirebaseRemoteConfig private constructor() {
         const val DEFAULT_VALUE_FOR_BOOLEAN = false
 
         private val TRUE_STRINGS = setOf("1", "true", "t", "yes", "y", "on")
+
+        /** The values the Remote Config console publishes: none, unless a test's own call sets some. */
+        val serverValues: MutableMap<String, Any> = java.util.concurrent.ConcurrentHashMap()
 
         private val shared by lazy { FirebaseRemoteConfig() }
 

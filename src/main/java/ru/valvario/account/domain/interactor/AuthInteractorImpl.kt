@@ -13,6 +13,7 @@ import retrofit2.Response
 import ru.valvario.account.api.domain.interactor.AuthInteractor
 import ru.valvario.account.api.domain.model.UserLoginInfo
 import ru.valvario.account.api.navigation.auth.AuthAction
+import ru.valvario.account.api.ui.AuthRoute
 import ru.valvario.account.data.api.AccountApi
 import ru.valvario.account.data.api.dto.auth.ActivationEmailRequestDto
 import ru.valvario.account.data.api.dto.auth.AuthorizationUrlRequestDto
@@ -146,6 +147,8 @@ internal class AuthInteractorImpl(
     }
 
     override fun startAuthRoute(): Route {
+        // RbcId login runs in the browser flow; otherwise the in-app login screens open.
+        if (!remoteConfig.isRbcIdEnabled) return AuthRoute
         val rbcIdCallback: String = RedirectDeepLink.createRedirectUrl(appInfo.packageBundleName, loginHost)
         val rbcIdUrl = StringBuilder()
             .append(remoteConfig.rbcIdBaseUrl)
