@@ -23,11 +23,13 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
+class NewsServer(private val port: Int = PORT, internal val dataDir: File = File(DATA_DIR)) {
 
-    class Request(val method: String, val path: String, val query: Map<String, String>, val body: String)
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: String,
+                  val headers: Map<String, String> = emptyMap())
 
-    class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8")
+    class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8",
+                   val headers: Map<String, String> = emptyMap())
 
     /** Every request that reached the server, oldest first. */
     val requests = CopyOnWriteArrayList<Request>()
@@ -102,6 +104,8 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
         settingsRoutes()
         pushRoutes()
         radioRoutes()
+        accountRoutes()
+        proRoutes()
     }
 
     /** Registers a handler for GET requests whose path matches [path], a regular expression. */
@@ -154,7 +158,8 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
         val path = exchange.requestURI.path.replace(Regex("/+"), "/")
-        val request = Request(exchange.requestMethod, path, query, exchange.requestBody.readBytes().decodeToString())
+        val request = Request(exchange.requestMethod, path, query, exchange.requestBody.readBytes().decodeToString(),
+            exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() })
         requests += request
         val response = when {
             failing -> Response(500, """{"error":"server failure"}""")
@@ -164,6 +169,7 @@ class NewsServer(private val port: Int = PORT, dataDir: File = File(DATA_DIR)) {
         }
         val bytes = response.body.toByteArray(if (response.contentType.startsWith("audio/")) Charsets.ISO_8859_1 else Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", response.contentType)
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }
