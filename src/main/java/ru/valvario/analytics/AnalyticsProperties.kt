@@ -3,6 +3,7 @@ package ru.valvario.analytics
 import android.content.Context
 import android.content.SharedPreferences
 import ru.valvario.analytics.api.model.AnalyticsProperty
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * A read-only Map view backed by the "rbc_metrics" preferences. Writes go through set, which
@@ -16,7 +17,7 @@ class AnalyticsProperties(context: Context) : Map<AnalyticsProperty, String> {
         .filter { it.key != null && ru.valvario.analytics.api.model.AnalyticsProperty(it.key) != null && it.value != null }
         .mapKeys { ru.valvario.analytics.api.model.AnalyticsProperty(it.key) ?: error("Required value was null.") }
         .mapValues { it.value?.toString() ?: error("Required value was null.") }
-        .toMutableMap()
+        .let { ConcurrentHashMap(it) }
 
     /**
      * Leaves out RbcOnly properties so they are never passed to external analytics.
