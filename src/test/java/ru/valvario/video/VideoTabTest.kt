@@ -30,18 +30,24 @@ class VideoTabTest {
         compose.onAllNodes(hasText(text, substring = true), true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun videoTabShowsTheServersLiveStreamAndVideos() {
+    /** From the start to the media tab's video segment, as a user goes; [beforeOpening] runs on the main screen. */
+    private fun openVideoTab(beforeOpening: () -> Unit = {}) {
         waitForText("Подпишитесь на уведомления")
         compose.onNodeWithText("Напомнить позже").performClick()
-
         waitForText("Главное")
+        beforeOpening()
+
         compose.onNodeWithContentDescription("PlayMediumStroked").performClick()
         if (compose.onAllNodesWithText("Отлично!").fetchSemanticsNodes().isNotEmpty()) {
             compose.onNodeWithText("Отлично!").performClick()
         }
         waitForText("Видео")
         compose.onAllNodesWithText("Видео", useUnmergedTree = true)[0].performClick()
+    }
+
+    @Test
+    fun videoTabShowsTheServersLiveStreamAndVideos() {
+        openVideoTab()
 
         waitForText("Главные новости дня в прямом эфире")
         waitForText("Последние видео")
@@ -50,5 +56,18 @@ class VideoTabTest {
         listOf("live/tv", "last", "popular", "categories/tv/recent").forEach {
             assertTrue(paths.toString(), "/rbcnews/api/v3/video/$it" in paths)
         }
+    }
+
+    /** A failing server gives the tab's error state; its retry loads the videos. */
+    @Test
+    fun failingServerShowsTheErrorStateAndRetryLoadsTheVideos() {
+        openVideoTab { app.news.failing = true }
+
+        waitForText("Что-то пошло не так")
+        app.news.failing = false
+        compose.onAllNodesWithText("Перезагрузить").fetchSemanticsNodes().indices.forEach {
+            compose.onAllNodesWithText("Перезагрузить")[it].performClick()
+        }
+        waitForText("Главные новости дня в прямом эфире")
     }
 }
