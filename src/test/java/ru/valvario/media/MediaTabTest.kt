@@ -18,6 +18,7 @@ import ru.valvario.main.api.MainActivity
 import ru.valvario.media.data.RadioOnboardingStorageImpl
 import ru.valvario.news.starter.AppRule
 import ru.valvario.radio.RadioConfigRule
+import ru.valvario.radio.StationsLoadRule
 import ru.valvario.radio.openRadioTab
 import ru.valvario.radio.waitForText
 
@@ -50,4 +51,24 @@ class MediaTabTest {
     }
 
     private fun onboardingStorage() = RadioOnboardingStorageImpl(GlobalContext.get().get<KeyValueStorageProvider>())
+}
+
+/** With radio off in the remote config: no onboarding, no badge, the radio page says it pauses. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaTabRadioOffTest {
+    private val app = AppRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(app).around(RadioConfigRule(radio = false)).around(StationsLoadRule()).around(compose)
+
+    @Test
+    fun showsThePausedRadioWithoutOnboarding() {
+        compose.openRadioTab(onboarding = false)
+        compose.waitForText("Радио на паузе")
+        assertTrue(compose.onAllNodes(hasText("Теперь РБК можно слушать"), true).fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodes(hasText("NEW"), true).fetchSemanticsNodes().isEmpty())
+        assertTrue(app.news.requests.none { it.path.startsWith("/microit/") || it.path.startsWith("/radio/") })
+    }
 }

@@ -4,17 +4,13 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
-import ru.valvario.radio.domain.interactor.RadioInteractorImpl
 
 /** Stations that can't be had: the radio tab shows the error, and its button loads them again. */
 @RunWith(AndroidJUnit4::class)
@@ -23,13 +19,8 @@ class RadioErrorTest {
     private val app = AppRule(serverFailing = true)
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    // The app's start loads the stations once; that load is made again here, with the server down.
-    private val stationsFailed = object : ExternalResource() {
-        override fun before() = runBlocking { GlobalContext.get().get<RadioInteractorImpl>().loadRadioStations(); Unit }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(app).around(RadioConfigRule()).around(stationsFailed).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(app).around(RadioConfigRule()).around(StationsLoadRule()).around(compose)
 
     @Test
     fun showsTheErrorAndLoadsTheStationsAgain() {

@@ -23,7 +23,9 @@ import java.util.concurrent.TimeUnit
 import ru.valvario.player.api.MediaPlayer
 import ru.valvario.player.api.MediaPlayerState
 import ru.valvario.player.service.MediaPlaybackService
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import ru.valvario.radio.domain.interactor.RadioInteractorImpl
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import ru.valvario.core.utils.composer.UiModelComposable
@@ -66,6 +68,14 @@ class RadioConfigRule(private val radio: Boolean = true, private val epg: Boolea
     override fun after() {
         serviceController?.destroy()
     }
+}
+
+/**
+ * The station load of the app's start, made again before the screen opens: that one may have run
+ * before the stand-in was up (or set failing) for this test.
+ */
+class StationsLoadRule : ExternalResource() {
+    override fun before() = runBlocking { GlobalContext.get().get<RadioInteractorImpl>().loadRadioStations(); Unit }
 }
 
 fun AndroidComposeTestRule<*, *>.waitForText(text: String) = try {
