@@ -1,13 +1,12 @@
 package ru.valvario.account
 
 import androidx.compose.ui.test.ComposeTimeoutException
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -44,9 +43,14 @@ class SignIn(private val compose: AndroidComposeTestRule<*, *>, private val serv
     fun openTab(icon: String) {
         waitForText("Подпишитесь на уведомления")
         compose.onNodeWithText("Напомнить позже").performClick()
-        val tab = hasContentDescription(icon) and hasParent(hasClickAction())
-        compose.waitUntil(20_000) { compose.onAllNodes(tab, true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(tab, true).performClick()
+        // The tab bar is drawn after the pages, so its icon is the last one with that description.
+        val tab = hasContentDescription(icon)
+        try {
+            compose.waitUntil(20_000) { compose.onAllNodes(tab, true).fetchSemanticsNodes().isNotEmpty() }
+        } catch (e: ComposeTimeoutException) {
+            throw AssertionError("no tab $icon:\n" + compose.onRoot(true).printToString(), e)
+        }
+        compose.onAllNodes(tab, true).onLast().performClick()
     }
 
     fun type(text: String) {

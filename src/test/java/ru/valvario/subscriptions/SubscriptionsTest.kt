@@ -3,6 +3,8 @@ package ru.valvario.subscriptions
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -12,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.valvario.account.PublishedConfig
 import ru.valvario.account.SignIn
 import ru.valvario.main.api.MainActivity
+import ru.valvario.news.starter.BuildConfig
 import ru.valvario.news.starter.AppRule
 import stubs.account
 
@@ -57,6 +60,20 @@ class SubscriptionsTest {
         signIn.waitForText("РБК Pro")
         signIn.waitForText("Активна")
         signIn.waitForText("Управлять подпиской")
+    }
+
+    /** For a signed-in user who has not paid, "show the tariffs" opens the web paywall in Custom Tabs. */
+    @Test
+    fun theTariffsOpenTheWebPaywall() {
+        signIn.openTab("UserProfileMediumStroked")
+        signIn.withCode("9161234567", sentTo = "+79161234567")
+        signIn.waitForText("Выйти")
+        signIn.click("Показать тарифы")
+
+        val started = shadowOf(compose.activity.application)
+        compose.waitUntil(20_000) { started.peekNextStartedActivity() != null }
+        val url = started.nextStartedActivity.dataString.orEmpty()
+        assertTrue(url, url.startsWith(BuildConfig.AUTH_URL + "paywall/?project=android_rbc&redirect_uri="))
     }
 
     @Test

@@ -1,0 +1,42 @@
+package ru.valvario.pro
+
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import ru.valvario.account.PublishedConfig
+import ru.valvario.account.SignIn
+import ru.valvario.main.api.MainActivity
+import ru.valvario.news.starter.AppRule
+
+/** The Pro tab, which the remote config turns on: the showcase from pro_screen, offered to an unpaid user. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProTabTest {
+    private val app = AppRule()
+    private val proOn = PublishedConfig(mapOf("a_f_pro_active_without_subscription" to true))
+    private val compose = createAndroidComposeRule<MainActivity>()
+    private val signIn = SignIn(compose) { app.news }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(app).around(proOn).around(compose)
+
+    @Test
+    fun showsTheShowcaseWithTheOfferForAnUnpaidUser() {
+        signIn.openTab("RbcMain")
+
+        signIn.waitForText("Подписка на РБК")
+        signIn.waitForText("Главное в Pro")
+        signIn.waitForText("Как рынок переживет повышение ставки")
+        signIn.waitForText("Получить доступ")
+        assertTrue(app.news.requests.any { it.path == "/rbcnews/api/v3/pro_screen" })
+
+        // The personal Pro feed, from the news server's feed.
+        signIn.click("Моя лента")
+        signIn.waitForText("Центробанк сохранил ключевую ставку")
+    }
+}
