@@ -10,22 +10,26 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import ru.valvario.account.PublishedConfig
 import ru.valvario.main.api.MainActivity
 
-/** The feed pages on scrolling. */
+/** The feed pages on scrolling; its settings lead to the interests and a category's feed. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedScreensTest {
     private val app = AppRule()
+    // The interests list shows once the console has published the Pro interests.
+    private val proInterests = PublishedConfig(mapOf("a_f_pro_active_without_subscription" to true, "a_pro_interests_nicks" to """["basepro"]"""))
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(app).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(app).around(proInterests).around(compose)
 
     private fun waitForText(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodes(hasText(text, substring = true), true).fetchSemanticsNodes().isNotEmpty()
@@ -51,5 +55,19 @@ class FeedScreensTest {
             app.news.requests.any { it.path == "/rbcnews/api/v3/news_feed" && it.query["before"] == "rbcnews/192de27d0000000000000013" }
         }
         scrollFeedTo("Лыжники открыли сезон на домашней трассе")
+    }
+
+    @Test
+    fun interestsAndACategoryFeedOpenFromTheFeedSettings() {
+        openFeed()
+        scrollFeedTo("Настройка ленты")
+        compose.onNodeWithText("Настройка ленты").performClick()
+
+        // The interests list holds the server's categories.
+        waitForText("Технологии и медиа")
+        compose.onNodeWithText("Экономика").performClick()
+
+        waitForText("Центробанк сохранил ключевую ставку")
+        assertTrue(app.news.requests.any { it.path == "/rbcnews/api/v3/news_feed" && it.query["category"] == "economics" })
     }
 }
