@@ -1,6 +1,8 @@
 package ru.valvario.pro
 
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,5 +40,18 @@ class ProTabTest {
         // The personal Pro feed, from the news server's feed.
         signIn.click("Моя лента")
         signIn.waitForText("Центробанк сохранил ключевую ставку")
+    }
+
+    @Test
+    fun theFeedFilterListsTheServersProCategories() {
+        signIn.openTab("RbcMain")
+        signIn.click("Моя лента")
+        compose.onNodeWithContentDescription("FilterMediumStroked").performClick()
+
+        // The server's two categories, each with all its channels chosen.
+        signIn.waitForText("Финансы")
+        signIn.waitForText("Выбрано 2 из 2")
+        signIn.waitForText("Бизнес")
+        signIn.waitForText("Выбрано 1 из 1")
     }
 }
