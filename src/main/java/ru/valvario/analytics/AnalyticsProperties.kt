@@ -19,11 +19,13 @@ class AnalyticsProperties(context: Context) : Map<AnalyticsProperty, String> {
         .toMutableMap()
 
     /**
-     * Leaves out RbcOnly properties so they are never passed to external analytics.
+     * Leaves out RbcOnly properties so they are never passed to external analytics. Properties
+     * are set from several threads, so reads and writes take the same lock.
      */
     val availableForExternalAnalytics: Map<AnalyticsProperty, Any?>
-        get() = map.filter { (key, _) -> key !is AnalyticsProperty.RbcOnly }
+        @Synchronized get() = map.filter { (key, _) -> key !is AnalyticsProperty.RbcOnly }
 
+    @Synchronized
     operator fun set(name: AnalyticsProperty, value: Any?) {
         // A null value removes the property from both the map and storage rather than storing
         // "null".
