@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ru.valvario.remoteconfig.api.getRemoteConfigDefaults
+import ru.valvario.account.PublishedConfig
 import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
 import ru.valvario.news.starter.BuildConfig
@@ -35,10 +36,12 @@ import ru.valvario.news.starter.BuildConfig
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaterialScreenTest {
     private val app = AppRule()
+    // The console has the browser sign-in (RBC ID) on.
+    private val browserSignIn = PublishedConfig(mapOf("a_f_rbc_id_enabled" to true, "a_rbc_id_base_url" to BuildConfig.RBC_ID_URL))
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(app).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(app).around(browserSignIn).around(compose)
 
     private val budget = "192de27c0000000000000000"
 
