@@ -9,12 +9,14 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ru.valvario.about.ProfileMenu
 import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
 import ru.valvario.push.notifications.data.RemoteMessagingService
@@ -61,5 +64,30 @@ class PushSettingsTest {
         val deviceSettings = shadowOf(context).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, deviceSettings.action)
         assertEquals(context.packageName, deviceSettings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun theSettingsScreenFromTheProfileMenuSendsAToggle() {
+        Robolectric.setupService(RemoteMessagingService::class.java).onNewToken("token-settings")
+        ProfileMenu(compose).open("Уведомления")
+        waitForText("Срочные новости")
+        waitForText("Важные новости")
+
+        compose.onNodeWithText("Срочные новости").performClick()
+
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); keptSettings("token-settings") != null }
+        assertEquals(mapOf("important" to "false", "urgent" to "true"), keptSettings("token-settings"))
+    }
+
+    @Test
+    fun laterMarksThePromptShownSoTheNextStartDoesNotOfferIt() {
+        waitForText("Подпишитесь на уведомления")
+        compose.onNodeWithText("Напомнить позже").performClick()
+        waitForText("Главное")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Главное")
+            compose.waitForIdle()
+            assertTrue(compose.onAllNodes(hasText("Подпишитесь на уведомления"), true).fetchSemanticsNodes().isEmpty())
+        }
     }
 }
