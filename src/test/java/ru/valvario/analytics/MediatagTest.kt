@@ -58,10 +58,12 @@ class MediatagTest {
 
         koin.get<DorraRa>().reportNews("192de27c0000000000000000", "http://localhost/politics/192de27c0000000000000000")
 
-        waitFor { PushStore.mediatagHits.any { it["idlc"] == "192de27c0000000000000000" } }
-        val hits = PushStore.mediatagHits.filter { it["cid"] == "reader-cid" && it["tms"] == "reader-tms" }
-        assertTrue(hits.any { it["type"] == MediatagEvent.ContactTypes.UNDEFINED.ordinal.toString() })
-        val news = hits.single { it["idlc"] == "192de27c0000000000000000" }
+        // The start and the contact go one at a time, each once the one before has been received.
+        val hits = { PushStore.mediatagHits.filter { it["cid"] == "reader-cid" && it["tms"] == "reader-tms" } }
+        val start = { hits().any { it["type"] == MediatagEvent.ContactTypes.UNDEFINED.ordinal.toString() } }
+        waitFor { start() && hits().any { it["idlc"] == "192de27c0000000000000000" } }
+        assertTrue(start())
+        val news = hits().single { it["idlc"] == "192de27c0000000000000000" }
         assertEquals(listOf(MediatagEvent.ContactTypes.TEXT.ordinal.toString(), "7"), listOf(news["type"], news["idc"]))
         Mediatag.release()
     }
