@@ -15,7 +15,7 @@ import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
 import stubs.account
 
-/** The profile tab signed out (login banner and the menu), signed in, and after logout. */
+/** The profile tab signed out (login banner and the menu), signed in (with the user's name), and after logout. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileTest {
@@ -41,10 +41,28 @@ class ProfileTest {
 
         signIn.withCode("9161234567", sentTo = "+79161234567")
         signIn.waitForText("Ваши подписки")
+        // The name the sign-in server gives the user, under the heading.
+        signIn.waitForText("Иван Читатель")
         assertTrue(!shown("Авторизуйтесь"))
 
         signIn.click("Выйти")
         signIn.waitForText("Авторизуйтесь")
-        assertTrue(!shown("Выйти") && !shown("Ваши подписки"))
+        assertTrue(!shown("Выйти") && !shown("Ваши подписки") && !shown("Иван Читатель"))
     }
+
+    /** The menu items that no other area's test opens from here: interests, the feed's settings, the rating. */
+    @Test
+    fun theMenuOpensInterestsFeedSettingsAndTheRating() {
+        signIn.openTab("UserProfileMediumStroked")
+        signIn.click("Ваши интересы")
+        signIn.waitForText("Рубрики")
+        back()
+        signIn.click("Отображение новостей")
+        signIn.waitForText("Выбор редакции")
+        back()
+        signIn.click("Оценить приложение")
+        signIn.waitForText("Будем рады вашей оценке или отзыву")
+    }
+
+    private fun back() = compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
 }

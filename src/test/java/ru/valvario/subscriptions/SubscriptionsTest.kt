@@ -1,6 +1,10 @@
 package ru.valvario.subscriptions
 
+import android.os.Looper
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,16 +66,25 @@ class SubscriptionsTest {
         signIn.waitForText("Управлять подпиской")
     }
 
-    /** For a signed-in user who has not paid, "show the tariffs" opens the web paywall in Custom Tabs. */
+    /**
+     * A guest's "show the tariffs" asks for a login first, then opens the web paywall in Custom Tabs, also when the
+     * paywall is asked for before the tabs come back on the screen (frames held back, as on a slow device).
+     */
     @Test
-    fun theTariffsOpenTheWebPaywall() {
+    fun theTariffsOpenTheWebPaywallAfterTheLogin() {
         signIn.openTab("UserProfileMediumStroked")
-        signIn.withCode("9161234567", sentTo = "+79161234567")
-        signIn.waitForText("Выйти")
-        signIn.click("Показать тарифы")
+        signIn.start("9161234567", from = "Показать тарифы")
+        signIn.waitForText("Отправить код повторно можно через")
+        signIn.type(app.news.account.codeSentTo("+79161234567")!!)
+        val looper = shadowOf(Looper.getMainLooper())
+        compose.mainClock.autoAdvance = false
+        compose.onAllNodes(hasText("Войти"), true).onFirst().performClick()
+        compose.waitUntil(20_000) { looper.idle(); app.news.requests.any { it.path == "/billing/v3/subscriptions_merged/" } }
+        repeat(50) { Thread.sleep(20); looper.idle() }
+        compose.mainClock.autoAdvance = true
 
         val started = shadowOf(compose.activity.application)
-        compose.waitUntil(20_000) { started.peekNextStartedActivity() != null }
+        compose.waitUntil(20_000) { looper.idle(); started.peekNextStartedActivity() != null }
         val url = started.nextStartedActivity.dataString.orEmpty()
         assertTrue(url, url.startsWith(BuildConfig.AUTH_URL + "paywall/?project=android_rbc&redirect_uri="))
     }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 
@@ -25,8 +27,10 @@ fun <T : Route> NestedNavHost(
 
     val parentRouter = LocalRouter.current
 
-    // Created once per composition; a later change of the parent router is not picked up.
-    val router = remember { NestedRouter(parent = parentRouter) }
+    // Kept in the view model store of the screen that hosts this graph, so the router a view model
+    // holds while this host is out of composition (under a root route) gets the controller again
+    // and replays the routes queued on it; a later change of the parent router is not picked up.
+    val router = viewModel(key = "$startDestination") { NestedRouterHolder(NestedRouter(parent = parentRouter)) }.router
 
     CompositionLocalProvider(
         LocalRouter provides router
@@ -47,3 +51,5 @@ fun <T : Route> NestedNavHost(
         }
     }
 }
+
+private class NestedRouterHolder(val router: NestedRouter) : ViewModel()

@@ -111,7 +111,7 @@ internal class AuthInteractorImpl(
         get() = authPropertiesStorage.userUuid
 
     override val vkUsername: String?
-        get() = authPropertiesStorage.vkUsername.takeIf { it.isNotEmpty() }
+        get() = authPropertiesStorage.profileName.takeIf { it.isNotEmpty() }
 
     override fun notifyUserLoginInfoChanged(userInfo: UserLoginInfo) {
         authStorageInteractor.notifyUserLoginInfoChanged(userInfo = userInfo)
