@@ -23,7 +23,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class NewsServer(private val port: Int = PORT, internal val dataDir: File = File(DATA_DIR)) {
+class NewsServer(internal val port: Int = PORT, internal val dataDir: File = File(DATA_DIR)) {
 
     class Request(val method: String, val path: String, val query: Map<String, String>, val body: String,
                   val headers: Map<String, String> = emptyMap())

@@ -2,7 +2,9 @@
 // streams, which can't be had here. It answers from the live stream, TV categories, videos and
 // announces in stubs/server/data/video.json: lists are filtered, ordered newest first and paged
 // by the id the app sends (`before`/`after`), search matches titles, and the live stream's HLS
-// playlist is served from this machine.
+// playlist is served from this machine. The data's URLs are given on this server's own port; each
+// video file is a run of silent MP3 frames made here, as long as the video (ExoPlayer sniffs the
+// container whatever the file's name).
 package stubs
 
 import java.io.File
@@ -19,7 +21,9 @@ import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 
 internal fun NewsServer.videoRoutes() {
-    val data = Json.parseToJsonElement(File(NewsServer.DATA_DIR, "video.json").readText()).jsonObject
+    val data = Json.parseToJsonElement(
+        File(NewsServer.DATA_DIR, "video.json").readText().replace("http://localhost:8089", "http://localhost:$port")
+    ).jsonObject
     val videos = data.getValue("videos").jsonArray.map { it.jsonObject }
         .sortedByDescending { it.getValue("modified_at").jsonPrimitive.long }
     val categories = data.getValue("categories").jsonArray.map { it.jsonObject }
@@ -74,4 +78,21 @@ internal fun NewsServer.videoRoutes() {
         val segments = videos.take(3).joinToString("") { "#EXTINF:${it.text("duration")}.0,\n${it.getValue("video").jsonObject.getValue("360").jsonPrimitive.content}\n" }
         NewsServer.Response(200, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:400\n#EXT-X-MEDIA-SEQUENCE:0\n$segments", "application/vnd.apple.mpegurl")
     }
+    // A video's file in one of its qualities.
+    get("/media/video/([^/]+)/([0-9]+).mp4") { _, m ->
+        val video = videos.firstOrNull { it.text("id") == m.groupValues[1] && it.getValue("video").jsonObject.containsKey(m.groupValues[2]) }
+        if (video == null) NewsServer.Response(404, "", "text/plain")
+        else NewsServer.Response(200, silentMp3(video.text("duration")!!.toInt()), "audio/mpeg")
+    }
+}
+
+/**
+ * Silent MPEG-1 Layer III audio, 128 kbit/s, 44.1 kHz, mono: frames of a header and zeroed side
+ * information, which decode as silence; each byte is one char (ISO-8859-1), as the server sends it.
+ */
+private fun silentMp3(seconds: Int): String {
+    val frame = ByteArray(417).also {
+        it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0xC0.toByte()
+    }
+    return String(ByteArray(frame.size * (seconds * 44100 / 1152)) { frame[it % frame.size] }, Charsets.ISO_8859_1)
 }

@@ -23,7 +23,7 @@ import ru.valvario.video.ui.youtube.YouTubePlayerScreenViewModel
  * Android side of the expected PlatformVideoModule declaration; every platform target must supply
  * its own actual module with the same name and type.
  */
-actual val PlatformVideoModule: Module = module {
+val PlatformVideoModule: Module = module {
     // View models are resolved per screen owner through Koin, so each route gets its own instance
     // and constructor parameters come from the graph.
     viewModelOf(::YouTubePlayerScreenViewModel)

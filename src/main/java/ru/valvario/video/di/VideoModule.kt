@@ -17,6 +17,8 @@ import ru.valvario.video.domain.VideosRepositoryImpl
 import ru.valvario.video.ui.banner.VideoPlayerBannerUiModelComposable
 import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
+import ru.valvario.video.ui.video.VideoViewModel
+import ru.valvario.video.ui.videoblockplayer.VideoBlockPlayerUiModelComposable
 import ru.valvario.video.ui.youtube.YouTubeActivity
 import ru.valvario.video.utils.VideoViewedMarkCleanerAppInitializer
 
@@ -27,6 +29,8 @@ import ru.valvario.video.utils.VideoViewedMarkCleanerAppInitializer
  * destinations.
  */
 val videoModule = module {
+    includes(PlatformVideoModule)
+
     // One repository for the api type (TV, channels, lists) and for the screens and interactor,
     // which ask for the implementation.
     single {
@@ -44,6 +48,8 @@ val videoModule = module {
     appInitializer { VideoViewedMarkCleanerAppInitializer(get()) }
 
     viewModelOf(::VideoTabScreenViewModel)
+    viewModelOf(::VideoViewModel)
+    composable(VideoBlockPlayerUiModelComposable)
 
     composable(VideoMediaTabUiModelComposable)
     composable(VideoPlayerBannerUiModelComposable)

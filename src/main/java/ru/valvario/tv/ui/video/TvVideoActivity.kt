@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.valvario.tv.R
-import ru.valvario.tv.utils.hideSystemUi
+import ru.valvario.core.utils.hideSystemUi
 
 class TvVideoActivity : AppCompatActivity(R.layout.activity_tv), TvVideoFragment.IResultListener {
 

@@ -32,7 +32,7 @@ fun VideoScreen(
         // The orientation in effect before this screen is saved so dispose can restore it instead
         // of leaving rotation free.
         val orientation = controller.orientation
-        controller.orientation = ScreenOrientation.free
+        controller.orientation = ScreenOrientation.Free
         object : DisposableEffectResult {
             override fun dispose() {
                 controller.orientation = orientation
@@ -50,7 +50,7 @@ fun VideoScreen(
             .background(Color.Black)
     )
     VideoPlayer(
-        state = state.player,
+        model = state.player,
         modifier = Modifier.fillMaxSize(),
     )
 }

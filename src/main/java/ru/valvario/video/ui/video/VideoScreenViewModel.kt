@@ -24,8 +24,8 @@ class VideoScreenViewModel(
     override fun initialState() = VideoScreenState(
         VideoPlayerState(
             exoPlayer,
-            expandEnable = true,
-            onBackClick = {
+            isControlsVisible = true,
+            onFullScreenClick = {
                 onBackPressed()
             },
         )

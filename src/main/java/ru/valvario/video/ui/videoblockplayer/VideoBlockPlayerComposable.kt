@@ -25,7 +25,8 @@ val VideoBlockPlayerUiModelComposable: UiModelComposable<VideoBlockPlayerModel> 
                 )
 
                 is VideoBlockPlayerModel.Video.Youtube -> YoutubeBlockPlayer(
-                    YoutubeVideoBlockPlayerModel(video)
+                    YoutubeVideoBlockPlayerModel(video),
+                    modifier
                 )
             }
         }

@@ -23,14 +23,14 @@ import ru.valvario.video.ui.watching.quality.QualityDialog
 import ru.valvario.video.ui.watching.skeleton.WatchVideoScreenSkeleton
 
 @Composable
-fun WatchVideoScreen(
+internal fun WatchVideoScreen(
     route: WatchingVideoRoute,
     modifier: Modifier = Modifier,
     viewModel: WatchVideoScreenViewModel = koinViewModel { parametersOf(route) }
 ) = BaseScreen(viewModel) { state ->
     val controller = rememberSystemUiController()
     // This runs on every recomposition, so system bar visibility always follows the latest state.
-    if (state.isSystemUiVisible) {
+    if (state.showStatusBar) {
         controller.showUi()
     } else {
         controller.hideUi()
@@ -42,7 +42,7 @@ fun WatchVideoScreen(
         // Read the current orientation before overriding it, so onDispose can restore exactly what
         // the previous screen used.
         val orientation = controller.orientation
-        controller.orientation = ScreenOrientation.free
+        controller.orientation = ScreenOrientation.Free
         onDispose {
             controller.keepScreenOn(false)
             controller.orientation = orientation
@@ -53,16 +53,16 @@ fun WatchVideoScreen(
 
     OrientationListener(viewModel::onOrientationSpecChanged)
 
-    state.qualityDialog?.let { QualityDialog(it) }
+    state.dialog?.let { QualityDialog(it) }
 
     Scaffold(
-        modifier = if (state.ignoreSafeArea) {
+        modifier = if (state.isFullScreen) {
             modifier
         } else {
             modifier.safeDrawingPadding()
         },
         topBar = {
-            state.navigationBarModel?.ContentOf()
+            state.navigationBar?.let { ContentOf(it) }
         }
     ) { paddings ->
         val (_, isLoading, emptyState, content) = state

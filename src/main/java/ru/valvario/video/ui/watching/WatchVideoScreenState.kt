@@ -13,35 +13,35 @@ import ru.valvario.video.ui.watching.quality.QualityDialogModel
  * default to null, so a state built without them shows no player and no quality dialog.
  */
 data class WatchVideoScreenState(
-    val navigationBarModel: NavigationBarModel?,
+    val navigationBar: NavigationBarModel?,
     val isLoading: Boolean,
-    val emptyStateModel: EmptyStateModel?,
+    val emptyState: EmptyStateModel?,
     val content: Content? = null,
-    val ignoreSafeArea: Boolean,
-    val isSystemUiVisible: Boolean,
-    val qualityDialog: QualityDialogModel? = null,
+    val isFullScreen: Boolean,
+    val showStatusBar: Boolean,
+    val dialog: QualityDialogModel? = null,
 ) : ViewModelState {
 
     /**
-     * Loaded-video part of the screen; isOnlyPlayerVisible defaults to false, so the titles and
-     * related list are shown unless a caller sets it.
+     * Loaded-video part of the screen: isPlayerVisible gives the player's black background and
+     * isDetailsVisible (default false) leaves only the player, without the titles and related list.
      */
     data class Content(
         val player: PlayerState,
-        val isBlackBackground: Boolean,
-        val isOnlyPlayerVisible: Boolean = false,
-        val videoTitle: String,
-        val videoSubtitle: String,
-        val relatedVideoTitle: TitleModel,
-        val relatedVideoContent: RelatedVideoContent,
+        val isPlayerVisible: Boolean,
+        val isDetailsVisible: Boolean = false,
+        val title: String,
+        val metadataAnnounce: String,
+        val relatedVideosTitle: TitleModel,
+        val relatedVideos: RelatedVideoContent,
     ) {
         /**
          * Related videos keep their own loading and empty state, separate from the screen's.
          */
         data class RelatedVideoContent(
             val isLoading: Boolean,
-            val emptyStateModel: EmptyStateModel?,
-            val items: List<UiKitModel>,
+            val emptyState: EmptyStateModel?,
+            val relatedVideos: List<UiKitModel>,
         )
     }
 }

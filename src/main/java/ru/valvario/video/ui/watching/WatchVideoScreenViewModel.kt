@@ -17,7 +17,7 @@ import ru.valvario.core.mvvm.BaseViewModel
 import ru.valvario.core.time.format
 import ru.valvario.feedback.api.FeedbackRoute
 import ru.valvario.player.api.MediaPlayer
-import ru.valvario.player.api.getAndroidNativePlayer
+import ru.valvario.player.api.androidNativePlayer
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.uikit.component.announce.AnnounceSize
 import ru.valvario.uikit.component.announce.metadata.AnnounceMetadataModel
@@ -26,11 +26,11 @@ import ru.valvario.uikit.component.navigationbar.NavigationBarModel
 import ru.valvario.uikit.component.title.TitleModel
 import ru.valvario.uikit.component.title.TitleSize
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.getInfoCircleMediumStroked
+import ru.valvario.uikit.iconpack.icon.infoCircleMediumStroked
 import ru.valvario.video.api.domain.model.VideoModel
 import ru.valvario.video.api.domain.model.VideosResponse
 import ru.valvario.video.api.ui.WatchingVideoRoute
-import ru.valvario.video.api.ui.getVideo
+import ru.valvario.video.api.ui.video
 import ru.valvario.video.api.utils.getPlaybackPosition
 import ru.valvario.video.data.viewedmark.VideoViewedMarkRepository
 import ru.valvario.video.domain.VideosRepositoryImpl
@@ -43,7 +43,7 @@ import ru.valvario.video.ui.watching.player.PlayerState
 import ru.valvario.video.ui.watching.quality.QualityDialogModel
 import ru.valvario.video.utils.toAnnounceModel
 
-class WatchVideoScreenViewModel(
+internal class WatchVideoScreenViewModel(
   private var route: WatchingVideoRoute,
   private val remoteConfig: RemoteConfig,
   private val videosRepository: VideosRepositoryImpl,
@@ -65,7 +65,7 @@ class WatchVideoScreenViewModel(
     super.onStateInit()
     // Each viewed-mark change rebuilds the related list so the isViewed flags refresh. An empty
     // list is filtered out so it does not replace the loading placeholder or an error state.
-    videoViewedMarkRepository.getVideoViewedFlow()
+    videoViewedMarkRepository.videoViewedFlow
       .map { relatedVideos }
       .filter { it.isNotEmpty() }
       .onEach(::displayRelatedVideos)
@@ -76,7 +76,7 @@ class WatchVideoScreenViewModel(
   override fun onCleared() {
     // The listener is removed here because the player outlives this view model's scope, which it
     // captured.
-    player.getAndroidNativePlayer().removeListener(analyticsListener)
+    player.androidNativePlayer.removeListener(analyticsListener)
     super.onCleared()
   }
 
@@ -90,9 +90,9 @@ class WatchVideoScreenViewModel(
     if (orientationSpec != spec) {
       orientationSpec = spec
       updateState {
-        copy(
-          content = content?.copy(
-            player = content.player.copy(
+        it.copy(
+          content = it.content?.copy(
+            player = it.content.player.copy(
               isFullScreen = when (spec.orientation) {
                 Orientation.Portrait -> true
                 Orientation.Landscape -> !spec.isSmallScreen
@@ -123,14 +123,14 @@ class WatchVideoScreenViewModel(
     // This is reported on every load(), including retries after an error and related-video clicks.
     analytics.report {
       videoPlayed(
-        when (val video = route.getVideo()) {
+        when (val video = route.video) {
           is WatchingVideoRoute.Video.Id -> video.id
           is WatchingVideoRoute.Video.Model -> video.model.id
         }
       )
     }
     viewModelScope.launch {
-      when (val video = route.getVideo()) {
+      when (val video = route.video) {
         is WatchingVideoRoute.Video.Id -> loadVideoModel(video.id)
         is WatchingVideoRoute.Video.Model -> onVideoModelLoaded(video.model)
       }
@@ -146,7 +146,7 @@ class WatchVideoScreenViewModel(
       videosRepository.getVideo(videoId).onSuccess(::onVideoModelLoaded)
         .onFailure {
           updateState {
-            copy(
+            it.copy(
               isLoading = false,
               emptyState = EmptyStateModel.Preset.error { load() },
             )
@@ -162,7 +162,7 @@ class WatchVideoScreenViewModel(
     videoViewedMarkRepository.markAsViewed(videoModel.id)
     loadVideoModelInPlayer(videoModel)
     updateState {
-      copy(
+      it.copy(
         isLoading = false,
         emptyState = null,
         content = WatchVideoScreenState.Content(
@@ -178,8 +178,8 @@ class WatchVideoScreenViewModel(
           isPlayerVisible = false,
           title = videoModel.title,
           metadataAnnounce = AnnounceMetadataModel.formattedTextOf(
-            category = videoModel.category ?: "Видео РБК",
-            timestamp = videoModel.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format(),
+            topicText = videoModel.category ?: "Видео РБК",
+            dateText = videoModel.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format(),
           ),
           relatedVideosTitle = TitleModel(Strings.localized().videoWatchingRelatedVideo, TitleSize.H4),
           relatedVideos = WatchVideoScreenState.Content.RelatedVideoContent(
@@ -211,17 +211,17 @@ class WatchVideoScreenViewModel(
           updateState {
             // If content is null (the main video has not loaded), the state is returned unchanged
             // rather than creating content.
-            content?.copy(
+            it.content?.copy(
               relatedVideos = WatchVideoScreenState.Content.RelatedVideoContent(
                 isLoading = false,
                 emptyState = EmptyStateModel.Preset.error { loadRelatedVideo(videoModel) },
                 relatedVideos = emptyList()
               ),
             )?.let { content ->
-              copy(
+              it.copy(
                 content = content,
               )
-            } ?: this
+            } ?: it
           }
         }
     }
@@ -231,7 +231,7 @@ class WatchVideoScreenViewModel(
     updateState {
       // Like the failure branch, this is a no-op while content is null. Index is the position in
       // the list, reported as analytics on click.
-      content?.copy(
+      it.content?.copy(
         relatedVideos = WatchVideoScreenState.Content.RelatedVideoContent(
           isLoading = false,
           emptyState = null,
@@ -244,18 +244,18 @@ class WatchVideoScreenViewModel(
           },
         ),
       )?.let { content ->
-        copy(
+        it.copy(
           content = content,
         )
-      } ?: this
+      } ?: it
     }
   }
 
   private fun createNavigationBarModel() = NavigationBarModel(
     title = "",
-    onBackClick = { requireRouter().navigateBack() },
-    startActionIcon = IconPack.getInfoCircleMediumStroked(),
-    onStartActionClick = {
+    onBackClickAction = { requireRouter().navigateBack() },
+    actionIcon = IconPack.infoCircleMediumStroked,
+    onActionIconClickAction = {
       analytics.report { feedbackButtonClicked("video") }
       videoModel?.let {
         requireRouter().navigateTo(
@@ -263,9 +263,9 @@ class WatchVideoScreenViewModel(
             source = FeedbackRoute.Source.Video(
               id = it.id,
               category = it.category,
-              url = it.bestQualityVideo(),
-              image = it.cover,
-              date = it.timestamp,
+              frontUrl = it.bestQualityVideo(),
+              photoUrl = it.cover,
+              timestamp = it.timestamp,
               title = it.title,
             )
           )
@@ -278,14 +278,14 @@ class WatchVideoScreenViewModel(
   private fun onVideoClick(video: VideoModel, index: Int) {
     analytics.report {
       videoListSimilarClicked(
-        index = index,
-        videoId = video.rbcmetrId,
-        videoTitle = video.title,
-        videoDate = video.timestamp,
-        referrerSourceId = ReferrerSourceId.Video,
-        videoSourceId = videoModel?.rbcmetrId,
-        videoSourceTitle = videoModel?.title,
-        videoSourceDate = videoModel?.timestamp,
+        position = index,
+        rbcmetrId = video.rbcmetrId,
+        contentTitle = video.title,
+        contentModifiedTimestamp = video.timestamp,
+        referrerSource = ReferrerSourceId.Video,
+        referrerRbcmetrId = videoModel?.rbcmetrId,
+        referrerTitle = videoModel?.title,
+        referrerTimestamp = videoModel?.timestamp,
       )
     }
     // The route is replaced so that load() and its error-retry work on the clicked video rather
@@ -297,11 +297,11 @@ class WatchVideoScreenViewModel(
   internal fun onQualityClick() {
     val videoModel = videoModel ?: return
     updateState {
-      copy(
+      it.copy(
         dialog = QualityDialogModel(
-          videoModel = videoModel,
+          video = videoModel,
           onQualitySelected = { onQualitySelected(videoModel, it) },
-          onCancelClick = ::onCancelQualityDialog,
+          onCancel = ::onCancelQualityDialog,
         )
       )
     }
@@ -310,11 +310,11 @@ class WatchVideoScreenViewModel(
   private fun onQualitySelected(video: VideoModel, index: Int) {
     // The current playback position is passed on so a quality switch resumes at the same point
     // instead of restarting.
-    loadVideoModelInPlayer(video, index, player.getAndroidNativePlayer().getPlaybackPosition())
+    loadVideoModelInPlayer(video, index, player.androidNativePlayer.getPlaybackPosition())
     updateState {
-      copy(
-        content = content?.copy(
-          player = content.player.copy(
+      it.copy(
+        content = it.content?.copy(
+          player = it.content.player.copy(
             player = player,
             quality = "${video.videoResMap.keys.elementAt(index)}p"
           ),
@@ -327,7 +327,7 @@ class WatchVideoScreenViewModel(
 
   internal fun onCancelQualityDialog() {
     updateState {
-      copy(
+      it.copy(
         dialog = null
       )
     }
@@ -349,10 +349,10 @@ class WatchVideoScreenViewModel(
 
   private fun enterFullScreen() {
     updateState {
-      copy(
+      it.copy(
         navigationBar = null,
-        content = content?.copy(
-          player = content.player.copy(
+        content = it.content?.copy(
+          player = it.content.player.copy(
             isFullScreen = when (orientationSpec?.orientation) {
               // With no spec reported yet, the player is treated as full screen. In landscape,
               // only a large screen counts as full screen.
@@ -377,10 +377,10 @@ class WatchVideoScreenViewModel(
    */
   private fun exitFullScreen() {
     updateState {
-      copy(
+      it.copy(
         navigationBar = createNavigationBarModel(),
-        content = content?.copy(
-          player = content.player.copy(
+        content = it.content?.copy(
+          player = it.content.player.copy(
             isFullScreen = true,
             isTransitioning = false,
           ),
@@ -421,7 +421,7 @@ class WatchVideoScreenViewModel(
     // The analytics listener is detached while the media is swapped, so events from unloading the
     // old media and loading the new one are not reported. It is re-attached after play(), which
     // also keeps it from being registered twice.
-    player.getAndroidNativePlayer().removeListener(analyticsListener)
+    player.androidNativePlayer.removeListener(analyticsListener)
     val media = VideoPlayerMedia(
       videoModel = video,
       url = if (quality == null) {
@@ -436,7 +436,7 @@ class WatchVideoScreenViewModel(
     )
     player.load(media)
     player.play()
-    player.getAndroidNativePlayer().addListener(analyticsListener)
+    player.androidNativePlayer.addListener(analyticsListener)
   }
 
   /**

@@ -11,7 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrC
 import ru.valvario.core.navigation.IntentCreator
 import ru.valvario.core.navigation.navigationJson
 import ru.valvario.core.navigation.routeJson
-import ru.valvario.tv.utils.hideSystemUi
+import ru.valvario.core.utils.hideSystemUi
 import ru.valvario.video.api.ui.YoutubeRoute
 import ru.valvario.video.api.youtube.YouTubeCustomTracker
 import ru.valvario.video.api.youtube.createAndInflateUiController

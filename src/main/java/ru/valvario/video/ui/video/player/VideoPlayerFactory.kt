@@ -28,7 +28,7 @@ class VideoPlayerFactory(
         val dataSourceFactory = DefaultHttpDataSource.Factory()
         // Every HTTP request for the video sends a user agent built from the app's package bundle
         // name.
-        dataSourceFactory.setUserAgent(Util.getUserAgent(context, appInfo.getPackageBundleName()))
+        dataSourceFactory.setUserAgent(Util.getUserAgent(context, appInfo.packageBundleName))
         // Passing true lets the player handle audio focus itself, pausing when another app takes
         // focus.
         player.setAudioAttributes(player.audioAttributes, true)

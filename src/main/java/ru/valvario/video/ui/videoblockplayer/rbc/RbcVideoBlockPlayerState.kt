@@ -9,7 +9,7 @@ import ru.valvario.video.ui.videoblockplayer.marker.MarkerModel
  * Immutable snapshot for the video block; the player instance and callbacks are carried along so
  * the view can bind them. Defaults show only the thumbnail frame and small pause control.
  */
-data class RbcVideoBlockPlayerState(
+internal data class RbcVideoBlockPlayerState(
     val player: ExoPlayer,
     val isSmallPlayVisible: Boolean = false,
     val isSmallPauseVisible: Boolean = true,

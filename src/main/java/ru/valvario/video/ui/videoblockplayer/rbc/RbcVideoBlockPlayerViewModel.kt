@@ -21,7 +21,7 @@ import ru.valvario.video.api.domain.VideoTimeLineNotifier
 import ru.valvario.video.api.ui.VideoRoute
 import ru.valvario.video.ui.videoblockplayer.marker.MarkerModel
 
-class RbcVideoBlockPlayerViewModel(
+internal class RbcVideoBlockPlayerViewModel(
     private val model: RbcVideoBlockPlayerModel,
     private val exoPlayerFactory: RbcVideoBlockExoPlayerFactory,
     private val analytics: RbcAnalytics,
@@ -82,9 +82,9 @@ class RbcVideoBlockPlayerViewModel(
                     // and the play button is shown again.
                     player.playWhenReady && player.playbackState != Player.STATE_ENDED -> {
                         updateState {
-                            copy(
-                                isPlayButtonVisible = false,
-                                isPauseButtonVisible = true,
+                            it.copy(
+                                isPlayVisible = false,
+                                isPauseVisible = true,
                             )
                         }
                     }
@@ -93,11 +93,11 @@ class RbcVideoBlockPlayerViewModel(
                         // Only this branch sets the paused flags. The playing branch leaves
                         // isPlaying to play(), which sets it before the player reports back.
                         updateState {
-                            copy(
-                                isPlayButtonVisible = true,
-                                isPauseButtonVisible = false,
-                                isPaused = true,
-                                isPlaying = false,
+                            it.copy(
+                                isPlayVisible = true,
+                                isPauseVisible = false,
+                                isSmallPlayVisible = true,
+                                isSmallPauseVisible = false,
                             )
                         }
                     }
@@ -118,7 +118,7 @@ class RbcVideoBlockPlayerViewModel(
     override fun initialState(): RbcVideoBlockPlayerState {
         return RbcVideoBlockPlayerState(
             player = exoPlayer,
-            previewPictureUrl = model.video.previewPictureUrl.orEmpty(),
+            videoPreviewPictureUrl = model.video.previewPictureUrl.orEmpty(),
             onScrubListener = onScrubListener,
             markers = model.markers
                 .map { marker ->
@@ -136,15 +136,15 @@ class RbcVideoBlockPlayerViewModel(
                             ""
                         },
                         title = marker.title,
-                        onMarkerClick = {
+                        onClick = {
                             seekTo(marker.duration.inWholeMilliseconds)
                             play()
                         },
                     )
                 },
-            onPlayButtonClick = this::play,
-            onPauseButtonClick = this::pause,
-            onFullscreenButtonClick = this::openFullscreen,
+            play = this::play,
+            pause = this::pause,
+            openFullScreen = this::openFullscreen,
         )
     }
 
@@ -173,7 +173,7 @@ class RbcVideoBlockPlayerViewModel(
     }
 
     private fun play() {
-        updateState { copy(isPaused = false, isPlaying = true) }
+        updateState { it.copy(isSmallPlayVisible = false, isSmallPauseVisible = true) }
         // A player in STATE_ENDED would not restart on play(), so it is rewound to the start
         // first.
         if (exoPlayer.playbackState == ExoPlayer.STATE_ENDED) {
@@ -185,13 +185,13 @@ class RbcVideoBlockPlayerViewModel(
         // view model, not on resume.
         if (!isInitialized) {
             analytics.report { newsItemVideoPlay() }
-            updateState { copy(isPreviewVisible = false, isStarted = true) }
+            updateState { it.copy(isPlayThumbnailFrameVisible = false, isExoPlayerViewVisible = true) }
             isInitialized = true
         }
     }
 
     private fun pause() {
-        updateState { copy(isPaused = true, isPlaying = false) }
+        updateState { it.copy(isSmallPlayVisible = true, isSmallPauseVisible = false) }
         exoPlayer.pause()
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -18,7 +19,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -26,13 +29,16 @@ import coil3.compose.SubcomposeAsyncImage
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.valvario.core.navigation.LocalRouter
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.divider.Divider
 import ru.valvario.uikit.component.divider.DividerPaddingSize
+import ru.valvario.uikit.shape.largeRoundedCornerShape
 import ru.valvario.uikit.utils.clickableDebounced
+import ru.valvario.video.R
 import ru.valvario.video.databinding.ComposeBlockPlayerBinding
 
 @Composable
-fun VideoBlockPlayer(
+internal fun VideoBlockPlayer(
     model: RbcVideoBlockPlayerModel,
     modifier: Modifier = Modifier,
 ) {
@@ -47,7 +53,7 @@ fun VideoBlockPlayer(
 }
 
 @Composable
-fun VideoBlockPlayer(
+internal fun VideoBlockPlayer(
     model: RbcVideoBlockPlayerModel,
     viewModel: RbcVideoBlockPlayerViewModel = koinViewModel<RbcVideoBlockPlayerViewModel>(
         key = model.toString()
@@ -158,20 +164,21 @@ fun VideoBlockPlayer(
                         .clickableDebounced { state.play() },
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // Empty loading and error slots leave the black Box background showing until
-                    // the image arrives or when it fails.
+                    // The loading and error slots draw the same rounded tertiary box.
                     SubcomposeAsyncImage(
                         model = state.videoPreviewPictureUrl,
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         loading = {
+                            Box(modifier = Modifier.background(colors.fillVariableTertiary, largeRoundedCornerShape))
                         },
                         error = {
+                            Box(modifier = Modifier.background(colors.fillVariableTertiary, largeRoundedCornerShape))
                         },
                         contentScale = ContentScale.Crop
                     )
-                    // The button has no icon content; only its white circular border is visible,
-                    // and it starts playback like the rest of the overlay.
+                    // A white play icon in a white circular border; it starts playback like the
+                    // rest of the overlay.
                     IconButton(
                         modifier = Modifier
                             .align(Alignment.Center)
@@ -186,6 +193,11 @@ fun VideoBlockPlayer(
                             ),
                         onClick = { state.play() }
                     ) {
+                        Icon(
+                            imageVector = ImageVector.vectorResource(R.drawable.exo_icon_play),
+                            contentDescription = null,
+                            tint = Color.White,
+                        )
                     }
                 }
             }
@@ -203,9 +215,9 @@ fun VideoBlockPlayer(
             ) {
                 state.markers.forEach { it.Content() }
                 Divider(
-                    withTopPadding = true,
-                    withBottomPadding = true,
-                    dividerPaddingSize = DividerPaddingSize.L
+                    hasTopPadding = true,
+                    hasBottomPadding = true,
+                    paddingSize = DividerPaddingSize.L
                 )
             }
         }

@@ -12,7 +12,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrC
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 @Composable
-internal actual fun YoutubeBlockPlayer(
+internal fun YoutubeBlockPlayer(
     model: YoutubeVideoBlockPlayerModel,
     modifier: Modifier
 ) {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.calculateBottomPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.safeDrawing
@@ -28,13 +27,13 @@ fun WatchVideoScreenContentExtended(
     modifier: Modifier = Modifier,
 ) {
     Row(
-        modifier = if (content.isBlackBackground()) modifier.background(Color.Black) else modifier,
+        modifier = if (content.isPlayerVisible) modifier.background(Color.Black) else modifier,
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
         // In player-only mode the related list is dropped and the player fills the row without a
         // width constraint.
-        if (content.isOnlyPlayerVisible()) {
+        if (content.isDetailsVisible) {
             Player(player = content.player)
 
             // This spacer is as tall as the bottom safe-drawing inset, e.g. 24dp for a 24dp
@@ -60,8 +59,8 @@ fun WatchVideoScreenContentExtended(
                 Player(player = content.player, modifier = Modifier.fillMaxWidth().aspectRatio(16F / 9F))
 
                 VideoTitle(
-                    title = content.videoTitle,
-                    subtitle = content.videoSubtitle,
+                    title = content.title,
+                    subtitle = content.metadataAnnounce,
                 )
             }
 
@@ -71,9 +70,9 @@ fun WatchVideoScreenContentExtended(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Title(text = content.relatedVideoTitle)
+                Title(model = content.relatedVideosTitle)
 
-                RelatedVideoContent(content = content.relatedVideoContent)
+                RelatedVideoContent(content = content.relatedVideos)
             }
         }
     }

@@ -25,13 +25,13 @@ internal fun WatchVideoScreenContentRegular(
 ) {
     Column(
         modifier = modifier
-            .then(if (content.isBlackBackground) Modifier.background(Color.Black) else Modifier),
+            .then(if (content.isPlayerVisible) Modifier.background(Color.Black) else Modifier),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // Player-only mode gives the player no size modifier, so its size is left to Player
         // itself, and it hides the title and related videos.
-        if (content.isOnlyPlayerVisible) {
+        if (content.isDetailsVisible) {
             Player(content.player)
             // Keeps the player clear of the bottom system bars
             Spacer(Modifier.height(WindowInsets.safeDrawing.asPaddingValues().calculateBottomPadding()))
@@ -39,9 +39,9 @@ internal fun WatchVideoScreenContentRegular(
             // The player fills the width at 16:9, so its height follows the width: a 360 dp wide
             // window gives 202.5 dp.
             Player(content.player, Modifier.fillMaxWidth().aspectRatio(16 / 9f))
-            VideoTitle(content.videoTitle, content.videoSubtitle)
-            Title(content.relatedVideoTitle)
-            RelatedVideoContent(content.relatedVideoContent)
+            VideoTitle(content.title, content.metadataAnnounce)
+            Title(content.relatedVideosTitle)
+            RelatedVideoContent(content.relatedVideos)
         }
     }
 }

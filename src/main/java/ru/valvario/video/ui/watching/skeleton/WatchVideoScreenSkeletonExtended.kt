@@ -18,7 +18,7 @@ import ru.valvario.uikit.component.announce.AnnounceSize
 import ru.valvario.uikit.component.announce.skeleton.AnnounceSkeleton
 import ru.valvario.uikit.component.skeleton.SkeletonBox
 import ru.valvario.uikit.component.title.Title
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 import ru.valvario.video.ui.Strings
 
 @Composable
@@ -46,7 +46,7 @@ internal fun WatchVideoScreenSkeletonExtended(
 			// Padding comes after fillMaxWidth, so the 40dp of side insets and the 12dp top gap
 			// are taken out of the full width and do not add to it.
 			SkeletonBox(
-				shape = SmallRoundedCornerShape,
+				shape = smallRoundedCornerShape,
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(horizontal = 20.dp)
@@ -55,7 +55,7 @@ internal fun WatchVideoScreenSkeletonExtended(
 			)
 
 			SkeletonBox(
-				shape = SmallRoundedCornerShape,
+				shape = smallRoundedCornerShape,
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(horizontal = 20.dp)
@@ -66,7 +66,7 @@ internal fun WatchVideoScreenSkeletonExtended(
 			// The fraction applies before padding, so in a 670dp column this bar measures 400dp
 			// and draws 360dp after the 20dp side insets.
 			SkeletonBox(
-				shape = SmallRoundedCornerShape,
+				shape = smallRoundedCornerShape,
 				modifier = Modifier
 					.fillMaxWidth(40f / 67f)
 					.padding(horizontal = 20.dp)
@@ -75,7 +75,7 @@ internal fun WatchVideoScreenSkeletonExtended(
 			)
 
 			SkeletonBox(
-				shape = SmallRoundedCornerShape,
+				shape = smallRoundedCornerShape,
 				modifier = Modifier
 					.fillMaxWidth(16f / 67f)
 					.padding(horizontal = 20.dp)
@@ -93,14 +93,14 @@ internal fun WatchVideoScreenSkeletonExtended(
 		) {
 
 			Title(
-				text = Strings.localized().videoWatchingRelatedVideo,
+				title = Strings.localized().videoWatchingRelatedVideo,
 				modifier = Modifier.padding(top = 20.dp),
 			)
 
 			// Always five small announce placeholders, whatever the later list length.
 			repeat(5) {
 				AnnounceSkeleton(
-					announceSize = AnnounceSize.S,
+					size = AnnounceSize.S,
 				)
 			}
 		}

@@ -13,7 +13,7 @@ import ru.valvario.uikit.component.announce.AnnounceSize
 import ru.valvario.uikit.component.announce.skeleton.AnnounceSkeleton
 import ru.valvario.uikit.component.skeleton.SkeletonBox
 import ru.valvario.uikit.component.title.Title
-import ru.valvario.uikit.shape.SmallRoundedCornerShape
+import ru.valvario.uikit.shape.smallRoundedCornerShape
 import ru.valvario.video.ui.Strings
 
 @Composable
@@ -29,7 +29,7 @@ fun WatchVideoScreenSkeletonRegular(modifier: Modifier = Modifier) {
         // Top padding sits outside the 18dp height, so the shaded bar stays 18dp and the gap adds
         // to the row.
         SkeletonBox(
-            shape = SmallRoundedCornerShape,
+            shape = smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
@@ -37,7 +37,7 @@ fun WatchVideoScreenSkeletonRegular(modifier: Modifier = Modifier) {
                 .height(18.dp)
         )
         SkeletonBox(
-            shape = SmallRoundedCornerShape,
+            shape = smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
@@ -48,7 +48,7 @@ fun WatchVideoScreenSkeletonRegular(modifier: Modifier = Modifier) {
         // from that width. On a 360dp parent this gives about 215dp, minus 40dp, so a bar about
         // 175dp wide.
         SkeletonBox(
-            shape = SmallRoundedCornerShape,
+            shape = smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth(0.5970149f)
                 .padding(horizontal = 20.dp)
@@ -56,7 +56,7 @@ fun WatchVideoScreenSkeletonRegular(modifier: Modifier = Modifier) {
                 .height(18.dp)
         )
         SkeletonBox(
-            shape = SmallRoundedCornerShape,
+            shape = smallRoundedCornerShape,
             modifier = Modifier
                 .fillMaxWidth(0.23880596f)
                 .padding(horizontal = 20.dp)
@@ -65,7 +65,7 @@ fun WatchVideoScreenSkeletonRegular(modifier: Modifier = Modifier) {
         )
         // The heading shows real localized text while the rows below it are placeholders.
         Title(
-            text = Strings.localized().videoWatchingRelatedVideo,
+            title = Strings.localized().videoWatchingRelatedVideo,
             modifier = Modifier.padding(top = 20.dp),
         )
         // Always five placeholder rows, whatever number of related videos later loads.

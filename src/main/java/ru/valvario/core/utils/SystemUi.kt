@@ -1,4 +1,4 @@
-package ru.valvario.tv.utils
+package ru.valvario.core.utils
 
 import android.app.Activity
 import android.view.View
