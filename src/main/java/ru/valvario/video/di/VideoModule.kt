@@ -8,13 +8,21 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import ru.valvario.core.app.info.initializer.appInitializer
 import ru.valvario.core.navigation.intentCreator
+import ru.valvario.core.navigation.navigation
+import ru.valvario.core.navigation.route
 import ru.valvario.core.resources.text.StringProvider
 import ru.valvario.core.utils.composer.composable
 import ru.valvario.video.api.domain.repository.VideosRepository
+import ru.valvario.video.api.ui.ChannelsListRoute
+import ru.valvario.video.api.ui.VideosListRoute
 import ru.valvario.video.data.viewedmark.VideoViewedMarkRepository
 import ru.valvario.video.domain.VideoInteractor
 import ru.valvario.video.domain.VideosRepositoryImpl
 import ru.valvario.video.ui.banner.VideoPlayerBannerUiModelComposable
+import ru.valvario.video.ui.channel.ChannelListScreen
+import ru.valvario.video.ui.channel.ChannelListScreenViewModel
+import ru.valvario.video.ui.list.VideoListScreen
+import ru.valvario.video.ui.list.VideoListScreenViewModel
 import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
 import ru.valvario.video.ui.youtube.YouTubeActivity
@@ -44,6 +52,14 @@ val videoModule = module {
     appInitializer { VideoViewedMarkCleanerAppInitializer(get()) }
 
     viewModelOf(::VideoTabScreenViewModel)
+
+    // The channels and video lists the video tab opens (search is the list's search bar).
+    viewModelOf(::ChannelListScreenViewModel)
+    viewModel { params -> VideoListScreenViewModel(params.get(), get(), get(), get(), get()) }
+    navigation {
+        route<ChannelsListRoute> { ChannelListScreen() }
+        route<VideosListRoute> { VideoListScreen(it) }
+    }
 
     composable(VideoMediaTabUiModelComposable)
     composable(VideoPlayerBannerUiModelComposable)

@@ -18,15 +18,12 @@ import ru.valvario.uikit.component.navigationbar.NavigationBar
  * The navigation bar gets its own status-bar top inset so it is not drawn under the system bar.
  */
 @Composable
-fun ChannelListScreen(
+internal fun ChannelListScreen(
     model: ChannelListScreenViewModel = koinViewModel(),
     modifier: Modifier = Modifier,
 ) {
-    // Effects from the view model are not collected here (listenEffects = false), so this screen
-    // reacts only to state changes.
     BaseScreen(
         viewModel = model,
-        listenEffects = false,
     ) { state ->
         // Scaffold - базовый контейнер для экрана. Задает базовый background,
         // обеспечивает правильную работу системных баров и позволяет
@@ -57,7 +54,7 @@ fun ChannelListScreen(
                     // narrows the type for the call, so its message cannot be reached from this
                     // branch.
                     state.emptyState != null -> EmptyState(
-                        state = requireNotNull(state.emptyState) {
+                        model = requireNotNull(state.emptyState) {
                             "EmptyState is null"
                         },
                     )

@@ -1,6 +1,9 @@
 package ru.valvario.video.ui.channel
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -9,14 +12,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
+import ru.valvario.uikit.component.skeleton.SkeletonBox
+import ru.valvario.uikit.size.currentWindowSizeClass
 
 @Composable
 fun ChannelListSkeleton(modifier: Modifier = Modifier) {
     // Regular width or wider gives 3 columns, anything narrower 2; full-width rows reuse this
     // count as their span.
     val columns =
-        if (getCurrentWindowSizeClass().width.atLeast(SizeClass.Regular)) 3 else 2
+        if (currentWindowSizeClass.width.atLeast(SizeClass.Regular)) 3 else 2
     LazyVerticalGrid(
         modifier = modifier.padding(horizontal = 20.dp),
         columns = GridCells.Fixed(columns),
@@ -25,18 +29,18 @@ fun ChannelListSkeleton(modifier: Modifier = Modifier) {
     ) {
         // Поиск
         item(span = { GridItemSpan(columns) }) {
-            SearchBarSkeleton()
+            Spacer(Modifier.height(15.dp))
         }
 
         // 18 placeholders fill whole rows in both layouts: 9 rows of 2 or 6 rows of 3.
         items(18) {
-            ChannelItemSkeleton()
+            SkeletonBox(modifier = Modifier.aspectRatio(16f / 9f))
         }
 
         // FilterPanel
         item(span = { GridItemSpan(columns) }) {
             // The filter panel placeholder spans the full row after all the channel placeholders.
-            FilterPanelSkeleton()
+            Spacer(Modifier.height(15.dp))
         }
     }
 }

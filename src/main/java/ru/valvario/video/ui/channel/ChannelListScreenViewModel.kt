@@ -23,7 +23,7 @@ internal class ChannelListScreenViewModel(
     override fun initialState() = ChannelListScreenState(
         navigationBarModel = NavigationBarModel(
             title = Strings.localized().channelsTitle,
-            onBackClick = { requireRouter().navigateBack() },
+            onBackClickAction = { requireRouter().navigateBack() },
         ),
     )
 
@@ -36,13 +36,13 @@ internal class ChannelListScreenViewModel(
         viewModelScope.launch {
             // Clears a previous error before retrying, so the retry action from the error preset
             // shows loading again instead of the old error.
-            updateState { copy(isLoading = true, emptyState = null) }
+            updateState { it.copy(isLoading = true, emptyState = null) }
             repository.getTvCategories()
                 .onFailure {
                     // On failure the items already shown are kept; only the loading flag drops and
                     // the error empty state appears, whose action calls load() again.
                     updateState {
-                        copy(
+                        it.copy(
                             isLoading = false,
                             emptyState = EmptyStateModel.Preset.error { load() },
                         )
@@ -52,13 +52,13 @@ internal class ChannelListScreenViewModel(
                     updateState {
                         // On success the items are replaced with the new list, and an empty list
                         // gives an empty grid with no empty state.
-                        copy(
+                        it.copy(
                             isLoading = false,
                             emptyState = null,
                             items = list.map { category ->
                                 CategoryCardModel(
                                     cover = CoverModel(
-                                        category.horizontalCover(overlaySizePx = 90.dp.value.toInt()).first.orEmpty(),
+                                        category.horizontalCover(height = 90.dp.value.toInt()).first.orEmpty(),
                                     ),
                                     onClick = { onCategoryClick(category) },
                                 )

@@ -19,7 +19,7 @@ import ru.valvario.uikit.component.searchbar.SearchBar
 import ru.valvario.video.api.ui.VideosListRoute
 
 @Composable
-fun VideoListScreen(
+internal fun VideoListScreen(
     route: VideosListRoute,
     model: VideoListScreenViewModel = koinViewModel<VideoListScreenViewModel> { parametersOf(route) },
     modifier: Modifier = Modifier,
