@@ -21,6 +21,7 @@ import ru.valvario.video.domain.VideosRepositoryImpl
 import ru.valvario.video.ui.banner.VideoPlayerBannerUiModelComposable
 import ru.valvario.video.ui.channel.ChannelListScreen
 import ru.valvario.video.ui.channel.ChannelListScreenViewModel
+import ru.valvario.video.ui.channels.ChannelsListViewModel
 import ru.valvario.video.ui.list.VideoListScreen
 import ru.valvario.video.ui.list.VideoListScreenViewModel
 import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
@@ -55,6 +56,7 @@ val videoModule = module {
 
     // The channels and video lists the video tab opens (search is the list's search bar).
     viewModelOf(::ChannelListScreenViewModel)
+    viewModelOf(::ChannelsListViewModel)
     viewModel { params -> VideoListScreenViewModel(params.get(), get(), get(), get(), get()) }
     navigation {
         route<ChannelsListRoute> { ChannelListScreen() }

@@ -36,12 +36,15 @@ import coil3.request.error
 import coil3.request.fallback
 import coil3.request.placeholder
 import org.koin.androidx.compose.koinViewModel
+import ru.valvario.core.components.ErrorScreenComposable
 import ru.valvario.core.components.RbcActionAppBar
 import ru.valvario.core.components.isTablet
 import ru.valvario.core.navigation.navigator.findRouter
 import ru.valvario.core.resources.theme.rbcDimens
 import ru.valvario.video.R
 import ru.valvario.video.api.domain.model.TvCategory
+import ru.valvario.video.api.domain.model.VideosListType
+import ru.valvario.video.api.ui.VideosListRoute
 
 @Composable
 fun ChannelsContent(modifier: Modifier = Modifier, model: ChannelsListViewModel = koinViewModel()) {
@@ -54,7 +57,7 @@ fun ChannelsContent(modifier: Modifier = Modifier, model: ChannelsListViewModel 
 
     // On tablets the grid gets three columns and outer horizontal padding; on phones it gets two
     // columns and no outer padding.
-    val isTabletScreen = isTablet()
+    val isTabletScreen = isTablet
     val isShowSkeleton by model.showSkeleton.observeAsState()
     val isShowError by model.showError.observeAsState()
     val tvCategories by model.channels.observeAsState()
@@ -64,8 +67,8 @@ fun ChannelsContent(modifier: Modifier = Modifier, model: ChannelsListViewModel 
     Scaffold(
         modifier = modifier,
         topBar = {
-            RbcActionAppBar(text = stringResource(R.string.channels_title),
-                onBackClicked = {
+            RbcActionAppBar(title = stringResource(R.string.channels_title),
+                onBackClick = {
                     router.navigateBack()
                 }
             )
@@ -76,14 +79,14 @@ fun ChannelsContent(modifier: Modifier = Modifier, model: ChannelsListViewModel 
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                ChannelsContentSkeleton()
+                SkeletonChannelsList()
             }
             AnimatedVisibility(
                 visible = isShowError == true,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                ChannelsContentError(model = model)
+                ErrorScreenComposable { model.load() }
             }
             if (tvCategories != null) {
                 // The grid is composed only once the category list is non-null, so before the
@@ -111,7 +114,10 @@ fun ChannelsContent(modifier: Modifier = Modifier, model: ChannelsListViewModel 
                                     end = MaterialTheme.rbcDimens.primaryPadding / 2,
                                     bottom = 8.dp)),
                                 category = category,
-                                onClick = model::onItemClick)
+                                onClick = { id, name, nick ->
+                                    model.onCategoryVideosShown(nick)
+                                    router.navigateTo(VideosListRoute(VideosListType.Category, id, name, null))
+                                })
                         }
                     }
                 )
@@ -165,7 +171,7 @@ private fun ChannelItemContentPreview() {
         title = "DW",
         nick = "dw_connection",
         cover = "https://static.example/v6_top_pics/media/img/4/64/756630827262644.jpg",
-        covers = mapOf(
+        images = mapOf(
             "orig" to "https://static.example/v6_top_pics/media/img/4/64/756630827262644.jpg",
             "180x180_crop" to "https://static.example/v6_top_pics/resized/180x180_crop/media/img/4/64/756630827262644.jpg",
             "260x260_crop" to "https://static.example/v6_top_pics/resized/260x260_crop/media/img/4/64/756630827262644.jpg",

@@ -32,7 +32,7 @@ public class ChannelsListFragment : Fragment() {
          */
         return ComposeView(requireContext()).apply {
             setContent {
-                ChannelsScreen()
+                ChannelsListFragmentLambdas.lambda2()
             }
         }
     }

@@ -53,7 +53,7 @@ fun VideosListContentComposable(
     modifier: Modifier = Modifier,
     viewModel: VideosListViewModel = koinViewModel()
 ) {
-    val isTablet = isTablet()
+    val isTablet = isTablet
 
     // Keyed on Unit, this runs once per entry into composition: bind must come before load so that
     // load uses this screen's type, category and afterId. Recomposition does not rebind, so
@@ -70,7 +70,7 @@ fun VideosListContentComposable(
         VideosListContentComposableVideosListContentComposableLambdaInlinedOnDisposeClosure1x1(viewModel)
     }
 
-    val isShowErrorState = viewModel.isShowError().observeAsState()
+    val isShowErrorState = viewModel.isShowError.observeAsState()
     // Null means the error LiveData has not emitted yet; in that case, or when it is false, no
     // error screen is drawn. The error screen is added on top of the Scaffold below rather than
     // replacing it.
@@ -88,10 +88,10 @@ fun VideosListContentComposable(
     // leaves composition, while the view model keeps whatever search it last received.
     val (screenQuery, onQueryChanged) = remember { mutableStateOf("") }
 
-    val isRefreshing = viewModel.isRefreshing().observeAsState().value
-    val isEmptyTerm = viewModel.isEmptyTerm().observeAsState().value
-    val showProgressBar = viewModel.isShowProgressBar().observeAsState().value
-    val videos = viewModel.getVideosLiveData().observeAsState().value
+    val isRefreshing = viewModel.isRefreshing.observeAsState().value
+    val isEmptyTerm = viewModel.isEmptyTerm.observeAsState().value
+    val showProgressBar = viewModel.isShowProgressBar.observeAsState().value
+    val videos = viewModel.videosLiveData.observeAsState().value
 
     Scaffold(
         modifier = modifier,
@@ -108,9 +108,9 @@ fun VideosListContentComposable(
             }
         },
         content = { paddingValue ->
-            SkeletonVideosListComposable(viewModel.isShowSkeleton())
+            SkeletonVideosListComposable(viewModel.isShowSkeleton)
             // While the skeleton is shown, nothing else is drawn
-            if (viewModel.isShowSkeleton().value == true) {
+            if (viewModel.isShowSkeleton.value == true) {
                 // Returning here skips the swipe-refresh list and the search row entirely, so
                 // while the skeleton is shown only the skeleton is drawn. This check reads the
                 // skeleton state directly rather than through observeAsState, so it is a plain
@@ -140,12 +140,12 @@ fun VideosListContentComposable(
                     // Each keystroke updates the local text and triggers a search at once, with no
                     // debounce in this code.
                     RbcSearchRowItemViewComposable(
-                        query = screenQuery,
-                        onQueryChanged = { query ->
+                        searchQuery = screenQuery,
+                        onSearchChanged = { query ->
                             onQueryChanged(query)
                             viewModel.search(query)
                         },
-                        onClearIconClickListener = {}
+                        onClose = {}
                     )
                 }
             }

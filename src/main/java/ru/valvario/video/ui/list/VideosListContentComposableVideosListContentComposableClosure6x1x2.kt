@@ -44,7 +44,7 @@ internal class VideosListContentComposableVideosListContentComposableClosure6x1x
                     val onCardClick = remember(i, onOpenVideoListener) {
                         { v: VideoModel -> onOpenVideoListener(v, i) }
                     }
-                    VideosVerticalItem(video = model, onCardClick = onCardClick)
+                    VideosVerticalItem(video = model, onOpenVideoListener = onCardClick)
                     // Request the next page a few items before the end of the list
                     if (i + 5 == items.size)
                         viewModel.loadNext()

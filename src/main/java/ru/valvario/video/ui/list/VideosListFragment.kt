@@ -18,11 +18,12 @@ import ru.valvario.core.navigation.navigationJson
 import ru.valvario.core.navigation.routeJson
 import ru.valvario.core.navigation.extensions.findRouter
 import ru.valvario.core.resources.theme.RbcNewsTheme
-import ru.valvario.metrics.model.PlayVideo
+import ru.valvario.metrics.api.model.PlayVideoEventData
 import ru.valvario.video.R
 import ru.valvario.video.api.domain.model.VideosListType
 import ru.valvario.video.api.ui.VideosListRoute
 import ru.valvario.video.api.ui.WatchingVideoRoute
+import ru.valvario.video.api.ui.type
 
 internal class VideosListFragment : Fragment() {
 
@@ -53,37 +54,37 @@ internal class VideosListFragment : Fragment() {
                                     // is reported as 1. Each list type maps to its own play event.
                                     VideosListType.Last -> EventAction.VideoViewNewPlay(
                                         index = index + 1,
-                                        article = PlayVideo(
-                                            id = newsItem.rbcmetrId,
+                                        data = PlayVideoEventData(
+                                            rbcmetrId = newsItem.rbcmetrId,
                                             title = newsItem.title,
-                                            timestamp = newsItem.timestamp,
+                                            modifiedTimestampMillis = newsItem.timestamp?.toEpochMilliseconds() ?: 0,
                                         )
                                     )
 
                                     VideosListType.Popular -> EventAction.VideoViewPopularPlay(
                                         index = index + 1,
-                                        article = PlayVideo(
-                                            id = newsItem.rbcmetrId,
+                                        data = PlayVideoEventData(
+                                            rbcmetrId = newsItem.rbcmetrId,
                                             title = newsItem.title,
-                                            timestamp = newsItem.timestamp,
+                                            modifiedTimestampMillis = newsItem.timestamp?.toEpochMilliseconds() ?: 0,
                                         )
                                     )
 
                                     VideosListType.Other -> EventAction.VideoViewFeedPlay(
                                         index = index + 1,
-                                        article = PlayVideo(
-                                            id = newsItem.rbcmetrId,
+                                        data = PlayVideoEventData(
+                                            rbcmetrId = newsItem.rbcmetrId,
                                             title = newsItem.title,
-                                            timestamp = newsItem.timestamp,
+                                            modifiedTimestampMillis = newsItem.timestamp?.toEpochMilliseconds() ?: 0,
                                         )
                                     )
 
                                     VideosListType.Category -> EventAction.VideoViewBroadcastPlay(
                                         index = index + 1,
-                                        article = PlayVideo(
-                                            id = newsItem.rbcmetrId,
+                                        data = PlayVideoEventData(
+                                            rbcmetrId = newsItem.rbcmetrId,
                                             title = newsItem.title,
-                                            timestamp = newsItem.timestamp,
+                                            modifiedTimestampMillis = newsItem.timestamp?.toEpochMilliseconds() ?: 0,
                                         )
                                     )
 

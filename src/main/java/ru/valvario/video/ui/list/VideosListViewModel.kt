@@ -35,7 +35,7 @@ class VideosListViewModel(
     /**
      * The remote config flag selects both the page limit and the source used for the Popular type.
      */
-    private val useXavier = remoteConfig.getVideoPopularInsteadLastActive()
+    private val useXavier = remoteConfig.videoPopularInsteadLastActive
     private val limit = VideosConfig.getLimit(useXavier)
     private var afterId: String? = null
     private var initialAfterId: String? = null
@@ -116,8 +116,8 @@ class VideosListViewModel(
             searchJob = viewModelScope.launch {
                 isShowProgressBar.value = true
                 videosRepository.getSearchVideos(
-                    term = term,
-                    afterId = afterIdSearch
+                    query = term,
+                    after = afterIdSearch
                 )
                     .onSuccess { videosResponse ->
                         afterIdSearch = videosResponse.videos.lastOrNull()?.id
@@ -196,7 +196,7 @@ class VideosListViewModel(
 
             Category -> {
                 category?.let {
-                    videosRepository.getCategoryVideos(it, afterId = afterId)
+                    videosRepository.getCategoryVideos(it, after = afterId)
                 } ?: run {
                     // A missing category is returned as a failure, so load handles it like a
                     // network error and shows the error screen when the list is empty.
