@@ -82,4 +82,18 @@ class VideoListTest {
         val request = app.news.requests.single { it.path == "/rbcnews/api/v3/video/last" }
         assertEquals("31", request.query["limit"])
     }
+
+    /** A failing server gives the list's error state; its retry loads the videos. */
+    @Test
+    fun failingServerShowsTheErrorStateAndRetryLoadsTheList() {
+        compose.openVideoTab()
+        app.news.failing = true
+        compose.clickOnVideoTab("Все видео")
+
+        compose.waitForTabToClose()
+        compose.waitForText("Что-то пошло не так")
+        app.news.failing = false
+        compose.onNodeWithText("Перезагрузить").performClick()
+        compose.waitForText("Рынок нефти после решения ОПЕК+")
+    }
 }
