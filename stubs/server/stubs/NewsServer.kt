@@ -38,7 +38,8 @@ class NewsServer(private val port: Int = PORT, internal val dataDir: File = File
     @Volatile
     var failing = false
 
-    internal val data = Json.parseToJsonElement(File(dataDir, "news.json").readText()).jsonObject
+    // "{stub}" in the data is this server's own address (for a URL the app fetches from it).
+    internal val data = Json.parseToJsonElement(File(dataDir, "news.json").readText().replace("{stub}", "http://localhost:$port")).jsonObject
     internal val news: List<JsonObject> = data.getValue("news").jsonArray.map { it.jsonObject }
     private val routes = mutableListOf<Pair<Regex, (Request, MatchResult) -> Response>>()
     private var server: HttpServer? = null

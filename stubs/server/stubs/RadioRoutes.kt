@@ -128,7 +128,9 @@ internal fun NewsServer.radioRoutes() {
         }?.let { e ->
             NewsServer.json(buildJsonObject {
                 listOf("id", "number", "title", "description", "duration").forEach { put(it, e.getValue(it)) }
-                put("audio", "$base/mave/audio/${e.text("id")}.mp3")
+                // The audio and the cover are paths under the podcast service's own address.
+                put("audio", "audio/${e.text("id")}.mp3")
+                put("image", "${e.text("id")}.png")
                 put("podcast", buildJsonObject { put("title", e.getValue("podcastTitle")) })
             })
         } ?: NewsServer.Response(404, """{"error":"no such episode"}""")

@@ -2,6 +2,7 @@ package ru.valvario.player
 
 import android.content.Intent
 import android.media.AudioManager
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
@@ -17,6 +18,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
 import ru.valvario.player.api.MediaPlayer
@@ -26,7 +29,7 @@ import ru.valvario.radio.waitForIcon
 import ru.valvario.radio.waitForPlayer
 import ru.valvario.radio.waitForText
 
-/** Playback in the background: the media session service holds the player; noise pauses it. */
+/** Playback in the background: the media session service holds the player; noise pauses it; a removed task stops only a paused player. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlaybackServiceTest {
@@ -59,5 +62,22 @@ class PlaybackServiceTest {
         compose.waitForPlayer { !it.isPlaying }
         compose.waitForIcon("PlayBoldFilled")
         compose.waitForText("Эфир Плюс")
+    }
+
+    @Test
+    fun removingTheTaskKeepsPlaybackGoingAndStopsAPausedPlayer() {
+        playStation()
+        compose.waitForPlayer { radio.service.isPlaybackOngoing }
+        radio.service.onTaskRemoved(null)
+        compose.waitForPlayer { it.isPlaying && it.playable != null }
+
+        // Paused, the service leaves the foreground once its timeout (10 minutes) has passed.
+        player.pause()
+        compose.waitForPlayer { !it.isPlaying }
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
+        compose.waitForPlayer { !radio.service.isPlaybackOngoing }
+        radio.service.onTaskRemoved(null)
+        compose.waitForPlayer { it.playable == null }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Эфир Плюс"), true).fetchSemanticsNodes().isEmpty() }
     }
 }
