@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -65,5 +66,12 @@ class PodcastTest {
 
         val paths = app.news.requests.map { it.path }
         for (path in listOf("/mave/v1/website/rbc-economy/episodes/1", "/mave/audio/ep-1.mp3")) assertTrue(path, path in paths)
+
+        // The banner opens the full player in its podcast form, whose speed button plays it twice as fast.
+        compose.onAllNodes(hasText(EPISODE)).onLast().performClick()
+        compose.waitForText("1×")
+        compose.onNodeWithText("1×").performClick()
+        compose.waitForText("2×")
+        assertEquals(2f, GlobalContext.get().get<MediaPlayer>().playbackSpeed)
     }
 }
