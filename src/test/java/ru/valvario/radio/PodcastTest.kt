@@ -1,6 +1,5 @@
 package ru.valvario.radio
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -11,7 +10,8 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,10 +48,11 @@ class PodcastTest {
     fun opensAStoryFromTheStationsFeedAndPlaysItsPodcast() {
         compose.openRadioTab()
         compose.waitForText("107,8 FM")
-        // The story in the station's feed ("Обсуждаем в эфире"), opened by its click action (a
-        // tap there finds it re-laid as the list's parts come in).
+        // The story at the foot of the station's feed ("Обсуждаем в эфире"): the list, scrolled
+        // to its section, takes a swipe more to bring it onto the screen.
         compose.waitUntil(20_000) { runCatching { scrollTo(STORY) }.isSuccess }
-        compose.onNodeWithText(STORY).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasScrollToNodeAction() and vertical).performTouchInput { swipeUp() }
+        compose.onNodeWithText(STORY).performClick()
         compose.waitUntil(20_000) { app.news.requests.any { it.path == ARTICLE } }
 
         // The article's podcast block shows the episode the Mave API gives; its button plays it.
