@@ -24,6 +24,8 @@ import ru.valvario.video.ui.channel.ChannelListScreenViewModel
 import ru.valvario.video.ui.channels.ChannelsListViewModel
 import ru.valvario.video.ui.list.VideoListScreen
 import ru.valvario.video.ui.list.VideoListScreenViewModel
+import ru.valvario.video.ui.list.VideosListViewModel
+import ru.valvario.video.ui.main.VideoMainTabScreenViewModel
 import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
 import ru.valvario.video.ui.youtube.YouTubeActivity
@@ -62,6 +64,15 @@ val videoModule = module {
         route<ChannelsListRoute> { ChannelListScreen() }
         route<VideosListRoute> { VideoListScreen(it) }
     }
+    viewModel {
+        VideoMainTabScreenViewModel(
+            stringProvider = StringProvider(androidContext()),
+            interactor = get(),
+            networkConnectivityService = get(),
+            analytics = get(),
+        )
+    }
+    viewModelOf(::VideosListViewModel)
 
     composable(VideoMediaTabUiModelComposable)
     composable(VideoPlayerBannerUiModelComposable)

@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import org.koin.androidx.compose.koinViewModel
 import ru.valvario.core.mvvm.BaseScreen
-import ru.valvario.main.api.LocalScrollToTopRequest
+import ru.valvario.uikit.component.heading.LocalScrollToTopRequester
 import ru.valvario.uikit.component.emptystate.EmptyState
 import ru.valvario.uikit.component.heading.HeadingBar
 import ru.valvario.uikit.component.heading.ScrollToTopHandler
 import ru.valvario.uikit.component.heading.headingBarScrollBehavior
 
 @Composable
-fun VideoMainTabScreen(
+internal fun VideoMainTabScreen(
     model: VideoMainTabScreenViewModel = koinViewModel(),
     modifier: Modifier = Modifier,
 ) {
@@ -34,9 +34,9 @@ fun VideoMainTabScreen(
         // Shares gridState and topAppBarState with the content and heading bar, so a scroll-to-top
         // request can reset both the list and the collapsed heading together.
         ScrollToTopHandler(
-            request = LocalScrollToTopRequest.current,
-            gridState = gridState,
-            topAppBarState = topAppBarState,
+            request = LocalScrollToTopRequester.current,
+            lazyGridState = gridState,
+            toolbarState = topAppBarState,
         )
 
         // The nested scroll connection lets grid scrolling drive the heading bar's collapse
@@ -69,13 +69,13 @@ fun VideoMainTabScreen(
                     }
 
                     emptyState != null -> {
-                        EmptyState(data = emptyState)
+                        EmptyState(model = emptyState)
                     }
 
                     screenContent != null -> {
                         VideoMainTabScreenContent(
-                            data = screenContent,
-                            gridState = gridState,
+                            content = screenContent,
+                            state = gridState,
                         )
                     }
                 }

@@ -17,12 +17,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.ExperimentalMaterialApi
 import ru.valvario.uikit.component.base.ContentOf
+import ru.valvario.uikit.component.section.Section
+import ru.valvario.uikit.component.section.SectionItemWidth
 import ru.valvario.uikit.component.pulltorefresh.PullToRefreshIndicator
 import ru.valvario.uikit.size.SizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClass
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastRegular
+import ru.valvario.uikit.size.currentWindowSizeClass
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastRegular
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VideoMainTabScreenContent(
     content: VideoMainTabScreenState.Content,
@@ -30,7 +37,7 @@ fun VideoMainTabScreenContent(
     modifier: Modifier = Modifier,
 ) {
     // Column count follows the window width class
-    val columns = when (getCurrentWindowSizeClass().width) {
+    val columns = when (currentWindowSizeClass.width) {
         SizeClass.Compact -> 1
         SizeClass.Regular -> 2
         SizeClass.Extended -> 3
@@ -38,9 +45,9 @@ fun VideoMainTabScreenContent(
     val imageHeight = 266.dp
     // At Regular width and wider, items are 172.dp with 12.dp side padding; at Compact width,
     // 160.dp with 20.dp side padding and 12.dp vertical padding.
-    val itemWidth = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 172.dp else 160.dp
-    val paddingHorizontal = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 12.dp else 20.dp
-    val paddingVertical = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 0.dp else 12.dp
+    val itemWidth = if (currentWindowSizeClassWidthAtLeastRegular) 172.dp else 160.dp
+    val paddingHorizontal = if (currentWindowSizeClassWidthAtLeastRegular) 12.dp else 20.dp
+    val paddingVertical = if (currentWindowSizeClassWidthAtLeastRegular) 0.dp else 12.dp
 
     val isRefreshing = content.isRefreshing
     val onRefresh = content.onRefresh
@@ -87,34 +94,60 @@ private fun LazyGridScope.addGridItems(
     // 3 columns, 7 announces fill two full rows and one cell.
     item(
         span = { GridItemSpan(columns) },
-        content = VideoMainTabScreenContentVideoMainTabScreenContentClosure1x1x1x2(content),
-    )
+    ) {
+        ContentOf(content.liveAnnounce)
+    }
     // The popular block needs both title and announces; if either is null the whole item is left
     // out, not drawn half-empty.
     if (content.popularTitle != null && content.popularAnnounces != null) {
         item(
             span = { GridItemSpan(columns) },
-            content = VideoMainTabScreenContentVideoMainTabScreenContentClosure1x1x1x4(
-                content,
-                imageHeight,
-                paddingHorizontal,
-                paddingVertical,
-            ),
-        )
+        ) {
+            Section(
+                titleModel = content.popularTitle,
+                items = content.popularAnnounces,
+                horizontalPadding = paddingHorizontal,
+                rowsCount = 1,
+                itemWidth = SectionItemWidth.Fixed(imageHeight),
+                spaceBetweenColumns = paddingVertical,
+            ) { announce ->
+                ContentOf(announce)
+            }
+        }
     }
     item(
         span = { GridItemSpan(columns) },
-        content = VideoMainTabScreenContentVideoMainTabScreenContentClosure1x1x1x6(
-            content,
-            imageHeight,
-            paddingHorizontal,
-            paddingVertical,
-        ),
-    )
+    ) {
+        Section(
+            titleModel = content.lastTitle,
+            items = content.lastAnnounces,
+            horizontalPadding = paddingHorizontal,
+            rowsCount = 1,
+            itemWidth = SectionItemWidth.Fixed(imageHeight),
+            spaceBetweenColumns = paddingVertical,
+        ) { announce ->
+            ContentOf(announce)
+        }
+    }
     item(
         span = { GridItemSpan(columns) },
-        content = VideoMainTabScreenContentVideoMainTabScreenContentClosure1x1x1x8(content, itemWidth),
-    )
+    ) {
+        Section(
+            titleModel = content.categoriesTitle,
+            items = content.categories,
+            rowsCount = 1,
+            itemWidth = SectionItemWidth.ByItemWidth,
+            modifier = Modifier.padding(bottom = 10.dp),
+        ) { card ->
+            // Channel cards are shown at a fixed width in 16:9
+            ContentOf(
+                card,
+                Modifier
+                    .width(itemWidth)
+                    .aspectRatio(16f / 9f),
+            )
+        }
+    }
     item(span = { GridItemSpan(columns) }) {
         ContentOf(content.otherTitle)
     }
@@ -127,18 +160,9 @@ private fun LazyGridScope.addGridItems(
     val otherAnnounces = content.otherAnnounces
     // Without keys, items are identified by position, so inserting into otherAnnounces shifts the
     // state of every later cell.
-    items(
-        count = otherAnnounces.size,
-        key = null,
-        span = null,
-        contentType = VideoMainTabScreenContentVideoMainTabScreenContentLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(
-            VideoMainTabScreenContentVideoMainTabScreenContentLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x1,
-            otherAnnounces,
-        ),
-        itemContent = VideoMainTabScreenContentVideoMainTabScreenContentLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x5(
-            otherAnnounces,
-        ),
-    )
+    items(otherAnnounces) { model ->
+        ContentOf(model)
+    }
     item(span = { GridItemSpan(columns) }) {
         // This padding is fixed and does not follow the width class, unlike the other sections.
         ContentOf(

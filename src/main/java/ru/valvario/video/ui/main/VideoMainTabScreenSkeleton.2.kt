@@ -12,6 +12,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import ru.valvario.video.R
+import ru.valvario.uikit.component.announce.AnnounceSize
+import ru.valvario.uikit.component.announce.skeleton.AnnounceSkeleton
+import ru.valvario.uikit.component.title.Title
+import ru.valvario.uikit.component.title.TitleSize
 import ru.valvario.uikit.component.section.Section
 import ru.valvario.uikit.component.section.SectionItemWidth
 import ru.valvario.uikit.component.skeleton.SkeletonBox
@@ -40,33 +44,33 @@ public fun VideoMainTabScreenSkeleton(modifier: Modifier = Modifier) {
     ) {
         // Spanning all columns keeps each section on its own full-width row, whatever the column
         // count.
-        item(span = { GridItemSpan(columns) }) { VideoMainTabScreenHeaderSkeleton() }
+        item(span = { GridItemSpan(columns) }) { AnnounceSkeleton(AnnounceSize.L) }
         item(span = { GridItemSpan(columns) }) {
             // Five placeholder entries give the row enough items to scroll; their values are never
             // read.
             Section(
                 title = stringResource(R.string.popular_now),
-                itemList = List(5) { it },
-                itemContent = { DynamicAnnounceMediumContentSkeleton() },
-                skeletonItemWidth = SectionItemWidth.Fixed(announceMediumSkeletonWidth),
-                skeletonItemCount = 1,
-                onClick = {},
+                items = List(5) { it },
+                itemContent = { AnnounceSkeleton(AnnounceSize.M) },
+                itemWidth = SectionItemWidth.Fixed(announceMediumSkeletonWidth),
+                rowsCount = 1,
+                onButtonClick = {},
             )
         }
         item(span = { GridItemSpan(columns) }) {
             Section(
                 title = stringResource(R.string.last_videos),
-                itemList = List(5) { it },
-                itemContent = { DynamicAnnounceMediumContentSkeleton() },
-                skeletonItemWidth = SectionItemWidth.Fixed(announceMediumSkeletonWidth),
-                skeletonItemCount = 1,
-                onClick = {},
+                items = List(5) { it },
+                itemContent = { AnnounceSkeleton(AnnounceSize.M) },
+                itemWidth = SectionItemWidth.Fixed(announceMediumSkeletonWidth),
+                rowsCount = 1,
+                onButtonClick = {},
             )
         }
         item(span = { GridItemSpan(columns) }) {
             Section(
                 title = stringResource(R.string.channels_title),
-                itemList = List(5) { it },
+                items = List(5) { it },
                 itemContent = {
                     SkeletonBox(
                         modifier =
@@ -76,18 +80,18 @@ public fun VideoMainTabScreenSkeleton(modifier: Modifier = Modifier) {
                                 .aspectRatio(16f / 9f),
                     )
                 },
-                skeletonItemWidth = SectionItemWidth.ByItemWidth,
-                skeletonItemCount = 1,
-                onClick = {},
+                itemWidth = SectionItemWidth.ByItemWidth,
+                rowsCount = 1,
+                onButtonClick = {},
             )
         }
-        item(span = { GridItemSpan(columns) }) { BroadcastSkeleton() }
-        item(span = { GridItemSpan(columns) }) { BriefSkeleton() }
+        item(span = { GridItemSpan(columns) }) { Title(stringResource(R.string.other_videos), TitleSize.H4, true) }
+        item(span = { GridItemSpan(columns) }) { AnnounceSkeleton(AnnounceSize.L) }
         // Placeholder cards occupying a single grid cell each
         repeat(12) {
             // Only these cards take one cell each, so 12 cards fill 12 rows on Compact, 6 on
             // Regular and 4 on Extended.
-            item { DynamicAnnounceWideContentSkeleton() }
+            item { AnnounceSkeleton(AnnounceSize.S) }
         }
     }
 }

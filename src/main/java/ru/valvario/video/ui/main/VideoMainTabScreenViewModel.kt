@@ -2,6 +2,7 @@ package ru.valvario.video.ui.main
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
+import kotlin.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -38,7 +39,7 @@ import ru.valvario.video.domain.VideoInteractor
 import ru.valvario.video.domain.model.MainVideoData
 import ru.valvario.video.utils.toAnnounceModel
 
-class VideoMainTabScreenViewModel(
+internal class VideoMainTabScreenViewModel(
     private val stringProvider: StringProvider,
     private val interactor: VideoInteractor,
     private val networkConnectivityService: NetworkConnectivityService,
@@ -87,7 +88,7 @@ class VideoMainTabScreenViewModel(
                     it.copy(
                         isLoading = false,
                         emptyStateModel = EmptyStateModel.Preset.error(
-                            retryClick = { load() }
+                            onButtonClick = { load() }
                         )
                     )
                 }
@@ -105,7 +106,7 @@ class VideoMainTabScreenViewModel(
                 isLoading = false,
                 emptyStateModel = null,
                 content = VideoMainTabScreenState.Content(
-                    live = createLiveAnnounce(data.live),
+                    liveAnnounce = createLiveAnnounce(data.live),
                     popularTitle = data.popular.takeIf { it.isNotEmpty() }?.let {
                         // The popular title and list are both null when popular is empty, so the
                         // section drops out as a whole. The last section always gets a title, even
@@ -116,8 +117,8 @@ class VideoMainTabScreenViewModel(
                             { onAllPopularClick(data.popular.lastOrNull()?.id) }
                         )
                     },
-                    popular = data.popular.takeIf { it.isNotEmpty() }?.mapIndexed { index, video ->
-                        video.toAnnounceModel(size = AnnounceSize.M) {
+                    popularAnnounces = data.popular.takeIf { it.isNotEmpty() }?.mapIndexed { index, video ->
+                        video.toAnnounceModel(size = AnnounceSize.M, isViewed = false) {
                             // Analytics positions are 1-based: index 0 is reported as context 1.
                             onPopularVideoClick(
                                 video,
@@ -130,8 +131,8 @@ class VideoMainTabScreenViewModel(
                         data.hasMoreLast,
                         { onAllLastClick(data.last.lastOrNull()?.id) }
                     ),
-                    last = data.last.mapIndexed { index, video ->
-                        video.toAnnounceModel(size = AnnounceSize.M) { onLastVideoClick(video, index) }
+                    lastAnnounces = data.last.mapIndexed { index, video ->
+                        video.toAnnounceModel(size = AnnounceSize.M, isViewed = false) { onLastVideoClick(video, index) }
                     },
                     categoriesTitle = createTitle(
                         R.string.channels_title,
@@ -148,25 +149,25 @@ class VideoMainTabScreenViewModel(
                         R.string.other_videos,
                         true,
                     ) { onAllOtherClick(data.other.lastOrNull()?.id) },
-                    otherFirst = data.otherFirst?.let {
-                        it.toAnnounceModel(size = AnnounceSize.L) {
+                    otherAnnounce = data.otherFirst?.let {
+                        it.toAnnounceModel(size = AnnounceSize.L, isViewed = false) {
                             // The otherFirst card reports position 0, so its analytics context is
                             // 1; this lines up with other items, which start at index + 1.
                             onOtherVideoClick(it, 0)
                         }
                     },
-                    other = data.other.mapIndexed { index, video ->
-                        video.toAnnounceModel(size = AnnounceSize.S) {
+                    otherAnnounces = data.other.mapIndexed { index, video ->
+                        video.toAnnounceModel(size = AnnounceSize.S, isViewed = false) {
                             // Shifted by one because otherFirst takes slot 0; the first item in
                             // other is reported as position 2 (index 0 + 1 + 1 in
                             // onOtherVideoClick).
                             onOtherVideoClick(video, index + 1)
                         }
                     },
-                    allVideosButton = ButtonModel(
+                    allButton = ButtonModel(
                         title = stringProvider.getString(R.string.all_videos),
-                        style = ButtonRole.Secondary,
-                        onClick = { onAllVideoButtonClick(data.other.lastOrNull()?.id) }
+                        role = ButtonRole.Secondary,
+                        onClickAction = { onAllVideoButtonClick(data.other.lastOrNull()?.id) }
                     ),
                     isRefreshing = false,
                     onRefresh = { load() }
@@ -181,10 +182,10 @@ class VideoMainTabScreenViewModel(
      */
     private fun createTitle(@StringRes stringRes: Int, isMoreVisible: Boolean, onMoreClick: () -> Unit) = TitleModel(
         title = stringProvider.getString(stringRes),
-        titleSize = TitleSize.H4,
-        isCentered = true,
-        more = isMoreVisible.takeIf { it }?.let { TitleControl.Link(stringProvider.getString(R.string.video_module_all)) },
-        onMoreClick = onMoreClick
+        size = TitleSize.H4,
+        hasTopPadding = true,
+        control = isMoreVisible.takeIf { it }?.let { TitleControl.Link(stringProvider.getString(R.string.video_module_all)) },
+        onControlClick = onMoreClick
     )
 
     /**
@@ -192,20 +193,21 @@ class VideoMainTabScreenViewModel(
      * same string.
      */
     private fun createLiveAnnounce(live: LiveVideoModel) = AnnounceModel(
-        playlist = live.playlist,
+        id = live.playlist,
         cover = CoverModel(
-            src = live.cover,
+            url = live.cover,
             isRounded = false,
             badge = CoverBadgeModel(
-                text = stringProvider.getString(R.string.title_text_live),
-                isLive = true
+                title = stringProvider.getString(R.string.title_text_live),
+                isRedDotVisible = true
             )
         ),
-        ageRestriction = live.playingNow,
+        title = live.playingNow,
+        isTitleGrayout = false,
         size = AnnounceSize.L,
         metadata = AnnounceMetadataModel(
-            title = stringProvider.getString(R.string.title_text_live),
-            subtitle = stringProvider.getString(R.string.live_now)
+            topicText = stringProvider.getString(R.string.title_text_live),
+            dateText = stringProvider.getString(R.string.live_now)
         ),
         onClick = { onLiveClick(live) }
     )
@@ -247,46 +249,40 @@ class VideoMainTabScreenViewModel(
     }
 
     private fun onPopularVideoClick(video: VideoModel, index: Int) {
-        analytics.reportEvent(
-            EventAction.VideoPopularPlay(
-                context = index + 1,
-                PlayVideo(
-                    id = video.rbcmetrId,
-                    title = video.title,
-                    date = video.timestamp
-                )
+        analytics.report {
+            videosPopularPlay(
+                position = index + 1,
+                rbcmetrId = video.rbcmetrId,
+                title = video.title,
+                modifiedTimestamp = video.timestamp
             )
-        )
+        }
 
         navigateToVideo(video)
     }
 
     private fun onLastVideoClick(video: VideoModel, index: Int) {
-        analytics.reportEvent(
-            EventAction.VideoNewPlay(
-                context = index + 1,
-                player = PlayVideo(
-                    id = video.rbcmetrId,
-                    title = video.title,
-                    date = video.timestamp
-                )
+        analytics.report {
+            videosNewPlay(
+                position = index + 1,
+                rbcmetrId = video.rbcmetrId,
+                title = video.title,
+                modifiedTimestamp = video.timestamp
             )
-        )
+        }
 
         navigateToVideo(video)
     }
 
     private fun onOtherVideoClick(video: VideoModel, index: Int) {
-        analytics.reportEvent(
-            EventAction.VideoFeedPlay(
-                context = index + 1,
-                player = PlayVideo(
-                    id = video.rbcmetrId,
-                    title = video.title,
-                    date = video.timestamp
-                )
+        analytics.report {
+            videosFeedPlay(
+                position = index + 1,
+                rbcmetrId = video.rbcmetrId,
+                title = video.title,
+                modifiedTimestamp = video.timestamp
             )
-        )
+        }
 
         navigateToVideo(video)
     }
@@ -298,9 +294,9 @@ class VideoMainTabScreenViewModel(
         navigateTo(
             VideosListRoute(
                 type = VideosListType.Category,
-                categoryId = category.id,
-                categoryTitle = category.title,
-                lastVideoId = null
+                category = category.id,
+                categoryName = category.title,
+                afterId = null
             )
         )
     }
@@ -332,14 +328,14 @@ class VideoMainTabScreenViewModel(
             null,
             stringProvider.getString(R.string.live_stream_rbc),
             live.cover,
-            0,
+            Duration.ZERO,
             "",
             live.playlist,
             true,
             stringProvider.getString(R.string.live_stream_category),
             null,
             emptyMap(),
-            0L,
+            null,
             live.images,
             "",
             emptyMap(),
