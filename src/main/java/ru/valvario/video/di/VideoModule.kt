@@ -26,6 +26,7 @@ import ru.valvario.video.ui.list.VideoListScreen
 import ru.valvario.video.ui.list.VideoListScreenViewModel
 import ru.valvario.video.ui.list.VideosListViewModel
 import ru.valvario.video.ui.main.VideoMainTabScreenViewModel
+import ru.valvario.video.ui.main.VideosViewModel
 import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
 import ru.valvario.video.ui.youtube.YouTubeActivity
@@ -72,6 +73,7 @@ val videoModule = module {
             analytics = get(),
         )
     }
+    viewModelOf(::VideosViewModel)
     viewModelOf(::VideosListViewModel)
 
     composable(VideoMediaTabUiModelComposable)

@@ -14,7 +14,8 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.network.connectivity.NetworkConnectivityService
 import ru.valvario.core.utils.coroutines.safeCancel
-import ru.valvario.metrics.model.PlayVideo
+import ru.valvario.metrics.api.model.Content
+import ru.valvario.metrics.api.model.event.PlayVideoEvent
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.video.api.domain.model.HorizontalSection
 import ru.valvario.video.api.domain.model.LiveVideoData
@@ -72,7 +73,7 @@ internal class VideosViewModel(
                 val liveVideoModel = liveVideoModelDeferred.await().getOrThrow()
                 val liveVideosData = LiveVideoData(
                     cover = liveVideoModel.cover,
-                    playlist = liveVideoModel.playlist,
+                    url = liveVideoModel.playlist,
                     playingNow = liveVideoModel.playingNow,
                     images = liveVideoModel.images,
                 )
@@ -85,13 +86,13 @@ internal class VideosViewModel(
                     ?.let { popularVideos ->
                         VideosSection(
                             videos = popularVideos,
-                            isMoreAvailable = popularVideosResponse.hasMore,
-                            type = HorizontalSection.Popular,
+                            hasMode = popularVideosResponse.hasMore,
+                            section = HorizontalSection.Popular,
                         )
                     }
                     ?: VideosSection(
                         videos = emptyList(),
-                        isMoreAvailable = false
+                        hasMode = false
                     )
 
                 val videosResponse = videosResponseDeferred.await().getOrThrow()
@@ -109,20 +110,20 @@ internal class VideosViewModel(
 
                 val sectionOneData = VideosSection(
                     videos = firstSectionVideos,
-                    isMoreAvailable = firstSectionVideos.size == 10,
-                    type = HorizontalSection.Last,
+                    hasMode = firstSectionVideos.size == 10,
+                    section = HorizontalSection.Last,
                 )
 
                 val sectionTwoData = VideosSection(
                     videos = secondSectionVideos,
-                    isMoreAvailable = secondSectionVideos.size == 11,
-                    cursor = firstSectionVideos.lastOrNull()?.id,
+                    hasMode = secondSectionVideos.size == 11,
+                    after = firstSectionVideos.lastOrNull()?.id,
                 )
 
                 val sectionThreeData = VideosSection(
                     videos = thirdSectionVideos,
-                    isMoreAvailable = thirdSectionVideos.size == 10,
-                    type = HorizontalSection.Popular,
+                    hasMode = thirdSectionVideos.size == 10,
+                    section = HorizontalSection.Popular,
                 )
 
                 val tvCategoriesData = TvCategories(categories = tvCategoriesDeferred.await().getOrThrow())
@@ -148,6 +149,13 @@ internal class VideosViewModel(
             isRefreshing = false
         }
     }
+
+    private suspend fun loadLiveVideoModel() = videosRepository.getLiveVideo()
+
+    private suspend fun loadPopularVideosResponse() =
+        videosRepository.getPopularVideos(useXavier, VideosConfig.PopularCount)
+
+    private suspend fun loadTvCategoryList() = videosRepository.getRecentTvCategories()
 
     fun refresh() {
         // Cancels the previous load so two jobs never race to write videos and screenStatus.
@@ -175,11 +183,11 @@ internal class VideosViewModel(
         video: VideoModel,
         position: Int,
     ) {
-        val playVideo = PlayVideo(
-            videoId = video.rbcmetrId,
-            videoTitle = video.title,
-            duration = video.timestamp
-        )
+        val playVideo = PlayVideoEvent.Data(Content(
+            rbcmetrId = video.rbcmetrId,
+            title = video.title,
+            modifiedTimestampMillis = video.timestamp?.toEpochMilliseconds() ?: 0
+        ), null)
         // Only Popular and Last sections produce an open event; any other section returns without
         // reporting.
         val event = when (section) {
@@ -197,11 +205,11 @@ internal class VideosViewModel(
     ) {
         rbcAnalytics.reportEvent(
             EventAction.VideoFeedPlay(
-                position, PlayVideo(
-                    videoId = video.rbcmetrId,
-                    videoTitle = video.title,
-                    duration = video.timestamp
-                )
+                position, PlayVideoEvent.Data(Content(
+                    rbcmetrId = video.rbcmetrId,
+                    title = video.title,
+                    modifiedTimestampMillis = video.timestamp?.toEpochMilliseconds() ?: 0
+                ), null)
             )
         )
     }
@@ -211,12 +219,12 @@ internal class VideosViewModel(
     ) {
         rbcAnalytics.reportEvent(
             EventAction.VideoFeedPlay(
-                position = 1,
-                PlayVideo(
-                    videoId = video.rbcmetrId,
-                    videoTitle = video.title,
-                    duration = video.timestamp
-                )
+                1,
+                PlayVideoEvent.Data(Content(
+                    rbcmetrId = video.rbcmetrId,
+                    title = video.title,
+                    modifiedTimestampMillis = video.timestamp?.toEpochMilliseconds() ?: 0
+                ), null)
             )
         )
     }
@@ -224,11 +232,11 @@ internal class VideosViewModel(
     fun onVideoImageBlockFeedPlay(video: VideoModel, position: Int) {
         rbcAnalytics.reportEvent(
             EventAction.VideoFeedPlay(
-                position, PlayVideo(
-                    videoId = video.rbcmetrId,
-                    videoTitle = video.title,
-                    duration = video.timestamp
-                )
+                position, PlayVideoEvent.Data(Content(
+                    rbcmetrId = video.rbcmetrId,
+                    title = video.title,
+                    modifiedTimestampMillis = video.timestamp?.toEpochMilliseconds() ?: 0
+                ), null)
             )
         )
     }
