@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import ru.valvario.core.components.RbcProgressIndicator
+import ru.valvario.video.ui.main.VideosVerticalItem
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -67,7 +72,8 @@ fun VideosListContentComposable(
     // Keyed on the lifecycle owner, so the dispose closure built around the view model runs when
     // the screen leaves composition or the owner changes.
     DisposableEffect(lifecycleOwner) {
-        VideosListContentComposableVideosListContentComposableLambdaInlinedOnDisposeClosure1x1(viewModel)
+        // Unbinds the view model so it stops serving this screen.
+        onDispose { viewModel.unbind() }
     }
 
     val isShowErrorState = viewModel.isShowError.observeAsState()
@@ -128,15 +134,39 @@ fun VideosListContentComposable(
                                 bottom = WindowInsets.navigationBars.asPaddingValues()
                                     .calculateBottomPadding()
                             ),
-                        content = VideosListContentComposableVideosListContentComposableClosure6x1x2(
-                            isTablet,
-                            video,
-                            onOpenVideoListener,
-                            viewModel,
-                            isEmptyTerm,
-                            showProgressBar
+                    ) {
+                        LazyVerticalGrid(
+                            columns = if (isTablet) GridCells.Fixed(2) else GridCells.Fixed(1),
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(top = 52.dp)
                         )
-                    )
+                        {
+                            // An empty list shows only a progress indicator, so the empty state and the first load
+                            // look the same.
+                            if (video.isEmpty()) {
+                                item { RbcProgressIndicator() }
+                            } else {
+                                items(video.size) { i ->
+                                    val model = video[i]
+                                    // Keyed on index and listener so each cell keeps one callback across
+                                    // recompositions; the index is captured so the click reports the card's
+                                    // position in the list.
+                                    val onCardClick = remember(i, onOpenVideoListener) {
+                                        { v: VideoModel -> onOpenVideoListener(v, i) }
+                                    }
+                                    VideosVerticalItem(video = model, onOpenVideoListener = onCardClick)
+                                    // Request the next page a few items before the end of the list
+                                    if (i + 5 == video.size)
+                                        viewModel.loadNext()
+                                    // A trailing indicator appears inside the last cell only when both nullable
+                                    // flags are exactly true; null counts as false.
+                                    if (i + 1 == video.size && isEmptyTerm == true && showProgressBar == true)
+                                        RbcProgressIndicator()
+                                }
+                            }
+                        }
+                    }
                     // Each keystroke updates the local text and triggers a search at once, with no
                     // debounce in this code.
                     RbcSearchRowItemViewComposable(

@@ -33,14 +33,17 @@ import ru.valvario.core.components.loadingAnimationGradient
 import ru.valvario.core.components.skeleton.SkeletonSimpleListItemComposable
 import ru.valvario.core.resources.R
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.baseHorizontalPadding
+import ru.valvario.core.resources.theme.BaseHorizontalPadding
 import ru.valvario.core.resources.theme.paddingPrimaryStart
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.core.resources.theme.paddingPrimaryStartEndBottom
 import ru.valvario.core.resources.theme.paddingSecondaryTopBottom
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.core.resources.theme.rbcDimens
-import ru.valvario.core.resources.theme.searchModifier
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
+import ru.valvario.core.resources.theme.paddingPrimary
 
 @Composable
 fun SkeletonSearch() {
@@ -48,7 +51,9 @@ fun SkeletonSearch() {
     // icon and text, only over an animated gradient.
     Box(
         modifier = Modifier
-            .searchModifier()
+            .paddingPrimary()
+            .clip(RoundedCornerShape(3.dp))
+            .border(BorderStroke(1.dp, MaterialTheme.rbcColors.strokePrimary), RoundedCornerShape(3.dp))
             .background(loadingAnimationGradient(), RoundedCornerShape(4.dp))
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -117,7 +122,7 @@ fun SkeletonVideosCategories(titleResource: String, allResource: Int) {
         // and resolve it themselves.
         TitleRow(
             titleResource = titleResource,
-            allResource = allResource
+            moreRes = allResource
         )
         val cardWidthDp = 160.dp
         val screenWidthDp = LocalConfiguration.current.screenWidthDp.dp
@@ -148,7 +153,7 @@ internal fun SkeletonVideosCategoriesItem() {
 
 @Composable
 fun SkeletonVideosHorizontal(titleResource: Int, allResource: Int) {
-    val isTablet = isTablet()
+    val isTablet = isTablet
     // Phones get 20dp more bottom space than tablets.
     val bottomPadding = if (isTablet) 38.dp else 58.dp
     Column(
@@ -162,9 +167,9 @@ fun SkeletonVideosHorizontal(titleResource: Int, allResource: Int) {
         // The parent column pads only the start, so the title row adds its own end padding. This
         // lets the cards run to the screen edge while the title does not.
         TitleRow(
-            modifier = Modifier.padding(end = baseHorizontalPadding + 1.dp),
+            modifier = Modifier.padding(end = BaseHorizontalPadding + 1.dp),
             titleResource = stringResource(id = titleResource),
-            allResource = allResource
+            moreRes = allResource
         )
         // This row has no horizontal scroll. Five 264dp cards plus spacers come to 1380dp, so on
         // most screens the cards past the visible width are laid out but clipped.
@@ -197,7 +202,7 @@ private fun SkeletonVideosHorizontalItem() {
 
 @Composable
 fun SkeletonVideosLive() {
-    val isTablet = isTablet()
+    val isTablet = isTablet
     if (isTablet) {
         Row(
             modifier = Modifier
@@ -262,7 +267,7 @@ private fun SkeletonVideosSubItem(modifier: Modifier = Modifier) {
             .height(18.dp)
             .background(loadingAnimationGradient(), RoundedCornerShape(4.dp))
         Box(modifier = gradient.fillMaxWidth(1f))
-        if (isTablet()) {
+        if (isTablet) {
             Box(modifier = gradient.fillMaxWidth(1f))
         }
         // The last bar is drawn at 70% width so the block ends on a short line. A tablet gets
@@ -273,14 +278,14 @@ private fun SkeletonVideosSubItem(modifier: Modifier = Modifier) {
 
 @Composable
 fun SkeletonVideosVertical(titleResource: Int, allResource: Int) {
-    val isTablet = isTablet()
+    val isTablet = isTablet
     Column {
         TitleRow(
             modifier = Modifier
                 .paddingPrimaryStartEndBottom()
                 .padding(top = 4.dp),
             titleResource = stringResource(id = titleResource),
-            allResource = allResource
+            moreRes = allResource
         )
         // The live block is drawn before the list in both layouts and chooses its own phone or
         // tablet form.

@@ -61,10 +61,10 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import ru.valvario.core.resources.theme.paddingPrimaryTopStartEnd
 import ru.valvario.core.resources.theme.paddingSecondaryTop
-import ru.valvario.time.format
-import ru.valvario.time.secondsToCurrentTimeZoneDateTime
+import ru.valvario.core.time.format
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Duration.Companion.seconds
-import ru.valvario.core.resources.theme.getRbcColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -92,11 +92,14 @@ import coil3.request.placeholder
 import ru.valvario.core.resources.theme.Phone
 import ru.valvario.core.resources.theme.paddingPrimaryEnd
 import ru.valvario.core.resources.R as CoreR
+import androidx.compose.ui.graphics.Color
+import com.google.accompanist.pager.ExperimentalPagerApi
+import ru.valvario.core.components.skeleton.SkeletonSimpleListItemComposable
 
 private const val SKELETON_ITEMS_COUNT = 20
 
 @Composable
-fun VideosContentComposable(
+internal fun VideosContentComposable(
     modifier: Modifier = Modifier,
     model: VideosViewModel = koinViewModel(),
     scrollToTopToggle: MutableLiveData<Boolean>,
@@ -135,7 +138,9 @@ fun VideosContentComposable(
             // Providing null for the overscroll configuration turns off the overscroll effect for
             // this scrolling column.
             VideoScreenStatus.Content -> CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
-                Column(modifier = Modifier.verticalScroll(scrollState)) {
+                // Pull to refresh goes to the view model, whose isRefreshing flag drives the
+                // indicator.
+                RbcRefreshColumn(appBarState, scrollState, model.isRefreshing, { model.refresh() }) {
                     // While videos is still null, Content renders an empty column instead of
                     // failing.
                     items?.forEachIndexed { index, videosItem ->
@@ -159,7 +164,7 @@ fun VideosContentComposable(
 }
 
 @Composable
-fun VideosItemContentComposable(
+internal fun VideosItemContentComposable(
     viewModel: VideosViewModel,
     position: Int,
     videosItem: VideosData,
@@ -171,7 +176,7 @@ fun VideosItemContentComposable(
     onShowCategoryVideos: (String, String, String, Int) -> Unit,
     onOpenVideoListener: (VideoModel) -> Unit,
 ) {
-    val isTablet = isTablet()
+    val isTablet = isTablet
     // The view type is derived from the position alone, not from the item's class, so the list
     // must be ordered the way getItemViewType expects; otherwise the casts below throw
     // ClassCastException. The false argument is passed the same way for every position.
@@ -188,9 +193,9 @@ fun VideosItemContentComposable(
         )
     } else if (itemViewType == VideosType.HorizontalVideos.type) {
         VideosHorizontal(
-            horizontalVideo = videosItem as VideosSection,
-            videoType = getHorizontalVideoType(position),
-            allTitle = getSectionTitle(HorizontalSection.All),
+            data = videosItem as VideosSection,
+            titleRes = getHorizontalVideoType(position),
+            count = getSectionTitle(HorizontalSection.All),
             onShowLastVideosListener = onShowLastVideosListener,
             onShowPopularVideosListener = onShowPopularVideosListener,
         ) { item, pos, section ->
@@ -201,20 +206,20 @@ fun VideosItemContentComposable(
         // The all-channels callback is passed through the onShowLastVideosListener parameter of
         // VideosCategories.
         VideosCategories(
-            categories = videosItem as TvCategories,
-            title = R.string.channels_title,
-            allTitle = getSectionTitle(HorizontalSection.All),
-            onShowLastVideosListener = onShowAllChannelsListener,
+            data = videosItem as TvCategories,
+            titleRes = R.string.channels_title,
+            count = getSectionTitle(HorizontalSection.All),
+            onShowAllChannelsListener = onShowAllChannelsListener,
             onShowCategoryVideos = onShowCategoryVideos,
         )
     } else if (itemViewType == VideosType.VerticalVideos.type) {
         if (isTablet) {
             VideosVerticalTablet(
                 viewModel = viewModel,
-                verticalVideos = videosItem as VideosSection,
-                title = getSectionTitle(HorizontalSection.Other),
-                allTitle = getSectionTitle(HorizontalSection.All),
-                onShowAllVideosListener = onShowOtherVideosListener,
+                section = videosItem as VideosSection,
+                titleRes = getSectionTitle(HorizontalSection.Other),
+                countDisplayedCount = getSectionTitle(HorizontalSection.All),
+                onShowOtherVideosListener = onShowOtherVideosListener,
                 onOpenVideoListener = onOpenVideoListener,
             )
         } else {
@@ -355,11 +360,11 @@ fun VideosHorizontal(
         // last-videos listener; every other section goes to the popular listener.
         TitleRow(
             modifier = Modifier.paddingPrimaryStartEnd(),
-            title = stringResource(id = titleRes),
-            count = count,
-            subtitle = data.after ?: "",
-            hasMode = data.hasMode,
-            onClick = if (data.section == HorizontalSection.Last) onShowLastVideosListener else onShowPopularVideosListener
+            titleResource = stringResource(id = titleRes),
+            moreRes = count,
+            moreTag = data.after ?: "",
+            hasMore = data.hasMode,
+            onMoreClick = if (data.section == HorizontalSection.Last) onShowLastVideosListener else onShowPopularVideosListener
         )
 
         // Horizontal padding sits after horizontalScroll, so it belongs to the scrolled content:
@@ -379,7 +384,7 @@ fun VideosHorizontal(
                 VideosHorizontalItem(
                     video = video,
                     onOpenVideoListener = { onOpenVideoListener(it, ind, data.section) },
-                    isLast = ind == (data.videos.size - 1)
+                    fullHorizontal = ind == (data.videos.size - 1)
                 )
             }
         }
@@ -397,9 +402,9 @@ fun VideosCategories(
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         TitleRow(
             modifier = Modifier.paddingPrimaryStartEnd(),
-            title = stringResource(id = titleRes),
-            count = count,
-            onClick = onShowAllChannelsListener
+            titleResource = stringResource(id = titleRes),
+            moreRes = count,
+            onMoreClick = onShowAllChannelsListener
         )
 
         // As above, the start/end padding after the scroll scrolls with the content.
@@ -413,10 +418,10 @@ fun VideosCategories(
             // position is the category's index in data.categories.
             data.categories.forEachIndexed { ind, category ->
                 VideosCategoriesItem(
-                    category = category,
-                    index = ind,
-                    isLast = ind == (data.categories.size - 1),
-                    onShowCategoryVideos = onShowCategoryVideos
+                    tvCategory = category,
+                    position = ind,
+                    isLastCategory = ind == (data.categories.size - 1),
+                    onClick = onShowCategoryVideos
                 )
             }
         }
@@ -424,7 +429,7 @@ fun VideosCategories(
 }
 
 @Composable
-fun VideosVertical(
+internal fun VideosVertical(
     viewModel: VideosViewModel,
     section: VideosSection,
     titleRes: Int,
@@ -445,7 +450,7 @@ fun VideosVertical(
             titleColor,
             section.after ?: "",
             section.hasMode,
-            onClick = { onShowOtherVideosListener(section.after ?: "") }
+            onMoreClick = { onShowOtherVideosListener(section.after ?: "") }
         )
         val elem = section.videos.firstOrNull()
         // With an empty section only the title is shown here. The list below is then empty too,
@@ -453,7 +458,7 @@ fun VideosVertical(
         if (elem != null) {
             // Only the first element of the returned pair is used; a null cover is drawn from an
             // empty string.
-            val cover = elem.horizontalCover(210.dp).first
+            val cover = elem.horizontalCover(210).first
             Column(
                 modifier = Modifier.clickable {
                     // The large card always reports position 1, which continues into the numbering
@@ -475,7 +480,7 @@ fun VideosVertical(
                 // whole seconds, so 125 becomes 2 min 5 s before formatting.
                 TimeViewBlock(
                     modifier = Modifier.align(Alignment.End),
-                    time = elem.duration.toDuration(DurationUnit.SECONDS)
+                    time = elem.duration
                         .format(),
                     isLive = false
                 )
@@ -489,7 +494,7 @@ fun VideosVertical(
 
                 VideosTopicItem(
                     topic = elem.category ?: "",
-                    date = elem.timestamp.secondsToCurrentTimeZoneDateTime().format(),
+                    date = elem.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format().orEmpty(),
                     modifier = Modifier.paddingPrimaryStart()
                 )
 
@@ -521,7 +526,7 @@ fun VideosVertical(
                 }
             SkeletonVideosBtnAll(
                 modifier = Modifier.clickable { onShowOtherVideosListener(section.after ?: "") },
-                showRightArrow = false
+                loading = false
             )
         }
     }
@@ -546,7 +551,7 @@ private fun VideosTopicItem(topic: String, date: String, modifier: Modifier) {
     ) {
         Text(
             text = topic,
-            color = MaterialTheme.rbcColors.mainAccent,
+            color = MaterialTheme.rbcColors.rbcMain,
             style = Type.body1Medium
         )
         // Padding comes before the size, and Line appends the background last. So only the 1 dp ×
@@ -563,11 +568,11 @@ private fun VideosTopicItem(topic: String, date: String, modifier: Modifier) {
 // Loader state ---------------------------------------------------------------------------------
 @Composable
 private fun VideosSkeletonAll() {
-    VideosSkeleton(videoWide = true)
+    SkeletonVideosBtnAll()
 }
 
 @Composable
-fun VideosVerticalTablet(
+internal fun VideosVerticalTablet(
     viewModel: VideosViewModel,
     section: VideosSection,
     @StringRes titleRes: Int,
@@ -583,7 +588,7 @@ fun VideosVerticalTablet(
             countDisplayedCount,
             section.after.orEmpty(),
             section.hasMode
-        ) { verticalTabletTitleAction(onShowOtherVideosListener, section, it) }
+        ) { onShowOtherVideosListener(it) }
 
         //Первое видео с горизонтальной обложкой
         section.videos.firstOrNull()?.let {
@@ -622,7 +627,7 @@ fun VideosVerticalTablet(
 
                     TimeViewBlock(
                         Modifier.align(Alignment.End),
-                        it.duration.seconds.format(),
+                        it.duration.format(),
                         false
                     )
                 }
@@ -633,12 +638,12 @@ fun VideosVerticalTablet(
                         modifier = Modifier.paddingPrimaryStartEnd(),
                         text = it.title,
                         style = Type.bodyMedium,
-                        color = MaterialTheme.getRbcColors().textPrimary
+                        color = MaterialTheme.rbcColors.textPrimary
                     )
 
                     VideosTopicItem(
                         it.category.orEmpty(),
-                        it.timestamp.secondsToCurrentTimeZoneDateTime().format(),
+                        it.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format().orEmpty(),
                         Modifier.paddingPrimaryStart()
                     )
                 }
@@ -663,7 +668,7 @@ fun VideosVerticalTablet(
 
             SkeletonVideosBtnAll(
                 Modifier.clickable {
-                    verticalTabletSkeletonAction(onShowOtherVideosListener, section)
+                    onShowOtherVideosListener(section.after.orEmpty())
                 },
                 false
             )
@@ -740,18 +745,47 @@ fun SkeletonVideosComposable() {
             }
         }
         item {
-            SkeletonVideoFooter()
+            SkeletonVideosBtnAll()
         }
     }
 }
 
+
+// Skeleton placeholder for a single item of the videos screen, chosen by the item's view type.
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+private fun SkeletonVideoItem(index: Int) {
+    // The first argument selects skeleton view types, so this index must fall in the skeleton
+    // layout; any other type reaches the else branch and throws.
+    when (val type = getItemViewType(true, index)) {
+        VideosType.Live.type -> SkeletonVideosLive()
+        // The horizontal skeleton also depends on the index, so different rows can render
+        // different horizontal variants.
+        VideosType.HorizontalVideos.type -> SkeletonVideosHorizontal(
+            getHorizontalVideoType(index),
+            getSectionTitle(HorizontalSection.All)
+        )
+
+        VideosType.Categories.type -> SkeletonVideosCategories(
+            stringResource(R.string.channels_title),
+            getSectionTitle(HorizontalSection.All)
+        )
+
+        VideosType.VerticalVideos.type -> SkeletonVideosVertical(
+            getSectionTitle(HorizontalSection.Other),
+            getSectionTitle(HorizontalSection.All)
+        )
+
+        else -> throw RuntimeException("Unknown type: $type")
+    }
+}
 
 @Composable
 fun SkeletonVideosListComposable(
     showSkeleton: MutableLiveData<Boolean>,
     size: Int = 20
 ) {
-    val isTablet = isTablet()
+    val isTablet = isTablet
     val liveData = showSkeleton.observeAsState()
     // observeAsState starts as null here, so nothing renders until the LiveData holds a value.
     liveData.value?.let { visible ->
@@ -767,7 +801,7 @@ fun SkeletonVideosListComposable(
                 ) {
                     repeat(size) {
                         item {
-                            SkeletonGridItem(it)
+                            if (it == 0) SkeletonSearch() else SkeletonSimpleListItemComposable()
                         }
                     }
                 }
@@ -779,7 +813,7 @@ fun SkeletonVideosListComposable(
             ) {
                 repeat(size) {
                     item {
-                        SkeletonListItem(it)
+                        if (it == 0) SkeletonSearch() else SkeletonSimpleListItemComposable()
                     }
                 }
             }
@@ -889,7 +923,7 @@ fun VideosHorizontalItem(
             )
             TimeViewBlock(
                 modifier = Modifier.align(Alignment.End),
-                time = (video.duration.toDuration(DurationUnit.SECONDS)).format(),
+                time = video.duration.format(),
                 isLive = false
             )
         }
@@ -902,7 +936,7 @@ fun VideosHorizontalItem(
         )
         VideosTopicItem(
             topic = video.category ?: "",
-            date = secondsToCurrentTimeZoneDateTime(video.timestamp).format(),
+            date = video.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format().orEmpty(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 3.dp)
@@ -926,7 +960,7 @@ private fun TimeViewBlock(
             .height(16.dp)
             .offset(x = -8.dp, y = -24.dp)
             .background(
-                color = MaterialTheme.rbcColors.backgroundLive,
+                color = Color(0x8B000000),
                 shape = RoundedCornerShape(4.dp)
             )
     ) {
@@ -973,7 +1007,7 @@ private fun VideosCategoriesItem(
 ) {
     // Padding is applied after the fixed size, so it eats into the 160×90 (176×100 on tablet) box
     // and shrinks the image rather than growing the item.
-    val size = if (isTablet()) Modifier.width(176.dp)
+    val size = if (isTablet) Modifier.width(176.dp)
         .height(100.dp) else Modifier.width(160.dp)
         .height(90.dp)
     val modifier = size.padding(top = MaterialTheme.rbcDimens.primaryPadding)
@@ -1036,7 +1070,7 @@ fun VideosVerticalItem(
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(end = MaterialTheme.rbcDimens.primaryPadding),
-                time = format(video.duration.toDuration(DurationUnit.SECONDS)),
+                time = video.duration.format(),
                 false
             )
         }
@@ -1060,7 +1094,7 @@ fun VideosVerticalItem(
             // Timestamp is in seconds and is shown in the device's current time zone.
             VideosTopicItem(
                 video.category ?: "",
-                format(video.timestamp.secondsToCurrentTimeZoneDateTime()),
+                video.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format().orEmpty(),
                 Modifier.padding(top = 4.dp)
             )
         }
@@ -1119,10 +1153,10 @@ fun getSectionTitle(section: HorizontalSection): Int {
 fun getItemViewType(isSkeleton: Boolean, position: Int): Int {
     if (isSkeleton) {
         return when (position) {
-            0 -> VideosType.SkeletonLive.type
-            1, 2 -> VideosType.SkeletonHorizontalVideos.type
-            3 -> VideosType.SkeletonCategories.type
-            4 -> VideosType.SkeletonVerticalVideos.type
+            0 -> VideosType.Live.type
+            1, 2 -> VideosType.HorizontalVideos.type
+            3 -> VideosType.Categories.type
+            4 -> VideosType.VerticalVideos.type
             else -> throw RuntimeException("Unknown type for position: $position")
         }
     } else {

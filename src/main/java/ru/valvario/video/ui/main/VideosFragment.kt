@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import kotlin.time.Duration
 import androidx.lifecycle.MutableLiveData
 import org.koin.android.ext.android.inject
 import ru.valvario.analytics.api.analytics.RbcAnalytics
@@ -45,8 +46,8 @@ class VideosFragment : MainTabFragment, Fragment() {
             setContent {
                 RbcNewsTheme {
                     VideosContentComposable(
-                        scrollToTop = scrollToTop,
-                        onLiveVideoClicked = { liveVideo ->
+                        scrollToTopToggle = scrollToTop,
+                        onLiveClickListener = { liveVideo ->
                             rbcAnalytics.reportEvent(EventAction.VideoLive)
 
                             val model = liveVideo.getLiveVideoModel()
@@ -54,40 +55,40 @@ class VideosFragment : MainTabFragment, Fragment() {
                                 WatchingVideoRoute(WatchingVideoRoute.Video.Model(model))
                             )
                         },
-                        onChannelsClicked = {
+                        onShowAllChannelsListener = {
                             rbcAnalytics.reportEvent(EventAction.VideoBroadcastAllClicked)
 
                             findRouter().navigateTo(ChannelsListRoute)
                         },
-                        onLastEventsClicked = { itemAlias ->
+                        onShowLastVideosListener = { itemAlias ->
                             rbcAnalytics.reportEvent(EventAction.VideoNewAllClicked)
 
                             findRouter().navigateTo(
                                 VideosListRoute(VideosListType.Last, null, null, itemAlias)
                             )
                         },
-                        onAllFeedClicked = { itemAlias ->
+                        onShowOtherVideosListener = { itemAlias ->
                             rbcAnalytics.reportEvent(EventAction.VideoFeedAllClicked)
 
                             findRouter().navigateTo(
                                 VideosListRoute(VideosListType.Other, null, null, itemAlias)
                             )
                         },
-                        onPopularEventsClicked = { itemAlias ->
+                        onShowPopularVideosListener = { itemAlias ->
                             rbcAnalytics.reportEvent(EventAction.VideoPopularAllClicked)
 
                             findRouter().navigateTo(
                                 VideosListRoute(VideosListType.Popular, null, null, itemAlias)
                             )
                         },
-                        onChannelItemClicked = { category, name, nick, _ ->
+                        onShowCategoryVideos = { category, name, nick, _ ->
                             rbcAnalytics.reportEvent(EventAction.VideoBroadcastClick(nick))
 
                             findRouter().navigateTo(
                                 VideosListRoute(VideosListType.Category, category, name, null)
                             )
                         },
-                        onOpenPlayer = { videoItem ->
+                        onOpenVideoListener = { videoItem ->
                             findRouter().navigateTo(
                                 WatchingVideoRoute(WatchingVideoRoute.Video.Model(videoItem))
                             )
@@ -119,14 +120,14 @@ class VideosFragment : MainTabFragment, Fragment() {
             null,
             requireContext().getString(R.string.live_stream_rbc),
             cover,
-            0,
+            Duration.ZERO,
             "",
             url,
             true,
             requireContext().getString(R.string.live_stream_category),
             null,
             emptyMap(),
-            0L,
+            null,
             images,
             "",
             emptyMap()
