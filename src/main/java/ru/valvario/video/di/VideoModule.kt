@@ -24,6 +24,9 @@ import ru.valvario.video.ui.channel.ChannelListScreenViewModel
 import ru.valvario.video.ui.channels.ChannelsListViewModel
 import ru.valvario.video.ui.list.VideoListScreen
 import ru.valvario.video.ui.list.VideoListScreenViewModel
+import ru.valvario.video.ui.list.VideosListViewModel
+import ru.valvario.video.ui.main.VideoMainTabScreenViewModel
+import ru.valvario.video.ui.main.VideosViewModel
 import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
 import ru.valvario.video.ui.video.VideoViewModel
@@ -68,6 +71,16 @@ val videoModule = module {
         route<ChannelsListRoute> { ChannelListScreen() }
         route<VideosListRoute> { VideoListScreen(it) }
     }
+    viewModel {
+        VideoMainTabScreenViewModel(
+            stringProvider = StringProvider(androidContext()),
+            interactor = get(),
+            networkConnectivityService = get(),
+            analytics = get(),
+        )
+    }
+    viewModelOf(::VideosViewModel)
+    viewModelOf(::VideosListViewModel)
 
     composable(VideoMediaTabUiModelComposable)
     composable(VideoPlayerBannerUiModelComposable)
