@@ -19,6 +19,7 @@ import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
 import ru.valvario.video.ui.video.VideoViewModel
 import ru.valvario.video.ui.videoblockplayer.VideoBlockPlayerUiModelComposable
+import ru.valvario.video.ui.watching.WatchingVideoViewModel
 import ru.valvario.video.ui.youtube.YouTubeActivity
 import ru.valvario.video.utils.VideoViewedMarkCleanerAppInitializer
 
@@ -49,6 +50,7 @@ val videoModule = module {
 
     viewModelOf(::VideoTabScreenViewModel)
     viewModelOf(::VideoViewModel)
+    viewModelOf(::WatchingVideoViewModel)
     composable(VideoBlockPlayerUiModelComposable)
 
     composable(VideoMediaTabUiModelComposable)

@@ -1203,6 +1203,13 @@ sealed class EventAction(val key: String) : Distributable {
     }
 
     /**
+     * Picture-in-picture of the video player turned on or off.
+     */
+    data class VideoPipClicked(val isInPictureInPictureMode: Boolean) : EventAction("pictureInPictureClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params(ParameterType.IS_IN_PIP to isInPictureInPictureMode)
+
+    /**
      * The delegate builds the params once from the constructor value, and categoryNick is
      * immutable, so category_nick always matches this instance.
      */

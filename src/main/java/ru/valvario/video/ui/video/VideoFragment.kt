@@ -61,7 +61,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
     private lateinit var pipReceiver: BroadcastReceiver
     private val remoteConfig by inject<RemoteConfig>()
     private val rbcAnalytics by inject<RbcAnalytics>()
-    private val dorraRa: DorraRa by inject()
+    internal val dorraRa: DorraRa by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +70,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
         videoUrl = savedInstanceState?.getString(URL) ?: arguments?.getString(URL)
         videoUri = Uri.parse(videoUrl)
         isPlaying = savedInstanceState?.getBoolean(IS_PLAYING) ?: true
-        vm.getUrl().observe(viewLifecycleOwner) {
+        vm.url.observe(viewLifecycleOwner) {
             videoUrl = it
             videoUri = Uri.parse(videoUrl)
             lastPlayedPosition = 0L
@@ -131,7 +131,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
                         job = CoroutineScope(Dispatchers.Main).launch(
                             block = VideoFragmentSetupPlayerOnIsPlayingChangedClosure1x1x1(this@VideoFragment, this@apply)
                         )
-                    } else job?.let { safeCancel(it) }
+                    } else job?.safeCancel()
                 }
             })
         }
@@ -163,14 +163,14 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
 
     private fun setupButtons() {
         val activity = requireActivity()
-        val qualityButton = activity.findViewById<TextView>(R.id.exo_quality)
+        val qualityButton = activity.findViewById<TextView>(R.id.exo_quality)!!
         qualityButton.visibility = View.VISIBLE
         qualityButton.text = HIGH_QUALITY
         qualityButton.setOnClickListener {
             if (currentBitrateMap.isEmpty()) return@setOnClickListener
             val qualityList = currentBitrateMap.keys.toList()
             showQualityPickerDialog(
-                qualityList,
+                qualityList.toTypedArray(),
                 requireContext(),
                 {
                     qualityButton.text = currentBitrateMap.keys.toTypedArray()[it]
@@ -178,10 +178,10 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
                 })
             { exoPlayer?.play() }
         }
-        val backButtonMin = activity.findViewById<ImageButton>(R.id.exo_fullscreen_min)
+        val backButtonMin = activity.findViewById<ImageButton>(R.id.exo_fullscreen_min)!!
         backButtonMin.visibility = View.VISIBLE
         backButtonMin.setOnClickListener { activity.onBackPressed() }
-        val pipButton = activity.findViewById<ImageButton>(R.id.exo_pip)
+        val pipButton = activity.findViewById<ImageButton>(R.id.exo_pip)!!
         pipButton.visibility =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) View.VISIBLE else View.GONE
         pipButton.setOnClickListener {
@@ -285,7 +285,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
             exoPlayer.getPlaybackPosition(),
             true
         )
-        job?.let { safeCancel(it) }
+        job?.safeCancel()
         release()
         super.onStop()
     }
@@ -309,7 +309,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
     }
 
     private val vm: VideoViewModel by activityViewModels()
-    private val binding: FragmentVideoBinding by viewBinding(bindingFactory = FragmentVideoBinding::bind)
+    private val binding: FragmentVideoBinding by viewBinding(viewBindingFactory = FragmentVideoBinding::bind)
 
     companion object {
         private const val URL = "url"

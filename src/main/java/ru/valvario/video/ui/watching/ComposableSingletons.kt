@@ -1,6 +1,5 @@
 package ru.valvario.video.ui.watching
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -21,10 +20,11 @@ import ru.valvario.core.resources.theme.rbcColors
 internal val lambda1: @Composable LazyItemScope.() -> Unit = { SkeletonSimpleListItemComposable() }
 
 /**
- * Content for an AnimatedVisibility block; wrapContentHeight lets the list shrink to its rows
- * instead of taking the whole screen.
+ * The related videos' placeholder, shown in an AnimatedVisibility block; wrapContentHeight lets the
+ * list shrink to its rows instead of taking the whole screen.
  */
-internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
+@Composable
+internal fun RelatedVideosSkeletonList() {
     LazyColumn(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
     ) {
@@ -61,6 +61,6 @@ internal val lambda4: @Composable () -> Unit = {
                 id = R.drawable.ic_report,
             ),
         contentDescription = "iconReport",
-        tint = MaterialTheme.rbcColors.iconQuaternary,
+        tint = MaterialTheme.rbcColors.iconFixedQuaternary,
     )
 }

@@ -26,12 +26,15 @@ import coil3.request.fallback
 import coil3.request.placeholder
 import kotlin.collections.emptyMap
 import kotlin.time.DurationUnit
+import kotlin.time.Instant
 import kotlin.time.toDuration
 import ru.valvario.core.resources.R
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
-import ru.valvario.time.format
-import ru.valvario.time.secondsToCurrentTimeZoneDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import ru.valvario.core.time.format
+import ru.valvario.uikit.color.colors
 import ru.valvario.video.api.domain.model.VideoModel
 import ru.valvario.video.api.domain.model.cover
 
@@ -114,7 +117,7 @@ fun VideoItemComposable(
                         .clip(androidx.compose.foundation.shape.RoundedCornerShape(4.dp))
                         .then(
                             Modifier.background(
-                                MaterialTheme.rbcColors.fillFixedTertiary
+                                colors.fillFixedTertiary
                             )
                         )
                         .padding(
@@ -130,7 +133,7 @@ fun VideoItemComposable(
                     // Duration before formatting, so a value in milliseconds would display a
                     // thousand times too long.
                     Text(
-                        text = format(videoModel.duration.toDuration(DurationUnit.SECONDS)),
+                        text = videoModel.duration.format(),
                         modifier = androidx.compose.ui.Modifier.padding(
                             start = 1.dp,
                         ),
@@ -192,7 +195,7 @@ fun VideoItemComposable(
                 // before formatting, so the same item can show a different date on devices in
                 // other zones.
                 Text(
-                    text = format(videoModel.timestamp.secondsToCurrentTimeZoneDateTime()),
+                    text = videoModel.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())?.format().orEmpty(),
                     color = MaterialTheme.rbcColors.textTertiary,
                     style = Type.caption2
                 )
@@ -209,18 +212,18 @@ private fun VideoItemComposablePreview(){
     // item expects.
     val previewVideo = VideoModel(
         id = "2d2",
-        description = null,
+        rbcmetrId = null,
         title = "Title Long Video Title many lines",
-        url = "",
-        duration = 23,
-        topic = "",
+        cover = null,
+        duration = 23.toDuration(DurationUnit.SECONDS),
+        type = "Video",
         category = "Video",
-        dataSource = "Video",
-        image = emptyMap(),
-        timestamp = (System.currentTimeMillis() / 1_000),
-        medialogId = null,
-        shareUrl = "",
-        thumbnails = emptyMap()
+        categoryId = null,
+        videoResMap = emptyMap(),
+        timestamp = Instant.fromEpochSeconds(System.currentTimeMillis() / 1_000),
+        categoryImage = null,
+        frontUrl = "",
+        images = emptyMap()
     )
 
     VideoItemComposable(

@@ -52,6 +52,7 @@ import ru.valvario.sharing.api.builder.ShareLinkBuilder
 import ru.valvario.video.R
 import ru.valvario.video.api.domain.model.VideoModel
 import ru.valvario.video.api.ui.WatchingVideoRoute
+import ru.valvario.video.api.ui.video
 import ru.valvario.video.api.utils.getPlaybackPosition
 import ru.valvario.video.ui.quality.showQualityPickerDialog
 
@@ -104,7 +105,7 @@ class WatchingVideoActivity:
         setupExoPlayer()
         observeVideoState()
 
-        val composeView: ComposeView = findViewById(R.id.video_composeView)
+        val composeView: ComposeView = findViewById<ComposeView>(R.id.video_composeView)!!
         composeView.setContent {
             RbcNewsTheme(content = WatchingVideoActivityOnCreateClosure1x1(this))
         }
@@ -115,7 +116,7 @@ class WatchingVideoActivity:
         // closing the screen.
         if (viewModel.videoState.value == VideoState.Fullscreen) {
             viewModel.setVideoState(VideoState.Default)
-            viewModel.setPortraitForced(true)
+            viewModel.isPortraitForced = true
         } else {
             closeActivity()
         }
@@ -138,13 +139,13 @@ class WatchingVideoActivity:
 
         qualityList?.let {
             showQualityPickerDialog(
-                items = qualityList.toList(),
+                items = qualityList,
                 context = this,
-                successListener = { witch ->
-                    viewModel.setSelectedQuality(selectedQuality = qualityList[witch])
+                actionPickQuality = { witch ->
+                    viewModel.selectedQuality = qualityList[witch]
                     setDialogParameters(witch)
                 },
-                onDismissListener = {
+                actionCancel = {
                     exoPlayer?.play()
                 }
             )
@@ -191,7 +192,7 @@ class WatchingVideoActivity:
 
             rbcAnalytics.reportEvent(EventAction.VideoPlayed(eventVideoId))
 
-            viewModel.initData(activity = this, videoModel = video, id)
+            viewModel.initData(videoController = this, videoData = video, id)
         }
     }
 
@@ -230,7 +231,7 @@ class WatchingVideoActivity:
             dorraraVideo(
                 VideoEvent.Stop,
                 it,
-                getPlaybackPosition(exoPlayer = exoPlayer)
+                exoPlayer.getPlaybackPosition()
             )
         }
         isRunning = false
@@ -278,10 +279,10 @@ class WatchingVideoActivity:
 
     internal fun goToFeedback() {
         // No feedback info means no dialog is shown.
-        viewModel.feedbackInfo?.also { feedbackInfo ->
+        viewModel.getFeedbackInfo()?.also { feedbackInfo ->
             requireNotNull(
                 feedbackFragmentCreator.newInstance(
-                    FeedbackRoute(null, feedbackInfo, false)
+                    FeedbackRoute(feedbackInfo)
                 ) as? AppCompatDialogFragment
             ).show(
                 supportFragmentManager,
@@ -376,7 +377,7 @@ class WatchingVideoActivity:
 
     private fun observeVideoState() {
         viewModel.videoState.observe(this) { state ->
-            return@observe when (state) {
+            when (state) {
                 VideoState.Fullscreen -> {
                     hideSystemUi()
                     orientationListener.disable()
@@ -416,7 +417,7 @@ class WatchingVideoActivity:
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         rbcAnalytics.reportEvent(EventAction.VideoPipClicked(isInPictureInPictureMode))
-        viewModel.setSelectedPIP(isInPictureInPictureMode)
+        viewModel.isSelectedPIP = isInPictureInPictureMode
         // The receiver is attached on entering picture-in-picture and detached on leaving it, so
         // the action works only while the window is in that mode.
         if (isInPictureInPictureMode) {
@@ -463,9 +464,9 @@ class WatchingVideoActivity:
         if (videoModel != null) {
             dorraRa.reportVideo(
                 event = event,
-                id = videoModel.id,
-                resolution = videoModel.bestQualityVideo(),
-                position = position,
+                videoId = videoModel.id,
+                videoUrl = videoModel.bestQualityVideo(),
+                playbackOffset = position,
                 isLive = videoModel.isLive
             )
         }

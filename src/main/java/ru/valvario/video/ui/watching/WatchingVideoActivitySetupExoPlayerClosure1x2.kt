@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.dorrara.VideoEvent
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.utils.coroutines.safeCancel
-import ru.valvario.metrics.model.ScrollVideo
+import ru.valvario.metrics.api.model.ScrollVideoData
 import ru.valvario.video.api.utils.getPlaybackPosition
 
 class WatchingVideoActivitySetupExoPlayerClosure1x2 internal constructor(
@@ -37,7 +37,7 @@ class WatchingVideoActivitySetupExoPlayerClosure1x2 internal constructor(
             activity.dorraraVideo(
                 if (isPlaying) VideoEvent.Start else VideoEvent.Pause,
                 it,
-                getPlaybackPosition(player),
+                player.getPlaybackPosition(),
             )
         }
         if (isPlaying) {
@@ -56,23 +56,23 @@ class WatchingVideoActivitySetupExoPlayerClosure1x2 internal constructor(
                         activity.dorraraVideo(
                             VideoEvent.Heartbeat,
                             activity.viewModel.videoModel,
-                            getPlaybackPosition(player),
+                            player.getPlaybackPosition(),
                         )
                     }
                     playbackDuration += 1000
                     // This is the position as a whole percent of duration. For example, 30000 ms
                     // of 120000 ms gives 25.
-                    val percentage = (getPlaybackPosition(player) * 100) / player.duration
+                    val percentage = (player.getPlaybackPosition() * 100) / player.duration
                     for (i in activity.reportPositions) {
                         // Each threshold in reportPositions is sent at most once, because the
                         // reports set records what has already been sent.
                         if (percentage >= i && !activity.reports.contains(i)) {
                             activity.viewModel.videoModel?.apply {
                                 val scroll =
-                                    ScrollVideo(
+                                    ScrollVideoData(
                                         rbcmetrId,
                                         title,
-                                        timestamp,
+                                        timestamp?.toEpochMilliseconds() ?: 0,
                                         i.toInt(),
                                         ((System.currentTimeMillis() - activity.startTime) / 1000).toInt()
                                     )
@@ -88,16 +88,16 @@ class WatchingVideoActivitySetupExoPlayerClosure1x2 internal constructor(
             // Stopping ends the heartbeat and threshold loop before the final check.
             activity.metricsJob?.safeCancel()
             val totalDuration = player.duration
-            val time = getPlaybackPosition(player)
+            val time = player.getPlaybackPosition()
             val percentage = (time * 100) / totalDuration
             // A pause at 95% or more is reported once as full completion (100).
             if (percentage >= 95 && !activity.reports.contains(100)) {
                 activity.viewModel.videoModel?.apply {
                     val scroll =
-                        ScrollVideo(
+                        ScrollVideoData(
                             rbcmetrId,
                             title,
-                            timestamp,
+                            timestamp?.toEpochMilliseconds() ?: 0,
                             100,
                             ((System.currentTimeMillis() - activity.startTime) / 1000).toInt()
                         )

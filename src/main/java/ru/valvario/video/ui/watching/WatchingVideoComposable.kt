@@ -48,23 +48,28 @@ import org.koin.androidx.compose.koinViewModel
 import ru.valvario.core.components.ErrorScreenComposable
 import ru.valvario.core.components.isTablet
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.baseHorizontalPadding
+import ru.valvario.core.resources.theme.BaseHorizontalPadding
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.core.resources.theme.rbcDimens
-import ru.valvario.core.utils.onSafeClick
-import ru.valvario.time.format
-import ru.valvario.time.secondsToCurrentTimeZoneDateTime
+import kotlin.time.Duration.Companion.seconds
+import kotlin.time.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import ru.valvario.core.time.format
+import ru.valvario.uikit.utils.clickableDebounced
 import ru.valvario.uikit.iconpack.IconPack
 import ru.valvario.uikit.iconpack.icon.closeSmall
 import ru.valvario.uikit.iconpack.icon.exclamationCircleMedium
 import ru.valvario.uikit.iconpack.icon.shareArrowUpMedium
 import ru.valvario.video.R
 import ru.valvario.video.api.domain.model.VideoModel
+import ru.valvario.video.databinding.ComposePlayerBinding
+import ru.valvario.video.ui.watching.player.PlayerControlsBinding
 import ru.valvario.core.resources.R as CoreR
 
 @Composable
-fun WatchingVideoContent(
+internal fun WatchingVideoContent(
     onShareClick: () -> Unit,
     onFeedbackClick: () -> Unit,
     onCloseClick: () -> Unit,
@@ -136,7 +141,7 @@ private fun WatchingVideoBody(
     setVideoStateCallback: (VideoState) -> Unit,
     onClickQuality: () -> Unit
 ) {
-    val isTablet = isTablet()
+    val isTablet = isTablet
 
 
     // Phones are held in portrait everywhere except fullscreen. In fullscreen, when not portrait,
@@ -150,7 +155,7 @@ private fun WatchingVideoBody(
     // The share button shows only for a loaded model whose type is known, does not contain
     // "uploaded_video", and is not live. A null type hides it.
     val isShareButtonVisible = model != null && model.type?.let {
-        !it.contains("uploaded_video") && !model.isLive()
+        !it.contains("uploaded_video") && !model.isLive
     } ?: false
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (videoRef, relatedRef, shareRef) = createRefs()
@@ -245,9 +250,9 @@ fun ShareButton(
         imageVector = IconPack.shareArrowUpMedium,
         contentDescription = "ic_news_share",
         modifier = modifier
-            .padding(end = baseHorizontalPadding)
+            .padding(end = BaseHorizontalPadding)
             .height(58.dp)
-            .onSafeClick {
+            .clickableDebounced {
                 onShareClick()
             },
         tint = MaterialTheme.rbcColors.rbcMain
@@ -327,22 +332,22 @@ private fun VideoColumn(
             Text(
                 text = model?.title ?: "",
                 modifier = Modifier.padding(
-                    start = baseHorizontalPadding,
-                    end = baseHorizontalPadding,
+                    start = BaseHorizontalPadding,
+                    end = BaseHorizontalPadding,
                     top = 12.dp
                 ),
                 color = MaterialTheme.rbcColors.textPrimary,
                 style = Type.body1Medium
             )
             Text(
-                text = (if (model?.isLive() == true)
+                text = (if (model?.isLive == true)
                     model.category
                 else (model?.category
-                    ?: "Канал Пример") + " · " + (model?.timestamp ?: 0L).secondsToCurrentTimeZoneDateTime()
-                    .format()) ?: "",
+                    ?: "Канал Пример") + " · " + model?.timestamp?.toLocalDateTime(TimeZone.currentSystemDefault())
+                    ?.format()) ?: "",
                 modifier = Modifier.padding(
-                    start = baseHorizontalPadding,
-                    end = baseHorizontalPadding,
+                    start = BaseHorizontalPadding,
+                    end = BaseHorizontalPadding,
                     top = 8.dp
                 ),
                 color = MaterialTheme.rbcColors.textTertiary,
@@ -353,7 +358,7 @@ private fun VideoColumn(
 }
 
 @Composable
-fun StyledVideoPlayer(
+internal fun StyledVideoPlayer(
     videoState: VideoState,
     hideExoController: Boolean,
     modifier: Modifier,
@@ -374,7 +379,7 @@ fun StyledVideoPlayer(
         Row(modifier) {
             // The update block runs on first inflation and again on each recomposition, so
             // listeners and controller settings are reapplied with the latest state and callbacks.
-            AndroidViewBinding(WatchingVideoComposableStyledVideoPlayerClosure1x1x1) {
+            AndroidViewBinding(ComposePlayerBinding::inflate) {
                 exoPlayerView.apply {
                     useController = true
                     resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -392,7 +397,7 @@ fun StyledVideoPlayer(
                             setVideoStateCallback(VideoState.Fullscreen)
                         } else if (viewModel.videoState.value == VideoState.Fullscreen) {
                             setVideoStateCallback(VideoState.Default)
-                            viewModel.setPortraitForced(true)
+                            viewModel.isPortraitForced = true
                         }
                     }
                 }
@@ -406,11 +411,11 @@ fun StyledVideoPlayer(
                 if (videoState == VideoState.Fullscreen) {
                     // In fullscreen with PiP selected, controls are disabled entirely rather than
                     // just hidden.
-                    if (viewModel.isSelectedPIP()) {
+                    if (viewModel.isSelectedPIP) {
                         exoPlayerView.useController = false
                     }
                 }
-                ExoPlayerFullScreenControlBinding(exoPlayerView).apply {
+                PlayerControlsBinding(exoPlayerView).apply {
                     exoPip.apply {
                         // The PiP button is shown only from API 26 (O) upward. Below that it is
                         // removed from layout.
@@ -425,7 +430,7 @@ fun StyledVideoPlayer(
                     exoQuality.apply {
                         // Quality selection is wired only when the model is known and not live.
                         // For live or null models the view keeps its previous text and listener.
-                        if (viewModel.videoModel?.isLive() == false) {
+                        if (viewModel.videoModel?.isLive == false) {
                             text = viewModel.selectedQuality
                             setOnClickListener {
                                 onClickQuality()
@@ -480,12 +485,15 @@ fun RelatedVideos(
             // Items are keyed by position only. Changes to the list re-bind rows by index.
             items(
                 relatedVideoModels.size,
-                itemContent = WatchingVideoComposableRelatedVideosClosure1x1(
-                    relatedVideoModels,
-                    model,
-                    onRelatedVideoClick,
-                    onSimilarVideoListClick
-                )
+                itemContent = { index ->
+                    val relatedVideo = relatedVideoModels[index]
+                    VideoItemComposable(relatedVideo) {
+                        // The click is reported with the watched video as its source before it is
+                        // forwarded.
+                        model?.let { onSimilarVideoListClick(relatedVideo, index, it) }
+                        onRelatedVideoClick(relatedVideo)
+                    }
+                }
             )
 
         }
@@ -579,18 +587,18 @@ private fun WatchingRelatedVideosPreview() {
         videoList.add(
             VideoModel(
                 id = "2d2",
-                contentType = null,
+                rbcmetrId = null,
                 title = "Title $index",
-                description = "",
-                duration = 23,
-                url = "",
-                category = "Video",
+                cover = null,
+                duration = 23.seconds,
                 type = "Video",
-                links = mapOf(),
-                timestamp = System.currentTimeMillis() / 1000,
-                category_id = null,
-                preview = "",
-                meta = mapOf()
+                category = "Video",
+                categoryId = null,
+                videoResMap = mapOf(),
+                timestamp = Instant.fromEpochSeconds(System.currentTimeMillis() / 1000),
+                categoryImage = null,
+                frontUrl = "",
+                images = mapOf()
 
             )
         )

@@ -11,13 +11,14 @@ import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.feedback.api.FeedbackRoute
-import ru.valvario.metrics.model.PlayVideo
-import ru.valvario.metrics.model.ReferrerSource
+import ru.valvario.analytics.api.model.ReferrerSourceId
+import ru.valvario.analytics.utils.toRefererSourceName
+import ru.valvario.metrics.api.model.PlayVideoEventData
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.video.api.domain.model.VideoModel
 import ru.valvario.video.domain.VideosRepositoryImpl
 
-class WatchingVideoViewModel(
+internal class WatchingVideoViewModel(
     private val videosRepository: VideosRepositoryImpl,
     private val rbcAnalytics: RbcAnalytics,
     remoteConfig: RemoteConfig,
@@ -67,16 +68,14 @@ class WatchingVideoViewModel(
         this.videoId = videoId
     }
 
-    fun getFeedbackInfo(): FeedbackRoute.Article? = videoModel?.let {
-        FeedbackRoute.Article(
-            articleId = it.id,
+    fun getFeedbackInfo(): FeedbackRoute.Source.Video? = videoModel?.let {
+        FeedbackRoute.Source.Video(
+            id = it.id,
             category = it.category,
-            url = it.bestQualityVideo(),
-            preview = it.cover,
-            createDate = it.timestamp,
+            frontUrl = it.bestQualityVideo(),
+            photoUrl = it.cover,
+            timestamp = it.timestamp,
             title = it.title,
-            projects = null,
-            createUser = null
         )
     }
 
@@ -132,14 +131,14 @@ class WatchingVideoViewModel(
         rbcAnalytics.reportEvent(
             EventAction.VideoListSimilarClicked(
                 index,
-                PlayVideo(
+                PlayVideoEventData(
                     selectedVideoModel.rbcmetrId,
                     selectedVideoModel.title,
-                    selectedVideoModel.timestamp,
-                    ReferrerSource.Video,
+                    selectedVideoModel.timestamp?.toEpochMilliseconds() ?: 0,
+                    ReferrerSourceId.Video.toRefererSourceName(),
                     parentVideoModel.rbcmetrId,
                     parentVideoModel.title,
-                    parentVideoModel.timestamp
+                    parentVideoModel.timestamp?.toEpochMilliseconds() ?: 0
                 )
             )
         )
