@@ -41,7 +41,7 @@ class WatchVideoTest {
     private fun waitForRequest(path: String) = compose.waitUntil(20_000) { app.news.requests.any { it.path == path } }
 
     /** From the start to the video tab, then a tap on a video: the watching screen. */
-    private fun openVideo(title: String) {
+    private fun openVideo(title: String, beforeOpening: () -> Unit = {}) {
         waitForText("Подпишитесь на уведомления")
         compose.onNodeWithText("Напомнить позже").performClick()
         waitForText("Главное")
@@ -52,6 +52,7 @@ class WatchVideoTest {
         waitForText("Видео")
         compose.onAllNodesWithText("Видео", useUnmergedTree = true)[0].performClick()
         waitForText(title)
+        beforeOpening()
         compose.onAllNodesWithText(title, substring = true)[0].performClick()
         waitForText("Похожие видео")
     }
@@ -79,5 +80,16 @@ class WatchVideoTest {
 
         waitForRequest("/media/video/v1001/360.mp4")
         compose.waitUntil(20_000) { quality() == "360p" }
+    }
+
+    /** Recommendations that fail to load show the error state under the player; its retry loads them. */
+    @Test
+    fun failedRecommendationsShowTheErrorStateAndRetryLoadsThem() {
+        openVideo("Рынок нефти после решения ОПЕК+") { app.news.failing = true }
+
+        waitForText("Что-то пошло не так")
+        app.news.failing = false
+        compose.onNodeWithText("Перезагрузить").performClick()
+        waitForText("Что будет с курсом рубля")
     }
 }

@@ -107,7 +107,7 @@ class WatchingVideoActivity:
 
         val composeView: ComposeView = findViewById<ComposeView>(R.id.video_composeView)!!
         composeView.setContent {
-            RbcNewsTheme(content = WatchingVideoActivityOnCreateClosure1x1(this))
+            RbcNewsTheme { WatchingVideoActivityOnCreateClosure1x1(this) }
         }
     }
 

@@ -4,10 +4,11 @@ import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 
-internal class WatchingVideoActivityOnCreateClosure1x1(private val activity: WatchingVideoActivity) :
-    @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+/**
+ * The activity's screen content (the body of its setContent lambda).
+ */
+@Composable
+internal fun WatchingVideoActivityOnCreateClosure1x1(activity: WatchingVideoActivity) {
         // Reading LocalConfiguration makes this composable recompose on rotation, so the portrait
         // flag and video state are refreshed each time.
         val configuration = LocalConfiguration.current
@@ -51,5 +52,4 @@ internal class WatchingVideoActivityOnCreateClosure1x1(private val activity: Wat
             },
             activity.viewModel
         )
-    }
 }
