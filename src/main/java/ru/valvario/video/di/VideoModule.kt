@@ -31,6 +31,7 @@ import ru.valvario.video.ui.media.VideoMediaTabUiModelComposable
 import ru.valvario.video.ui.media.VideoTabScreenViewModel
 import ru.valvario.video.ui.video.VideoViewModel
 import ru.valvario.video.ui.videoblockplayer.VideoBlockPlayerUiModelComposable
+import ru.valvario.video.ui.watching.WatchingVideoViewModel
 import ru.valvario.video.ui.youtube.YouTubeActivity
 import ru.valvario.video.utils.VideoViewedMarkCleanerAppInitializer
 
@@ -61,6 +62,7 @@ val videoModule = module {
 
     viewModelOf(::VideoTabScreenViewModel)
     viewModelOf(::VideoViewModel)
+    viewModelOf(::WatchingVideoViewModel)
     composable(VideoBlockPlayerUiModelComposable)
 
     // The channels and video lists the video tab opens (search is the list's search bar).
