@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -19,6 +21,8 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.koin.mp.KoinPlatformTools
 import org.robolectric.annotation.Config
+import ru.valvario.core.keyvaluestorage.AndroidKeyValueStorageProvider
+import ru.valvario.core.keyvaluestorage.nullableJson
 import ru.valvario.core.navigation.InternalUrlRoute
 import ru.valvario.core.navigation.decoded
 import ru.valvario.core.navigation.encoded
@@ -100,5 +104,16 @@ class CoreRulesTest {
         assertThrows(NoDefinitionFoundException::class.java) {
             koin.get<UiModelComposable<*>>(TypeQualifier(OtherModel::class))
         }
+    }
+
+    @Test
+    fun nullableJsonValueIsClearedByWritingNull() {
+        val provider = AndroidKeyValueStorageProvider(ApplicationProvider.getApplicationContext())
+        var batch: List<Int>? by provider.create("core_rules").nullableJson<Nothing?, List<Int>>(key = "batch")
+        batch = listOf(1, 2)
+        batch = null
+
+        val reread: List<Int>? by provider.create("core_rules").nullableJson<Nothing?, List<Int>>(key = "batch")
+        assertNull(reread)
     }
 }

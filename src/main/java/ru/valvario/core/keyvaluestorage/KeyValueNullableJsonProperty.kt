@@ -5,6 +5,7 @@ import kotlin.reflect.KProperty
 import kotlin.reflect.KType
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.serializer
 import kotlinx.serialization.json.Json
 
@@ -28,11 +29,11 @@ internal class KeyValueNullableJsonProperty<TOwner, TProperty>(
     )
 
     /**
-     * Built once from kType; the cast is unchecked, so a kType that differs from TProperty fails
-     * only when a value is decoded or encoded.
+     * Built once from kType and made nullable, so a null value encodes as "null"; the cast is
+     * unchecked, so a kType that differs from TProperty fails only when a value is decoded or encoded.
      */
     @Suppress("UNCHECKED_CAST")
-    private val serializer = json.serializersModule.serializer(kType) as KSerializer<TProperty?>
+    private val serializer = (json.serializersModule.serializer(kType) as KSerializer<Any>).nullable as KSerializer<TProperty?>
 
     override fun getValue(thisRef: TOwner, property: KProperty<*>): TProperty? {
         val str = storeProperty.getValue(thisRef, property).takeIf { it != nullValueString }
