@@ -62,8 +62,7 @@ internal fun AnnounceMetadata(
                 placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
             )
         ) {
-            // The radio slot only reserves width; it draws an empty text.
-            Text("")
+            RadioLabel()
         },
         AnnounceMetadataModel.IconId to InlineTextContent(
             placeholder = Placeholder(
