@@ -56,9 +56,9 @@ data class TabBarModel(
                     badgeTitle: String? = null
                 ): Backgrounded {
 
-                    // Icon and selectedIcon are the same vector, so only the tint tells the states
-                    // apart: iconFixedAltPrimary when idle, rbcGold when selected, while the
-                    // background is rbcGold in both states.
+                    // Icon and selectedIcon are the same vector, so only the colours tell the states
+                    // apart: iconFixedAltPrimary on rbcGold when idle, rbcGold on
+                    // backgroundVariableTertiary when selected.
                     return Backgrounded(
                         title = title,
 
@@ -72,7 +72,7 @@ data class TabBarModel(
                         },
 
                         selectedBackgroundColor = {
-                            rbcGold
+                            backgroundVariableTertiary
                         },
 
                         iconTint = {
