@@ -63,8 +63,9 @@ class FeedScreensTest {
         scrollFeedTo("Настройка ленты")
         compose.onNodeWithText("Настройка ленты").performClick()
 
-        // The interests list holds the server's categories.
+        // The interests list holds the server's categories, Pro's under its local name.
         waitForText("Технологии и медиа")
+        waitForText("Все рубрики Pro")
         compose.onNodeWithText("Экономика").performClick()
 
         waitForText("Центробанк сохранил ключевую ставку")

@@ -76,13 +76,12 @@ internal class InterestListScreenViewModel(
                     val rbcProFullCat = categories
                         .filter { it.nick == CategoryItem.rbcProFull.nick }
                         .map {
-                            // The renamed copy is computed but is not added to resultList, so it
-                            // never reaches the screen.
                             it.copy(category = Strings.localized().rbcProFullCategoryName)
                         } // меняем название позиции "rbcProFull" на локальное
 
                     val resultList: ArrayList<Category> = ArrayList()
 
+                    resultList.addAll(rbcProFullCat)
                     resultList.addAll(filteredCats)
 
                     updateContentState(resultList)
