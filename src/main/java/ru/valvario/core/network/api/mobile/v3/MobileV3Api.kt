@@ -205,7 +205,7 @@ class MobileV3Api(client: HttpClient) : Api {
     ) {
         query("showDescription", showDescription?.toString())
         query("before", before)
-        query("limit", limit.toString())
+        query("limit", limit?.toString())
     }
 
     suspend fun getVideoLast(
