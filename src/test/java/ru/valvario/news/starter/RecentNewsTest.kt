@@ -1,10 +1,15 @@
 package ru.valvario.news.starter
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -42,5 +47,16 @@ class RecentNewsTest {
             setOf("business", "society", "politics", "sport", "technology_and_media", "economics"),
             feed.query.getValue("category").split(',').toSet(),
         )
+
+        // Its next page holds the older news, before the last one loaded.
+        scrollListTo("Биржевые индексы выросли по итогам дня")
+        compose.waitUntil(20_000) {
+            app.news.requests.any { it.path == "/rbcnews/api/v3/news_feed" && it.query["before"] == "rbcnews/192de27d0000000000000013" }
+        }
+        scrollListTo("Лыжники открыли сезон на домашней трассе")
     }
+
+    private fun scrollListTo(text: String) =
+        compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .onFirst().performScrollToNode(hasText(text, substring = true))
 }

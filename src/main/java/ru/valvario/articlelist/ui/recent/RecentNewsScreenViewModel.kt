@@ -81,7 +81,7 @@ internal class RecentNewsScreenViewModel(
 
     private suspend fun loadPage(page: String?): PageLoadingResult<String?, Item> {
         val category = interestsRepository.getSubscribedCategories().joinToString(",").ifEmpty { null }
-        val response = repository.getNewsFeed(category = category, after = page)
+        val response = repository.getNewsFeed(category = category, pagePointer = page)
         val items = response.getOrNull()?.items
         return PageLoadingResult(
             nextPage = items?.lastOrNull()?.let { "${it.project}/${it.id}" },
