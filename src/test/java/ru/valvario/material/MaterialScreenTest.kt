@@ -4,6 +4,8 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ru.valvario.remoteconfig.api.getRemoteConfigDefaults
 import ru.valvario.account.PublishedConfig
@@ -129,6 +132,32 @@ class MaterialScreenTest {
         waitForText("Обновление получили миллионы устройств")
         waitForText("Разработчик выпустил обновление системы с новым интерфейсом")
         waitForRequest("GET", "/rbcnews/api/v4/news/rbcnews/192de27c0000000000000003")
+    }
+
+    /** The ad units of the ad views on the screen now. */
+    private fun adUnits(): List<String?> {
+        fun View.ads(): List<AdManagerAdView> = when (this) {
+            is AdManagerAdView -> listOf(this)
+            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).ads() }
+            else -> emptyList()
+        }
+        return compose.activity.window.decorView.ads().map { it.adUnitId }
+    }
+
+    @Test
+    fun theNextArticleBelowTheOpenedOneShowsTheNextAdUnit() {
+        // Ads are on: the top unit heads the opened article, the delimiter unit the next one.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(getRemoteConfigDefaults() + mapOf(
+            "a_f_adv_active" to true, "a_adv_banner_system" to "dfp",
+            "a_adv_news_item_top_phone" to """{"unit_id":"top","sizes":["300x250"]}""",
+            "a_adv_news_item_delimiter_phone" to """[{"unit_id":"delimiter","sizes":["300x250"]}]"""))
+        openFromFeed("Правительство обсудило бюджет на следующий год")
+        waitForText("Кабинет министров одобрил проект бюджета")
+
+        // The end of the opened article, with the start of the next one below it.
+        scrollTo("Министр рассказал о планах на весну")
+        compose.waitUntil(20_000) { "delimiter" in adUnits() }
+        assertEquals(listOf("delimiter"), adUnits())
     }
 
     @Test

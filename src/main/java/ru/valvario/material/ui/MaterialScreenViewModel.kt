@@ -540,10 +540,9 @@ public class MaterialScreenViewModel(
         )
         if (resultAnotherMaterial.isSuccess) {
             val material = resultAnotherMaterial.getOrThrow()
-            // Size is read before this material is added, so index is one less than its position
-            // in materialItems. The first infinity material loaded gets materialIndex 0 (map size
-            // 1, minus 1), the same as the route material, so both pick ads[0]; the second gets 1.
-            val index = materialItemsToMaterial.size - 1
+            // Size is read before this material is added: the route material took materialIndex 0,
+            // so the first infinity material loaded gets 1 (ads[1]), the second 2.
+            val index = materialItemsToMaterial.size
             materialItemsToMaterial = materialItemsToMaterial.plus(materialItem to material)
 
             loadIsFavorite(materialItem.virtualId)
