@@ -1,5 +1,6 @@
 package ru.valvario.tickers
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -7,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.Duration
+import java.time.Instant
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -63,5 +66,25 @@ class TickerDetailsTest {
         waitForText("Крупнейший банк страны")
         val news = app.news.requests.last { it.path == "/rbcnews/api/v3/tickers-news" }
         assertTrue(news.query.toString(), news.query["tickersIds"] == "181")
+    }
+
+    @Test
+    fun bondsCouponTabCountsTheDaysLeftToTheNextCoupon() {
+        waitForText("Подпишитесь на уведомления")
+        compose.onNodeWithText("Напомнить позже").performClick()
+        compose.onNodeWithContentDescription("ChartInvestmentMediumStroked").performClick()
+        waitForText("Облигации")
+        compose.onNodeWithText("Облигации").performClick()
+        waitForText("ОФЗ 26238")
+        compose.onNodeWithText("ОФЗ 26238", substring = true).performClick()
+        waitForText("Дата погашения")
+        tab("Купоны")
+
+        // The stand-in's next coupon of this bond is paid on 2035-06-04.
+        waitForText("Остал")
+        val left = compose.onAllNodes(hasText("Остал", substring = true), true).fetchSemanticsNodes()
+            .first().config[SemanticsProperties.Text].joinToString()
+        val days = Duration.between(Instant.now(), Instant.parse("2035-06-04T00:00:00Z")).toDays()
+        assertTrue(left, left.contains("$days\u00a0д") && !left.contains("-"))
     }
 }

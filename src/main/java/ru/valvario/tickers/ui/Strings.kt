@@ -28,6 +28,7 @@ interface Strings {
   fun left(number: Int) = plural(number) {
     zero { "Осталось " }
     one { "Остался " }
+    few { "Осталось " }
     other { "Осталось " }
   }
 

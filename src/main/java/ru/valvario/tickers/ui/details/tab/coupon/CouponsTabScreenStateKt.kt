@@ -24,10 +24,10 @@ fun CouponsTabScreenState(
 ): CouponsTabScreenState {
     // The parsed date feeds both the cell title and the day count below.
     val couponDate = DateWrapper.fromText(obligationData.coupon.datePaymentText)
-    // Whole days from the coupon instant to the current moment, counted in the device's time zone.
+    // Whole days from the current moment to the coupon instant, counted in the device's time zone.
     // The value depends on when this is called.
-    val nextCouponDuration = couponDate.instant
-        .daysUntil(Clock.System.now(), TimeZone.currentSystemDefault())
+    val nextCouponDuration = Clock.System.now()
+        .daysUntil(couponDate.instant, TimeZone.currentSystemDefault())
     // The coupon subtitle joins the localized "left" and "days" texts for the same count. Both
     // price tags use the same currency.
     return CouponsTabScreenState(
