@@ -1,19 +1,29 @@
 package ru.valvario.pro
 
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.valvario.account.PublishedConfig
 import ru.valvario.account.SignIn
 import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
+import stubs.PushStore
 
 /** The Pro tab, which the remote config turns on: the showcase from pro_screen, offered to an unpaid user. */
 @RunWith(AndroidJUnit4::class)
@@ -44,6 +54,11 @@ class ProTabTest {
 
     @Test
     fun theFeedFilterListsTheServersProCategories() {
+        // Online, so the analytics events reach the metrics service.
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         signIn.openTab("RbcMain")
         signIn.click("Моя лента")
         compose.onNodeWithContentDescription("FilterMediumStroked").performClick()
@@ -53,5 +68,14 @@ class ProTabTest {
         signIn.waitForText("Выбрано 2 из 2")
         signIn.waitForText("Бизнес")
         signIn.waitForText("Выбрано 1 из 1")
+
+        // Unsubscribing from all of a category's channels is reported as such.
+        compose.onAllNodesWithContentDescription("ChevronDownMedium")[0].performClick()
+        signIn.click("Отписаться от всех")
+        signIn.waitForText("Выбрано 0 из 2")
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            PushStore.metricsEvents.any { it["name"]?.jsonPrimitive?.content == "sectionProPersonalFeedConfigureChannelAllUnsubscribed" }
+        }
     }
 }

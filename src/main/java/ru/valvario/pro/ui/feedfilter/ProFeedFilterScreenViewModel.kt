@@ -164,7 +164,7 @@ class ProFeedFilterScreenViewModel(
                 Strings.localized().proSelectAll
             },
             onInnerButtonClick = {
-                if (isAllCategoryChannelsSelected) {
+                if (!isAllCategoryChannelsSelected) {
                     rbcAnalytics.report { sectionProPersonalFeedConfigureChannelAllSubscribed(categoryNick) }
                 } else {
                     rbcAnalytics.report { sectionProPersonalFeedConfigureChannelAllUnsubscribed(categoryNick) }
