@@ -89,6 +89,19 @@ internal fun NewsServer.radioRoutes() {
                                     put("inline_id", c.getValue("id"))
                                     put("title_txt", c.getValue("title"))
                                     put("url", c.getValue("url"))
+                                    // A card that names a story links to it, as modified since.
+                                    c["story"]?.let { id -> radio.getValue("stories").jsonArray.map { it.jsonObject }
+                                        .first { it.getValue("id") == id } }?.let { s ->
+                                        put("url_check", buildJsonObject {
+                                            listOf("id", "fronturl").forEach { put(it, s.getValue(it)) }
+                                            put("project", "rbcnews")
+                                            put("show_in_browser", false)
+                                            put("newsItem", buildJsonObject {
+                                                listOf("id", "title", "timestamp").forEach { put(it, s.getValue(it)) }
+                                                put("modified", c.getValue("modified"))
+                                            })
+                                        })
+                                    }
                                 })
                             }
                         })

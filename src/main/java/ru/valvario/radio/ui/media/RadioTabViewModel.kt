@@ -608,7 +608,7 @@ internal class RadioTabViewModel(
         return materialReadMarkRepository.isMaterialRead(
             materialId = newsLink.id,
             materialProject = newsLink.project,
-            materialModified = newsLink.timestamp
+            materialModified = newsLink.modifiedTimestamp
         )
     }
 
