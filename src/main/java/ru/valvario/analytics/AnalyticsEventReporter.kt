@@ -1725,7 +1725,7 @@ internal class AnalyticsEventReporter(
                     ),
                     Placement(
                         screen.toScreenName(),
-                        null,
+                        block.toBlockName(),
                         position
                     ),
                     false
