@@ -96,7 +96,7 @@ internal class SectionInMaterialViewModel(
         return materialReadMarkRepository.isMaterialRead(
             materialId = newsLink.id,
             materialProject = newsLink.project,
-            materialModified = newsLink.timestamp,
+            materialModified = newsLink.modifiedTimestamp,
         )
     }
 }
