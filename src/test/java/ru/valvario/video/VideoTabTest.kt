@@ -53,7 +53,7 @@ class VideoTabTest {
         waitForText("Последние видео")
         waitForText("Рынок нефти после решения ОПЕК+")
         val paths = app.news.requests.map { it.path }
-        listOf("live/tv", "last", "popular", "categories/tv/recent").forEach {
+        listOf("live/tv", "last", "categories/tv/recent").forEach {
             assertTrue(paths.toString(), "/rbcnews/api/v3/video/$it" in paths)
         }
     }

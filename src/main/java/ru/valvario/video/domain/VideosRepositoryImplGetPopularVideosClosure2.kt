@@ -14,10 +14,10 @@ internal class VideosRepositoryImplGetPopularVideosClosure2(
 ) : suspend (CoroutineScope) -> Result<VideosResponse> {
 
     /**
-     * With Xavier enabled, popular videos are not fetched: an empty, successful result with no
-     * more pages is returned.
+     * Without Xavier, popular videos are not fetched (every caller then shows last videos): an
+     * empty, successful result with no more pages is returned.
      */
-    override suspend fun invoke(scope: CoroutineScope): Result<VideosResponse> = if (useXavier) {
+    override suspend fun invoke(scope: CoroutineScope): Result<VideosResponse> = if (!useXavier) {
         Result.success(VideosResponse(emptyList(), false))
     } else {
         repository.runCatching {
