@@ -22,7 +22,8 @@ APP_RES = os.path.join(ROOT, "src", "main", "res")
 APP_ASSETS = os.path.join(ROOT, "src", "main", "assets")
 # The support library (com.android.support, android.arch) is the pre-androidx twin of androidx that only
 # the old Java versions import: its attrs clash with androidx's in one aapt run, so only its classes are used.
-CLASSES_ONLY = ("com.android.support.", "android.arch.")
+# ExoPlayer 2's UI (the Reader version's players) is media3-ui's older twin: its attrs clash with media3-ui's the same way.
+CLASSES_ONLY = ("com.android.support.", "android.arch.", "com.google.android.exoplayer.exoplayer-ui")
 
 
 def run(cmd, **kw):
@@ -242,7 +243,7 @@ def link(res_dirs, packages, chosen):
           ["--extra-packages", ":".join(extra), "-J", gen, "-F", apk]
     run(cmd)
     sources = glob.glob(os.path.join(gen, "**", "*.java"), recursive=True)
-    run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", os.path.join(T, "classes"), "-J-Xmx2g"] + sources)
+    run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", os.path.join(T, "classes"), "-J-Xmx6g"] + sources)
     props = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, "test_config.properties"), "w") as f:

@@ -67,7 +67,7 @@ internal fun NewsServer.materialRoutes() {
     }
     // The user's favourites, last added first, each with its news item's announce fields.
     get("/user_reactions/v1/favorites/?") { r, _ ->
-        val after = r.query["after"]?.toLongOrNull()
+        val after = r.query["after"]?.let { it.toLongOrNull() ?: reactions.favorites[it] }
         val items = reactions.favorites.entries.sortedByDescending { it.value }
             .filter { after == null || it.value < after }
             .take(r.query["limit"]?.toIntOrNull() ?: 20)

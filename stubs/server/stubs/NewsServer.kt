@@ -138,10 +138,12 @@ class NewsServer(internal val port: Int = PORT, internal val dataDir: File = Fil
      */
     fun newsFeed(query: Map<String, String>): JsonObject {
         val categories = query["category"].orEmpty().split(',').filter { it.isNotBlank() }.toSet()
+        val channels = query["pro_channel"].orEmpty().split(',').filter { it.isNotBlank() }.toSet()
         val before = query["before"]?.let { it.toLongOrNull() ?: anchorTime(it) }
         val after = query["after"]?.let { it.toLongOrNull() ?: anchorTime(it) }
         val items = news.sortedByDescending { it.timestamp() }
             .filter { categories.isEmpty() || it.string("category_nick") in categories }
+            .filter { channels.isEmpty() || it.string("pro_channel") in channels }
             .filter { before == null || it.timestamp() < before }
             .filter { after == null || it.timestamp() > after }
             .take(query["limit"]?.toIntOrNull() ?: 20)
@@ -200,7 +202,7 @@ class NewsServer(internal val port: Int = PORT, internal val dataDir: File = Fil
         /** The one setting: the port on this machine that every server URL of the app points at. */
         val PORT = System.getProperty("stub.port", "8089").toInt()
         const val DATA_DIR = "stubs/server/data"
-        private val OWN_KEYS = setOf("top", "central", "theme", "brand", "publisher")
+        private val OWN_KEYS = setOf("top", "central", "theme", "brand", "publisher", "pro_channel")
         /** An article's own content, given only by the article endpoints. */
         private val ARTICLE_KEYS = setOf("subtitle", "authors_array", "body_parts", "body_parts_v4", "related")
         private const val INFINITY_SIZE = 2

@@ -64,9 +64,9 @@ internal fun NewsServer.videoRoutes() {
         page(videos.filter { query.isNotEmpty() && it.text("title").orEmpty().contains(query, ignoreCase = true) }, r.query["after"], r.query["limit"]?.toIntOrNull())
     }
     // Recommended: the other videos of the same category, or the last videos when it has none.
-    get("$api/([^/]+)/recommends-or-last") { r, m ->
+    get("$api/(?:([^/]+)/)?recommends-or-last") { r, m ->
         val video = videos.firstOrNull { it.text("id") == m.groupValues[1] }
-        val same = videos.filter { it.text("category_id") == video?.text("category_id") && it != video }
+        val same = videos.filter { video != null && it.text("category_id") == video.text("category_id") && it != video }
         page(same.ifEmpty { videos.filter { it != video } }, null, r.query["limit"]?.toIntOrNull())
     }
     get("$api/([^/]+)/([^/]+)") { _, m ->

@@ -1,7 +1,8 @@
 // Stand-in for the com.britevex.zoomable library (Compose pinch/double-tap zoom with a
 // swipe-to-dismiss gesture), which the package registry here does not serve. It holds only the
 // members the app calls: Zoomable, ZoomableState (scale, animateScaleTo), rememberZoomableState
-// and OverZoomConfig, and does the zooming, panning and dismissing for real.
+// and OverZoomConfig (Zoomable remembers a default state when given none), and does the zooming,
+// panning and dismissing for real.
 package com.britevex.zoomable
 
 import androidx.compose.animation.core.Animatable
@@ -119,7 +120,7 @@ fun rememberZoomableState(
  */
 @Composable
 fun Zoomable(
-    state: ZoomableState,
+    state: ZoomableState = rememberZoomableState(),
     modifier: Modifier = Modifier,
     dismissGestureEnabled: Boolean = false,
     onDismiss: () -> Boolean = { false },

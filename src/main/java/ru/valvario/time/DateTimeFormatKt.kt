@@ -4,7 +4,7 @@ package ru.valvario.time
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant

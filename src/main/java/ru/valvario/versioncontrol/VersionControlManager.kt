@@ -13,7 +13,6 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.app.info.AppInfo
 import ru.valvario.core.navigation.navigator.NavigatorAware
 import ru.valvario.remoteconfig.api.RemoteConfig
-import ru.valvario.versioncontrol.api.VersionControlInteractor
 import ru.valvario.versioncontrol.ui.showDialogIfNeedIn
 
 class VersionControlManager(
@@ -21,10 +20,10 @@ class VersionControlManager(
     private val appInfo: AppInfo,
     private val storage: VersionControlStorage,
     private val analytics: RbcAnalytics
-) : VersionControlInteractor {
+) {
 
 
-    override fun checkAppOnFirstLaunch(): Boolean {
+    fun checkAppOnFirstLaunch(): Boolean {
         // Runs the setup branch only while isFirstLaunch is true; it is cleared below, so later
         // calls return false.
         return if (storage.isFirstLaunch) {
@@ -42,8 +41,8 @@ class VersionControlManager(
     }
 
 
-    override fun <T> showDialogIfNeed(activity: T) where T : Activity, T : NavigatorAware {
-        showDialogIfNeedIn(this, activity)
+    fun <T> showDialogIfNeed(activity: T) where T : Activity, T : NavigatorAware {
+        showDialogIfNeedIn(activity)
     }
 
 
@@ -87,13 +86,13 @@ class VersionControlManager(
      * The comparison is inclusive: with a max of 100, version 100 counts as deprecated.
      */
     fun isDeprecatedVersion(): Boolean {
-        return remoteConfig.getUpdateReminderErrorActive()
-                && appInfo.versionCode.toLong() <= remoteConfig.getUpdateReminderMaxVersionToError()
+        return remoteConfig.updateReminderErrorActive
+                && appInfo.versionCode.toLong() <= remoteConfig.updateReminderMaxVersionToError
     }
 
     fun isWarningVersion(): Boolean {
-        return remoteConfig.getUpdateReminderWarningActive()
-                && appInfo.versionCode.toLong() <= remoteConfig.getUpdateReminderMaxVersionToWarning()
+        return remoteConfig.updateReminderWarningActive
+                && appInfo.versionCode.toLong() <= remoteConfig.updateReminderMaxVersionToWarning
     }
 
     fun shownDeprecatedUp() {
@@ -173,7 +172,7 @@ class VersionControlManager(
         // Strictly greater: with a period of 3 days, exactly 72 hours after the click still
         // returns false. If no click time has been stored, the result depends on the storage
         // default for warningOfLaterButtonClickedTime.
-        return diffInDays > remoteConfig.getUpdateReminderRemindPeriodDays().toDuration(DurationUnit.DAYS)
+        return diffInDays > remoteConfig.updateReminderRemindPeriodDays.toDuration(DurationUnit.DAYS)
     }
 
 }

@@ -9,7 +9,7 @@ import ru.valvario.core.keyvaluestorage.KeyValueStorageProvider
 class VersionControlStorage(
     keyValueStorageProvider: KeyValueStorageProvider,
 ) {
-    private val storage: KeyValueStorage = keyValueStorageProvider.create("version_control", false)
+    private val storage: KeyValueStorage = keyValueStorageProvider.create("version_control")
 
     /**
      * Stays true until something assigns false, so this is a fresh install only if no one has ever

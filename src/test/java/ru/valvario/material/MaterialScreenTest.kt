@@ -10,6 +10,12 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import kotlinx.serialization.json.jsonPrimitive
+import java.net.URL
+import java.net.HttpURLConnection
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -208,6 +214,39 @@ class MaterialScreenTest {
         compose.onNodeWithText("Избранное").performClick()
         waitForRequest("GET", "/user_reactions/v1/favorites/")
         waitForText("Правительство обсудило бюджет на следующий год")
+    }
+
+    /** More favourites than a page (kept by the server, as from another device): the list pages on to the oldest. */
+    @Test
+    fun theFavouritesListPagesPastItsFirstPage() {
+        openFromFeed("Правительство обсудило бюджет на следующий год")
+        waitForText("Кабинет министров одобрил проект бюджета")
+        compose.onNodeWithContentDescription("LikeMediumStroked").performClick()
+        waitForStartedActivity()
+        openLink("ru.valvario.news.starter://login/?session_id=session-1&token=rat-1")
+        waitForRequest("PUT", "/user_reactions/v1/votes/rbcnews/$budget")
+        val older = app.news.news.drop(1).take(24)
+        older.forEachIndexed { i, item ->
+            val url = "${BuildConfig.STUB_HOST}/user_reactions/v1/favorites/rbcnews/${item["id"]!!.jsonPrimitive.content}?is_favorite=true&event_timestamp=${24 - i}"
+            (URL(url).openConnection() as HttpURLConnection).run { requestMethod = "PUT"; responseCode }
+        }
+
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithContentDescription("UserProfileMediumStroked").performClick()
+        waitForText("Избранное")
+        compose.onNodeWithText("Избранное").performClick()
+        val oldest = older.last()["title"]!!.jsonPrimitive.content
+        waitForText(older.first()["title"]!!.jsonPrimitive.content)
+        repeat(15) {
+            if (compose.onAllNodes(hasText(oldest), true).fetchSemanticsNodes().isEmpty()) {
+                compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().indices.forEach { i ->
+                    runCatching { compose.onAllNodes(hasScrollAction())[i].performTouchInput { swipeUp() } }
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.waitForIdle()
+            }
+        }
+        waitForText(oldest)
     }
 
     @Test

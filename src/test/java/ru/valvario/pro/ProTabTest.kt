@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,9 +49,15 @@ class ProTabTest {
         signIn.waitForText("Получить доступ")
         assertTrue(app.news.requests.any { it.path == "/rbcnews/api/v3/pro_screen" })
 
-        // The personal Pro feed, from the news server's feed.
+        // The personal Pro feed, from the news server's feed: only the items of the chosen channels,
+        // so the newest news item, of no Pro channel, is not one more time on screen.
+        val budget = { compose.onAllNodes(hasText("Правительство обсудило бюджет на следующий год"), true).fetchSemanticsNodes().size }
+        val budgetBefore = budget()
         signIn.click("Моя лента")
         signIn.waitForText("Центробанк сохранил ключевую ставку")
+        signIn.waitForText("Крупная компания объявила о слиянии")
+        assertTrue(app.news.requests.any { it.query["pro_channel"] == "pro_investments,pro_banks,pro_management" })
+        assertEquals(budgetBefore, budget())
     }
 
     @Test

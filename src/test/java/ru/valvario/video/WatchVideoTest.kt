@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -66,6 +67,16 @@ class WatchVideoTest {
         waitForText("Что будет с курсом рубля")
         // The best quality of the video's stream, from the stand-in.
         waitForRequest("/media/video/v1001/720.mp4")
+    }
+
+    /** The live stream has no id: the server answers its related videos with the last videos. */
+    @Test
+    fun theLiveStreamShowsTheLastVideosUnderIt() {
+        openVideo("Главные новости дня в прямом эфире")
+
+        waitForRequest("/rbcnews/api/v3/video/recommends-or-last")
+        waitForText("Интервью с главой крупного банка")
+        assertTrue(compose.onAllNodes(hasText("Что-то пошло не так"), true).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

@@ -23,6 +23,9 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    /** Defaults from an XML resource: the stand-in reads no resources, so the defaults stay as they are. */
+    fun setDefaultsAsync(resourceId: Int): Task<Void?> = Tasks.forResult(null)
+
     fun setDefaultsAsync(defaults: Map<String, Any?>): Task<Void?> {
         synchronized(values) {
             values.clear()

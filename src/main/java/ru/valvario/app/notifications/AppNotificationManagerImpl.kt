@@ -12,16 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import ru.valvario.app.notifications.api.AppNotification
-import ru.valvario.app.notifications.api.AppNotificationManager
 import ru.valvario.app.notifications.databinding.LayoutSnackbarSubscriptionBinding
 import ru.valvario.app.notifications.ui.SnackAdapter
 
-class AppNotificationManagerImpl : AppNotificationManager {
+class AppNotificationManagerImpl {
 
     private var snackbar: Snackbar? = null
     private var snackAdapter: SnackAdapter? = null
 
-    override fun show(appNotification: AppNotification) {
+    fun show(appNotification: AppNotification) {
         snackAdapter?.add(appNotification)
         // Only an existing, hidden snackbar is shown again; before registerDisplay or after
         // unregisterDisplay both fields are null and the notification is dropped.
@@ -30,7 +29,7 @@ class AppNotificationManagerImpl : AppNotificationManager {
         }
     }
 
-    override fun registerDisplay(view: View) {
+    fun registerDisplay(view: View) {
         val context = view.context
         val layoutInflater = LayoutInflater.from(context)
         val adapter = SnackAdapter()
@@ -84,7 +83,7 @@ class AppNotificationManagerImpl : AppNotificationManager {
     /**
      * Drops references only; a snackbar already showing is not dismissed here.
      */
-    override fun unregisterDisplay() {
+    fun unregisterDisplay() {
         snackbar = null
         snackAdapter = null
     }

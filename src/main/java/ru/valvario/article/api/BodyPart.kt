@@ -25,5 +25,5 @@ open class BodyPart {
     /**
      * Prefers "content" over "body"; null only when both keys are absent or null.
      */
-    fun getBody(): String? = bodyV4 ?: bodyV3
+    val body: String? get() = bodyV4 ?: bodyV3
 }

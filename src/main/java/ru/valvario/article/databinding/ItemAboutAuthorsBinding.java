@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.article.R;
-import ru.valvario.article.ui.nativeview.view.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Binding for R.layout.item_about_authors. It holds a LinearLayout root with an image and two

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.article.R;
-import ru.valvario.article.ui.nativeview.view.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Binding for R.layout.item_authors. It holds a LinearLayout root with two required CustomTextView

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.article.R;
-import ru.valvario.article.ui.nativeview.view.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Binds a date row inside the article body: a top divider and a date title.

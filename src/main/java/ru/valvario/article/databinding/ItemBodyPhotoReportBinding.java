@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.article.R;
-import ru.valvario.article.ui.nativeview.view.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Holds the views of item_body_photo_report; bind requires every listed child id to be present, or

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.article.R;
-import ru.valvario.article.ui.nativeview.view.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Binding for item_photoreport; one ImageView and three CustomTextViews, all required.

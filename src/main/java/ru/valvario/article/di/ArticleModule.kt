@@ -2,6 +2,7 @@ package ru.valvario.article.di
 
 import android.content.Context
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.ListenableWorker
@@ -31,11 +32,13 @@ import ru.valvario.article.data.api.ArticleApi
 import ru.valvario.article.data.repository.ArticleReactionRepositoryImpl
 import ru.valvario.article.data.repository.ArticleRepositoryImpl
 import ru.valvario.article.deserializer.BodyPartDeserializer
+import ru.valvario.article.ui.host.ArticleHostScreen
 import ru.valvario.article.ui.nativeview.NewsFragmentViewModel
-import ru.valvario.article.ui.nativeview.image.ImageScreenViewModel
+import ru.valvario.images.ui.ImageScreen
+import ru.valvario.images.ui.ImageScreenViewModel
 import ru.valvario.article.utils.AdsAppInitializer
 import ru.valvario.article.worker.ReactionsSyncWorker
-import ru.valvario.articlelist.api.navigation.ImageScreenRoute
+import ru.valvario.images.api.ImageScreenRoute
 import ru.valvario.core.app.info.initializer.AppInitializer
 import ru.valvario.core.navigation.navigation
 import ru.valvario.core.network.config.ApiUrl
@@ -43,7 +46,7 @@ import ru.valvario.core.network.config.HeaderSetMode
 import ru.valvario.core.network.providers.UrlProvider
 
 @OptIn(ExperimentalUuidApi::class)
-val ArticleModule = module {
+val articleModule = module {
 
     single<WorkerFactory> {
         DelegatingWorkerFactory().apply {
@@ -123,7 +126,7 @@ val ArticleModule = module {
     // Routes are registered through the DI module, so screens exist in the navigation graph only
     // when this module is loaded.
     navigation {
-        composable<ArticleHostRoute>(content = ArticleModuleArticleModuleLambdaLambdaInlinedRouteClosure14x13x1())
-        composable<ImageScreenRoute>(content = ArticleModuleArticleModuleLambdaLambdaInlinedRouteClosure14x13x2())
+        composable<ArticleHostRoute> { ArticleHostScreen(it.toRoute<ArticleHostRoute>()) }
+        composable<ImageScreenRoute> { ImageScreen(it.toRoute<ImageScreenRoute>()) }
     }
 }

@@ -14,7 +14,7 @@ import ru.valvario.core.database.pro.ProCategoriesDao
 import ru.valvario.core.network.connectivity.NetworkConnectivityService
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.sharing.api.ShareLinkGenerator
-import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
+import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 
 /**
  * Builds the news screen view model from eleven scope lookups; the return type is the base

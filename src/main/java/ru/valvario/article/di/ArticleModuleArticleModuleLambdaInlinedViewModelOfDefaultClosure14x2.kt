@@ -3,8 +3,8 @@ package ru.valvario.article.di
 import androidx.lifecycle.ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import ru.valvario.article.ui.nativeview.image.ImageScreenViewModel
-import ru.valvario.articlelist.api.navigation.ImageScreenRoute
+import ru.valvario.images.ui.ImageScreenViewModel
+import ru.valvario.images.api.ImageScreenRoute
 
 class ArticleModuleArticleModuleLambdaInlinedViewModelOfDefaultClosure14x2 :
     Function2<Scope, ParametersHolder, ViewModel> {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import ru.valvario.article.ui.nativeview.image.ImageScreen
-import ru.valvario.articlelist.api.navigation.ImageScreenRoute
+import ru.valvario.images.api.ImageScreenRoute
 
 /**
  * Navigation destination for the image screen; the route is rebuilt from the back stack entry

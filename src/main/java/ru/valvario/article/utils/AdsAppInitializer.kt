@@ -18,11 +18,11 @@ class AdsAppInitializer(
     override val priority: AppInitializerPriority
         get() = AppInitializerPriority.Medium
 
-    override fun onAppInit(context: Context, isMainProcess: Boolean) {
-        if(remoteConfig.getAdvActive()) {
+    override fun onAppInit(context: Context) {
+        if(remoteConfig.advActive) {
             // Exact, case-sensitive match on the config string; any other value leaves both SDKs
             // uninitialised.
-            when (remoteConfig.getAdvBannerSystem()) {
+            when (remoteConfig.advBannerSystem) {
                 "dfp" -> {
                     MobileAds.initialize(context) {}
                 }

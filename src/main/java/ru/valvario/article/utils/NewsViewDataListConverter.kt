@@ -99,12 +99,13 @@ class NewsViewDataListConverter(
         val newsModel = this.newsModel
         newsModel.category?.let { category ->
             HeaderBlock(
-                id = id,
+                newsId = id,
                 categoryName = category,
-                date = newsModel.timestamp,
+                timestamp = newsModel.timestamp,
+                watchCount = null,
                 categoryUrl = newsModel.categoryUrl,
                 categoryIconUrls = newsModel.categoryIconUrls,
-                isRadioCategory = newsModel.isRadio
+                isRadio = newsModel.isRadio
             ).also { headerBlock ->
                 viewTypesList.add(headerBlock)
             }
@@ -127,9 +128,9 @@ class NewsViewDataListConverter(
         newsModel.image?.takeIf { newsModel.type != "photoreport" }?.let { image ->
             viewTypesList.add(
                 ImageBlock(
-                    id = id,
-                    img = image,
-                    isTitlePartsEmpty = !newsModel.bodyPartsV4.isNullOrEmpty()
+                    newsId = id,
+                    image = image,
+                    isV4 = !newsModel.bodyPartsV4.isNullOrEmpty()
                 )
             )
         }
@@ -190,13 +191,13 @@ class NewsViewDataListConverter(
                 related.forEachIndexed { index, t ->
                     viewTypesList.add(
                         RelatedNewsBlock(
-                            id = id,
+                            newsId = id,
                             title = newsModel.title,
-                            date = newsModel.timestamp,
+                            modifiedTimestamp = newsModel.timestamp.toLong(),
                             rbcmetrId = newsModel.rbcmetrId,
-                            relatedNewsItem = t,
-                            position = index,
-                            allSize = related.size,
+                            relatedNewsResponse = t,
+                            indexInList = index,
+                            totalRelatedCount = related.size,
                         )
                     )
                 }
@@ -290,7 +291,7 @@ class NewsViewDataListConverter(
                 VideoBlock(
                     newsId = data.id,
                     video = this as Video,
-                    videoMarkers = null,
+                    markers = null,
                 )
             )
 

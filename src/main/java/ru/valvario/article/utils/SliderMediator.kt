@@ -7,7 +7,7 @@ import ru.valvario.article.ui.nativeview.adapter.holder.SliderHolder
  * Relays slider position and description changes between two SliderAdapter instances and one
  * SliderHolder; any of them may be absent, and calls to a missing one do nothing.
  */
-internal class SliderMediator(private val sliderHolder: SliderHolder?) {
+class SliderMediator(private val sliderHolder: SliderHolder?) {
 
     private var topAdapter: SliderAdapter? = null
 

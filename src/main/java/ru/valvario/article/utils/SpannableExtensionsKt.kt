@@ -18,7 +18,7 @@ fun Spannable.setColoredUnderlineSpan(textColor: Int, underlineColor: Int, spanS
     for (i in spanStart until spanEnd) {
         // A space is kept inside the span before it, so each word is underlined with its trailing
         // space, for example "ab cd" gives spans [0,3) and [3,5).
-        if (charAt(i) == ' ') {
+        if (get(i) == ' ') {
             setSpan(
                 CustomUnderlineSpan(
                     underlineColor = underlineColor,

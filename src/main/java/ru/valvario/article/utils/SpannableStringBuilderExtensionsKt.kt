@@ -16,15 +16,15 @@ import ru.valvario.article.utils.span.CustomMetricAffectingSpan
 @JvmOverloads
 internal fun SpannableStringBuilder.append(
     context: Context,
-    text: CharSequence,
-    @FontRes fontRes: Int,
-    @ColorRes colorRes: Int,
+    str: CharSequence,
+    @FontRes tf: Int,
+    @ColorRes color: Int,
     onClick: (() -> Unit)? = null,
 ) {
     // The indexes are taken around the append, so the spans cover only the new text.
     val startIndex = length
-    append(text)
-    val endIndex = startIndex + text.length
+    append(str)
+    val endIndex = startIndex + str.length
 
     if (onClick != null) {
         setSpan(
@@ -37,7 +37,7 @@ internal fun SpannableStringBuilder.append(
 
     val font = ResourcesCompat.getFont(
         context,
-        fontRes
+        tf
     )
     // With no font loaded, the color span is skipped as well and the text keeps the default style.
     if (font != null) {
@@ -48,7 +48,7 @@ internal fun SpannableStringBuilder.append(
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(context, colorRes)),
+            ForegroundColorSpan(ContextCompat.getColor(context, color)),
             startIndex,
             endIndex,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

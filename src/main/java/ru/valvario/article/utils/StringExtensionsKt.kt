@@ -8,7 +8,7 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
 import androidx.core.text.HtmlCompat
-import ru.valvario.article.api.NewsSourceType
+import ru.valvario.core.navigation.refactor.NewsSourceType
 import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
 import ru.valvario.article.utils.span.AbsoluteHeightSpan
 import ru.valvario.core.network.url.Utm

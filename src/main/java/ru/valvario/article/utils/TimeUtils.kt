@@ -1,9 +1,10 @@
 package ru.valvario.article.utils
 
-import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant
-
 /**
- * Reads the system clock on each call, so two calls never share a value.
+ * Перевод времени плеера между миллисекундами и секундами
  */
-fun Instant(): Instant = Clock.System.now()
+object TimeUtils {
+    fun toSeconds(milliseconds: Long): Float = milliseconds / 1000f
+
+    fun toMilliseconds(seconds: Float): Long = (seconds * 1000).toLong()
+}

@@ -23,14 +23,14 @@ internal class ReactionsSyncWorker(
     override suspend fun doWork(): Result {
         return try {
             // Without login the vote is kept queued and retried later rather than dropped.
-            if (authInteractor.isLogin().not()) {
+            if (authInteractor.isLogin.not()) {
                 Result.retry()
             } else {
                 // Throws if the input was not written with toWorkerData; the catch then retries.
                 val data: Data = inputData.toModel()
                 val putVoteRequest = VoteRequestDto(
                     vote = data.vote,
-                    timestamp = data.timestamp
+                    eventTimestamp = data.timestamp
                 )
 
                 userReactionsApi.putVotes(

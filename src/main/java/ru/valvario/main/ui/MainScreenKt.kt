@@ -16,7 +16,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 import ru.valvario.core.utils.composer.UiModelComposable
 import ru.valvario.main.navigation.NestedNavHost
-import ru.valvario.main.utils.getStartDestinationRoute
+import ru.valvario.main.utils.startDestinationRoute
 import ru.valvario.main.utils.rememberRouteToNavControllerMap
 import ru.valvario.player.api.PlayerUiModel
 import ru.valvario.uikit.component.heading.LocalScrollToTopRequester
@@ -24,7 +24,7 @@ import ru.valvario.uikit.component.tabbar.TabBar
 import ru.valvario.core.mvvm.BaseScreen
 
 @Composable
-fun MainScreen(
+internal fun MainScreen(
     modifier: Modifier = Modifier,
     model: MainScreenViewModel = koinViewModel(),
     playerComposable: UiModelComposable<PlayerUiModel> = remember {
@@ -49,7 +49,7 @@ fun MainScreen(
                 pagerState.scrollToPage(state.selectedPageIndex)
             }
 
-            val startDestinations = state.availableScreenPages.map { getStartDestinationRoute(it) }
+            val startDestinations = state.availableScreenPages.map { it.startDestinationRoute }
             // Each tab's NavController is looked up by its start route, so both this list and the
             // per-page lookup must use getStartDestinationRoute; pages sharing a start route share
             // one key.
@@ -63,7 +63,7 @@ fun MainScreen(
                     .weight(1f),
             ) { page ->
                 val screen = state.availableScreenPages[page]
-                val startDestinationRoute = getStartDestinationRoute(screen)
+                val startDestinationRoute = screen.startDestinationRoute
 
                 // Scroll-to-top requests reach only the page they belong to.
                 CompositionLocalProvider(
@@ -71,7 +71,7 @@ fun MainScreen(
                 ) {
                     // Throws when the map has no controller for this page's start route.
                     NestedNavHost(
-                        screenRoot = startDestinationRoute,
+                        startDestination = startDestinationRoute,
                         navController = navControllers[startDestinationRoute]
                             ?: throw IllegalStateException("No NavController was found"),
                     )

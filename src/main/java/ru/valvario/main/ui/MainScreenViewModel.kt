@@ -52,7 +52,7 @@ internal class MainScreenViewModel(
     private fun getAvailableTabs(): List<MainScreenTabModel> = listOfNotNull(
         MainScreenTabModel.Main(mainScrollToTopRequester),
         MainScreenTabModel.Media(mediaScrollToTopRequester),
-        if (proInteractor.isProEnabled()) MainScreenTabModel.Pro(proScrollToTopRequester) else null,
+        if (proInteractor.isProEnabled) MainScreenTabModel.Pro(proScrollToTopRequester) else null,
         MainScreenTabModel.Tickers(tickerScrollToTopRequester),
         MainScreenTabModel.Profile(profileScrollToTopRequester),
     )
@@ -82,7 +82,7 @@ internal class MainScreenViewModel(
         }.launchIn(viewModelScope)
         // The Pro flag changes which tabs exist, so the state is rebuilt from scratch rather than
         // patched.
-        proInteractor.isProEnabledFlow().onEach {
+        proInteractor.isProEnabledFlow.onEach {
             updateState { createState() }
         }.launchIn(viewModelScope)
         // Both onboarding flags feed tab badges, which read the flows' current values during
@@ -122,7 +122,7 @@ internal class MainScreenViewModel(
         return TabBarModel(
             items = getAvailableTabs().toTabBarItems(),
             selectedIndex = currentTabIndex,
-            onItemClick = ::onTabClick
+            itemAtIndexClicked = ::onTabClick
         )
     }
 
@@ -140,7 +140,7 @@ internal class MainScreenViewModel(
             if (isMain) {
                 // Opening the news tab from the bar is reported as both a news-opened event and a
                 // tab click.
-                analytics.reportEvent(EventAction.NewsMainOpened(utmSource = "tabBarClicked"))
+                analytics.reportEvent(EventAction.NewsMainOpened(openedFrom = "tabBarClicked"))
             }
             val isProfile = selectedTab is MainScreenTabModel.Profile
             if (isProfile) {
@@ -171,21 +171,21 @@ internal class MainScreenViewModel(
             when (it) {
                 is MainScreenTabModel.Main -> {
                     TabBarModel.Item.NonBackgrounded(
-                        labelText = stringProvider.getString(R.string.navbar_main),
-                        unselectedIcon = IconPack.homeMediumStroked,
-                        selectedIcon = IconPack.homeMediumFilled,
+                        title = stringProvider.getString(R.string.navbar_main),
+                        icon = IconPack.homeMediumStroked,
+                        iconSelected = IconPack.homeMediumFilled,
                     )
                 }
                 is MainScreenTabModel.Media -> {
                     TabBarModel.Item.NonBackgrounded(
-                        labelText = stringProvider.getString(R.string.navbar_media),
-                        unselectedIcon = IconPack.playMediumStroked,
-                        selectedIcon = IconPack.playMediumFilled,
-                        labelBadgeText = stringProvider.getString(R.string.navbar_media_badge).takeIf {
+                        title = stringProvider.getString(R.string.navbar_media),
+                        icon = IconPack.playMediumStroked,
+                        iconSelected = IconPack.playMediumFilled,
+                        badgeTitle = stringProvider.getString(R.string.navbar_media_badge).takeIf {
                             // The media badge shows only while radio onboarding is pending and
                             // radio is enabled remotely.
                             radioOnboardingStorage.shouldShowOnboardingFlow.value
-                                && remoteConfig.isRadioEnabled()
+                                && remoteConfig.isRadioEnabled
                         },
                     )
                 }
@@ -193,24 +193,24 @@ internal class MainScreenViewModel(
                     // The Pro item uses a preset with no label; only its badge varies with
                     // onboarding.
                     TabBarModel.Item.Backgrounded.Preset.pro(
-                        labelText = null,
-                        labelBadgeText = stringProvider.getString(R.string.navbar_pro_badge).takeIf {
+                        null,
+                        badgeTitle = stringProvider.getString(R.string.navbar_pro_badge).takeIf {
                             proOnboardingStorage.shouldShowOnboardingFlow.value
                         },
                     )
                 }
                 is MainScreenTabModel.Tickers -> {
                     TabBarModel.Item.NonBackgrounded(
-                        labelText = stringProvider.getString(R.string.navbar_indicators),
-                        unselectedIcon = IconPack.chartInvestmentMediumStroked,
-                        selectedIcon = IconPack.chartInvestmentMediumFilled,
+                        title = stringProvider.getString(R.string.navbar_indicators),
+                        icon = IconPack.chartInvestmentMediumStroked,
+                        iconSelected = IconPack.chartInvestmentMediumFilled,
                     )
                 }
                 is MainScreenTabModel.Profile -> {
                     TabBarModel.Item.NonBackgrounded(
-                        labelText = stringProvider.getString(R.string.navbar_profile),
-                        unselectedIcon = IconPack.userProfileMediumStroked,
-                        selectedIcon = IconPack.userProfileMediumFilled,
+                        title = stringProvider.getString(R.string.navbar_profile),
+                        icon = IconPack.userProfileMediumStroked,
+                        iconSelected = IconPack.userProfileMediumFilled,
                     )
                 }
             }

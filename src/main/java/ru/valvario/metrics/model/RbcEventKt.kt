@@ -5,15 +5,15 @@ package ru.valvario.metrics.model
  * block is added without a name.
  */
 fun BlockName.toDto() = when(this){
-    BlockName.MAIN -> "Main"
-    BlockName.PRO -> "Pro"
-    BlockName.EDITOR_CHOICE -> "EditorsChoice"
-    BlockName.FEED -> "Feed"
-    BlockName.LIVE -> "Live"
-    BlockName.POPULAR -> "Popular"
-    BlockName.LATEST_VIDEOS -> "LatestVideos"
-    BlockName.PROGRAMS -> "Programs"
-    BlockName.OTHER_VIDEOS -> "OtherVideos"
-    BlockName.BODY_PARTS_MATERIAL -> "BodyPartMaterial"
-    BlockName.BODY_PART_RELATED_MATERIALS -> "BodyPartRelatedMaterials"
+    BlockName.Main -> "Main"
+    BlockName.Pro -> "Pro"
+    BlockName.EditorChoice -> "EditorsChoice"
+    BlockName.Feed -> "Feed"
+    BlockName.Live -> "Live"
+    BlockName.Popular -> "Popular"
+    BlockName.LatestVideos -> "LatestVideos"
+    BlockName.Programs -> "Programs"
+    BlockName.OtherVideos -> "OtherVideos"
+    BlockName.BodyPartMaterial -> "BodyPartMaterial"
+    BlockName.BodyPartRelatedMaterials -> "BodyPartRelatedMaterials"
 }

@@ -6,6 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
+import ru.valvario.metrics.domain.model.MetricsResponse
 
 /**
  * Retrofit interface; the full endpoint comes per call through Url, so no base path applies.

@@ -107,6 +107,11 @@ class RemoteConfig(service: RemoteConfigService) {
      * their key names.
      */
     val softUpdateIntervalMinutes: Int by int_(service, Key.UpdateSoftFlowIntervalMinutes)
+    val updateReminderErrorActive: Boolean by boolean_(service, Key.UpdateReminderErrorActive)
+    val updateReminderWarningActive: Boolean by boolean_(service, Key.UpdateReminderWarningActive)
+    val updateReminderRemindPeriodDays: Int by int_(service, Key.UpdateReminderRemindPeriodDays)
+    val updateReminderMaxVersionToError: Long by long_(service, Key.UpdateReminderMaxVersionToError)
+    val updateReminderMaxVersionToWarning: Long by long_(service, Key.UpdateReminderMaxVersionToWarning)
     val ratingActive: Boolean by boolean_(service, Key.RatingActive)
     val ratingStartPeriod: Int by int_(service, Key.RatingStartPeriod)
     val ratingRemindPeriodCloseDays: Int by int_(service, Key.RatingRemindPeriodCloseDays)
@@ -132,6 +137,7 @@ class RemoteConfig(service: RemoteConfigService) {
     // ── Контент / реакции ───────────────────────────────────────────────
     val favoritesActive: Boolean by boolean_(service, Key.FavouriteActive)
     val reactionsActive: Boolean by boolean_(service, Key.ReactionsActive)
+    val iapNoBannerPermanentActive: Boolean by boolean_(service, Key.IapNoBannerPermanentActive)
     val cssUrl: String by string(service, Key.NewsItemCssUrl)
     val darkCssUrl: String by string(service, Key.NewsItemDarkCssUrl)
 
@@ -177,8 +183,10 @@ class RemoteConfig(service: RemoteConfigService) {
     val toolbarInactiveIconColor: Map<String, String> by jsonMap(service, Key.ToolbarInactiveIconColor)
     val toolbarActiveIconColor: Map<String, String> by jsonMap(service, Key.ToolbarActiveIconColor)
     val proInterestsToSubscription: Map<String, String> by jsonMap(service, Key.ProInterestToSubscriptionPlan)
+    val productTitles: Map<String, String> by jsonMap(service, Key.IapProductTitleDict)
     val disabledEvents: List<String> by jsonList(service, Key.DisabledEvents)
     val interestToRbcService: Map<String, String> by jsonMap(service, Key.ProInterestToRbcService)
+    val rbcServiceToSubscription: Map<String, String> by jsonMap(service, Key.RbcServiceToSubscription)
     val videoQualities: Map<String, VideoQualityRange> by jsonMap(service, Key.VideoQualities)
     val stockNickMap: Map<String, String> by jsonMap(service, Key.StockNickMap)
     /**

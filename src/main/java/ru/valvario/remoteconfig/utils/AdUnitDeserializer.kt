@@ -4,8 +4,8 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import ru.valvario.remoteconfig.api.models.AdSize
-import ru.valvario.remoteconfig.api.models.AdUnit
+import com.google.android.gms.ads.AdSize
+import ru.valvario.remoteconfig.api.model.AdUnit
 
 class AdUnitDeserializer : JsonDeserializer<AdUnit?> {
     override fun deserialize(
@@ -32,7 +32,7 @@ class AdUnitDeserializer : JsonDeserializer<AdUnit?> {
                     add(AdSize(sizeParts[0].toInt(), sizeParts[1].toInt()))
                 }
             }
-            AdUnit(unitId)
+            AdUnit(unitId, sizesJsonArray.map { it.asString })
         } else {
             null
         }

@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import ru.valvario.remoteconfig.api.models.AdfoxUnit
+import ru.valvario.remoteconfig.api.model.AdfoxUnit
 
 class AdfoxUnitDeserializer : JsonDeserializer<AdfoxUnit> {
     override fun deserialize(

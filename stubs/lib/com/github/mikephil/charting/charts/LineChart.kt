@@ -96,6 +96,18 @@ class LineChart(context: Context) : View(context) {
         invalidate()
     }
 
+    /** As highlightValue(h); with callListener the listener is told of the new selection or of its clearing. */
+    fun highlightValue(h: Highlight?, callListener: Boolean) {
+        highlightValue(h)
+        val l = listener?.takeIf { callListener } ?: return
+        if (h == null) {
+            l.onNothingSelected()
+        } else {
+            data?.dataSets?.getOrNull(h.dataSetIndex)?.entries?.firstOrNull { it.x == h.x && it.y == h.y }
+                ?.let { l.onValueSelected(it, h) }
+        }
+    }
+
     /** Recomputes nothing cached: bounds are read from [data] on each draw. */
     fun notifyDataSetChanged() {
         invalidate()

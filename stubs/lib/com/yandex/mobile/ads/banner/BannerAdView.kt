@@ -1,7 +1,7 @@
 // Stand-in for com.yandex.mobile.ads.banner.BannerAdView (Yandex Mobile Ads SDK, used for Adfox
 // banners), which the registry here does not serve. Only the members the app calls: unit id, size,
 // loadAd() showing a plain placeholder box of the banner's size instead of an ad (no network
-// request), and destroy().
+// request) and then telling the event listener it loaded, and destroy().
 package com.yandex.mobile.ads.banner
 
 import android.content.Context
@@ -16,8 +16,14 @@ class BannerAdView(context: Context) : FrameLayout(context) {
 
     private var adSize: BannerAdSize? = null
 
+    private var bannerAdEventListener: BannerAdEventListener? = null
+
     fun setAdSize(adSize: BannerAdSize) {
         this.adSize = adSize
+    }
+
+    fun setBannerAdEventListener(bannerAdEventListener: BannerAdEventListener?) {
+        this.bannerAdEventListener = bannerAdEventListener
     }
 
     /**
@@ -35,6 +41,7 @@ class BannerAdView(context: Context) : FrameLayout(context) {
                 LayoutParams((size.width * density).toInt(), (size.height * density).toInt())
             },
         )
+        bannerAdEventListener?.onAdLoaded()
     }
 
     fun destroy() {

@@ -12,4 +12,10 @@ interface RbcAnalytics {
     fun report(event: Events.() -> Unit)
     fun reportEvent(eventAction: EventAction)
     fun reportException(exception: Throwable)
+
+    /** A move between screens (the Reader version's screens report it); nothing is sent by default. */
+    fun reportOnNavigation() {}
+
+    /** A new metrics session drops the events counted so far (the Reader's news list asks it); nothing by default. */
+    fun invalidateSessionEvents() {}
 }

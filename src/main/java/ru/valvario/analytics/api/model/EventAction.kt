@@ -62,6 +62,9 @@ sealed class EventAction(val key: String) : Distributable {
         EventAction("AllTickersLastSearchedClearButtonClicked"),
         FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
 
+    data object AllTickersSearchCancelledButtonClicked : EventAction("AllTickersSearchCancelledButtonClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
     data object AllTickersSearchClicked : EventAction("AllTickersSearchClicked"),
         FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
     data class AllTickersSearchTickersListClicked(val index: Int) :
@@ -192,6 +195,50 @@ sealed class EventAction(val key: String) : Distributable {
         EventAction("DetailTickerInfopageClicked"),
         FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
 
+    data object DetailTickerNewsPageClicked :
+        EventAction("DetailTickerNewsPageClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerSalesPageClicked :
+        EventAction("DetailTickerSalespageClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerSalesPageFilterGraphAllClicked :
+        EventAction("DetailTickerSalespageFilterGraphAllClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerSalesPageFilterGraphYearClicked :
+        EventAction("DetailTickerSalespageFilterGraphYearClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerSalesPageFilterGraphSixMonthClicked :
+        EventAction("DetailTickerSalespageFilterGraphSixmonthClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerSalesPageFilterGraphMonthClicked :
+        EventAction("DetailTickerSalespageFilterGraphMClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerSalesPageFilterGraphWeekClicked :
+        EventAction("DetailTickerSalespageFilterGraphWeekClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerSalesPageFilterGraphDayClicked :
+        EventAction("DetailTickerSalespageFilterGraphDayClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerShareClicked :
+        EventAction("DetailTickerShareClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerTabClicked :
+        EventAction("DetailTickerTabClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object DetailTickerValuesPageClicked :
+        EventAction("DetailTickerValuespageClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
     /**
      * index is reported under the key "position".
      */
@@ -201,10 +248,68 @@ sealed class EventAction(val key: String) : Distributable {
         Parameterized by params("position" to index)
 
 
+    data object FavoritesDeleteClicked : EventAction("favoritesDeleteClicked"),
+        FirebaseDistributable,
+        YandexMetricsDistributable,
+        RbcMetricsDistributable
+
     data object FavoritesListOpen : EventAction("favoritesListOpen"),
         FirebaseDistributable,
         YandexMetricsDistributable,
         RbcMetricsDistributable
+
+    data object FavoritesShareClicked : EventAction("favoritesShareClicked"),
+        FirebaseDistributable,
+        YandexMetricsDistributable,
+        RbcMetricsDistributable
+
+    data object FeedSwitch : EventAction("newsSettingsFiltersFeed"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object ManageAccountButtonClicked : EventAction("manageAccountButtonClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object ChangeEmailForgetPasswordClicked : EventAction("changeEmailForgetPasswordClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object SaveAddPasswordClicked : EventAction("saveAddPasswordClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object SaveChangeEmailClicked : EventAction("saveChangeEmailClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object SaveChangePasswordClicked : EventAction("saveChangePasswordClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object SuccessAddPasswordOpened : EventAction("successAddPasswordOpened"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object SuccessChangeEmailOpened : EventAction("successChangeEmailOpened"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object SuccessChangePasswordOpened : EventAction("successChangePasswordOpened"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data class FeedNewsItemOpened(val index: Int,
+                                  val categoryNick: String?,
+                                  override val data: CtrEvent.Data
+    ) : EventAction(
+            "feedNewsItemOpened"
+    ), FirebaseDistributable,
+            RbcMetricsDistributable,
+            YandexMetricsDistributable,
+            EventDataAware,
+            Parameterized by params("position" to index, "category_nick" to categoryNick)
+
+    data class FeedNewsItemViewed(val index: Int,
+                                  val categoryNick: String?,
+                                  override val data: CtrEvent.Data
+    ) : EventAction(
+            "feedNewsItemViewed"
+    ),
+            RbcMetricsDistributable,
+            EventDataAware,
+            Parameterized by params("position" to index, "category_nick" to categoryNick)
 
     data object FirebaseRemoteConfigActivated : EventAction("firebaseRemoteConfigActivated"),
         FirebaseDistributable,
@@ -301,6 +406,17 @@ sealed class EventAction(val key: String) : Distributable {
         YandexMetricsDistributable,
         RbcMetricsDistributable,
         Parameterized by params("nick" to nick)
+
+    // news (Reader): the interests screen's buy tap (RbcMetrics.SUBSCRIPTION_BUY_INTERESTS = "interestsBuyClicked")
+    data class SubscriptionBuyInterests(
+        val subscriptionNick: String,
+    ) : EventAction(
+        "interestsBuyClicked",
+    ),
+        FirebaseDistributable,
+        YandexMetricsDistributable,
+        RbcMetricsDistributable,
+        Parameterized by params("nick" to subscriptionNick)
 
     data class InterestsInfoSubscribed(
         val nick: String,
@@ -437,6 +553,34 @@ sealed class EventAction(val key: String) : Distributable {
             RbcMetricsDistributable,
             YandexMetricsDistributable,
             Parameterized by params("proChannel" to channelNick)
+
+    data object NewsBlockCutAllClicked : EventAction("newsItemProCutSubscriptionsAllButtonClicked"),
+            FirebaseDistributable,
+            RbcMetricsDistributable,
+            YandexMetricsDistributable
+
+    data class NewsBlockCutMoreClicked(val productId: String?)
+        : EventAction("newsItemProCutProductMoreClicked"), FirebaseDistributable,
+            RbcMetricsDistributable,
+            YandexMetricsDistributable,
+            Parameterized by params("product_id" to productId)
+
+    data class NewsBlockCutSubscribeClicked(val productId: String?)
+        : EventAction("newsItemProCutSubscriptionButtonClicked"), FirebaseDistributable,
+            RbcMetricsDistributable,
+            YandexMetricsDistributable,
+            Parameterized by params("product_id" to productId)
+
+    data class NewsBlockCutSubscriptionClicked(val productId: String?)
+        : EventAction("newsItemProCutProductClicked"), FirebaseDistributable,
+            RbcMetricsDistributable,
+            YandexMetricsDistributable,
+            Parameterized by params("product_id" to productId)
+
+    data object NewsBlockCutViewed : EventAction("newsItemProCutViewed"),
+            FirebaseDistributable,
+            RbcMetricsDistributable,
+            YandexMetricsDistributable
 
     data object NewsBlockDownloadableClicked : EventAction("newsItemDownloadableClicked"),
             FirebaseDistributable,
@@ -594,6 +738,9 @@ sealed class EventAction(val key: String) : Distributable {
     /**
      * Открыта новость из выбора редакции в листе новостей
      */
+    data class EditorChoiceNewsViewed(override val data: CtrEvent.Data) : EventAction("editorsChoiceNewsViewed"),
+        RbcMetricsDistributable, EventDataAware
+
     data class NewsListEditorChoiceOpened(
         val index: Int,
         override val data: CtrEvent.Data,
@@ -916,6 +1063,8 @@ sealed class EventAction(val key: String) : Distributable {
 
     public data object ProSectionCloseByButton: EventAction("sectionProPersonalFeedConfigure\u0421loseByButton"), FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
 
+    public data object ProSectionConfigureOpen: EventAction("sectionProPersonalFeedConfigureOpen"), FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
     public data class ProSectionColumnShown(
         val proBlockType: String,
     ) : EventAction("sectionProMainColumnShown"), FirebaseDistributable,
@@ -951,6 +1100,27 @@ sealed class EventAction(val key: String) : Distributable {
         YandexMetricsDistributable, RbcMetricsDistributable
 
     data object ProfilePromoClicked : EventAction("profilePromoClicked"), FirebaseDistributable,
+        YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object PurchaseErrorClosed : EventAction("payProErrorClose"), FirebaseDistributable,
+        YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object PurchaseErrorFeedbackClicked : EventAction("payProErrorFeedbackClicked"), FirebaseDistributable,
+        YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object PurchaseErrorProcessing : EventAction("payProErrorProcessing"), FirebaseDistributable,
+        YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object PurchaseErrorRetryClicked : EventAction("payProErrorRetryClicked"), FirebaseDistributable,
+        YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object PurchaseErrorViewed : EventAction("payProErrorViewed"), FirebaseDistributable,
+        YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object PurchaseProcessingClosed : EventAction("payProPurchaseProcessingClose"), FirebaseDistributable,
+        YandexMetricsDistributable, RbcMetricsDistributable
+
+    data object PurchaseProcessingViewed : EventAction("payProPurchaseProcessingViewed"), FirebaseDistributable,
         YandexMetricsDistributable, RbcMetricsDistributable
 
     /**
@@ -1132,6 +1302,40 @@ sealed class EventAction(val key: String) : Distributable {
             RbcMetricsDistributable,
             Parameterized by params("type" to shareType, "url" to url)
 
+    data object ShareClicked : EventAction("newsShareClicked"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable
+
+    data class SubsClickBuyNewsFeed(val index: Int) : EventAction("subscriptionClickBuyNewsFeed"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params("position" to index)
+
+    data class SubscriptionActivated(val productId: String?) : EventAction("subscriptionPurchaseApiActivated"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params("product_id" to productId)
+
+    data class SubscriptionError(val responseCode: Int) : EventAction("subscriptionPurchaseResultError"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params("responseCode" to responseCode)
+
+    data class SubscriptionPurchaseResult(val purchaseResponse: String) : EventAction("subscriptionPurchaseResult"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params("purchaseResponse" to purchaseResponse)
+
+    data class SubscriptionRejected(val productId: String?) : EventAction("subscriptionPurchaseApiRejected"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params("product_id" to productId)
+
+    data class SubscriptionSuccess(val productId: String?) : EventAction("subscriptionPurchaseResultSuccess"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params("product_id" to productId)
+
+    data object SubscriptionViewClose : EventAction("subscriptionViewClose"), FirebaseDistributable,
+        YandexMetricsDistributable, RbcMetricsDistributable
+
+    data class SubscriptionsOpened(val productId: String?) : EventAction("subscriptionScreenOpened"),
+        FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params("product_id" to productId)
+
     public data object TabIndicatorsClicked :
             EventAction("indicatorsTabClicked"),
             FirebaseDistributable,
@@ -1293,6 +1497,72 @@ sealed class EventAction(val key: String) : Distributable {
             return "TvMainAnonsClicked"
         }
     }
+
+    data class UpdateReminderAppUpdate(
+        val warningShowCount: Int,
+        val warningFirsTimeShownDaysPassed: Long,
+        val errorShowCount: Int,
+        val errorFirsTimeShownDaysPassed: Long
+    ) : EventAction("updateReminderAppUpdated"), FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params(
+        "warningShownCount" to warningShowCount, "warningDays" to warningFirsTimeShownDaysPassed,
+        "errorShownCount" to errorShowCount, "errorDays" to errorFirsTimeShownDaysPassed
+    )
+
+    data class UpdateReminderErrorShowed(
+        val warningShowCount: Int,
+        val warningFirsTimeShownDaysPassed: Long,
+        val errorShowCount: Int,
+        val errorFirsTimeShownDaysPassed: Long
+    ) : EventAction("updateReminderErrorShowed"), FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params(
+        "warningShownCount" to warningShowCount, "warningDays" to warningFirsTimeShownDaysPassed,
+        "errorShownCount" to errorShowCount, "errorDays" to errorFirsTimeShownDaysPassed
+    )
+
+    data class UpdateReminderGoogleplayOpened(
+        val warningShowCount: Int,
+        val warningFirsTimeShownDaysPassed: Long,
+        val errorShowCount: Int,
+        val errorFirsTimeShownDaysPassed: Long
+    ) : EventAction("updateReminderAppstoreOpened"), FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params(
+        "warningShownCount" to warningShowCount, "warningDays" to warningFirsTimeShownDaysPassed,
+        "errorShownCount" to errorShowCount, "errorDays" to errorFirsTimeShownDaysPassed
+    )
+
+    data class UpdateReminderGoogleplayPressed(
+        val warningShowCount: Int,
+        val warningFirsTimeShownDaysPassed: Long,
+        val errorShowCount: Int,
+        val errorFirsTimeShownDaysPassed: Long
+    ) : EventAction("updateReminderAppstorePressed"), FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params(
+        "warningShownCount" to warningShowCount, "warningDays" to warningFirsTimeShownDaysPassed,
+        "errorShownCount" to errorShowCount, "errorDays" to errorFirsTimeShownDaysPassed
+    )
+
+    data class UpdateReminderLaterPressed(
+        val warningShowCount: Int,
+        val warningFirsTimeShownDaysPassed: Long,
+        val errorShowCount: Int,
+        val errorFirsTimeShownDaysPassed: Long
+    ) : EventAction("updateReminderLaterPressed"), FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params(
+        "warningShownCount" to warningShowCount, "warningDays" to warningFirsTimeShownDaysPassed,
+        "errorShownCount" to errorShowCount, "errorDays" to errorFirsTimeShownDaysPassed
+    )
+
+    data class UpdateReminderWarningShowed(
+        val warningShowCount: Int,
+        val warningFirsTimeShownDaysPassed: Long,
+        val errorShowCount: Int,
+        val errorFirsTimeShownDaysPassed: Long
+    ) : EventAction("updateReminderWarningShowed"), FirebaseDistributable, YandexMetricsDistributable, RbcMetricsDistributable,
+        Parameterized by params(
+        "warningShownCount" to warningShowCount, "warningDays" to warningFirsTimeShownDaysPassed,
+        "errorShownCount" to errorShowCount, "errorDays" to errorFirsTimeShownDaysPassed
+    )
 
     /**
      * Both values become parameters: errorCode under code and errorMessage under message.

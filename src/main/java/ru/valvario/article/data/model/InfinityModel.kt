@@ -5,6 +5,6 @@ import ru.valvario.article.data.api.model.InfinityItem
 /**
  * The item list is mutable and reassignable so callers can extend or replace it in place.
  */
-internal data class InfinityModel(
+data class InfinityModel(
     var items: MutableList<InfinityItem>,
 )

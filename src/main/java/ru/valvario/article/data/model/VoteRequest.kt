@@ -5,7 +5,7 @@ import ru.valvario.article.api.Reaction
 /**
  * A null vote is allowed, so one request type can also carry no reaction.
  */
-internal data class VoteRequest(
+data class VoteRequest(
     val vote: Reaction?,
     val eventTimestamp: Long,
 )

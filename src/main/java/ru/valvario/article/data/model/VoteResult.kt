@@ -5,7 +5,7 @@ import ru.valvario.article.api.Reaction
 /**
  * A null vote is allowed, meaning the article has no recorded reaction.
  */
-internal data class VoteResult(
+data class VoteResult(
     val vote: Reaction?,
     val eventTimestamp: Long
 )

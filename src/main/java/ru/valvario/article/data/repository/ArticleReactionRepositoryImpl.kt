@@ -50,7 +50,7 @@ class ArticleReactionRepositoryImpl(
         }
 
         runCatching {
-            userReactionApi.getVotes(projectId = projectId, articleId = article)
+            userReactionApi.getVotes(project = projectId, articleId = article)
         }.mapCatching { response ->
             return@mapCatching createVoteResult(response)
         }.onFailure {
@@ -82,10 +82,10 @@ class ArticleReactionRepositoryImpl(
             .build()
 
         val config = ReactionsSyncWorker.Data(
-            articleId = article,
-            projectId = projectId,
+            article = article,
+            project = projectId,
             vote = request.vote?.toString(),
-            eventTimestamp = request.eventTimestamp
+            timestamp = request.eventTimestamp
         )
 
         val workRequest = OneTimeWorkRequestBuilder<ReactionsSyncWorker>()
@@ -98,7 +98,7 @@ class ArticleReactionRepositoryImpl(
 
     suspend fun reactionsBatch(
         items: List<InfinityItem>
-    ): Result<Map<String, VoteResult>?> =
+    ): Result<Map<String, VoteResult?>> =
         withContext(Dispatchers.IO, ArticleReactionRepositoryImplReactionsBatchClosure2(items, this))
 
 
@@ -123,7 +123,7 @@ class ArticleReactionRepositoryImpl(
         }
     }
 
-    suspend fun getFavorite(articleId: String): Result<Favorite> =
+    suspend fun getFavorite(articleId: String): Result<Favorite?> =
         withContext(Dispatchers.IO, ArticleReactionRepositoryImplGetFavoriteClosure4(articleId, this))
 
     override suspend fun setFavorite(

@@ -23,8 +23,8 @@ internal class ArticleReactionRepositoryImplGetFavoriteClosure4(
         val result = runCatching {
             impl.userReactionApi.getFavoritesBatch(listOf(articleId))
         }.mapCatching { favoritesResponse ->
-            impl.favorites?.add(impl.toFavoriteResponse(requireNotNull(favoritesResponse.favorites).first()))
-            requireNotNull(favoritesResponse.favorites).firstOrNull()?.favorite?.let { impl.toFavorite(it) }
+            impl.favorites?.add(with(impl) { requireNotNull(favoritesResponse.favorites).first().toFavoriteResponse() })
+            requireNotNull(favoritesResponse.favorites).firstOrNull()?.favorite?.let { with(impl) { it.toFavorite() } }
         }
         // cancellation must propagate, other failures are only reported
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }

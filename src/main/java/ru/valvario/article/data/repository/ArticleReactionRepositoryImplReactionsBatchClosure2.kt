@@ -10,9 +10,9 @@ import ru.valvario.article.data.model.VoteResult
 internal class ArticleReactionRepositoryImplReactionsBatchClosure2(
     private val items: List<InfinityItem>,
     private val impl: ArticleReactionRepositoryImpl,
-) : suspend (CoroutineScope) -> Result<Map<String, VoteResult>> {
+) : suspend (CoroutineScope) -> Result<Map<String, VoteResult?>> {
 
-    override suspend fun invoke(scope: CoroutineScope): Result<Map<String, VoteResult>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Map<String, VoteResult?>> {
         // An empty input returns at once without calling the API or reporting anything.
         if (items.isEmpty()) {
             return Result.success(emptyMap())

@@ -12,7 +12,7 @@ import ru.valvario.article.api.CheckLinkModel
 import ru.valvario.article.data.api.ArticleApi
 import ru.valvario.article.data.api.mapper.toModel
 import ru.valvario.article.data.model.InfinityModel
-import ru.valvario.article.data.throwable.NewsTypeRewriteRuleThrowable
+import ru.valvario.news.starter.repository.NewsTypeRewriteRuleThrowable
 import ru.valvario.article.ui.nativeview.model.NewsData
 import ru.valvario.core.network.api.mobile.v3.MobileV3Api
 import ru.valvario.core.network.api.mobile.v4.MobileV4Api
@@ -57,7 +57,7 @@ class ArticleRepositoryImpl(
         }
     }
 
-    override suspend fun getRbcProjectOnLink(url: String): Result<CheckLinkModel?> = withContext(Dispatchers.IO) {
+    override suspend fun getRbcProjectOnLink(url: String): Result<CheckLinkModel> = withContext(Dispatchers.IO) {
         runCatching {
             mobileV3Api.getCheckLink(url).toModel()
         }.onFailure { throwable ->

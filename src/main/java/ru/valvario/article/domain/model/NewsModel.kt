@@ -7,7 +7,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.article.api.BodyPart
 import ru.valvario.article.api.BodyPartTypes
 import ru.valvario.article.api.CategoryIconUrl
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.data.api.model.Authors
 import ru.valvario.article.data.api.model.Marker
 import ru.valvario.article.data.api.model.OnlineItem
@@ -109,7 +109,7 @@ data class NewsModel(
             // two items with three parts each give eight parts in order.
             val date = BodyPart().apply {
                 type = BodyPartTypes.ONLINE_DATE
-                bodyV4 = onlineItem.publishDate_2
+                bodyV4 = onlineItem.getPublishDate()
             }
             bodyParts.add(date)
             bodyParts.addAll(itemParts)
@@ -128,7 +128,6 @@ data class NewsModel(
             category,
             announcePhotoUrl,
             timestamp.toInt(),
-            modified.toInt(),
             rbcServiceRequired,
             rbcmetrId
         )

@@ -1,6 +1,6 @@
 package ru.valvario.article.ui.host
 
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 
 /**
  * Host side of the nested article fragments; each show flag toggles its own state view.
@@ -20,5 +20,5 @@ interface INewsHostCallback {
 
     fun checkLinkAndOpen(url: String, parentMaterial: NewsLink?)
 
-    fun openNewsInWebViewOrBrowser(url: String?, addUtm: Boolean, title: String?)
+    fun openNewsInWebViewOrBrowser(url: String, addUtm: Boolean, title: String)
 }

@@ -43,8 +43,8 @@ import ru.valvario.article.R
 import ru.valvario.article.api.ArticleAction
 import ru.valvario.article.api.ArticleHostDelegateFragment
 import ru.valvario.article.api.ArticleHostRoute
-import ru.valvario.article.api.NewsLink
-import ru.valvario.article.api.NewsSourceType
+import ru.valvario.core.navigation.refactor.NewsLink
+import ru.valvario.core.navigation.refactor.NewsSourceType
 import ru.valvario.article.data.repository.ArticleRepositoryImpl
 import ru.valvario.article.databinding.FragmentNewsHostBinding
 import ru.valvario.article.ui.nativeview.NewsFragmentView
@@ -52,18 +52,19 @@ import ru.valvario.article.utils.addUtmForArticle
 import ru.valvario.article.utils.convertDpToPixel
 import ru.valvario.article.utils.isRbcProject
 import ru.valvario.article.utils.overrideUrlIfNeeded
-import ru.valvario.article.utils.setSystemBarsVerticalPaddings
+import ru.valvario.core.utils.setSystemBarsVerticalPaddings
 import ru.valvario.article.utils.setTransitionAnimations
 import ru.valvario.articlelist.api.repository.MaterialReadMarkRepository
 import ru.valvario.core.navigation.extensions.findRouter
 import ru.valvario.core.time.secondsToMillis
 import ru.valvario.core.utils.isTablet
 import ru.valvario.metrics.api.model.Referrer
-import ru.valvario.metrics.api.model.ReferrerSource
+import ru.valvario.metrics.api.model.ReferrerSourceName
+import ru.valvario.metrics.api.model.Content
 import ru.valvario.metrics.api.model.ViewMaterialData
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.remoteconfig.api.model.isV4
-import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
+import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 import ru.valvario.subscriptions.api.domain.model.hasService
 import ru.valvario.subscriptions.api.domain.model.isActive
 import ru.valvario.testers.api.TestersStorage
@@ -129,7 +130,7 @@ public class NewsHostFragment(
             loadingSceneRootFr = binding.loadingSceneRoot
             transition =
                 TransitionInflater.from(requireContext())
-                    .inflateTransition(R.transition.simple_fade_transition)
+                    .inflateTransition(R.transition.simple_fade_transition)!!
             activity?.let { activity ->
                 loadingScene = Scene.getSceneForLayout(
                     binding.loadingSceneRoot,
@@ -142,8 +143,8 @@ public class NewsHostFragment(
                     // On tablets the loading stubs are centred in a 590 dp column: for a 1600 px
                     // wide screen and a 590 dp = 1180 px column, each side gets (1600 - 1180) / 2
                     // = 210 px.
-                    val paddingHorizontal = (point.x - convertDpToPixel(590f, requireContext())) / 2
-                    val paddingTop = convertDpToPixel(68f, requireContext())
+                    val paddingHorizontal = (point.x - 590f.convertDpToPixel(requireContext())) / 2
+                    val paddingTop = 68f.convertDpToPixel(requireContext())
                     binding.loadingSceneRoot.setPadding(paddingHorizontal, paddingTop, paddingHorizontal, 0)
                 }
                 loadingScene.setEnterAction {
@@ -158,7 +159,7 @@ public class NewsHostFragment(
                     false
                 )
             runCatching {
-                errorView.findViewById<ImageView>(ru.valvario.article.R.id.backButton)
+                errorView.findViewById<ImageView>(ru.valvario.article.R.id.backButton)!!
                     .setOnClickListener { goBack() }
             }.onFailure {
                 rbcAnalytics.reportException(it)
@@ -169,8 +170,8 @@ public class NewsHostFragment(
                 errorView
             )
             val retryButton =
-                errorView.findViewById<TextView>(ru.valvario.article.R.id.errorButton)
-            errorMessage = errorView.findViewById(ru.valvario.article.R.id.errorDescription)
+                errorView.findViewById<TextView>(ru.valvario.article.R.id.errorButton)!!
+            errorMessage = errorView.findViewById(ru.valvario.article.R.id.errorDescription)!!
 
             retryButton.setOnClickListener {
                 retryLoadingOnNestedChild()
@@ -212,7 +213,7 @@ public class NewsHostFragment(
         newsLink?.let { newsItem ->
             rbcAnalytics.reportEvent(
                 EventAction.NewsSwitchedToWebview(
-                    category = newsItem.category,
+                    categoryNick = newsItem.category,
                     project = newsItem.project,
                     id = newsItem.id
                 )
@@ -431,7 +432,7 @@ public class NewsHostFragment(
             // either there is no active subscription with native opening not enabled for testers,
             // or testers disabled subscriptions.
             if ((
-                    !isActive(subscriptionsInteractor.subscription) &&
+                    !subscriptionsInteractor.subscription.isActive() &&
                         !testersStorage.isOpenNativelyEnabled ||
                         testersStorage.isSubscriptionDisabled
                     ) &&
@@ -462,8 +463,7 @@ public class NewsHostFragment(
         val requiredRbcService = newsLink.requiredRbcService
         val newsHasRequiredService =
             !requiredRbcService.isNullOrEmpty() &&
-                !hasService(
-                    subscriptionsInteractor.subscription,
+                !subscriptionsInteractor.subscription.hasService(
                     requiredRbcService
                 )
 
@@ -477,33 +477,33 @@ public class NewsHostFragment(
         ) {
             rbcAnalytics.reportEvent(
                 EventAction.NewsOpenedWebview(
-                    newsCategory = newsLink.category,
-                    newsProject = newsLink.project,
-                    newsType = newsLink.type,
-                    newsSource = null
+                    categoryNick = newsLink.category,
+                    project = newsLink.project,
+                    type = newsLink.type,
+                    navigation = null
                 )
             )
             openInBrowser(newsLink = newsLink, url = newsLink.frontUrl)
         } else {
             val newsSource = newsLink.newsSource
             val viewMaterialData = ViewMaterialData(
-                isFullNews = !newsHasRequiredService,
+                contentIsAvailable = !newsHasRequiredService,
                 referrer =
                     newsSource?.let {
                         when (val referrerSource = newsSource.sourceType.toReferrerSource()) {
-                            ReferrerSource.Notification -> {
+                            ReferrerSourceName.Notification -> {
                                 Referrer(
                                     referrerSource = referrerSource,
-                                    referrerInfo = newsSource.sourceId
+                                    pushId = newsSource.sourceId
                                 )
                             }
 
-                            ReferrerSource.SharedLink -> {
+                            ReferrerSourceName.SharedLink -> {
                                 Referrer(referrerSource = referrerSource)
                             }
 
                             else -> {
-                                Referrer(referrerSource = referrerSource, referrerInfo = null)
+                                Referrer(referrerSource = referrerSource, pushId = null)
                             }
                         }
                     } ?: if (newsLinkStack.empty()) {
@@ -511,34 +511,35 @@ public class NewsHostFragment(
                     } else {
                         newsLinkStack.peek().let { parentMaterial ->
                             Referrer(
-                                referrerSource = ReferrerSource.Material,
-                                materialId = parentMaterial.rbcmetrId,
-                                materialTitle = parentMaterial.title,
-                                materialTimestamp = (parentMaterial.timestamp ?: 0L).toLong()
+                                referrerSource = ReferrerSourceName.Material,
+                                content = Content(
+                                parentMaterial.rbcmetrId,
+                                parentMaterial.title,
+                                (parentMaterial.timestamp ?: 0L).toLong())
                             )
                         }
                     },
-                id = newsLink.rbcmetrId,
-                title = newsLink.title,
-                timestamp = (newsLink.timestamp ?: 0L).toLong()
+                contentRbcmetrId = newsLink.rbcmetrId,
+                contentTitle = newsLink.title,
+                contentModifiedTimestampMillis = (newsLink.timestamp ?: 0L).toLong()
             )
             rbcAnalytics.reportEvent(
                 EventAction.NewsOpenedNative(
-                    isActiveSubscription = isActive(subscriptionsInteractor.subscription),
+                    isSubscribed = subscriptionsInteractor.subscription.isActive(),
                     project = newsLink.project,
                     id = newsLink.id,
                     type = newsLink.type,
-                    category = newsLink.category,
+                    categoryNick = newsLink.category,
                     version = if (isV4) "v4" else "v3",
-                    material = viewMaterialData
+                    data = viewMaterialData
                 )
             )
 
             replaceNestedFragment(
                 NewsFragmentView.newInstance(
-                    viewModelStoreOwner = viewModelStoreOwner,
+                    storeOwner = viewModelStoreOwner,
                     newsLink = newsLink,
-                    articleAction = arguments?.getString(ArticleActionKey)?.let { articleActionSting ->
+                    action = arguments?.getString(ArticleActionKey)?.let { articleActionSting ->
                         Json.decodeFromString<ArticleAction?>(articleActionSting)
                     },
                 )
@@ -559,7 +560,7 @@ public class NewsHostFragment(
         var linkWithOptionalUtm =
             if (addUtm) {
                 // Links without a source get the General utm tags.
-                url.addUtmForArticle(newsLink.newsSource?.sourceType ?: NewsSourceType.General)
+                addUtmForArticle(url, newsLink.newsSource?.sourceType ?: NewsSourceType.General)
             } else {
                 url
             }
@@ -573,12 +574,8 @@ public class NewsHostFragment(
         }
         // The material is marked read even though it is not opened natively; the modified time is
         // converted from seconds to milliseconds.
-        materialReadMarkRepository.markAsRead(newsLink.id, newsLink.project, newsLink.modifiedTimestamp?.secondsToMillis())
-        authInteractor.startAuthViaPaywallMaterial(
-            openBrowser = true,
-            frontUrl = finalUrl,
-            findRouter(),
-        )
+        materialReadMarkRepository.markAsRead(newsLink.id, newsLink.project, newsLink.timestamp?.let { kotlin.time.Instant.fromEpochSeconds(it.toLong()) })
+        findRouter().navigateTo(authInteractor.startAuthViaPaywallMaterialRoute(finalUrl))
     }
 
     override fun onDestroy() {
@@ -588,12 +585,12 @@ public class NewsHostFragment(
         super.onDestroy()
     }
 
-    private fun NewsSourceType.toReferrerSource(): ReferrerSource {
+    private fun NewsSourceType.toReferrerSource(): String {
         return when (this) {
-            NewsSourceType.SharedLink -> ReferrerSource.SharedLink
-            NewsSourceType.Video -> ReferrerSource.Video
-            NewsSourceType.Notification -> ReferrerSource.Notification
-            else -> ReferrerSource.Other
+            NewsSourceType.SharedLink -> ReferrerSourceName.SharedLink
+            NewsSourceType.Video -> ReferrerSourceName.Video
+            NewsSourceType.Notification -> ReferrerSourceName.Notification
+            else -> ReferrerSourceName.Other
         }
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.article.api.ArticleHostRoute
 import ru.valvario.article.api.CheckLinkNewsItem
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.core.navigation.extensions.findRouter
 import ru.valvario.metrics.api.model.BlockName
 import ru.valvario.metrics.api.model.CtrClick
@@ -30,19 +30,19 @@ internal class NewsHostFragmentCheckLinkAndOpenClosure1x1x1x1(
                 fragment.rbcAnalytics.reportEvent(
                     EventAction.NewsItemMaterialOpened
                         (
-                        project = project,
-                        category = parentMaterial.category,
+                        project = this@NewsHostFragmentCheckLinkAndOpenClosure1x1x1x1.project,
+                        categoryNick = parentMaterial.category,
                         type = parentMaterial.type,
                         data = CtrClick(
-                            id = rbcmetrId,
-                            contentName = title,
-                            creationDate = modifiedAt ?: 0,
-                            screenName = ScreenName.NewsItem,
+                            rbcmetrId = rbcmetrId,
+                            contentTitle = title,
+                            contentModifiedTimestamp = modifiedAt ?: 0,
+                            screen = ScreenName.NewsItem,
                             blockName = BlockName.BodyPartMaterial,
-                            blockSize = 1,
-                            materialId = parentMaterial.rbcmetrId,
-                            materialName = parentMaterial.title,
-                            materialCreationDate = parentMaterial.timestamp
+                            position = 1,
+                            parentRbcmetrId = parentMaterial.rbcmetrId,
+                            parentTitle = parentMaterial.title,
+                            parentModifiedTimestamp = parentMaterial.timestamp
                                 ?.toLong() ?: 0
                         )
                     )

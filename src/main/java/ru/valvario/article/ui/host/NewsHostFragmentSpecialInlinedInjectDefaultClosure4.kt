@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
+import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 
 /**
  * Lazy provider that resolves SubscriptionInteractor from the Koin scope of the given component,

@@ -11,11 +11,11 @@ import ru.valvario.player.api.PlayerUiModel
 object `ComposableSingletons$NewsFragmentKt` {
   internal val `lambda$1269154141`: @Composable () -> Unit = {
     // Player composable resolved once from the root Koin scope
-    val composable: UiModelComposable = remember {
+    val composable: UiModelComposable<PlayerUiModel> = remember {
       // remember limits the Koin lookup to the first composition. The root-scope get throws if no
       // UiModelComposable is bound under the PlayerUiModel type qualifier.
       val koin = KoinPlatformTools.defaultContext().get()
-      koin.scopeRegistry.rootScope.get(UiModelComposable::class, TypeQualifier(PlayerUiModel::class), null)
+      koin.get<UiModelComposable<PlayerUiModel>>(TypeQualifier(PlayerUiModel::class))
     }
     composable(PlayerUiModel, Modifier)
   }

@@ -2,7 +2,7 @@ package ru.valvario.article.ui.nativeview
 
 import android.util.DisplayMetrics
 import ru.valvario.article.api.ArticleAction
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.api.Reaction
 import ru.valvario.article.ui.nativeview.model.NewsViewType
 import ru.valvario.feedback.api.FeedbackRoute
@@ -14,7 +14,7 @@ import ru.valvario.feedback.api.FeedbackRoute
 interface INewsFragmentView {
     val displayMetrics: DisplayMetrics
 
-    fun updateInfo(title: String, reaction: Reaction, isFavorite: Boolean)
+    fun updateInfo(title: String, reaction: Reaction?, isFavorite: Boolean)
 
     fun showEmptyProgress(show: Boolean)
 
@@ -49,7 +49,7 @@ interface INewsFragmentView {
 
     fun updateCutBlock()
 
-    fun checkLinkAndOpen(url: String, parentMaterial: NewsLink)
+    fun checkLinkAndOpen(url: String, parentMaterial: NewsLink?)
 
     fun retryLoadLastItemIfNeed()
 

@@ -1,6 +1,6 @@
 package ru.valvario.article.ui.nativeview
 
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.ui.nativeview.model.NewsViewType
 import ru.valvario.article.ui.nativeview.player.PlayerManager
 

@@ -6,16 +6,16 @@ import kotlinx.coroutines.cancel
 import retrofit2.HttpException
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.article.api.Paginator
-import ru.valvario.article.data.throwable.NewsTypeRewriteRuleThrowable
+import ru.valvario.news.starter.repository.NewsTypeRewriteRuleThrowable
 import ru.valvario.article.ui.nativeview.model.NewsViewType
 import java.util.concurrent.TimeoutException
 
 class NewsFragmentPaginator(
-    dataList: MutableList<NewsViewType?>,
-    requestFactory: suspend (Int?) -> List<NewsViewType?>,
+    dataList: MutableList<NewsViewType>,
+    requestFactory: suspend (Int?) -> List<NewsViewType>,
     private val newsViewController: NewsFragmentViewModel.NewsFragmentPaginatorViewController,
     rbcAnalytics: RbcAnalytics,
-) : Paginator<Int?, NewsViewType?>(
+) : Paginator<Int?, NewsViewType>(
     dataList,
     requestFactory,
     newsViewController,
@@ -92,7 +92,7 @@ class NewsFragmentPaginator(
      * run in this paginator.
      */
     private fun switchToWebView() {
-        setCurrentState(RELEASED())
+        currentState = RELEASED()
         coroutineScope.cancel()
         newsViewController.switchToWebView()
     }
@@ -101,23 +101,23 @@ class NewsFragmentPaginator(
         val state = EMPTY_NO_CONNECTION_ERROR()
         // The view is restored before the error state becomes current.
         state.restoreViewState()
-        setCurrentState(state)
+        currentState = state
     }
 
     private fun moveToEmptyServerErrorState() {
         val state = EMPTY_SERVER_ERROR()
         state.restoreViewState()
-        setCurrentState(state)
+        currentState = state
     }
 
     private fun moveToNoConnectionErrorWhilePaginationState() {
-        setCurrentState(NO_CONNECTION_ERROR_WHILE_PAGINATION())
+        currentState = NO_CONNECTION_ERROR_WHILE_PAGINATION()
         viewController.showPageProgress(false)
         viewController.showNoConnectionErrorWhilePagination(true)
     }
 
     private fun moveToServerErrorWhilePaginationState() {
-        setCurrentState(SERVER_ERROR_WHILE_PAGINATION())
+        currentState = SERVER_ERROR_WHILE_PAGINATION()
         viewController.showPageProgress(false)
         viewController.showServerErrorWhilePagination(true)
     }

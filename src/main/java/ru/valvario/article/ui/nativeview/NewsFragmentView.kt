@@ -38,7 +38,7 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.article.R
 import ru.valvario.article.api.ArticleAction
 import ru.valvario.article.api.ArticleHostRoute
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.api.Reaction
 import ru.valvario.article.bodypart.CutGradientDecoration
 import ru.valvario.article.bodypart.InfographicsPictureBodyPart
@@ -48,7 +48,7 @@ import ru.valvario.article.databinding.FragmentNewsBinding
 import ru.valvario.article.ui.host.INewsHostCallback
 import ru.valvario.article.ui.host.INewsNestedFragment
 import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
-import ru.valvario.article.ui.nativeview.adapter.NewsItemDecoration
+import ru.valvario.news.starter.view.article.nativeview.adapter.NewsItemDecoration
 import ru.valvario.article.ui.nativeview.model.AdFoxBlock
 import ru.valvario.article.ui.nativeview.model.AdsBlock
 import ru.valvario.article.ui.nativeview.model.ImageBlock
@@ -64,7 +64,7 @@ import ru.valvario.article.ui.nativeview.player.ExoPlayerPool
 import ru.valvario.article.utils.convertDpToPixel
 import ru.valvario.article.utils.setOnSafeClickListener
 import ru.valvario.article.utils.TimeUtils
-import ru.valvario.articlelist.api.navigation.ImageScreenRoute
+import ru.valvario.images.api.ImageScreenRoute
 import ru.valvario.core.app.info.AppInfo
 import ru.valvario.core.navigation.extensions.findRouter
 import ru.valvario.core.network.UserAgent
@@ -75,7 +75,7 @@ import ru.valvario.metrics.api.model.ScrollMaterialData
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.sharing.api.ShareDialogRoute
 import ru.valvario.sharing.api.ShareLinkType
-import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
+import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 import ru.valvario.video.api.ui.VideoRoute
 import ru.valvario.video.api.ui.WatchingVideoRoute
 import ru.valvario.video.api.ui.YoutubePlayerRoute
@@ -176,7 +176,7 @@ class NewsFragmentView(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every creation, so a router is set even when the view model survives.
-        viewModel.router = findRouter()
+        viewModel.setRouter(findRouter())
         if (savedInstanceState != null) {
             recyclerViewState = savedInstanceState.getParcelable(RECYCLER_STATE)
         } else {
@@ -227,19 +227,19 @@ class NewsFragmentView(
                 setOnSafeClickListener {
                     // Acts on the article under the middle visible row, because several articles
                     // are paged into one list.
-                    findMidItem(viewModel::onReportClick)
+                    findMidItem(viewModel::report)
                 }
             }
 
             with(bottomView) {
                 shareButton.setOnSafeClickListener {
                     rbcAnalytics.reportEvent(EventAction.ShareButtonClicked)
-                    findMidItem(viewModel::onShareClick)
+                    findMidItem(viewModel::share)
                 }
                 if (remoteConfig.favoritesActive) {
                     flFavorite.setOnClickListener {
                         rbcAnalytics.reportEvent(EventAction.NewsFavorite)
-                        findMidItem { viewModel.favorite(id = it) }
+                        findMidItem { viewModel.favorite(article = it) }
                     }
                 } else {
                     ivFavorite.isVisible = false
@@ -247,11 +247,11 @@ class NewsFragmentView(
                 if (remoteConfig.reactionsActive) {
                     flLike.setOnClickListener {
                         rbcAnalytics.reportEvent(EventAction.NewsReactionLike)
-                        findMidItem { viewModel.like(id = it) }
+                        findMidItem { viewModel.like(article = it) }
                     }
                     flDislike.setOnClickListener {
                         rbcAnalytics.reportEvent(EventAction.NewsReactionDislike)
-                        findMidItem { viewModel.dislike(id = it) }
+                        findMidItem { viewModel.dislike(article = it) }
                     }
                 } else {
                     ivLike.isVisible = false
@@ -305,7 +305,7 @@ class NewsFragmentView(
         callback.invoke(id)
     }
 
-    override fun getDisplayMetrics(): DisplayMetrics {
+    override val displayMetrics: DisplayMetrics get() {
         return requireContext().resources.displayMetrics
     }
 
@@ -316,7 +316,7 @@ class NewsFragmentView(
         binding.recyclerView.layoutManager = layoutManager
         // The counter starts at 90% of the screen height, treated as the part of the article
         // already seen on opening. Example: 2000 px gives a start of 1800.
-        currentNewsScrollAmount = (getDisplayMetrics().heightPixels * 0.9).toInt()
+        currentNewsScrollAmount = (displayMetrics.heightPixels * 0.9).toInt()
 
         binding.recyclerView.adapter = NewsBlockAdapter(
             remoteConfig,
@@ -333,24 +333,24 @@ class NewsFragmentView(
             appInfo,
             userAgent,
             router = findRouter(),
-            openWebView = { linkOrHtml, isHtml ->
+            openWebViewOrBrowserListener = { linkOrHtml, isHtml ->
                 goToNextScreen()
                 newsHostCallback.openNewsInWebViewOrBrowser(linkOrHtml, isHtml, "")
             },
-            loadNewPage = {
+            nextPageListener = {
                 viewModel.loadNewPage()
             },
-            linkSpanClick = object : NewsBlockAdapter.LinkSpanClickListener {
+            linkSpanClickListener = object : NewsBlockAdapter.LinkSpanClickListener {
                 override fun openLink(url: String) {
                     goToNextScreen()
                     viewModel.checkLinkAndOpen(url)
                 }
             },
-            openWatchingVideo = { video ->
+            videoClickListener = { video ->
                 goToNextScreen()
                 findRouter().navigateTo(WatchingVideoRoute(WatchingVideoRoute.Video.Model(video)))
             },
-            openVideoFragment = { videoBlock, timeToSeekTo ->
+            fullScreenListener = { videoBlock, timeToSeekTo ->
                 if (videoBlock.isYoutube && !videoBlock.video.linkTubeShort.isNullOrEmpty()) {
                     val longCode = videoBlock.video.linkTubeShort
                     findRouter().navigateTo(
@@ -364,17 +364,17 @@ class NewsFragmentView(
                     findRouter().navigateTo(VideoRoute(requireNotNull(code), timeToSeekTo))
                 }
             },
-            onTagClick = { tagNick, isPrimary ->
-                viewModel.onTagClick(tagNick = tagNick, isPrimary = isPrimary)
+            onTacClick = { tagNick, isPrimary ->
+                viewModel.onTagClick(nick = tagNick, isChannel = isPrimary)
             },
             lifecycle = viewLifecycleOwner.lifecycle,
-            playerManager = viewModel.playerManager,
+            playerManager = viewModel.getPlayerManager(),
             exoPlayerPool = exoPlayerPool,
             subscriptionsInteractor = subscriptionsInteractor,
-            this::onImageClick,
-            this::onInfographicsImageClick,
-            this::onPhotoReportBlockImageClick,
-            this::onSliderImageClick,
+            onImageClick = this::onImageClick,
+            onInfographicsImageClick = this::onInfographicsImageClick,
+            onPhotoReportBlockImageClick = this::onPhotoReportBlockImageClick,
+            onSliderImageClick = this::onSliderImageClick,
         )
 
         // With PREVENT_WHEN_EMPTY, the saved scroll position is applied only once restoreView has
@@ -422,7 +422,7 @@ class NewsFragmentView(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 findMidItem {
-                    viewModel.onNavigateEventShowCurrentText(it)
+                    viewModel.visibleItemUpdated(it)
                 }
                 // Measured once, on the first scroll. A top banner then takes 262 dp off the
                 // counter, because its height is not article text.
@@ -430,7 +430,7 @@ class NewsFragmentView(
                     recyclerViewHeight = recyclerView.height
                     // Если есть баннер убираем его высоту
                     if (requireAdapter().getItem(0) is AdsBlock || requireAdapter().getItem(0) is AdFoxBlock) {
-                        currentNewsScrollAmount -= (getDisplayMetrics().density * 262).toInt()
+                        currentNewsScrollAmount -= (displayMetrics.density * 262).toInt()
                     }
                 }
 
@@ -475,11 +475,11 @@ class NewsFragmentView(
                                 if (item is RelatedTitleBlock) {
                                     // 12 dp for the spacing before the related news header. At
                                     // density 3 that is 36 px.
-                                    h += (12f * getDisplayMetrics().density).toInt()
+                                    h += (12f * displayMetrics.density).toInt()
                                 }
                             }
 
-                            h += (12f * getDisplayMetrics().density).toInt()
+                            h += (12f * displayMetrics.density).toInt()
 
                             checkScrollAndReport(100, lastBlock.newsId)
 
@@ -534,11 +534,11 @@ class NewsFragmentView(
                     rbcAnalytics.reportEvent(
                         EventAction.ScrollMaterial(
                             ScrollMaterialData(
-                                materialId = materialId,
-                                materialName = materialName,
-                                materialTimestamp = timestamp?.toLong() ?: 0,
-                                scrollPercent = targetPercent,
-                                timeOpenPercent = ((System.currentTimeMillis() - openTime) / 1000).toInt()
+                                rbcmetrId = materialId,
+                                contentTitle = materialName,
+                                contentModifiedTimestampMillis = timestamp?.toLong() ?: 0,
+                                percent = targetPercent,
+                                timer = ((System.currentTimeMillis() - openTime) / 1000).toInt()
                             )
                         )
                     )
@@ -603,7 +603,7 @@ class NewsFragmentView(
                         caption = it.caption,
                     )
                 },
-                startImageIndex = imageIndex,
+                initialImageIndex = imageIndex,
             ),
         )
     }
@@ -612,7 +612,7 @@ class NewsFragmentView(
      * Called before navigating away from the article.
      */
     private fun goToNextScreen() {
-        viewModel.playerManager.release()
+        viewModel.getPlayerManager().release()
         exoPlayerPool.release()
     }
 
@@ -652,7 +652,7 @@ class NewsFragmentView(
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             data?.extras?.let {
                 val time = it.getLong("TIME")
-                viewModel.playerManager.seekTo(time)
+                viewModel.getPlayerManager().seekTo(time)
             }
         }
     }
@@ -688,7 +688,7 @@ class NewsFragmentView(
     }
 
     override fun setAdapterHolderVersion(isV4: Boolean) {
-        requireAdapter().setV4(isV4)
+        requireAdapter().isV4 = isV4
     }
 
     override fun showNews(show: Boolean, viewDataList: List<NewsViewType>) {
@@ -770,7 +770,7 @@ class NewsFragmentView(
     }
 
     override fun invalidateState() {
-        findMidItem { viewModel.onNavigateEventShowCurrentText(it) }
+        findMidItem { viewModel.visibleItemUpdated(it) }
     }
 
     /**
@@ -778,8 +778,8 @@ class NewsFragmentView(
      * restore into.
      */
     override fun restoreView() {
-        showNews(true, viewModel.newsItems)
-        viewModel.recalculateVerticalScrollAmount(viewModel.newsItems)
+        showNews(true, viewModel.getNewsItems())
+        viewModel.recalculateVerticalScrollAmount(viewModel.getNewsItems())
 
         binding.recyclerView.layoutManager?.onRestoreInstanceState(recyclerViewState)
     }
@@ -831,13 +831,13 @@ class NewsFragmentView(
     private fun setupPlayer() {
         with(binding.playerView) {
             setContent {
-                PlayerBlock(viewModel.playerManager)
+                `ComposableSingletons$NewsFragmentKt`.`lambda$1269154141`()
             }
         }
     }
 
     private fun setupReactionsUi() {
-        val darkTheme = themeManager.isDarkTheme
+        val darkTheme = themeManager.isDarkTheme()
         var color = ContextCompat.getColor(requireContext(), R.color.reactions_icon_color)
         // Colours come from remote config, keyed by "dark" or "light". A missing or unparsable
         // value falls back to the resource colour, because parseColor throws on bad input.

@@ -14,7 +14,7 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.article.api.ArticleAction
 import ru.valvario.article.api.ArticleHostRoute
 import ru.valvario.article.api.BodyPartTypes
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.api.Paginator
 import ru.valvario.article.api.Reaction
 import ru.valvario.article.data.model.VoteRequest
@@ -36,19 +36,20 @@ import ru.valvario.core.network.connectivity.NetworkConnectivityService
 import ru.valvario.core.time.secondsToMillis
 import ru.valvario.feedback.api.FeedbackRoute
 import ru.valvario.metrics.api.model.Referrer
-import ru.valvario.metrics.api.model.ReferrerSource
+import ru.valvario.metrics.api.model.ReferrerSourceName
+import ru.valvario.metrics.api.model.Content
 import ru.valvario.metrics.api.model.ViewMaterialData
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.remoteconfig.api.model.AdUnit
 import ru.valvario.remoteconfig.api.model.AdfoxUnit
 import ru.valvario.remoteconfig.api.model.BaseAdUnit
 import ru.valvario.sharing.api.ShareLinkGenerator
-import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
+import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 import ru.valvario.subscriptions.api.domain.model.hasService
 import ru.valvario.subscriptions.api.domain.model.isActive
 import ru.valvario.video.api.domain.VideoTimeLineNotifier
 
-internal class NewsFragmentViewModel(
+class NewsFragmentViewModel(
     private val articleRepository: ArticleRepositoryImpl,
     private val articleReactionRepository: ArticleReactionRepositoryImpl,
     internal val remoteConfig: RemoteConfig,
@@ -92,8 +93,8 @@ internal class NewsFragmentViewModel(
      * Both flags are evaluated once when the view model is created, so logging in or out later
      * does not change whether reactions or favorites are fetched.
      */
-    private val loadReactionsInfo = (remoteConfig.reactionsActive && authInteractor.isLogin())
-    private val favoritesEnable = (authInteractor.isLogin() && remoteConfig.favoritesActive)
+    private val loadReactionsInfo = (remoteConfig.reactionsActive && authInteractor.isLogin)
+    private val favoritesEnable = (authInteractor.isLogin && remoteConfig.favoritesActive)
 
     val idNewsScrollSizeMap = HashMap<String, Int>()
 
@@ -191,44 +192,44 @@ internal class NewsFragmentViewModel(
                     rbcAnalytics.reportEvent(
                         EventAction.NewsInfinityShown(
                             type = type,
-                            position = position,
-                            service = project
+                            index = position,
+                            project = project
                         )
                     )
 
                     val referrer = Referrer(
-                        source = ReferrerSource.Material,
-                        link = null,
-                        id = initialContent?.rbcmetrId,
-                        name = initialContent?.title,
-                        timestamp = initialContent?.timestamp?.secondsToMillis() ?: 0L,
+                        referrerSource = ReferrerSourceName.Material,
+                        pushId = null,
+                        content = Content(
+                        rbcmetrId = initialContent?.rbcmetrId,
+                        title = initialContent?.title,
+                        modifiedTimestampMillis = initialContent?.timestamp?.secondsToMillis() ?: 0L),
                     )
 
                     val data = ViewMaterialData(
-                        isViewAllowed = requiredRbcService == null || hasService(
-                            subscription = subscriptionInteractor.subscription,
+                        contentIsAvailable = requiredRbcService == null || subscriptionInteractor.subscription.hasService(
                             service = requiredRbcService
                         ),
-                        refer = referrer,
-                        id = rbcmetrId,
-                        name = title,
-                        timestamp = timestamp?.toLong() ?: 0L
+                        referrer = referrer,
+                        contentRbcmetrId = rbcmetrId,
+                        contentTitle = title,
+                        contentModifiedTimestampMillis = timestamp?.toLong() ?: 0L
                     )
 
                     val eventAction =
                         EventAction.NewsOpenedNative(
-                            isSubscriber = isActive(subscriptionInteractor.subscription),
-                            service = project,
+                            isSubscribed = subscriptionInteractor.subscription.isActive(),
+                            project = project,
                             id = newsId,
                             type = type,
-                            category = category,
-                            articleType = if (isV4) "v4" else "v3",
+                            categoryNick = category,
+                            version = if (isV4) "v4" else "v3",
                             data = data
                         )
                     rbcAnalytics.reportEvent(eventAction)
                     dorraRa.reportNews(
-                        id = newsId,
-                        url = idNewsLinkMap[newsId]?.frontUrl ?: newsId
+                        newsId = newsId,
+                        frontUrl = idNewsLinkMap[newsId]?.frontUrl ?: newsId
                     )
                 }
             }
@@ -286,7 +287,7 @@ internal class NewsFragmentViewModel(
     private fun obtainAds(isTablet: Boolean) {
         // Subscribers with an active subscription get no ads even when advertising is enabled
         // remotely.
-        if (!remoteConfig.advActive || isActive(subscriptionInteractor.subscription)) return
+        if (!remoteConfig.advActive || subscriptionInteractor.subscription.isActive()) return
         when (remoteConfig.advBannerSystem) {
             "dfp" -> {
                 val advertisingKey = if (isTablet) {
@@ -307,7 +308,7 @@ internal class NewsFragmentViewModel(
             }
             "adfox" -> {
                 adsList =
-                    remoteConfig.getAdfoxUnitsList().filter { it.isForTablet == isTablet }
+                    remoteConfig.adfoxUnitsList.filter { it.isForTablet == isTablet }
             }
         }
     }
@@ -333,11 +334,11 @@ internal class NewsFragmentViewModel(
         val infinity =
             articleRepository.getInfinityForNews(
                 projectId = projectId,
-                newsId = newsId
+                path = newsId
             ).getOrThrow()
         var infinityList = infinity.items
         if (infinityList.isNotEmpty()) {
-            val rules = remoteConfig.getApiRules()
+            val rules = remoteConfig.apiRules
             if (rules.isNotEmpty()) {
                 // Only infinity items that match an API rule are kept, but if none match, the
                 // unfiltered list is used so the feed never empties just because of the rules.
@@ -345,7 +346,7 @@ internal class NewsFragmentViewModel(
                     rules.any { rule -> rule.checkIfRuleIsV4(infinityItem.project, infinityItem.type) }
                 }.ifEmpty {
                     infinityList
-                }
+                }.toMutableList()
             }
         }
         if (loadReactionsInfo) {
@@ -399,14 +400,14 @@ internal class NewsFragmentViewModel(
     override fun reloadPageIfNeed() {
         // A new page is requested only when the last pagination attempt failed; other states are
         // left alone.
-        paginator.takeIf { it.currentState == Paginator.PaginatorState.ERROR_WHILE_PAGINATION }?.loadNewPage()
+        paginator.takeIf { it.getCurrentState() == Paginator.PaginatorState.ERROR_WHILE_PAGINATION }?.loadNewPage()
     }
 
     internal fun showConnectionStatus(isConnected: Boolean) {
         view?.showNoConnectionWhilePaginationView(isConnected)
         // When the connection returns after a pagination error, the view is asked to retry loading
         // the last item.
-        if (paginator.currentState == Paginator.PaginatorState.ERROR_WHILE_PAGINATION && isConnected) {
+        if (paginator.getCurrentState() == Paginator.PaginatorState.ERROR_WHILE_PAGINATION && isConnected) {
             view?.retryLoadLastItemIfNeed()
         }
     }
@@ -426,10 +427,9 @@ internal class NewsFragmentViewModel(
                         categoriesWithChannels.firstOrNull { it.category.categoryNick == nick }?.category
                             ?.let {
                                 CategoryNewsRoute(
-                                    categoryKind = CategoryNewsRoute.CategoryKind.ProCategory,
-                                    categoryId = it.categoryNick,
-                                    offset = 0,
-                                    hasSubsegment = false,
+                                    kind = CategoryNewsRoute.CategoryKind.ProCategory,
+                                    nick = it.categoryNick,
+                                    index = 0,
                                 )
                             }
                     } else {
@@ -454,10 +454,9 @@ internal class NewsFragmentViewModel(
                         }
                         channel?.let {
                             CategoryNewsRoute(
-                                categoryKind = CategoryNewsRoute.CategoryKind.ProChannel,
-                                categoryId = it.channelNick,
-                                offset = index,
-                                hasSubsegment = false,
+                                kind = CategoryNewsRoute.CategoryKind.ProChannel,
+                                nick = it.channelNick,
+                                index = index,
                             )
                         }
                     }
@@ -493,13 +492,13 @@ internal class NewsFragmentViewModel(
                     id = it.id,
                     category = it.category,
                     frontUrl = it.frontUrl,
-                    pictureUrl = it.pictureUrl,
-                    timestamp = it.timestamp?.toLong(),
+                    photoUrl = it.pictureUrl,
+                    timestamp = it.timestamp?.let { seconds -> kotlin.time.Instant.fromEpochSeconds(seconds.toLong()) },
                     title = it.title,
-                    service = it.project,
-                    type = it.type,
+                    project = it.project,
+                    articleType = it.type,
                 )
-                view?.reportUrl(source = source)
+                view?.reportUrl(info = source)
             }
     }
 
@@ -525,9 +524,9 @@ internal class NewsFragmentViewModel(
                 alreadyMarkedIds.add(it.id)
                 viewModelScope.launch {
                     materialReadMarkRepository.markAsRead(
-                        id = it.id,
-                        service = it.project,
-                        modifiedTimestamp = it.modifiedTimestamp?.secondsToMillis()
+                        materialId = it.id,
+                        materialProject = it.project,
+                        materialModified = it.timestamp?.let { seconds -> kotlin.time.Instant.fromEpochSeconds(seconds.toLong()) }
                     )
                 }
             }
@@ -545,10 +544,10 @@ internal class NewsFragmentViewModel(
     ): List<NewsViewType> {
         val article =
             articleRepository.getNews(
-                project = projectId,
-                newsId = newsId,
-                articleType = newsType,
-                articleV4 = isV4,
+                projectId = projectId,
+                path = newsId,
+                type = newsType,
+                isV4 = isV4,
             ).getOrThrow()
 
         // An article containing a cut body part cannot be shown natively, so the screen switches
@@ -560,7 +559,7 @@ internal class NewsFragmentViewModel(
         if (loadReactions) {
             if (loadReactionsInfo) {
                 articleReactionRepository
-                    .getArticleVoteResult(newsId = newsId, project = projectId)
+                    .getArticleVoteResult(article = newsId, projectId = projectId)
                     .onSuccess {
                         it?.vote?.let { vote -> reactions[newsId] = vote }
                         view?.invalidateState()
@@ -588,7 +587,7 @@ internal class NewsFragmentViewModel(
      * */
 
     override fun like(article: String) {
-        if (authInteractor.isLogin()) {
+        if (authInteractor.isLogin) {
             updateReaction(article, Reaction.yes)
         } else {
             navigateToLoginWithRedirect(article, ArticleAction.LIKE)
@@ -597,7 +596,7 @@ internal class NewsFragmentViewModel(
     }
 
     override fun dislike(article: String) {
-        if (authInteractor.isLogin()) {
+        if (authInteractor.isLogin) {
             updateReaction(article, Reaction.no)
         } else {
             navigateToLoginWithRedirect(article, ArticleAction.DISLIKE)
@@ -621,11 +620,11 @@ internal class NewsFragmentViewModel(
         view?.invalidateState()
 
         articleReactionRepository.setUserReaction(
-            newsId = article,
-            project = projectId!!,
+            article = article,
+            projectId = projectId!!,
             VoteRequest(
-                userAction = reaction,
-                timestamp = Instant().toEpochMilliseconds(),
+                vote = reaction,
+                eventTimestamp = Instant().toEpochMilliseconds(),
             ),
         )
         //endregion
@@ -637,7 +636,7 @@ internal class NewsFragmentViewModel(
      * */
 
     override fun favorite(article: String) {
-        if (authInteractor.isLogin()) {
+        if (authInteractor.isLogin) {
             updateFavorite(article)
         } else {
             navigateToLoginWithRedirect(article, ArticleAction.FAVORITE)
@@ -668,7 +667,7 @@ internal class NewsFragmentViewModel(
 
     private fun isNewsV4(newsLink: NewsLink): Boolean =
         remoteConfig
-            .getApiRules()
+            .apiRules
             .any { it.checkIfRuleIsV4(newsLink.project, newsLink.type) }
 
     companion object {
@@ -719,11 +718,7 @@ internal class NewsFragmentViewModel(
      * starts without one.
      */
     private fun navigateToLoginWithRedirect(articleId: String, action: ArticleAction) {
-        authInteractor.startAuth(
-            withRedirect = idNewsLinkMap[articleId] != null,
-            redirectRoute = idNewsLinkMap[articleId]?.let { ArticleHostRoute(it, action) },
-            router = requireRouter(),
-        )
+        requireRouter().navigateTo(authInteractor.startAuthRoute())
     }
 
     /**

@@ -14,7 +14,7 @@ internal class CentralNewsSettingsCollector(
         if (viewModel.screenStatus != MainScreenStatus.CONTENT) return
 
         if (!value) {
-            viewModel.setCentralNews(emptyList())
+            viewModel.centralNews = emptyList()
             return
         }
 
@@ -22,9 +22,9 @@ internal class CentralNewsSettingsCollector(
         val newJob =
             viewModel.createCentralNewsJob() ?: return
         try {
-            viewModel.handleCentralNewsJob(newJob)
+            with(viewModel) { newJob.handleCentralNewsJob() }
         } catch (e: Exception) {
-            viewModel.rbcAnalytics.reportException(e)
+            viewModel.reportException(e)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class FeedNewsSettingsCollector(
             // Stop listening to remote updates and clear the feed data.
             viewModel.stopObserveRemoteUpdates()
 
-            viewModel.setFeedNews(emptyList())
+            viewModel.feedNews = emptyList()
             // The original feed is cleared too, so a later re-bind cannot restore stale feed
             // items.
             viewModel.originalFeedNews = emptyList()

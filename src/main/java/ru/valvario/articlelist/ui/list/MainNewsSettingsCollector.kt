@@ -14,16 +14,16 @@ internal class MainNewsSettingsCollector(
         if (viewModel.screenStatus != MainScreenStatus.CONTENT) return
 
         if (!value) {
-            viewModel.setMainNews(emptyList())
+            viewModel.mainNews = emptyList()
             return
         }
 
         // When the setting is enabled, reload the content without clearing the current list first.
         val newJob = viewModel.createMainNewsJob() ?: return
         try {
-            viewModel.handleMainNewsJob(newJob)
+            with(viewModel) { newJob.handleMainNewsJob() }
         } catch (e: Exception) {
-            viewModel.rbcAnalytics.reportException(e)
+            viewModel.reportException(e)
         }
     }
 }

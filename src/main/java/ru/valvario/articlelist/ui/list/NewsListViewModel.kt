@@ -69,7 +69,7 @@ internal class NewsListViewModel(
     private val articleListRepository: ArticleListRepository,
     private val authInteractor: AuthInteractor,
     private val interestsRepository: InterestsRepositoryImpl,
-    private val newsFeedManager: NewsFeedManager,
+    internal val newsFeedManager: NewsFeedManager,
     private val remoteConfig: RemoteConfig,
     private val subscriptionsInteractor: SubscriptionInteractor,
     private val remoteConfigService: RemoteConfigService,
@@ -96,21 +96,21 @@ internal class NewsListViewModel(
 
     private var mainNewsItems = emptyList<Item>()
     var mainNews: List<MainScreenNewsViewType> by mutableStateOf(emptyList())
-        private set
+        internal set
 
     private var allCentralAnnounces = emptyList<Item>()
     var allCentralNews: List<AnnounceViewData> = emptyList()
         private set
 
     var centralNews: List<AnnounceViewData> by mutableStateOf(emptyList())
-        private set
+        internal set
 
     private var allRbcProAnnounces = emptyList<Item>()
     var allProNews: List<AnnounceViewData> = emptyList()
         private set
 
     var proNews: List<AnnounceViewData> by mutableStateOf(emptyList())
-        private set
+        internal set
 
     var sberNews: List<AnnounceViewData> by mutableStateOf(emptyList())
         private set
@@ -119,11 +119,11 @@ internal class NewsListViewModel(
         private set
 
     var feedNews: List<MainScreenNewsViewType> by mutableStateOf(emptyList())
-        private set
+        internal set
 
-    private var originalFeedNews = emptyList<Item>()
+    internal var originalFeedNews = emptyList<Item>()
 
-    private var subscribedCategories: List<String> = emptyList()
+    internal var subscribedCategories: List<String> = emptyList()
 
     private var recentNews: List<Item> by mutableStateOf(emptyList())
 
@@ -681,7 +681,7 @@ internal class NewsListViewModel(
      * Pro interests are read before async starts, so the request uses the values current when the
      * job is created.
      */
-    private suspend fun createMainNewsJob() =
+    internal suspend fun createMainNewsJob() =
         if (newsFeedManager.isMainEnabled) {
             val proInterests = interestsRepository.getProInterestsAsString()
 
@@ -694,7 +694,7 @@ internal class NewsListViewModel(
             null
         }
 
-    private suspend fun createProNewsJob() =
+    internal suspend fun createProNewsJob() =
         if (newsFeedManager.isProEnabled && newsFeedManager.isIncludeProNewsEnabled) {
             val publisher = PublisherTypes.MAIN_ANONS_RBCPRO.value
             val proInterests = interestsRepository.getProInterestsAsString()
@@ -709,7 +709,7 @@ internal class NewsListViewModel(
             null
         }
 
-    private fun createCentralNewsJob() =
+    internal fun createCentralNewsJob() =
         if (newsFeedManager.isCentralEnabled) {
             viewModelScope.async {
                 articleListRepository.getCentralColumnNews()
@@ -743,15 +743,15 @@ internal class NewsListViewModel(
     /**
      * getOrThrow turns a failed Result into an exception, which the caller's try/catch reports.
      */
-    private suspend fun Deferred<Result<MainNewsModel>>.handleMainNewsJob() =
+    internal suspend fun Deferred<Result<MainNewsModel>>.handleMainNewsJob() =
         await().getOrThrow().let { setMainNews(it) }
 
-    private suspend fun Deferred<Result<NewsFeedModel>>.handleProNewsJob() {
+    internal suspend fun Deferred<Result<NewsFeedModel>>.handleProNewsJob() {
         rbcAnalytics.report { onUpdateProNews() }
         await().getOrThrow().let { setProNews(it) }
     }
 
-    private suspend fun Deferred<Result<NewsFeedModel>>.handleCentralNewsJob() {
+    internal suspend fun Deferred<Result<NewsFeedModel>>.handleCentralNewsJob() {
         rbcAnalytics.report { onUpdateCentralNews() }
         await().getOrThrow().let { setCentralNews(it) }
     }

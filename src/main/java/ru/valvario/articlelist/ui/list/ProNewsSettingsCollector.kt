@@ -14,7 +14,7 @@ internal class ProNewsSettingsCollector(
         if (viewModel.screenStatus != MainScreenStatus.CONTENT) return
 
         if (!value) {
-            viewModel.setProNews(emptyList())
+            viewModel.proNews = emptyList()
             return
         }
 
@@ -22,9 +22,9 @@ internal class ProNewsSettingsCollector(
         val newJob =
             viewModel.createProNewsJob() ?: return
         try {
-            viewModel.handleProNewsJob(newJob)
+            with(viewModel) { newJob.handleProNewsJob() }
         } catch (e: Exception) {
-            viewModel.rbcAnalytics.reportException(e)
+            viewModel.reportException(e)
         }
     }
 }

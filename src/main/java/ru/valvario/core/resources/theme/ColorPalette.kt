@@ -23,12 +23,15 @@ abstract class ColorPalette {
 
     open val iconPrimary: Color = Color(0xFF1C1C1C)
     open val iconSecondary: Color = Color(0xFF1C1C1C)
+    open val iconQuaternary: Color = Color(0x5E000000)
     open val iconAltPrimary: Color = Color(0xFFFFFFFF)
 
     /**
      * 0x07 alpha is about 3% black, for a barely visible tint.
      */
     open val fillPrimary: Color = Color(0x07000000)
+    open val fillSecondary: Color = Color(0xFFFFFFFF)
+    open val fillAltTertiary: Color = Color(0x8B000000)
     open val strokePrimary: Color = Color(0x1C000000)
 
     open val backgroundPrimary: Color = Color(0xFFFFFFFF)
@@ -53,6 +56,7 @@ abstract class ColorPalette {
     val strokeFixedTertiary: Color = Color(0xFF1C1C1C)
 
     val dangerPrimary: Color = Color(0xFFFF3F3F)
+    val infoPrimary: Color = Color(0xFF1188FF)
 
     /**
      * The Color(red, green, blue) overload with Ints in 0..255 is fully opaque.
@@ -71,4 +75,11 @@ abstract class ColorPalette {
     val purple: Color            = Color(169, 142, 192)
 
     val decolorizedPurple: Color = Color(220, 158, 179)
+
+    /**
+     * Eight tints for a ticker without a logo, picked by emitbaseId % 8 (older ticker list, issue 24).
+     */
+    val tickerTintColors: List<Color> = listOf(
+        decolorizedOrange, orange, yellow, decolorizedGreen, green, decolorizedBlue, blue, purple
+    )
 }

@@ -20,9 +20,11 @@ object DarkPalette: ColorPalette() {
 
     override val iconPrimary  : Color = Color(0xFFFFFFFF)
     override val iconSecondary: Color = Color(0xE9FFFFFF)
+    override val iconQuaternary: Color = Color(0x57FFFFFF)
     override val iconAltPrimary: Color = Color(0xFF1C1C1C)
 
     override val fillPrimary  : Color = Color(0x09FFFFFF)
+    override val fillSecondary: Color = Color(0x1CFFFFFF)
     override val strokePrimary: Color = Color(0x1CFFFFFF)
 
     override val backgroundPrimary: Color = Color(0xFF1C1C1C)

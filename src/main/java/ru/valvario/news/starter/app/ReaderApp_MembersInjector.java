@@ -2,7 +2,11 @@ package ru.valvario.news.starter.app;
 
 import androidx.work.Configuration;
 
+import android.app.Activity;
+import android.app.Service;
+import android.content.BroadcastReceiver;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -59,5 +63,21 @@ public final class ReaderApp_MembersInjector implements MembersInjector<ReaderAp
 
   public static void injectInfoRepository(ReaderApp instance, IInfoRepository infoRepository) {
     instance.infoRepository = infoRepository;
+  }
+
+  public static void injectActivityDispatchingAndroidInjector(ReaderApp instance, DispatchingAndroidInjector<Activity> injector) {
+    instance.activityDispatchingAndroidInjector = injector;
+  }
+
+  public static void injectBroadcastReceiverDispatchingAndroidInjector(ReaderApp instance, DispatchingAndroidInjector<BroadcastReceiver> injector) {
+    instance.broadcastReceiverDispatchingAndroidInjector = injector;
+  }
+
+  public static void injectServiceDispatchingAndroidInjector(ReaderApp instance, DispatchingAndroidInjector<Service> injector) {
+    instance.serviceDispatchingAndroidInjector = injector;
+  }
+
+  public static void injectWorkManagerConfiguration(ReaderApp instance, Configuration workManagerConfiguration) {
+    instance.workManagerConfig = workManagerConfiguration;
   }
 }

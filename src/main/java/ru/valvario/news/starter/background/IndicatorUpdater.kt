@@ -7,6 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import ru.valvario.news.starter.model.indicators.data_model.key_indicators.KeyIndicatorsModelWrapper
+import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.model.indicators.data_model.key_indicators.KeyIndicatorsModelWrapperList
 import ru.valvario.news.starter.model.indicators.data_model.key_indicators.toEntity
@@ -40,7 +44,7 @@ class IndicatorUpdater(
     fun init() {
         // Each tick of the 20-interval schedule launches a separate coroutine, so a slow fetch can
         // overlap the next one.
-        scheduleUtils = ScheduleTaskUtils.build(interval = 20) {
+        scheduleUtils = ScheduleTaskUtils.build(reportException = { RbcMetrics.reportException(it) }, interval = 20) {
             updateIndicators()
         }
     }
@@ -55,6 +59,7 @@ class IndicatorUpdater(
             } else {
                 indicators
             }
+            indicatorsLiveData.value?.let { indicatorsSubject.onNext(it.keyIndicatorsModelWrapperList) }
 
             // The widget refresh is sent 200 ms after the new value is posted, and only after the
             // database fallback has finished.
@@ -68,9 +73,15 @@ class IndicatorUpdater(
      */
     var indicatorsLiveData = MutableLiveData<KeyIndicatorsModelWrapperList>(null)
 
+    private val indicatorsSubject = BehaviorSubject.create<List<KeyIndicatorsModelWrapper>>()
+
+    /** The same updates as an Rx stream, for the Dagger-era main-screen indicator row. */
+    val indicatorsObservableForMainScreen: Observable<List<KeyIndicatorsModelWrapper>>
+        get() = indicatorsSubject
+
     private suspend fun indicatorsFromDatabase(): KeyIndicatorsModelWrapperList =
         indicatorRepository.mainScreenIndicators(showIndicators)
-            .map { it.map { toWrapper(it) } }
+            .map { it.map { it.toWrapper() } }
             .getOrDefault(emptyList())
             .let { KeyIndicatorsModelWrapperList(it) }
 

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import ru.valvario.news.starter.di.IHasComponent;
+
 public abstract class BaseFragment extends Fragment {
 
     /**
@@ -12,8 +14,8 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showToast(String label) {
         try {
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().runOnUiThread(() -> {
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> {
                     if (label != null) {
                         Toast.makeText(getContext(), label, Toast.LENGTH_SHORT).show();
                     }
@@ -24,5 +26,10 @@ public abstract class BaseFragment extends Fragment {
             // never crash the caller.
             RbcMetrics.reportException(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <C> C getComponent(Class<C> componentType) {
+        return componentType.cast(((IHasComponent<C>) getActivity()).getComponent());
     }
 }

@@ -17,9 +17,9 @@ import ru.valvario.news.starter.model.news.InlineVideoGalleryBodyPart
 import ru.valvario.news.starter.model.news.NewsModel
 import ru.valvario.news.starter.model.news.PersonBodyPart
 import ru.valvario.news.starter.model.news.PhotoBodyPart
-import ru.valvario.news.starter.model.news.PhotoreportBodyPart
+import ru.valvario.news.starter.model.news.bodypart.PhotoreportBodyPart
 import ru.valvario.news.starter.model.news.PhotoreportItemTypes
-import ru.valvario.news.starter.model.news.SliderBodyPart
+import ru.valvario.news.starter.model.news.bodypart.SliderBodyPart
 import ru.valvario.news.starter.model.news.Video
 import ru.valvario.news.starter.network.ApiInterface
 
@@ -61,7 +61,7 @@ class CacheMaster(private val context: Context, private val apiInterface: ApiInt
         newList.forEach {
             // The cover photo is requested at once, whether or not the article request later
             // succeeds.
-            cacheImage(it.photoUrl)
+            it.photoUrl?.let(::cacheImage)
             makeCache(it)
         }
     }
@@ -176,7 +176,7 @@ class CacheMaster(private val context: Context, private val apiInterface: ApiInt
                                 imagesList += previewPictureUrl
                             }
                             else -> {
-                                imagesList += photoUrls
+                                photoUrls?.let { imagesList += it }
                                 it.url_240x120?.let { url_240x120 -> imagesList += url_240x120 }
                             }
                         }
@@ -209,6 +209,7 @@ class CacheMaster(private val context: Context, private val apiInterface: ApiInt
                     val url = material.photo.url ?: return@forEach
                     imagesList.add(url)
                 }
+                else -> {}
             }
         }
         Log.v(TAG, "cacheBodyFinished")

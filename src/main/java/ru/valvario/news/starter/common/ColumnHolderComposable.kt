@@ -19,12 +19,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import dev.chrisbanes.snapper.SnapOffsets
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import ru.valvario.news.starter.model.main_page.Item
-import ru.valvario.news.starter.model.reactions.FavoriteNews
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
 import ru.valvario.news.starter.utils.ObservePhoneViewedItems
 import ru.valvario.news.starter.view.article.nativeview.adapter.holder.compose.TopNewsItemComposable
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 
+@OptIn(ExperimentalSnapperApi::class)
 @Composable
 fun ColumnHolderComposable(
     possibleItemWidth: Dp,
@@ -35,7 +37,7 @@ fun ColumnHolderComposable(
     reportException: (Exception) -> Unit
 ) {
 
-    ObservePhoneViewedItems(observeToListState = state) {
+    ObservePhoneViewedItems(scrollableState = state) {
         // An index past the end of columnNews throws here and goes to reportException, so one bad
         // position does not crash composition.
         try {
@@ -78,8 +80,8 @@ fun ColumnHolderComposable(
                 }
                 it.forEachIndexed { i, data ->
                     TopNewsItemComposable(
-                        item = data,
-                        endContentPadding = endContentPadding
+                        data = data,
+                        end = endContentPadding
                     ) {
                         // Click index uses the same 3 * column + row formula as the view callback,
                         // so both callbacks agree on an item's position.
@@ -101,17 +103,17 @@ private fun ColumnBlockPreview() {
         (0..2).forEach { _ ->
             val mockNews = Item(
                 FavoriteNews(
-                    isRead = true,
-                    type = "article",
-                    publish = "rbcnews",
-                    sub_press = "Бизнесс",
-                    sub_press_code = "business",
-                    type_code = null,
-                    link = "https://test.news.example/business/23/06/2022/62b45d6c490c9a194e32a9ba",
                     isFavorite = false,
-                    publish_date = 1655993268L,
-                    meta_title = "По стандарту редакции заголовок материала должен содержать менее 73 знаков",
-                    meta_title_img = "https://s0.test.media.example/v6_top_pics/resized/650x406_crop/media/img/5/71/756559743414715.jpg"
+                    articleId = "62b45d6c490c9a194e32a9ba",
+                    project = "rbcnews",
+                    category = "Бизнесс",
+                    categoryNick = "business",
+                    categoryIconNick = null,
+                    frontUrl = "https://test.news.example/business/23/06/2022/62b45d6c490c9a194e32a9ba",
+                    showInBrowser = false,
+                    timestamp = 1655993268L,
+                    title = "По стандарту редакции заголовок материала должен содержать менее 73 знаков",
+                    photoUrl = "https://s0.test.media.example/v6_top_pics/resized/650x406_crop/media/img/5/71/756559743414715.jpg"
                 )
             )
             mockColumns.add(

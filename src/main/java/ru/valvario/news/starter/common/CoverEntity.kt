@@ -1,6 +1,6 @@
 package ru.valvario.news.starter.common
 
-import ru.valvario.news.starter.utils.VideoUtils
+import ru.valvario.news.starter.common.VideoUtils
 
 interface CoverEntity {
     /**

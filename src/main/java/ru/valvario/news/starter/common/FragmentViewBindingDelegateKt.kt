@@ -3,6 +3,7 @@ package ru.valvario.news.starter.common
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import ru.valvario.core.components.FragmentViewBindingDelegate
 
 /**
  * Creates a delegate that builds the binding from the fragment's view with the given factory.

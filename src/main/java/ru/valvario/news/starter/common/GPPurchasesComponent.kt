@@ -197,8 +197,8 @@ class GPPurchasesComponent(delegate: GPPurchasesComponentInterface, val remoteCo
                 BillingFlowParams.newBuilder()
                         .setSubscriptionUpdateParams(
                                 BillingFlowParams.SubscriptionUpdateParams.newBuilder().apply {
-                                    this.setOldSkuPurchaseToken(activePurchaseToken)
-                                    this.setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
+                                    this.setOldPurchaseToken(activePurchaseToken)
+                                    this.setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION)
                                 }.build()
                         )
                         .setSkuDetails(sku)

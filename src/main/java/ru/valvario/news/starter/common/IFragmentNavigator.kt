@@ -45,4 +45,7 @@ interface IFragmentNavigator {
     fun goToPro()
     fun goToFavorites()
     fun goToInterestsSettings()
+    fun goToFeedbackFragment()
+    fun goToAuthFragment()
+    fun goToUserProfileFragment()
 }

@@ -9,21 +9,21 @@ interface IInterestsAndPurchaseMediator {
     fun refreshPurchases()
     fun getAllProInterests(): Set<String>
 
-    fun getAllProInterestsAsString(): String
+    fun getAllProInterestsAsString(): String?
 
     fun isCategoryToBuy(categoryNick: String): Boolean
-    fun getProInterestsAsString(): String;
+    fun getProInterestsAsString(): String?;
 
     fun getListAvailableProInterests(): List<String>
 
-    fun getAvailableProInterestsAsString(): String
+    fun getAvailableProInterestsAsString(): String?
 
-    fun isRbcServiceToBuy(rbcServiceName: String): Boolean
+    fun isRbcServiceToBuy(rbcServiceName: String?): Boolean
 
     /**
      * Null when no plan covers the category.
      */
     fun getSubscriptionPlanByProCategory(categoryNick: String): String?
 
-    fun getSubscriptionByRbcService(serviceName: String): String?
+    fun getSubscriptionByRbcService(serviceName: String?): String?
 }

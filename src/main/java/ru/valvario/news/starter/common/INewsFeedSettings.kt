@@ -16,4 +16,8 @@ interface INewsFeedSettings {
      * Legacy single-value setting mapped to the four booleans during migration.
      */
     enum class NewsFeedState {ALL, ALL_NO_CENTRAL, MAIN, MAIN_NO_CENTRAL, INTERESTS}
+
+    interface IFeedStateChangeListener {
+        fun onChange(newFeedState: NewsFeedState)
+    }
 }

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.common
 /**
  * Contract for deciding when to prompt for an app rating and recording the user's answer.
  */
-internal interface IRateAppManager {
+interface IRateAppManager {
     fun updateTimeClickToLater()
     fun isReadyToRateApp2(): Boolean
     fun rateAppLater()

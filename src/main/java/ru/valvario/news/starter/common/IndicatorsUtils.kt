@@ -36,6 +36,7 @@ object IndicatorsUtils {
     /**
      * For example "CB_USD" gives "USD (ЦБ)"; a tag unknown to both lookups gives " ()".
      */
+    @JvmStatic
     fun getNameAndSub(tag: String): String {
         return "${getName(tag)} (${getExchangeName(tag)})"
     }
@@ -74,6 +75,14 @@ object IndicatorsUtils {
     /**
      * Any tag that is not a central bank or cash rate falls back to "STD".
      */
+    /** The strip's bottom-sheet type of an indicator tag (USDRUB, EURRUB, BRENT), MORE for any other tag. */
+    @JvmStatic
+    fun convertTagToType(tag: String?): TYPE = TYPE.values().firstOrNull { it != TYPE.MORE && it.name == tag } ?: TYPE.MORE
+
+    @JvmStatic
+    fun convertTypeToTag(type: TYPE): String = type.name
+
+    @JvmStatic
     fun getExchangeType(tag: String): String {
         return when (tag) {
             "CB_USD", "CB_EUR" -> "CB"

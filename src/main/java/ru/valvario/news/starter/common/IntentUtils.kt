@@ -26,3 +26,11 @@ fun Context.startActivityWithImplicitIntent(intent: Intent, rbcAnalytics: RbcAna
 fun Fragment.startActivityWithImplicitIntent(intent: Intent, rbcAnalytics: RbcAnalytics) {
     requireContext().startActivityWithImplicitIntent(intent, rbcAnalytics)
 }
+
+fun Fragment.startActivityForResultWithImplicitIntent(intent: Intent, requestCode: Int) {
+    if (intent.resolveActivity(requireContext().packageManager) != null) {
+        startActivityForResult(intent, requestCode)
+    } else {
+        Toast.makeText(requireContext(), getString(R.string.cannot_perform_action), Toast.LENGTH_LONG).show()
+    }
+}

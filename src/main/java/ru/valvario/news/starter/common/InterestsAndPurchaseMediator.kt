@@ -38,11 +38,11 @@ class InterestsAndPurchaseMediator @Inject constructor(
         var res = false
         // Only nicks from the pro list can need buying; any other category returns false whatever
         // the subscriptions are.
-        if (remoteConfig.getProInterestsNicks().contains(categoryNick)) {
+        if (remoteConfig.proInterestsNicks.contains(categoryNick)) {
             // When the subscription list is null, res stays false and a pro category is reported
             // as still to buy.
             purchasesComponent.getSubscriptionServices()?.let { services ->
-                res = services.contains(remoteConfig.interestToRbcService[categoryNick])
+                res = services.contains(remoteConfig.getInterestToRbcService()[categoryNick])
             }
             return !res
         }
@@ -64,7 +64,7 @@ class InterestsAndPurchaseMediator @Inject constructor(
     }
 
     override fun getAllProInterests(): Set<String> {
-        val categories = remoteConfig.getProInterestsNicks().toMutableSet()
+        val categories = remoteConfig.proInterestsNicks.toMutableSet()
         // Brand categories are added only when they are actually in the subscription services, not
         // merely listed in config.
         if (purchasesComponent.hasSubscriptionService(remoteConfig.rbcBrandSber)) {
@@ -78,10 +78,10 @@ class InterestsAndPurchaseMediator @Inject constructor(
 
     override fun getProInterestsAsString(): String? {
         return when {
-            remoteConfig.getProFeaturesEnabled() -> {
+            remoteConfig.proFeaturesEnabled -> {
                 // With all pro categories active, every pro nick is sent; otherwise only those
                 // covered by current subscriptions.
-                if (!remoteConfig.getAllProCategoriesActive()) getAvailableProInterestsAsString()
+                if (!remoteConfig.allProCategoriesActive) getAvailableProInterestsAsString()
                 else getAllProInterestsAsString()
             }
             else -> null
@@ -90,7 +90,7 @@ class InterestsAndPurchaseMediator @Inject constructor(
 
     override fun getAllProInterestsAsString(): String? {
         return when {
-            remoteConfig.getProFeaturesEnabled() -> {
+            remoteConfig.proFeaturesEnabled -> {
                 getAllProInterests().joinToString(",")
             }
             else -> null
@@ -112,7 +112,7 @@ class InterestsAndPurchaseMediator @Inject constructor(
 
     override fun getSubscriptionPlanByProCategory(categoryNick: String): String? {
         return try {
-            remoteConfig.proInterestsToSubscription[categoryNick]
+            remoteConfig.getProInterestsToSubscription()[categoryNick]
         } catch (ex: Exception) {
             RbcMetrics.reportException(ex)
             null
@@ -121,7 +121,7 @@ class InterestsAndPurchaseMediator @Inject constructor(
 
     override fun getSubscriptionByRbcService(serviceName: String?): String? {
         return try {
-            remoteConfig.rbcServiceToSubscription[serviceName]
+            remoteConfig.getRbcServiceToSubscription()[serviceName]
         } catch (ex: Exception) {
             RbcMetrics.reportException(ex)
             null
@@ -134,7 +134,7 @@ class InterestsAndPurchaseMediator @Inject constructor(
      */
     private fun getInterestInCurrentSubscription(): List<String> {
         val availableSubscriptions = purchasesComponent.getSubscriptionServices()
-        val interestToRbcService = remoteConfig.interestToRbcService
+        val interestToRbcService = remoteConfig.getInterestToRbcService()
 
         val availableInterestsInCurrentSubscriptions = mutableListOf<String>()
 

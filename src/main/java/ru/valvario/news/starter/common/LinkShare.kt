@@ -15,7 +15,7 @@ interface LinkShare {
         url: String,
         linkType: LinkType,
         title: String = context.getString(R.string.share),
-        rbcAnalytics: RbcAnalytics
+        rbcAnalytics: RbcAnalytics? = null
     ) {
         try {
             val sendIntent = Intent(Intent.ACTION_SEND).apply {
@@ -29,7 +29,7 @@ interface LinkShare {
             // type to ShareDialogReceiver.
             context.startActivity(Intent.createChooser(sendIntent, shareTitleString, pi.intentSender))
         } catch (e: Exception) {
-            rbcAnalytics.reportException(e)
+            rbcAnalytics?.reportException(e)
         }
     }
 

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.common
 import com.google.gson.Gson
 import java.io.IOException
 import okhttp3.ResponseBody
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 
 class NetworkUtil {
 
@@ -39,8 +39,8 @@ class NetworkUtil {
          * With a null sessionId the map is empty and no session header is sent.
          */
         @JvmStatic
-        fun getHeader(sessionId: String?): Map<String, String?> {
-            return hashMapOf<String, String?>().apply {
+        fun getHeader(sessionId: String?): Map<String, String> {
+            return hashMapOf<String, String>().apply {
                 sessionId?.let { put(headerName, it) }
             }
         }

@@ -34,7 +34,7 @@ class NewsFeedManager(
         }
 
     override var isCentralEnabled: Boolean
-        get() = settings.centralState && rc.getCentralColumnHolderActive()
+        get() = settings.centralState && rc.centralColumnHolderActive
         set(isEnabled) {
             if (canCentralBeSwitched(isEnabled)) {
                 settings.centralState = isEnabled
@@ -43,7 +43,7 @@ class NewsFeedManager(
         }
 
     override var isProEnabled: Boolean
-        get() = settings.proState && rc.getProFeaturesEnabled()
+        get() = settings.proState && rc.proFeaturesWithSubscriptionEnabled
         set(isEnabled) {
             if (canProBeSwitched(isEnabled)) {
                 settings.proState = isEnabled
@@ -52,7 +52,7 @@ class NewsFeedManager(
         }
 
     override val isIncludeProNewsEnabled: Boolean
-        get() = rc.getAllProCategoriesActive() && rc.getProFeaturesEnabled()
+        get() = rc.allProCategoriesActive && rc.proFeaturesWithSubscriptionEnabled
 
     override var areInterestsEnabled: Boolean
         get() = settings.interestsState

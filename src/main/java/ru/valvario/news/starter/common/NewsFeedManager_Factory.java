@@ -4,6 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.valvario.remoteconfig.api.RemoteConfig;
+
 public final class NewsFeedManager_Factory implements Factory<NewsFeedManager> {
   private final Provider<INewsFeedSettings> settingsProvider;
 

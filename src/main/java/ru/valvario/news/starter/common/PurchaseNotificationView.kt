@@ -25,7 +25,7 @@ class PurchaseNotificationView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_purchase_notification, this, true)
         setBackgroundResource(R.drawable.bg_card_normal)
         // 4 dp converted to pixels, so the shadow looks the same on every screen density.
-        elevation = convertDpToPixel(ELEVATION_DEFAULT, context)
+        elevation = convertDpToPixel(ELEVATION_DEFAULT, context).toFloat()
     }
 
     @Suppress("UNUSED_ANONYMOUS_PARAMETER")
@@ -35,20 +35,20 @@ class PurchaseNotificationView @JvmOverloads constructor(
             State.ERROR -> R.drawable.ic_error
             State.SUCCESS -> R.drawable.ic_success
         }
-        findViewById<ImageView>(R.id.ivIcon).setImageResource(icon)
-        findViewById<TextView>(R.id.tvTitle).text = title
+        requireViewById<ImageView>(R.id.ivIcon).setImageResource(icon)
+        requireViewById<TextView>(R.id.tvTitle).text = title
 
-        findViewById<TextView>(R.id.tvMessage).text = message
+        requireViewById<TextView>(R.id.tvMessage).text = message
         // A null message hides the text view rather than leaving an empty gap.
-        findViewById<TextView>(R.id.tvMessage).isVisible = message != null
+        requireViewById<TextView>(R.id.tvMessage).isVisible = message != null
 
         // The button is shown only when both text and action are given; either alone hides it.
         if (action != null && actionText != null) {
-            findViewById<Button>(R.id.btnAction).isVisible = true
-            findViewById<Button>(R.id.btnAction).text = actionText
-            findViewById<Button>(R.id.btnAction).setOnClickListener { action() }
+            requireViewById<Button>(R.id.btnAction).isVisible = true
+            requireViewById<Button>(R.id.btnAction).text = actionText
+            requireViewById<Button>(R.id.btnAction).setOnClickListener { action() }
         } else {
-            findViewById<Button>(R.id.btnAction).isVisible = false
+            requireViewById<Button>(R.id.btnAction).isVisible = false
         }
     }
 

@@ -965,7 +965,7 @@ class RbcMetrics private constructor(val application: Application) : DefaultRbcA
         /**
          * Last experiments map reported. Compared by value in reportExperiments.
          */
-        private var experiments = emptyMap<String, String>()
+        private var experiments = emptyMap<String, String?>()
         /**
          * Null until init activates Mediatag. All Dorrara calls are skipped while it is null.
          */
@@ -984,11 +984,12 @@ class RbcMetrics private constructor(val application: Application) : DefaultRbcA
         fun reportEvent(event: String, vararg params: Serializable) {
             // Events listed in the remote disabledEvents are dropped before any parameters are
             // built. Before activate, metrics is null and every event is dropped silently.
-            if (event !in rc.disabledEvents) {
+            if (event !in rc.getDisabledEvents()) {
                 metrics?.let {
                     // The parameters are built on the instance because they may read
                     // pathToBuySubscription.
-                    it.reportEventToAnalyticsTools(event, it.createParamForEvent(event, params))
+                    @Suppress("UNCHECKED_CAST")
+                    it.reportEventToAnalyticsTools(event, it.createParamForEvent(event, params) as Map<String, Serializable>)
                 }
             }
         }

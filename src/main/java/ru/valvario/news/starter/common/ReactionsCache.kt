@@ -1,8 +1,8 @@
 package ru.valvario.news.starter.common
 
 import androidx.collection.LruCache
-import ru.valvario.news.starter.model.reactions.FavoriteResponse
-import ru.valvario.news.starter.model.reactions.VoteResult
+import ru.valvario.article.data.api.model.FavoriteResponse
+import ru.valvario.article.data.api.model.VoteResult
 
 class ReactionsCache {
 

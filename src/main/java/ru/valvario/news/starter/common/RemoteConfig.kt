@@ -9,7 +9,7 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.components.UrlQueryUtil
 import ru.valvario.news.starter.common.remote_config.AnnounceGroup
 import ru.valvario.news.starter.common.remote_config.AnnouncePositions
-import ru.valvario.news.starter.common.remote_config.AnnounceTechMeta
+import ru.valvario.remoteconfig.api.model.AnnounceTechMeta
 import ru.valvario.news.starter.model.main_page.RbcApiProjectTypeRule
 import ru.valvario.news.starter.utils.AdUnit
 import ru.valvario.news.starter.utils.AdUnitDeserializer
@@ -133,6 +133,15 @@ class RemoteConfig private constructor(private val installer: String) {
         const val IAP_NO_BANNER_MONTH1_PRODUCT_ID = "a_iap_nobanner_month1_product_id"
         const val IAP_NO_BANNER_MONTH1_PRICE = "a_iap_nobanner_month1_price"
         const val IAP_NO_BANNER_MONTH1_PRICE_CURRENCY = "a_iap_nobanner_month1_price_currency"
+        const val IAP_NO_BANNER_MONTH1_PRICE_LARGE_MULTIPLIER = "a_iap_nobanner_month1_price_large_multiplier"
+        const val IAP_NO_BANNER_MONTH1_PRICE_LARGE_ACTIVE = "a_f_iap_nobanner_month1_price_large_active"
+        const val PRO_PROMO_URL = "a_pro_promo_url"
+        const val IAP_NO_BANNER_TRIAL_PERIOD = "a_iap_nobanner_trial_period"
+        const val RBC_METRICS_SOFT_LIMIT = "a_rbc_metrics_soft_limit"
+        const val RBC_METRICS_HARD_LIMIT = "a_rbc_metrics_hard_limit"
+        const val RBC_METRICS_TIMER_INTERVAL = "a_rbc_metrics_timer_interval"
+        const val RBC_METRICS_SENDING_BLOCK_SIZE = "a_rbc_metrics_sending_block_size"
+        const val RBC_METRICS_MAX_SENDING_ATTEMPTS_NUMBER = "a_rbc_metrics_max_sending_attempts_number"
         const val NEWS_URL_OVERRIDE_ARRAY = "a_news_url_override_regexp_dict"
         const val CONTENT_OVERRIDING_UNKNOWN_NEWS_TYPE_DICT =
             "a_content_overriding_unknown_news_type_dict"
@@ -245,6 +254,12 @@ class RemoteConfig private constructor(private val installer: String) {
         get() = firebaseRemoteConfig.getString(IAP_NO_BANNER_MONTH1_PRICE)
     val iapNoBannerMonth1PriceCurrency: String
         get() = firebaseRemoteConfig.getString(IAP_NO_BANNER_MONTH1_PRICE_CURRENCY)
+    val iapNoBannerMonth1PriceLargeMultiplier: Int
+        get() = firebaseRemoteConfig.getLong(IAP_NO_BANNER_MONTH1_PRICE_LARGE_MULTIPLIER).toInt()
+    val iapNoBannerMonth1PriceLargeEnabled: Boolean
+        get() = firebaseRemoteConfig.getBoolean(IAP_NO_BANNER_MONTH1_PRICE_LARGE_ACTIVE)
+    val iapNoBannerTrialPeriod: Int
+        get() = firebaseRemoteConfig.getLong(IAP_NO_BANNER_TRIAL_PERIOD).toInt()
 
     val iapNoBannerPermanentActive: Boolean
         get() = firebaseRemoteConfig.getBoolean(IAP_NO_BANNER_PERMANENT_ACTIVE)
@@ -312,6 +327,8 @@ class RemoteConfig private constructor(private val installer: String) {
         get() = firebaseRemoteConfig.getBoolean(VIDEO_VIEWING_RECOMMEND_INSTEAD_LAST_ACTIVE)
     val subscribeBannerPositionsPhone: List<Int>
         get() = firebaseRemoteConfig.getIntList(SUBSCRIBE_BANNERS_POSITIONS_PHONE)
+    val bannerNewsListSubscribeCardPositionArray: Array<String>
+        get() = firebaseRemoteConfig.getStringArray(SUBSCRIBE_BANNERS_POSITIONS_PHONE)
     val subscribeBannerPositionsTablet: List<Int>
         get() = firebaseRemoteConfig.getIntList(SUBSCRIBE_BANNERS_POSITIONS_TABLET)
     val centralColumnHolderLimit: Int
@@ -363,6 +380,8 @@ class RemoteConfig private constructor(private val installer: String) {
 
     val isPurchaseAvailableFromNewsView: Boolean
         get() = firebaseRemoteConfig.getBoolean(PRO_NEWS_WEBVIEW_ACTIVE)
+    val forceWebSubscriptions: Boolean
+        get() = firebaseRemoteConfig.getBoolean(PRO_NEWS_WEBVIEW_ACTIVE)
 
     val webPurchaseActive: Boolean
         get() = firebaseRemoteConfig.getBoolean(WEBVIEW_PAY_ACTIVE)
@@ -388,6 +407,18 @@ class RemoteConfig private constructor(private val installer: String) {
         get() = firebaseRemoteConfig.getBoolean(PROMO_LINK_ACTIVE)
     val promoLinkUrl: String
         get() = firebaseRemoteConfig.getString(PROMO_LINK_URL)
+    val proPromoUrl: String
+        get() = firebaseRemoteConfig.getString(PRO_PROMO_URL)
+
+    /**
+     * Corporate metrics queue limits and timing.
+     */
+    fun getRbcMetricsSoftLimit(): Long = firebaseRemoteConfig.getLong(RBC_METRICS_SOFT_LIMIT)
+    fun getRbcMetricsHardLimit(): Long = firebaseRemoteConfig.getLong(RBC_METRICS_HARD_LIMIT)
+    fun getRbcMetricsTimerInterval(): Long = firebaseRemoteConfig.getLong(RBC_METRICS_TIMER_INTERVAL)
+    fun getRbcMetricsSendingBlockSize(): Long = firebaseRemoteConfig.getLong(RBC_METRICS_SENDING_BLOCK_SIZE)
+    val rbcMetricsMaxSendingAttemptsNumber: Long
+        get() = firebaseRemoteConfig.getLong(RBC_METRICS_MAX_SENDING_ATTEMPTS_NUMBER)
     val rbcProjectsCookieDomains: Array<String>
         get() = firebaseRemoteConfig.getStringArray(RBC_PROJECTS_COOKIE_DOMAIN_ARRAY)
 
@@ -510,7 +541,7 @@ class RemoteConfig private constructor(private val installer: String) {
      * numbering are allowed. Each remaining string is split and mapped by the closures into pairs,
      * and with toMap a later duplicate key overwrites an earlier one.
      */
-    val experimentsMap: Map<String, String>
+    val experimentsMap: Map<String, String?>
         get() =
             (1..10)
                 .asSequence()

@@ -26,11 +26,11 @@ class ShareDialogReceiver : BroadcastReceiver(), KoinComponent {
 
         when (type) {
             LinkShare.LinkType.APP -> {
-                rbcAnalytics.reportEvent(EventAction.ShareAppClicked(selectedPackage))
+                rbcAnalytics.reportEvent(EventAction.AppShareLinkSent(selectedPackage))
             }
 
             LinkShare.LinkType.NEWS -> {
-                rbcAnalytics.reportEvent(EventAction.ShareNewsClickedApp(selectedPackage))
+                rbcAnalytics.reportEvent(EventAction.ContentShareLinkSent(selectedPackage))
             }
 
             else -> {}

@@ -1,6 +1,7 @@
 package ru.valvario.news.starter.common
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.widget.EditText
 
 /**
@@ -14,4 +15,15 @@ fun EditText.afterTextChanged(callback: (String?) -> Unit) {
 			callback(editable?.toString())
 		}
 	})
+}
+
+/**
+ * A TextWatcher that does nothing; subclasses override only the callbacks they need.
+ */
+open class SimpleTextWatcher : TextWatcher {
+	override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+	override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+	override fun afterTextChanged(editable: Editable?) {}
 }

@@ -34,7 +34,7 @@ import ru.valvario.core.components.loadingAnimationGradient
 import ru.valvario.core.components.skeleton.SkeletonSimpleListItemComposable
 import ru.valvario.core.components.skeleton.SkeletonTitleColumn
 import ru.valvario.core.resources.R
-import ru.valvario.core.resources.theme.baseHorizontalPadding
+import ru.valvario.core.resources.theme.BaseHorizontalPadding
 import ru.valvario.core.resources.theme.horizontalVertical
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.core.resources.theme.paddingSecondaryTopBottom
@@ -376,7 +376,7 @@ fun SkeletonInterestsCategory() {
                 .fillMaxWidth()
                 .height(280.dp)
                 .background(color = MaterialTheme.rbcColors.backgroundQuinary)
-                .padding(baseHorizontalPadding),
+                .padding(BaseHorizontalPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

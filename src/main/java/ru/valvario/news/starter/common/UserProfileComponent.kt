@@ -13,7 +13,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.common.auth.AuthStorage
 import ru.valvario.news.starter.common.network.NetworkUtil
-import ru.valvario.news.starter.model.auth.UserInfoModel
+import ru.valvario.account.data.api.dto.UserInfoResponseDto as UserInfoModel
 import ru.valvario.news.starter.model.messages.UpdateUserInfoMessage
 import ru.valvario.news.starter.model.view_models.UserLoginViewModel
 import ru.valvario.news.starter.network.AuthInterface
@@ -39,7 +39,7 @@ class UserProfileComponent(
     fun init() {
         // Every non-null login update replaces the session id and starts a new fetch; earlier
         // fetches are not cancelled.
-        UserLoginViewModel.getDefault()?.subscribeToUserLoginInfoUpdates {
+        UserLoginViewModel.default?.subscribeToUserLoginInfoUpdates {
             if (it != null) {
                 sessionId = it.sessionId
                 updateUserProfile()
@@ -76,11 +76,11 @@ class UserProfileComponent(
                 }
                 userInfoResponse?.let {
                     if (it.isSuccessful) {
-                        it.body()?.data?.let { data ->
+                        it.body()?.getData()?.let { data ->
                             if (data.email != null && sessionId != null) {
                                 authStorage.saveAuthInfo(data.email!!, sessionId!!)
                                 authStorage.updateProfile(data.email, data.displayName, data.provider, data.hasPassword)
-                                UserLoginViewModel.getDefault()?.post(UpdateUserInfoMessage())
+                                UserLoginViewModel.default?.post(UpdateUserInfoMessage())
                             }
                         }
                     } else {
@@ -90,7 +90,7 @@ class UserProfileComponent(
                             rbcAnalytics.reportEvent(
                                 EventAction.UserProfileUpdateError(
                                     error?.code ?: 0,
-                                    error?.messagesText ?: ""
+                                    error?.getMessagesText() ?: ""
                                 )
                             )
                         } else {

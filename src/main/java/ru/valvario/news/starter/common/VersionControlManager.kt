@@ -4,7 +4,10 @@ import android.content.SharedPreferences
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.BuildConfig
-import ru.valvario.news.starter.utils.MetricsUtils
+import ru.valvario.news.starter.utils.errorDays
+import ru.valvario.news.starter.utils.errorShownCount
+import ru.valvario.news.starter.utils.warningDays
+import ru.valvario.news.starter.utils.warningShownCount
 import ru.valvario.remoteconfig.api.RemoteConfig
 
 class VersionControlManager(
@@ -90,10 +93,10 @@ class VersionControlManager(
             // previous version.
             rbcAnalytics.reportEvent(
                 EventAction.UpdateReminderAppUpdate(
-                    MetricsUtils.getWarningShownCount(sharedPrefs),
-                    MetricsUtils.getWarningDays(sharedPrefs),
-                    MetricsUtils.getErrorShownCount(sharedPrefs),
-                    MetricsUtils.getErrorDays(sharedPrefs)
+                    sharedPrefs.warningShownCount,
+                    sharedPrefs.warningDays,
+                    sharedPrefs.errorShownCount,
+                    sharedPrefs.errorDays
                 )
             )
             resetVersionControlSharedPrefs()
@@ -127,10 +130,10 @@ class VersionControlManager(
         sharedPrefs.edit().putInt("error_shown_count", ++n).apply()
         rbcAnalytics.reportEvent(
             EventAction.UpdateReminderErrorShowed(
-                MetricsUtils.getWarningShownCount(sharedPrefs),
-                MetricsUtils.getWarningDays(sharedPrefs),
-                MetricsUtils.getErrorShownCount(sharedPrefs),
-                MetricsUtils.getErrorDays(sharedPrefs)
+                sharedPrefs.warningShownCount,
+                sharedPrefs.warningDays,
+                sharedPrefs.errorShownCount,
+                sharedPrefs.errorDays
             )
         )
     }
@@ -143,10 +146,10 @@ class VersionControlManager(
         sharedPrefs.edit().putInt("warning_shown_count", ++n).apply()
         rbcAnalytics.reportEvent(
             EventAction.UpdateReminderWarningShowed(
-                MetricsUtils.getWarningShownCount(sharedPrefs),
-                MetricsUtils.getWarningDays(sharedPrefs),
-                MetricsUtils.getErrorShownCount(sharedPrefs),
-                MetricsUtils.getErrorDays(sharedPrefs)
+                sharedPrefs.warningShownCount,
+                sharedPrefs.warningDays,
+                sharedPrefs.errorShownCount,
+                sharedPrefs.errorDays
             )
         )
     }

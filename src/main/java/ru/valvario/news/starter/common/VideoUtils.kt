@@ -10,7 +10,7 @@ object VideoUtils {
 
 	fun loadCover(imageView: ImageView, coverInfo: Pair<String?, String?>) {
 		// cover is applied to the pair to pick a URL; null means use the bundled placeholder.
-		val coverUrl = cover(coverInfo)
+		val coverUrl = coverInfo.first
 
 		if (coverUrl != null) {
 			// Clears the old image so a recycled view does not show a stale cover while loading.

@@ -1,13 +1,18 @@
 package ru.valvario.news.starter.dagger
 
+import org.koin.mp.KoinPlatformTools
 import android.content.SharedPreferences
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import androidx.fragment.app.FragmentManager
+import ru.valvario.news.starter.R
+import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.IRateAppManager
 import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.common.VersionControlManager
 import ru.valvario.news.starter.dagger.scope.ActivityScope
+import ru.valvario.news.starter.view.main_screen.BaseMainActivityView
 
 /**
  * Provides the version-control objects for an activity subcomponent; both bindings read the same
@@ -22,7 +27,7 @@ class ActivityModule {
         remoteConfig: RemoteConfig,
         @Named("VersionControlSharedPrefs") sharedPrefs: SharedPreferences
     ): VersionControlManager {
-        return VersionControlManager(remoteConfig, sharedPrefs)
+        return VersionControlManager(KoinPlatformTools.defaultContext().get().get(), sharedPrefs, KoinPlatformTools.defaultContext().get().get())
     }
 
     /**
@@ -35,6 +40,19 @@ class ActivityModule {
         remoteConfig: RemoteConfig,
         @Named("VersionControlSharedPrefs") sharedPrefs: SharedPreferences
     ): IRateAppManager {
-        return VersionControlManager(remoteConfig, sharedPrefs)
+        return VersionControlManager(KoinPlatformTools.defaultContext().get().get(), sharedPrefs, KoinPlatformTools.defaultContext().get().get())
     }
+
+    @Provides
+    fun provideFragmentManager(baseMainActivityView: BaseMainActivityView): FragmentManager = baseMainActivityView.supportFragmentManager
+
+    @Provides
+    fun provideMainContainerResId(): Int = R.id.flContainer
+
+    @Provides
+    fun provideMenuContainerResId(): Int = R.id.flContainer
+
+    @ActivityScope
+    @Provides
+    fun provideNavigator(fragmentManager: FragmentManager, containerMainResId: Int, containerMenuResId: Int): FragmentNavigator = FragmentNavigator
 }

@@ -14,5 +14,5 @@ import ru.valvario.news.starter.view.video_screen.list.VideosListPresenter
 abstract class VideosListFragmentModule {
 
     @Binds
-    abstract fun provideVideosListPresenter(presenter: VideosListPresenter): IVideosListPresenter
+    internal abstract fun provideVideosListPresenter(presenter: VideosListPresenter): IVideosListPresenter
 }

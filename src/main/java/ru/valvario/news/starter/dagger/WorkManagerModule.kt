@@ -1,5 +1,6 @@
 package ru.valvario.news.starter.dagger
 
+import org.koin.mp.KoinPlatformTools
 import android.content.Context
 
 import androidx.work.Configuration
@@ -12,6 +13,7 @@ import androidx.work.WorkerParameters
 import dagger.Module
 import dagger.Provides
 
+import ru.valvario.news.starter.background.IndicatorUpdater
 import ru.valvario.news.starter.common.PurchasesComponent
 import ru.valvario.news.starter.dagger.scope.AppScope
 import ru.valvario.news.starter.network.ApiReactions
@@ -46,10 +48,10 @@ class WorkManagerModule {
                         // Dependencies are passed in directly because WorkManager cannot construct
                         // this worker by reflection.
                         return ReactionsSyncWorker(
-                            apiReactions,
                             appContext,
+                            apiReactions,
                             workerParameters,
-                            purchasesComponent
+                            KoinPlatformTools.defaultContext().get().get()
                         )
                     }
                     else -> throw RuntimeException("Unknown worker class $workerClassName")
@@ -58,6 +60,9 @@ class WorkManagerModule {
         })
         return factory
     }
+
+    fun providesWorkersFactory(apiReactions: ApiReactions, purchasesComponent: PurchasesComponent, indicatorUpdater: IndicatorUpdater): WorkerFactory =
+        providesWorkersFactory(apiReactions, purchasesComponent)
 
     @AppScope
     @Provides

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.valvario.core.keyvaluestorage.KeyValueStorageProvider
 
-internal class ProOnboardingStorage(
+class ProOnboardingStorage(
     provider: KeyValueStorageProvider,
 ) {
 
-    private val storage = provider.create(storageKey = "pro_onboarding", false)
+    private val storage = provider.create(name = "pro_onboarding")
 
-    private var shouldShowOnboarding by storage.store(key = "should_show_onboarding", default = true)
+    private var shouldShowOnboarding by storage.store(key = "should_show_onboarding", defaultValue = true)
 
     /**
      * The flow starts from the stored value, so observers see the persisted state right away.

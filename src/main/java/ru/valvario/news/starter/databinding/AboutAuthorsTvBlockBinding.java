@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.components.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * View binding for about_authors_tv_block; the root must be a FrameLayout holding the title view.

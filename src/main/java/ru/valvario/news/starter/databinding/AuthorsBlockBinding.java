@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.components.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * View binding for authors_block: a LinearLayout root with two required text views.

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.valvario.account.databinding.LayoutInputCodeBinding;
 import ru.valvario.news.starter.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.UnderlinedTextView;
+import ru.valvario.news.starter.common.components.UnderlinedTextView;
 
 /**
  * Binds item_body_social_link, where socialLinkLayout is the root itself and only socialLinkTitle

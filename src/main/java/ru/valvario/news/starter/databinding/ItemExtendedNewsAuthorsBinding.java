@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.TightTextView;
+import ru.valvario.article.ui.nativeview.view.TightTextView;
 
 /**
  * Binds item_extended_news_authors: a LinearLayout root with an author image and a TightTextView

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.components.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Holds the views of login_fragment, including the toolbar, which is an included layout wrapped in

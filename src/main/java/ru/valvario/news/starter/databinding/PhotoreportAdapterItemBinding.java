@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.components.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Holds the photo and three text views of photoreport_adapter_item. All are required, and bind

@@ -13,8 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.valvario.account.databinding.LayoutRecoverMessageBinding;
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.components.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Binds recovery_password_fragment. The fields included and success are nested bindings, so a view

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.components.CustomTextView;
+import ru.valvario.core.components.CustomTextView;
 
 /**
  * Holds the three text views of title_news_block. All of them are required.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.valvario.core.resources.text.StringProvider
 import ru.valvario.news.starter.data.ProOnboardingStorage
 import ru.valvario.news.starter.view.main_screen.MainViewModel
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 /**
  * Koin view-model factory that resolves all three dependencies from the scope on every call.
@@ -15,7 +15,7 @@ import ru.valvario.remoteconfig.api.RemoteConfig
 internal class MainViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ViewModel {
-        val remoteConfig: RemoteConfig = scope.get()
+        val remoteConfig: RemoteConfig = RemoteConfig.getRemoteConfig()
         val stringProvider: StringProvider = scope.get()
         val proOnboardingStorage: ProOnboardingStorage = scope.get()
         return MainViewModel(remoteConfig, stringProvider, proOnboardingStorage)

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.common.INewsFeedManager
 import ru.valvario.news.starter.view.main_screen.profile.NewsFeedSettingsViewModel
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 /**
  * Koin view-model factory. Injection parameters are ignored, and the feed manager comes from
@@ -15,7 +15,7 @@ import ru.valvario.remoteconfig.api.RemoteConfig
 internal class NewsFeedSettingsViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ViewModel {
-        val remoteConfig: RemoteConfig = scope.get()
+        val remoteConfig: RemoteConfig = RemoteConfig.getRemoteConfig()
         val settingsFeedManager: INewsFeedManager = scope.get()
         val analytics: RbcAnalytics = scope.get()
 

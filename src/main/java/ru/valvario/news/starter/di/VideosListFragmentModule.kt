@@ -13,5 +13,5 @@ abstract class VideosListFragmentModule {
      * Lets callers inject the interface while Dagger builds VideosListPresenter.
      */
     @Binds
-    abstract fun provideVideosListPresenter(presenter: VideosListPresenter): IVideosListPresenter
+    internal abstract fun provideVideosListPresenter(presenter: VideosListPresenter): IVideosListPresenter
 }

@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 import ru.valvario.news.starter.background.IndicatorUpdater;
 import ru.valvario.news.starter.common.PurchasesComponent;
+import ru.valvario.news.starter.dagger.WorkManagerModule;
 import ru.valvario.news.starter.network.ApiReactions;
 
 /**

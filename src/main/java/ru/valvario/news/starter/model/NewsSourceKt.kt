@@ -10,8 +10,8 @@ import ru.valvario.metrics.model.ReferrerSource
  */
 fun NewsSourceType.toReferrerSource() =
     when (this) {
-        NewsSourceType.VIDEO -> ReferrerSource.VIDEO
-        NewsSourceType.NOTIFICATION -> ReferrerSource.NOTIFICATION
-        NewsSourceType.SHARED_LINK -> ReferrerSource.SHARED_LINK
-        else -> ReferrerSource.OTHER
+        NewsSourceType.VIDEO -> ReferrerSource.Video
+        NewsSourceType.NOTIFICATION -> ReferrerSource.Notification
+        NewsSourceType.SHARED_LINK -> ReferrerSource.SharedLink
+        else -> ReferrerSource.Other
     }

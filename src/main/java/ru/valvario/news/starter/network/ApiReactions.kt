@@ -7,11 +7,11 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import ru.valvario.news.starter.model.reactions.FavoriteBatchResponse
-import ru.valvario.news.starter.model.reactions.FavoriteNewsResponse
-import ru.valvario.news.starter.model.reactions.VoteRequest
-import ru.valvario.news.starter.model.reactions.VoteResponse
-import ru.valvario.news.starter.model.reactions.VotesBatchResponse
+import ru.valvario.article.data.api.model.FavoriteBatchResponse
+import ru.valvario.articlelist.data.api.dto.FavoriteNewsResponse
+import ru.valvario.article.data.api.model.VoteRequest
+import ru.valvario.article.data.api.model.VoteResponse
+import ru.valvario.article.data.api.model.VotesBatchResponse
 
 interface ApiReactions {
 

@@ -13,12 +13,12 @@ import ru.valvario.news.starter.model.auth.FeedbackResponseModel
 import ru.valvario.news.starter.model.auth.LoginData
 import ru.valvario.news.starter.model.auth.LoginModel
 import ru.valvario.news.starter.model.auth.LogoutModel
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 import ru.valvario.news.starter.model.auth.RecoveryPasswordData
 import ru.valvario.news.starter.model.auth.RegistrationData
-import ru.valvario.news.starter.model.auth.RegistrationResponseModel
+import ru.valvario.account.data.api.dto.auth.RegistrationResponseDto as RegistrationResponseModel
 import ru.valvario.news.starter.model.auth.SendActivationEmailData
-import ru.valvario.news.starter.model.auth.UserInfoModel
+import ru.valvario.account.data.api.dto.UserInfoResponseDto as UserInfoModel
 import ru.valvario.news.starter.model.user.ChangeEmailData
 import ru.valvario.news.starter.model.user.ChangePasswordData
 import ru.valvario.news.starter.model.user.ChangeUserNameData

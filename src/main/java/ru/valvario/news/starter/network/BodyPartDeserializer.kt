@@ -61,7 +61,7 @@ class BodyPartDeserializer(private val remoteConfig: RemoteConfig, private val r
     private fun getBodyParts(jsonArray: JsonArray, context: JsonDeserializationContext, isNested: Boolean = false): List<BodyPart> {
         // The skip list is re-read on every call, nested calls included, so a config change
         // applies from the next article parsed.
-        val enums = remoteConfig.getContentSkipBodyPartsArray().toList()
+        val enums = remoteConfig.contentSkipBodyPartsArray.toList()
         val listBodyParts = mutableListOf<BodyPart>()
 
         jsonArray.forEach {
@@ -113,11 +113,11 @@ class BodyPartDeserializer(private val remoteConfig: RemoteConfig, private val r
 
                                     // nasty workarounds of model type ☠️☠️☠️
 
-                                    if (bodyPart is WrapperBodyPart) bodyPart.setBodyParts(bodyParts)
-                                    else if (bodyPart is ContainerBodyPart) bodyPart.setBodyParts(bodyParts)
-                                    else if (bodyPart is BlockquoteBodyPart) bodyPart.setBodyParts(bodyParts)
-                                    else if (bodyPart is InterviewAnswerBodyPart) bodyPart.setBodyParts(bodyParts)
-                                    else if (bodyPart is InterviewQuestionBodyPart) bodyPart.setBodyParts(bodyParts)
+                                    if (bodyPart is WrapperBodyPart) bodyPart.bodyParts = bodyParts
+                                    else if (bodyPart is ContainerBodyPart) bodyPart.bodyParts = bodyParts
+                                    else if (bodyPart is BlockquoteBodyPart) bodyPart.bodyParts = bodyParts
+                                    else if (bodyPart is InterviewAnswerBodyPart) bodyPart.bodyParts = bodyParts
+                                    else if (bodyPart is InterviewQuestionBodyPart) bodyPart.bodyParts = bodyParts
                                     // Parts whose type field did not deserialize are dropped, here
                                     // and in the other branches. An unresolved type cannot be
                                     // rendered.

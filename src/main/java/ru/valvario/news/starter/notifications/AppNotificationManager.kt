@@ -24,7 +24,7 @@ class AppNotificationManager(
     override fun showNotification(message: AppNotification) {
         // A generic purchase error is dropped while offline, likely a connectivity failure rather
         // than a billing one. Other notifications pass through regardless of network state.
-        if (message == PurchaseError && !connectivityService.isOnline()) {
+        if (message == PurchaseError && !connectivityService.isOnline) {
             return
         }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.valvario.news.starter.common.PurchasesComponent;
+import ru.valvario.news.starter.purchase.PurchasesComponent;
 import ru.valvario.news.starter.common.network.INetworkConnectivityService;
 
 /**

@@ -44,6 +44,19 @@ class RBCNotification(
     val isImportant: Boolean
         get() = notificationSp.getBoolean("important", false)
 
+    // The older names of the flags and switches (the Dagger-era menu presenter reads them)
+    val compatUrgent: Boolean
+        get() = isUrgent
+
+    val compatImportant: Boolean
+        get() = isImportant
+
+    fun setSubscribeOnUrgentPush(isChecked: Boolean) = pushSubscription(urgent = isChecked)
+
+    fun setSubscribeOnImportantPush(isChecked: Boolean) = pushSubscription(important = isChecked)
+
+    fun deleteSubscription() = pushSubscription(urgent = false, important = false)
+
     private val isNewService: Boolean
         get() = notificationSp.getBoolean("is_new_service", false)
 
@@ -74,15 +87,15 @@ class RBCNotification(
             // Without a token nothing is reported and the launch ends silently.
             val token = fcmToken ?: return@launch
             val response = notificationsRepository.setNotificationStatus(
-                events = EventsWrapper(
-                    data = listOf(
+                set = EventsWrapper(
+                    events = listOf(
                         EventsRequest(
                             notificationId = notificationId.toInt(),
-                            time = System.currentTimeMillis() / 1000,
-                            eventType = if (isRead) "read" else "delivery"
+                            timestamp = System.currentTimeMillis() / 1000,
+                            type = if (isRead) "read" else "delivery"
                         )
                     ),
-                    pushToken = token,
+                    token = token,
                     groupToken = groupToken
                 )
             )
@@ -169,7 +182,7 @@ class RBCNotification(
                             important -> "important"
                             else -> ""
                         }
-                        rbcAnalytics.reportEvent(EventAction.PushSubscribed(event))
+                        rbcAnalytics.reportEvent(EventAction.PushSubscribed(important, urgent))
                         listeners.forEach { listener -> listener.onChanged(isUrgent, isImportant) }
                     } else {
                         listeners.forEach { listener -> listener.onChanged(isUrgent, isImportant) }
@@ -190,7 +203,7 @@ class RBCNotification(
         coroutineScope.launch {
             val result = notificationsRepository.postPushTokens(
                 "android",
-                fcmToken,
+                fcmToken ?: return@launch,
                 "",
                 context.packageName,
                 groupToken

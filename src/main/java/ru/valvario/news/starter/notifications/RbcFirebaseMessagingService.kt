@@ -77,7 +77,7 @@ class RbcFirebaseMessagingService : FirebaseMessagingService() {
                 rbcAnalytics
                     .reportEvent(
                         EventAction.PushNotificationReceived(
-                            id, idNotification, url, notificationId
+                            idNotification, url, notificationId
                         )
                     )
 

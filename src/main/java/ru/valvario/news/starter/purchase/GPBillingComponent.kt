@@ -16,7 +16,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.model.purchases.InAppProductModel
 import ru.valvario.news.starter.utils.app.builds.applicationId
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 /**
  * Bridges the Play Billing client to IGPBillingDelegate. setActivityInit must run before
@@ -197,8 +197,8 @@ internal class GPBillingComponent(
                     .newBuilder()
                     .setSubscriptionUpdateParams(
                         BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                            .setOldSkuPurchaseToken(activePurchaseToken)
-                            .setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION).build()
+                            .setOldPurchaseToken(activePurchaseToken)
+                            .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION).build()
                     )
                     .setSkuDetails(skuDetails)
                     .build()

@@ -10,10 +10,10 @@ import ru.valvario.news.starter.model.purchases.SubscriptionData
  */
 interface IPurchaseDelegate {
     fun error()
-    fun setServices(services: List<String>)
-    fun setRatToken(token: String)
+    fun setServices(services: List<String>?)
+    fun setRatToken(token: String?)
     fun resultActiveSubscriptions(data: List<SubscriptionData>)
-    fun setAvailableProducts(productsModel: AvailableProductsModel)
+    fun setAvailableProducts(productsModel: AvailableProductsModel?)
     fun resultInAppPurchases(data: SendInAppPurchasesModel.InAppPurchasesData)
     fun notFoundSubscription()
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.webkit.CookieManager
 import com.google.gson.Gson
 import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.analytics.api.model.AnalyticsProperty
 import ru.valvario.news.starter.common.auth.AuthStorage
 import ru.valvario.news.starter.model.purchases.AvailableProductsModel
 import ru.valvario.news.starter.model.purchases.InAppProductModel
@@ -23,7 +24,7 @@ import ru.valvario.news.starter.view.payment_purchase_screen.SubscriptionViewDat
 import ru.valvario.news.starter.view.payment_purchase_screen.getRemoteDescription
 import ru.valvario.news.starter.view.payment_purchase_screen.getRemotePriceTitle
 import ru.valvario.news.starter.view.payment_purchase_screen.getRemoteTitle
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 /**
  * В данном классе «живет» объект внутриапповского биллинга GPBillingComponent.
@@ -51,12 +52,12 @@ class PurchasesComponent(
     // Перечень в подписке активных сервисов
     var subscriptionServices = listOf<String>()
     
-    fun isServiceAvailable(serviceName: String) = subscriptionServices.contains(serviceName)
+    fun isServiceAvailable(serviceName: String?) = serviceName == null || subscriptionServices.contains(serviceName)
     
     // Основной список активных подписок полученных с бека
     var userSubscriptionsList = listOf<SubscriptionData>()
 
-    fun hasWebSubscription(): Boolean = userSubscriptionsList.any { il -> isAuth(il.platform) }
+    fun hasWebSubscription(): Boolean = userSubscriptionsList.any { il -> il.platform.isAuth() }
     
     // Активная подписка
     @Volatile
@@ -153,11 +154,13 @@ class PurchasesComponent(
     // Токен, полученный от бекенда; если его нет, берётся из AuthStorage
     private var  ratTokenValue: String? = null
     val ratToken: String?
-    get() = if (!ratTokenValue.isNullOrEmpty()) ratTokenValue else authStorage.getRatToken()
+    get() = if (!ratTokenValue.isNullOrEmpty()) ratTokenValue else authStorage.ratToken
 
     // покупка только через веб
     val isWebPurchaseForced: Boolean
-        get() = remoteConfig.forceWebSubscriptions || !isGPBillingAvailable || gpProducts.isEmpty() || arePricedInRubbles(gpProducts)
+        @JvmName("isWebPurchaseForcedValue") get() = remoteConfig.forceWebSubscriptions || !isGPBillingAvailable || gpProducts.isEmpty() || gpProducts.arePricedInRubbles()
+
+    fun isWebPurchaseForced(): Boolean = isWebPurchaseForced
 
     init {
         // Goes through the setter, so a restored value is written straight back to preferences;
@@ -169,8 +172,8 @@ class PurchasesComponent(
     fun initBillingActivity(activity: Activity) {
         gpBillingComponent.setActivityInit(activity)
         // при обновлении данных пользователя отправляем покупки или запрашиваем активные подписки
-        UserLoginViewModel.getDefault()?.subscribeToUserLoginInfoUpdates {
-            val session = authStorage.getSession()
+        UserLoginViewModel.default?.subscribeToUserLoginInfoUpdates {
+            val session = authStorage.session
             // On login updates, an existing Google Play purchase is bound to the new session;
             // otherwise only the subscription list is refreshed.
             if (hasGoogleSubscription() && session != null) {
@@ -212,7 +215,7 @@ class PurchasesComponent(
     ) {
         this.gpPurchase = purchase
         this.gpSignature = signature
-        val session = authStorage.getSession()
+        val session = authStorage.session
         // если покупка уже отправляется, ничего не делаем
         if (processingState != ApiProcessingState.IN_PROGRESS) {
             // Only a fresh purchase enters IN_PROGRESS; restoring existing purchases keeps the
@@ -238,7 +241,7 @@ class PurchasesComponent(
    
     // запрос активных подписок с бекенда
     fun fetchActiveSubscription() {
-        rbcBillingComponent.fetchActiveSubscription(gpPurchase, gpSignature, authStorage.getSession())
+        rbcBillingComponent.fetchActiveSubscription(gpPurchase, gpSignature, authStorage.session)
     }
     
     // результат отправки покупок на бекенд
@@ -363,7 +366,7 @@ class PurchasesComponent(
         if (hasGoogleSubscription() && processingState == ApiProcessingState.ERROR) {
             processingState = ApiProcessingState.IN_PROGRESS
             notifyListeners()
-            rbcBillingComponent.sendInAppPurchases(gpPurchase, gpSignature,authStorage.getSession())
+            rbcBillingComponent.sendInAppPurchases(gpPurchase, gpSignature,authStorage.session)
         } else {
             launchGooglePlayBilling(product)
         }
@@ -373,9 +376,9 @@ class PurchasesComponent(
         getGPProductsByService(service).forEach {
             add(
                 SubscriptionViewData(
-                    productId = it.productId,
+                    id = it.productId,
                     title = it.getRemoteTitle(remoteConfig),
-                    period = it.getRemotePriceTitle(context.resources),
+                    smallTitle = it.getRemotePriceTitle(context.resources),
                     description = it.getRemoteDescription(remoteConfig, context.resources)
                 )
             )
@@ -386,7 +389,7 @@ class PurchasesComponent(
         return service?.let {
             // Keys of the config map whose service list contains the given service are treated as
             // product ids.
-            val products = remoteConfig.availableRbcServicesInSubscription.filter { entry -> it in entry.value }
+            val products = remoteConfig.getAvailableRbcServicesInSubscription().filter { entry -> it in entry.value }
             val filteredProducts = gpProducts.filter { product -> product.rawProductId in products }
             // If no Google Play product matches the service, all products are shown instead of an
             // empty list.
@@ -431,7 +434,7 @@ class PurchasesComponent(
                         RuntimeException("$serv is too long!")
                     )
                 } else {
-                    rbcAnalytics.setUserProperty(serv, userSubscriptionsList.any { it.productIdent.equals(servicePostfix, ignoreCase = true) })
+                    rbcAnalytics.setProperty(AnalyticsProperty.Service(servicePostfix), userSubscriptionsList.any { it.productIdent.equals(servicePostfix, ignoreCase = true) })
                 }
             }
         }
@@ -448,8 +451,8 @@ class PurchasesComponent(
             }
         }
         
-        rbcAnalytics.setUserProperty("subs_web_state", web)
-        rbcAnalytics.setUserProperty("subs_android_state", android)
-        rbcAnalytics.setUserProperty("subs_ios_state", ios)
+        rbcAnalytics.setProperty(AnalyticsProperty.Common.SubsWeb, web)
+        rbcAnalytics.setProperty(AnalyticsProperty.Common.SubsAndroid, android)
+        rbcAnalytics.setProperty(AnalyticsProperty.Common.SubsIos, ios)
     }
 }

@@ -10,7 +10,7 @@ import ru.valvario.news.starter.model.purchases.SendInAppPurchasesModel
 import ru.valvario.news.starter.model.purchases.ServicesResponse
 import ru.valvario.news.starter.model.purchases.SubscriptionData
 import ru.valvario.news.starter.network.BillingInterface
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 class RbcBillingComponent(
     private val purchasesDelegate: IPurchaseDelegate,

@@ -32,7 +32,7 @@ class RbcPurchaseRepository(
         fun notFoundSubscription()
         fun resultInApp(result: SendInAppPurchasesModel?)
         fun resultRat(result: RatTokenResponse?)
-        fun updateTokenAndServices(tokens: RatTokenResponse?, services: ServicesResponse?): String
+        fun updateTokenAndServices(ratTokenResponse: RatTokenResponse, servicesResponse: ServicesResponse): String?
         fun updateAvailableProducts(products: AvailableProductsModel?)
     }
 
@@ -80,7 +80,7 @@ class RbcPurchaseRepository(
      * @param sessionId - идентификатор сессии для заголовков
      * @param data      - покупки
      */
-    fun sendInAppPurchases(sessionId: String?, data: InAppPurchasesData?) {
+    fun sendInAppPurchases(sessionId: String?, data: InAppPurchasesData) {
         coroutineScope.launch {
             try {
                 val response = billingInterface.inappPurchase(NetworkUtil.getHeader(sessionId), data)
@@ -108,7 +108,7 @@ class RbcPurchaseRepository(
      * @param sessionId - идентификатор сессии для заголовков
      * @param data      - покупки
      */
-    fun getRats(sessionId: String?, data: InAppPurchasesData?) {
+    fun getRats(sessionId: String?, data: InAppPurchasesData) {
         coroutineScope.launch {
             try {
                 val response = billingInterface.rat(NetworkUtil.getHeader(sessionId), data)
@@ -138,10 +138,10 @@ class RbcPurchaseRepository(
 
                 // Only the tokens that are present are sent. One header is enough to make the
                 // request.
-                tokens?.receiptToken?.let {
+                tokens?.ratByReceipt?.data?.token?.let {
                     headers[X_RECEIPT_HEADER] = it
                 }
-                tokens?.sessionToken?.let {
+                tokens?.ratBySession?.data?.token?.let {
                     headers[X_SESSION_HEADER] = it
                 }
                 // With neither token there is nothing to send, so this returns without calling the

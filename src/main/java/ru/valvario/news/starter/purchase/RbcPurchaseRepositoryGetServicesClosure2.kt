@@ -15,13 +15,13 @@ internal class RbcPurchaseRepositoryGetServicesClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val rats: MutableMap<String, String> = mutableMapOf()
-            tokens?.receiptToken?.let {  rats["X-App-Receipt-Rat"] = it }
-            tokens?.sessionToken?.let { rats["X-App-Rat"] = it }
+            tokens?.ratByReceipt?.data?.token?.let {  rats["X-App-Receipt-Rat"] = it }
+            tokens?.ratBySession?.data?.token?.let { rats["X-App-Rat"] = it }
             // Without either token there is nothing to authenticate with, so no request is made.
             if (rats.isEmpty()) return
             // Never null here, since an empty map already returned; the lambda only rebinds the
             // same tokens.
-            tokens?.let {
+            tokens?.let { tokens ->
                 val response = repository.billingInterface.servicesMerged(rats)
                 // Unsuccessful responses and empty bodies are dropped silently without any report.
                 if (response.isSuccessful) {

@@ -36,7 +36,7 @@ class MetricsSessionManager @Inject constructor(
      * Lifetime is read once at construction; later remote config changes are not picked up.
      */
     init {
-        sessionLifetimeInSeconds = remoteConfig.getAppMetricaSessionTime()
+        sessionLifetimeInSeconds = remoteConfig.appMetricaSessionTime
         setSessionInfo()
     }
 

@@ -10,7 +10,7 @@ internal class RbcCorporateMetricsInitClosure2 : suspend (CoroutineScope) -> Uni
         // A failed or empty read of the saved batch is skipped, so subscribing to waiting ids
         // still happens.
         RbcCorporateMetrics.repository.getEventsBatch().getOrNull()?.let {
-            RbcCorporateMetrics.sendEvents(eventsBatch = it)
+            RbcCorporateMetrics.sendEvents(batch = it)
         }
         // collect never returns while the flow is active, so it must come last.
         RbcCorporateMetrics.repository

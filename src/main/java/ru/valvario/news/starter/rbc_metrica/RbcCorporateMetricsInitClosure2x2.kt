@@ -17,11 +17,11 @@ internal object RbcCorporateMetricsInitClosure2x2 : FlowCollector<List<Int>> {
         ) {
 
             // When offline the batch is skipped, not retried, until the next emission of the list.
-            if (RbcCorporateMetrics.connectivityService.isOnline()) {
+            if (RbcCorporateMetrics.connectivityService.isOnline) {
 
                 val batch =
                     EventsBatch(
-                        events = RbcCorporateMetrics.waitingEventIds
+                        eventIds = RbcCorporateMetrics.waitingEventIds
                     )
 
               RbcCorporateMetrics.sendEvents(batch)

@@ -16,10 +16,10 @@ internal class RbcCorporateMetricsInitClosure4 : suspend (CoroutineScope) -> Uni
                 // Sending is skipped while offline, when nothing waits, or while another send is
                 // running, so batches are not sent twice.
                 if (waitingEventIds.isNotEmpty()
-                    && connectivityService.isOnline()
+                    && connectivityService.isOnline
                     && !isSendingInProgress.get()
                 ) {
-                    sendEvents(EventsBatch(waitingEventIds = waitingEventIds))
+                    sendEvents(EventsBatch(eventIds = waitingEventIds))
                 }
             }
             // Infinite loop; it stops only when the coroutine is cancelled.

@@ -19,7 +19,7 @@ class ChannelsListRepository(
         withContext(Dispatchers.IO) {
             // Failures are reported to analytics and also returned as a failure, not thrown.
             try {
-                val response = apiInterface.tvCategories().map { it.toModel() }
+                val response = apiInterface.getTvCategories().map { it.toModel() }
                 Result.success(response)
             } catch (e: Exception) {
                 rbcAnalytics.reportException(e)

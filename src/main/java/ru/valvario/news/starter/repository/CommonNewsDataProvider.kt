@@ -13,7 +13,7 @@ import ru.valvario.news.starter.model.main_page.NewsFeedUpdateModel
 import ru.valvario.news.starter.model.main_page.NewsModel
 import ru.valvario.news.starter.model.news.CheckLinkModel
 import ru.valvario.news.starter.model.news.InfinityModel
-import ru.valvario.news.starter.presenter.news_screen.NewsData
+import ru.valvario.news.starter.view.article.nativeview.NewsData
 
 /**
  * Source of news, feed, indicator and push-token data as Rx streams; each call performs its

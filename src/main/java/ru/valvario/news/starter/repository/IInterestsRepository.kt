@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.repository
 
 import kotlinx.coroutines.flow.Flow
-import ru.valvario.core.database.category.Category
+import ru.valvario.news.starter.database.entities.Category
 
 /**
  * Category lists are exposed both as one-shot reads and as flows that re-emit on change.
@@ -20,8 +20,8 @@ interface IInterestsRepository {
     suspend fun changeSubscription(category: String, isSubscribed: Boolean): Result<Unit>
     suspend fun migrateToUpdatedNewsFeed()
     fun getAllProInterests(): Set<String>
-    suspend fun getProInterestsAsString(): String
+    suspend fun getProInterestsAsString(): String?
     suspend fun getAvailableProInterestsAsString(): String
-    suspend fun getSubscriptionPlanByProCategory(categoryNick: String): String
+    suspend fun getSubscriptionPlanByProCategory(categoryNick: String): String?
     suspend fun getCategoryByNick(newsTags: String): Category?
 }

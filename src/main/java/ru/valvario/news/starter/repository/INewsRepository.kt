@@ -20,10 +20,10 @@ interface INewsRepository {
         include: String? = null,
     ): Result<MainNewsModel>
 
-    suspend fun getProNews(include: String): Result<ProNewsModel>
+    suspend fun getProNews(include: String?): Result<ProNewsModel>
 
     suspend fun getProNewsFromPublisher(
-        nick: String,
+        nick: String?,
         include: String? = null,
         limit: Int? = null,
     ): Result<NewsFeedModel>
@@ -34,14 +34,14 @@ interface INewsRepository {
      * An overload of getNews: this one loads a single article by project and path rather than the
      * main page.
      */
-    suspend fun getNews(projectId: String, path: String, type: String, isV4: Boolean): Result<NewsData>
+    suspend fun getNews(projectId: String?, path: String?, type: String?, isV4: Boolean): Result<NewsData>
 
     /**
      * before and after are optional cursors; leaving both null requests the feed without a paging
      * bound.
      */
     suspend fun getNewsFeedUpdate(
-        category: String,
+        category: String?,
         before: String? = null,
         after: String? = null,
         include: String? = null,
@@ -58,14 +58,14 @@ interface INewsRepository {
         proChannel: String? = null,
     ): Result<NewsFeedModel>
 
-    suspend fun getInfinityForNews(projectId: String, path: String): Result<InfinityModel>
+    suspend fun getInfinityForNews(projectId: String?, path: String?): Result<InfinityModel>
 
-    suspend fun getRbcProjectOnLink(url: String): Result<CheckLinkModel>
+    suspend fun getRbcProjectOnLink(url: String?): Result<CheckLinkModel>
 
-    suspend fun getBrandNews(serviceName: String): Result<NewsFeedModel>
+    suspend fun getBrandNews(serviceName: String?): Result<NewsFeedModel>
 
     /**
      * before is required here, so ticker news is always paged backwards from a given point.
      */
-    suspend fun getTickerNews(id: Int, before: String): Result<NewsFeedModel>
+    suspend fun getTickerNews(id: Int, before: String?): Result<NewsFeedModel>
 }

@@ -16,7 +16,7 @@ interface INotificationsRepository {
         token: String,
         tags: String,
         bundleId: String,
-        groupToken: String
+        groupToken: String?
     ): Result<Any>
 
     suspend fun getRbcProjectOnLink(url: String): Result<CheckLinkModel>

@@ -1,9 +1,9 @@
 package ru.valvario.news.starter.repository
 
 import kotlinx.coroutines.flow.Flow
-import ru.valvario.core.database.pro.ProCategory
-import ru.valvario.core.database.pro.ProCategoryWithChannels
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.entities.ProCategory
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.news.starter.model.pro.ProCategoriesModel
 
 /**
@@ -16,11 +16,11 @@ interface IProCategoriesRepository {
     /**
      * A null channelNick is allowed; isUnconfirmed marks the selection as pending confirmation.
      */
-    suspend fun setChannelSelected(proCategoryId: Int, channelNick: String?, isSelected: Boolean, isUnconfirmed: Boolean): Boolean
+    suspend fun setChannelSelected(proCategoryId: Int, channelNick: String, isSelected: Boolean, isUnconfirmed: Boolean): Boolean
     suspend fun isChannelSelected(proCategoryId: Int, channelNick: String): Boolean
     suspend fun makeChannelBackup(proCategoryId: Int, channelNick: String): Boolean
 
-    suspend fun getProCategory(nick: String?): Result<ProCategory?>
+    suspend fun getProCategory(nick: String): Result<ProCategory?>
     suspend fun getProCategories(): Result<ProCategoriesModel>
     suspend fun getProCategoriesAsFlow(): Flow<List<ProCategoryWithChannels>>
     suspend fun getProChannel(categoryId: Int, nick: String): Result<ProChannel?>

@@ -48,7 +48,7 @@ interface ITickersRepository {
      */
     suspend fun getTickerSearch(
         searchText: String
-    ): Result<MutableList<TickersSearchItem>>
+    ): Result<ArrayList<TickersSearchItem>?>
 
     /**
      * Both flows are obtained by suspending calls and then emit updates.

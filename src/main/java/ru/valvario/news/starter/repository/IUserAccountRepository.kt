@@ -1,6 +1,6 @@
 package ru.valvario.news.starter.repository
 
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 
 interface IUserAccountRepository {
 

@@ -41,7 +41,7 @@ interface IVideosRepository {
      *
      * @return [VideosResponse]
      */
-    suspend fun getCategoryVideos(categoryId: String, limit: Int? = null, after: String? = null) : Result<VideosResponse>
+    suspend fun getCategoryVideos(categoryId: String?, limit: Int? = null, after: String? = null) : Result<VideosResponse>
 
     /**
      * Получаем категории видосов
@@ -57,7 +57,7 @@ interface IVideosRepository {
      *
      * @return [VideosResponse]
      */
-    suspend fun getRecommendedVideos(videoId: String, limit: Int? = null): Result<VideosResponse>
+    suspend fun getRecommendedVideos(videoId: String?, limit: Int? = null): Result<VideosResponse>
 
     /**
      * Получаем анонсы видосов
@@ -80,12 +80,12 @@ interface IVideosRepository {
      *
      * @return [VideoModel]
      */
-    suspend fun getVideo(videoId: String) : Result<VideoModel>
+    suspend fun getVideo(videoId: String?) : Result<VideoModel>
 
     /**
      * Получаем видосы из поиска
      *
      * @return [VideosResponse]
      */
-    suspend fun getSearchVideos(query: String, limit: Int? = null, after: String? = null) : Result<VideosResponse>
+    suspend fun getSearchVideos(query: String?, limit: Int? = null, after: String? = null) : Result<VideosResponse>
 }

@@ -27,7 +27,7 @@ class IndicatorRepository(
     // Возвращает поток данных
     override suspend fun getAllIndicators(): Flow<List<KeyIndicator>> {
         // Получаем ключи индикаторов, которые используются на главном экране
-        val indicators = remoteConfig.getIndicatorsMainScreenArray()
+        val indicators = remoteConfig.indicatorsMainDefaultArray
 
         // The tag list is read once per call, so a later remote-config change does not affect a
         // flow that was already returned.
@@ -85,7 +85,7 @@ class IndicatorRepository(
     ): Result<List<String>> = withContext(Dispatchers.IO) {
         try {
             val tags = indicatorsDao.loadAvailableTags(availableIndicators)
-            Result.success(tags)
+            Result.success(tags.orEmpty())
         } catch (e: Exception) {
             rbcAnalytics.reportException(e)
             Result.failure(e)

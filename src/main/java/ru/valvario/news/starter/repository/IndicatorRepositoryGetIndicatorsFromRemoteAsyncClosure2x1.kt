@@ -10,5 +10,5 @@ internal class IndicatorRepositoryGetIndicatorsFromRemoteAsyncClosure2x1(
     private val repository: IndicatorRepository
 ) : suspend (CoroutineScope) -> Array<String> {
     override suspend fun invoke(scope: CoroutineScope): Array<String> =
-        repository.remoteConfig.indicatorsMainScreenArray.toTypedArray()
+        repository.remoteConfig.indicatorsMainDefaultArray.toTypedArray()
 }

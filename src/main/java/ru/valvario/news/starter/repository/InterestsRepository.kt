@@ -3,9 +3,9 @@ package ru.valvario.news.starter.repository
 import android.content.SharedPreferences
 import android.graphics.Color
 import ru.valvario.analytics.api.analytics.RbcAnalytics
-import ru.valvario.core.database.category.CategoriesDao
-import ru.valvario.core.database.category.Category
-import ru.valvario.core.database.category.CategorySubscribeUpdate
+import ru.valvario.news.starter.database.dao.CategoriesDao
+import ru.valvario.news.starter.database.entities.Category
+import ru.valvario.news.starter.database.entities.CategorySubscribeUpdate
 import ru.valvario.news.starter.model.main_page.CategoryItem
 import ru.valvario.news.starter.model.main_page.NewsCategoryModel
 import ru.valvario.news.starter.network.ApiInterface
@@ -50,7 +50,7 @@ class InterestsRepository(
     init {
         // Every emission from the subscription flow re-evaluates toBuy for the pro categories
         // already stored.
-        subscriptionsInteractor.subscriptionFlow.onEach { subscription ->
+        subscriptionsInteractor.getSubscriptionFlow().onEach { subscription ->
             onSubscriptionPurchaseUpdate(subscription)
         }.launchIn(scope)
     }
@@ -62,7 +62,7 @@ class InterestsRepository(
             // A single "pro full" nick expands to the whole current pro set, for example [a,
             // proFull] -> [a, p1, p2]. This set depends on the live subscription, so the result
             // can change between calls.
-            if (it == CategoryItem.rbcProFull.nick) {
+            if (it == CategoryItem.RbcProFull.nick) {
                 myList.addAll(getAllProInterests())
             } else {
                 myList.add(it)
@@ -126,7 +126,7 @@ class InterestsRepository(
         return buildList {
             interestToRbcService.keys.forEach { interest ->
                 if (interestToRbcService[interest]
-                        ?.let { hasService(subscriptionsInteractor.subscription, it) } == true
+                        ?.let { subscriptionsInteractor.getSubscription().hasService(it) } == true
                 ) {
                     add(interest)
                 }
@@ -142,8 +142,8 @@ class InterestsRepository(
     override fun getAllProInterests(): Set<String> {
         val proInterestsNicks = remoteConfig.proInterestsNicks.toMutableSet()
 
-        val hasSberService = hasService(subscriptionsInteractor.subscription, remoteConfig.rbcBrandSber)
-        val hasVtbService = hasService(subscriptionsInteractor.subscription, remoteConfig.rbcBrandVtb)
+        val hasSberService = subscriptionsInteractor.getSubscription().hasService(remoteConfig.rbcBrandSber)
+        val hasVtbService = subscriptionsInteractor.getSubscription().hasService(remoteConfig.rbcBrandVtb)
 
         if (hasSberService) {
             proInterestsNicks.add(remoteConfig.rbcBrandSber)
@@ -159,7 +159,7 @@ class InterestsRepository(
     override suspend fun getProInterestsAsString(): String? {
         // Pro features turned off gives null rather than an empty string. When not all pro
         // categories are active, only the interests the subscription covers are returned.
-        return if (!remoteConfig.proFeaturesEnabled) {
+        return if (!remoteConfig.proFeaturesWithSubscriptionEnabled) {
             null
         } else if (!remoteConfig.allProCategoriesActive) {
             getAvailableProInterestsAsString()
@@ -217,7 +217,7 @@ class InterestsRepository(
         // reports it.
         return Category(
             nick = nick,
-            name = category,
+            category = category,
             description = description ?: "",
             smallImage = smallImage(),
             bigImage = bigImage(),
@@ -246,7 +246,7 @@ class InterestsRepository(
         return if (rbcServiceName.isNullOrEmpty()) {
             false
         } else {
-            !hasService(subscriptionsInteractor.subscription, rbcServiceName)
+            !subscriptionsInteractor.getSubscription().hasService(rbcServiceName)
         }
     }
 
@@ -262,7 +262,7 @@ class InterestsRepository(
                 // Turning off the last subscribed category would leave an empty feed, so
                 // subscribeAll is called with that category's nick whenever the count drops to
                 // zero.
-                if (categoriesDao.subscriptionCount() == 0) {
+                if (categoriesDao.subscriptionNumber() == 0) {
                     categoriesDao.subscribeAll(category)
                 }
                 Result.success(Unit)

@@ -17,7 +17,7 @@ internal class InterestsRepositoryGetNewsCategoriesAsyncClosure2x1(
         val newsCategoriesData = repository.apiInterface.getNewsCategories(null)
         val result = newsCategoriesData.toModel(repository.rbcAnalytics)
         val updatedResults = buildList<CategoryItem> {
-            add(CategoryItem.rbcProFull)
+            add(CategoryItem.RbcProFull)
             addAll(result.items)
         }
         // copy keeps every other field of the mapped model and swaps in only the reordered item

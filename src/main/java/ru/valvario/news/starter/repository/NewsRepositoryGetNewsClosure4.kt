@@ -10,8 +10,8 @@ import ru.valvario.news.starter.view.article.nativeview.NewsData
 internal class NewsRepositoryGetNewsClosure4(
     private val isV4: Boolean,
     private val repository: NewsRepository,
-    private val path: String,
-    private val projectId: String,
+    private val path: String?,
+    private val projectId: String?,
 ) : suspend (CoroutineScope) -> Result<NewsData> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<NewsData> {

@@ -41,7 +41,7 @@ class NotificationsRepository(
         token: String,
         tags: String,
         bundleId: String,
-        groupToken: String
+        groupToken: String?
     ): Result<Any> {
         return withContext(Dispatchers.IO) {
             try {

@@ -4,14 +4,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import ru.valvario.analytics.api.analytics.RbcAnalytics
-import ru.valvario.core.database.pro.ProCategoriesDao
-import ru.valvario.core.database.pro.ProCategory
-import ru.valvario.core.database.pro.ProCategoryWithChannels
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.dao.ProCategoriesDao
+import ru.valvario.news.starter.database.entities.ProCategory
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.news.starter.model.pro.ProCategoriesModel
 import ru.valvario.news.starter.model.pro.ProCategoryChannel
 import ru.valvario.news.starter.network.ApiInterface
-import ru.valvario.news.starter.repository.mappers.MapperPro
+import ru.valvario.news.starter.database.entities.MapperPro
 import ru.valvario.news.starter.repository.mappers.toModel
 
 class ProCategoriesRepository(

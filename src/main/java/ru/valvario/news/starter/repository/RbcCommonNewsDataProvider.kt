@@ -14,7 +14,7 @@ import ru.valvario.news.starter.model.main_page.NewsType
 import ru.valvario.news.starter.model.news.CheckLinkModel
 import ru.valvario.news.starter.model.news.InfinityModel
 import ru.valvario.news.starter.network.ApiInterface
-import ru.valvario.news.starter.presenter.news_screen.NewsData
+import ru.valvario.news.starter.view.article.nativeview.NewsData
 
 /**
  * Implementation that delegates every call to ApiInterface; only getNews adds type checking and
@@ -31,11 +31,11 @@ class RbcCommonNewsDataProvider(
         apiInterface.getNewsRx(picture_width, theme_picture_width)
 
     override fun getCentralColumnNews(): Single<NewsFeedModel> =
-        apiInterface.getCentralColumnNews()
+        apiInterface.getCentralColumnNewsRx()
 
 
     override fun getRbcProjectOnLink(url: String): Single<CheckLinkModel> =
-        apiInterface.getRbcProjectOnLink(url)
+        apiInterface.getRbcProjectOnLinkRx(url)
 
     override fun getKeyIndicators(): Single<KeyIndicatorsModelWrapperList> =
         apiInterface.getKeyIndicatorsRx()
@@ -69,7 +69,7 @@ class RbcCommonNewsDataProvider(
         projectId: String,
         path: String
     ): Single<NewsData> {
-        return apiInterface.getNews(projectId, path).flatMap {
+        return apiInterface.getNewsModelRx(projectId, path).flatMap {
             // Unknown types are reported to metrics and turned into an error so callers never
             // receive an item they cannot render.
             if(it.type == NewsType.UNKNOWN) {
@@ -86,7 +86,7 @@ class RbcCommonNewsDataProvider(
         }.flatMap { newsData ->
             // statistics are optional: on failure the news is returned without them
             apiInterface
-                .getStat(newsData.newsModel.statUrl)
+                .getStatRx(newsData.newsModel.statUrl)
                 .map {
                     // Mutates the same NewsData instance rather than building a new one, so the
                     // fallback below returns the object without statistics.
@@ -101,7 +101,7 @@ class RbcCommonNewsDataProvider(
     }
 
     override fun getInfinityForNews(projectId: String, path: String): Single<InfinityModel> =
-        apiInterface.getInfinity(projectId, path)
+        apiInterface.getInfinityRx(projectId, path)
 
     /**
      * Error type that lets subscribers tell an unsupported news type apart from network failures.

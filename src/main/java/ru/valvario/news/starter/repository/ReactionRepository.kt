@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.common.ReactionsCache
 import ru.valvario.news.starter.model.news.presentation.InfinityItem
-import ru.valvario.news.starter.model.reactions.Favorite
-import ru.valvario.news.starter.model.reactions.FavoriteNews
-import ru.valvario.news.starter.model.reactions.FavoriteResponse
-import ru.valvario.news.starter.model.reactions.VoteRequest
-import ru.valvario.news.starter.model.reactions.VoteResponse
-import ru.valvario.news.starter.model.reactions.VoteResult
+import ru.valvario.article.data.api.model.Favorite
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
+import ru.valvario.article.data.api.model.FavoriteResponse
+import ru.valvario.article.data.api.model.VoteRequest
+import ru.valvario.article.data.api.model.VoteResponse
+import ru.valvario.article.data.api.model.VoteResult
 import ru.valvario.news.starter.network.ApiReactions
 import ru.valvario.news.starter.utils.Instant
 import ru.valvario.news.starter.workers.ReactionsSyncWorker
@@ -61,7 +61,7 @@ class ReactionRepository(
         if (cachedReaction == null || cachedReaction.eventTimestamp < request.eventTimestamp) {
             // The cache is updated before the network call so reads see the new vote at once, even
             // while offline.
-            reactionsCache.reactions[article] = VoteResult(request.vote, request.eventTimestamp)
+            reactionsCache.reactions.put(article, VoteResult(request.vote, request.eventTimestamp))
 
             // Sending is deferred to WorkManager and runs only once a network is connected, so a
             // vote made offline is still delivered later.
@@ -112,9 +112,9 @@ class ReactionRepository(
                 reactionsCache.invalidateFavoritesCache()
 
                 apiReactions.setFavorite(
-                    projectId = projectId,
-                    articleId = article,
-                    favorite = favorite,
+                    project = projectId,
+                    article = article,
+                    isFavorite = favorite,
                     timestamp = Instant().toEpochMilliseconds()
                 )
                 // Emitted only after the server accepted the change; a failure leaves the flow
@@ -150,7 +150,7 @@ class ReactionRepository(
             }
         }
 
-    override suspend fun getFavorite(articleId: String): Result<Favorite> =
+    override suspend fun getFavorite(articleId: String): Result<Favorite?> =
         withContext(Dispatchers.IO, ReactionRepositoryGetFavoriteClosure4(articleId, this))
 
     override suspend fun getFavoritesNews(after: String?): Result<List<FavoriteNews>> = withContext(Dispatchers.IO) {
@@ -167,7 +167,7 @@ class ReactionRepository(
         // cached one; when both exist the later eventTimestamp wins and is stored. Both missing
         // gives null.
         reactionsCache.reactions[voteResponse.articleId] == null && voteResponse.result != null -> {
-            reactionsCache.reactions[voteResponse.articleId] = voteResponse.result
+            reactionsCache.reactions.put(voteResponse.articleId, voteResponse.result)
             voteResponse.result
         }
         reactionsCache.reactions[voteResponse.articleId] != null && voteResponse.result == null -> {
@@ -177,7 +177,7 @@ class ReactionRepository(
             // On a timestamp tie the cached value is kept, so a local vote is not replaced by a
             // server copy of equal age.
             if (reactionsCache.reactions[voteResponse.articleId]!!.eventTimestamp < voteResponse.result.eventTimestamp) {
-                reactionsCache.reactions[voteResponse.articleId] = voteResponse.result
+                reactionsCache.reactions.put(voteResponse.articleId, voteResponse.result)
                 voteResponse.result
             } else {
                 reactionsCache.reactions[voteResponse.articleId]

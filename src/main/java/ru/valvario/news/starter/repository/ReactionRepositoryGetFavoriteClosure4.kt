@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.repository
 
 import kotlinx.coroutines.CoroutineScope
-import ru.valvario.news.starter.model.reactions.Favorite
+import ru.valvario.article.data.api.model.Favorite
 
 internal class ReactionRepositoryGetFavoriteClosure4(
     private val articleId: String,
@@ -23,7 +23,7 @@ internal class ReactionRepositoryGetFavoriteClosure4(
                 val responseNews = repository.apiReactions.getFavoriteBatch(listOf(articleId))
                 // An empty batch makes first() throw, so that case is reported and returned as a
                 // failure.
-                repository.reactionsCache.favorites?.add(responseNews.favorites.first())
+                repository.reactionsCache.favorites += responseNews.favorites.first()
                 result = responseNews.favorites.firstOrNull()?.favorite
             }
             Result.success(result)

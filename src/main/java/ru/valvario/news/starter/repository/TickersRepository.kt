@@ -62,7 +62,7 @@ class TickersRepository(
         }
 
         // сохраненные тикеры совпадают с дефолтными из remote config — обновлять нечего
-        val remoteDefaultIndicatorsMain = remoteConfig.getIndicatorsMainDefaultArray().toList()
+        val remoteDefaultIndicatorsMain = remoteConfig.indicatorsMainDefaultArray.toList()
         // The comparison is ordered and by ticker string. The same tickers in a different order
         // still trigger a rewrite.
         if (remoteDefaultIndicatorsMain == favTickersEntities.map { it.ticker }) {

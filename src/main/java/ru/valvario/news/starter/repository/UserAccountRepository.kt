@@ -7,7 +7,7 @@ import retrofit2.Response
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.common.auth.AuthStorage
 import ru.valvario.news.starter.common.network.NetworkUtil
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 import ru.valvario.news.starter.model.user.ChangeEmailData
 import ru.valvario.news.starter.model.user.ChangePasswordData
 import ru.valvario.news.starter.model.user.ChangeUserNameData

@@ -101,7 +101,7 @@ class VideosRepository(
     override suspend fun getTvCategories(): Result<List<TvCategory>> =
         withContext(Dispatchers.IO) {
             try {
-                Result.success(apiInterface.tvCategories().map { it.toModel() })
+                Result.success(apiInterface.getTvCategories().map { it.toModel() })
             } catch (error: Exception) {
                 rbcAnalytics.reportException(error)
                 Result.failure(error)

@@ -212,5 +212,5 @@ abstract class ColorPalette {
     /**
      * Этот метод используется для получения цветовой палитры, используемой компонентами material.
      */
-    abstract fun getMaterial(): Colors
+    abstract val material: Colors
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.valvario.news.starter.theme
 
 import androidx.compose.foundation.BorderStroke

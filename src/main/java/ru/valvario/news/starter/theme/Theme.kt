@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.valvario.news.starter.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -9,6 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import ru.valvario.core.resources.theme.Phone
+import ru.valvario.core.resources.theme.RbcDimens
+import ru.valvario.core.resources.theme.Tablet
 import ru.valvario.news.starter.utils.isTV
 import ru.valvario.news.starter.utils.isTablet
 
@@ -20,7 +25,7 @@ val MaterialTheme.rbcColors: ColorPalette
     @Composable
     get() = if (colors.isLight) LightPalette else DarkPalette
 
-val MaterialTheme.rbcDimens: Dimens
+val MaterialTheme.rbcDimens: RbcDimens
     @Composable
     get() {
         // Tablet is checked first, so a device that is both tablet and TV gets Tablet sizes.

@@ -2,9 +2,26 @@ package ru.valvario.news.starter.theme
 
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+
+import ru.valvario.news.starter.R
+
+/**
+ * Compose picks the file by requested weight and style; only Normal has an italic face, so other
+ * italic weights fall back to a matching or synthesized one.
+ */
+val graphicFontFamily = FontFamily(
+    Font(R.font.graphic_regular, FontWeight.Normal),
+    Font(R.font.graphic_medium, FontWeight.Medium),
+    Font(R.font.graphic_semibold, FontWeight.SemiBold),
+    Font(R.font.graphic_bold, FontWeight.Bold),
+    Font(R.font.graphic_italic, FontWeight.Normal, FontStyle.Italic),
+)
 
 /**
  * Shared text styles, all on graphicFontFamily. Names follow a pattern within each size: the plain
@@ -18,28 +35,28 @@ object Type {
      * Headlines from 32.sp down to 20.sp use a line height of size plus 4.sp, e.g. 32.sp becomes
      * 36.sp, and tighten spacing by 0.01em, which is -0.32sp at this size.
      */
-    val HeadlineLargeTitle = TextStyle(
+    val headlineLargeTitle = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 32.sp,
             fontWeight = FontWeight.SemiBold,
             lineHeight = 36.sp,
             letterSpacing = (-0.01).em
         )
-    val HeadlineTitle2 = TextStyle(
+    val headlineTitle2 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 28.sp,
             fontWeight = FontWeight.SemiBold,
             lineHeight = 32.sp,
             letterSpacing = (-0.01).em
         )
-    val HeadlineTitle3 = TextStyle(
+    val headlineTitle3 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 24.sp,
             fontWeight = FontWeight.SemiBold,
             lineHeight = 28.sp,
             letterSpacing = (-0.01).em
         )
-    val HeadlineTitle4 = TextStyle(
+    val headlineTitle4 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 20.sp,
             fontWeight = FontWeight.SemiBold,
@@ -50,7 +67,7 @@ object Type {
      * The 20.sp Body group carries the same -0.01em spacing as the headlines; its Long variants
      * use 28.sp, which is 4.sp above the plain 24.sp.
      */
-    val BodyMediumLong = TextStyle(
+    val bodyMediumLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 20.sp,
             fontWeight = FontWeight.Medium,
@@ -62,7 +79,7 @@ object Type {
      * 24.sp line box with no extra top and bottom padding; removing it makes this style render
      * taller than Body even though the metrics match.
      */
-    val BodyMedium = TextStyle(
+    val bodyMedium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 20.sp,
             fontWeight = FontWeight.Medium,
@@ -70,14 +87,14 @@ object Type {
             platformStyle = PlatformTextStyle(false),
             letterSpacing = (-0.01).em
         )
-    val BodyLong = TextStyle(
+    val bodyLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 20.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 28.sp,
             letterSpacing = (-0.01).em
         )
-    val Body = TextStyle(
+    val body = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 20.sp,
             fontWeight = FontWeight.Normal,
@@ -88,73 +105,73 @@ object Type {
      * From 17.sp down, styles set no letterSpacing, so the TextStyle default applies; only the
      * Overline styles add spacing again.
      */
-    val HeadlineTitle5 = TextStyle(
+    val headlineTitle5 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 17.sp,
             fontWeight = FontWeight.SemiBold,
             lineHeight = 21.sp
         )
-    val Body1Medium = TextStyle(
+    val body1Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 21.sp
         )
-    val Body1MediumLong = TextStyle(
+    val body1MediumLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 25.sp
         )
-    val Body1 = TextStyle(
+    val body1 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 17.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 21.sp
         )
-    val Body1Long = TextStyle(
+    val body1Long = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 17.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 25.sp
         )
-    val HeadlineTitle6 = TextStyle(
+    val headlineTitle6 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             lineHeight = 20.sp
         )
-    val Body2Medium = TextStyle(
+    val body2Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 20.sp
         )
-    val Body2MediumLong = TextStyle(
+    val body2MediumLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 24.sp
         )
-    val Body2Long = TextStyle(
+    val body2Long = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 24.sp
         )
-    val Body2 = TextStyle(
+    val body2 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.sp
         )
-    val Body3MediumLong = TextStyle(
+    val body3MediumLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 23.sp
         )
-    val Body3Medium = TextStyle(
+    val body3Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
@@ -165,62 +182,62 @@ object Type {
      * measure taller than Body3Medium despite the same 19.sp line height, and rows mixing the two
      * would misalign.
      */
-    val Body3 = TextStyle(
+    val body3 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 19.sp,
             platformStyle = PlatformTextStyle(false)
         )
-    val Body3Long = TextStyle(
+    val body3Long = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 23.sp
         )
-    val Body4MediumLong = TextStyle(
+    val body4MediumLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 22.sp
         )
-    val Body4Medium = TextStyle(
+    val body4Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 18.sp
         )
-    val Body4Long = TextStyle(
+    val body4Long = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 22.sp
         )
-    val Body4 = TextStyle(
+    val body4 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 18.sp
         )
-    val Caption1Medium = TextStyle(
+    val caption1Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 13.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 17.sp
         )
-    val Caption1MediumLong = TextStyle(
+    val caption1MediumLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 13.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 21.sp
         )
-    val Caption1Long = TextStyle(
+    val caption1Long = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 13.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 21.sp
         )
-    val Caption1 = TextStyle(
+    val caption1 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 13.sp,
             fontWeight = FontWeight.Normal,
@@ -230,39 +247,39 @@ object Type {
      * Overline styles are the only ones with positive letter spacing, 0.03em; at 12.sp that adds
      * about 0.36sp between glyphs, whereas the 20.sp and larger styles tighten by 0.01em.
      */
-    val Overline1Medium = TextStyle(
+    val overline1Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 16.sp,
             letterSpacing = 0.03.em
         )
-    val Caption2MediumLong = TextStyle(
+    val caption2MediumLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 20.sp
         )
-    val Caption2Medium = TextStyle(
+    val caption2Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 16.sp
         )
-    val Overline1 = TextStyle(
+    val overline1 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 16.sp,
             letterSpacing = 0.03.em
         )
-    val Caption2Long = TextStyle(
+    val caption2Long = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.sp
         )
-    val Caption2 = TextStyle(
+    val caption2 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
@@ -272,39 +289,39 @@ object Type {
      * At 9.sp, 0.03em adds only about 0.27sp per glyph, because em spacing scales with the font
      * size rather than being a fixed amount.
      */
-    val Overline2Medium = TextStyle(
+    val overline2Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 9.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 13.sp,
             letterSpacing = 0.03.em
         )
-    val Caption3MediumLong = TextStyle(
+    val caption3MediumLong = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 9.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 17.sp
         )
-    val Caption3Medium = TextStyle(
+    val caption3Medium = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 9.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 13.sp
         )
-    val Overline2 = TextStyle(
+    val overline2 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 9.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 13.sp,
             letterSpacing = 0.03.em
         )
-    val Caption3Long = TextStyle(
+    val caption3Long = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 9.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 17.sp
         )
-    val Caption3 = TextStyle(
+    val caption3 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 9.sp,
             fontWeight = FontWeight.Normal,
@@ -315,7 +332,7 @@ object Type {
      * spacing, so the two render at slightly different widths; keep that in mind before swapping
      * one for the other.
      */
-    val Caption4 = TextStyle(
+    val caption4 = TextStyle(
             fontFamily = graphicFontFamily,
             fontSize = 20.sp,
             fontWeight = FontWeight.Normal,

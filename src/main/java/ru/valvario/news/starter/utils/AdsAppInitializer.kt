@@ -13,7 +13,7 @@ class AdsAppInitializer(
     override val priority: AppInitializerPriority
         get() = AppInitializerPriority.Medium
 
-    override fun onAppInit(context: Context, isMainProcess: Boolean) {
+    override fun onAppInit(context: Context) {
         // Ads stay uninitialised when the remote flag is off; the banner system is read only after
         // this check.
         if (!remoteConfig.advActive) return

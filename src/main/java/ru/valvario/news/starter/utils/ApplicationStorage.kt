@@ -6,7 +6,7 @@ import ru.valvario.core.keyvaluestorage.KeyValueStorage
 import ru.valvario.core.keyvaluestorage.KeyValueStorageProvider
 
 class ApplicationStorage(provider: KeyValueStorageProvider) {
-    private val storage: KeyValueStorage = provider.create("APP_ID_PREFS", false)
+    private val storage: KeyValueStorage = provider.create("APP_ID_PREFS")
     private var appIdString: String by storage.store("KEY_APP_ID", "")
 
     /**

@@ -8,6 +8,8 @@ import android.text.style.MetricAffectingSpan
  * A null typeface is passed straight to the paint, which falls back to its default.
  */
 class CustomTypefaceSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
+    constructor(family: String, typeface: Typeface?) : this(typeface)
+
     override fun updateDrawState(paint: TextPaint) {
         paint.typeface = typeface // Apply the custom typeface
     }

@@ -12,10 +12,10 @@ import kotlin.math.min
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.model.news.bodypart.InfographicsPictureBodyPart
-import ru.valvario.news.starter.view.article.nativeview.AnonsBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorInOpinionBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutOpinionMassageBlock
+import ru.valvario.news.starter.presenter.news_screen.AnonsBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorInOpinionBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutOpinionMassageBlock
 import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutTitleBlock
 import ru.valvario.news.starter.view.article.nativeview.AuthorsBlock
 import ru.valvario.news.starter.view.article.nativeview.BlockquoteBlock

@@ -18,11 +18,18 @@ import ru.valvario.core.resources.R
 fun getAppVersion() =
     "5.11.72(117072)"
 
+/** A developer build: the debug build type. */
+fun isAppDev() = ru.valvario.news.starter.utils.app.builds.isDebugBuild
+
 fun Fragment.isTablet() = resources.getBoolean(R.bool.is_tablet)
 fun Context.isTablet() = resources.getBoolean(R.bool.is_tablet)
+@JvmName("isTabletOf")
+fun isTablet(context: Context) = context.isTablet()
 
 fun Fragment.isTV() = requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
 fun Context.isTV() = packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+@JvmName("isTVOf")
+fun isTV(context: Context) = context.isTV()
 
 /**
  * Automatic dark theme requires API 29 (Q) or newer.

@@ -8,5 +8,5 @@ import androidx.annotation.LayoutRes
 /**
  * attachToRoot is false so the parent supplies layout params while the caller attaches the view.
  */
-fun inflate(parent: ViewGroup, @LayoutRes layout: Int): View =
-    LayoutInflater.from(parent.context).inflate(layout, parent, false)
+fun ViewGroup.inflate(@LayoutRes layout: Int): View =
+    LayoutInflater.from(context).inflate(layout, this, false)

@@ -20,10 +20,10 @@ import ru.valvario.news.starter.model.news.bodypart.OpinionAuthorsBodyPart
 import ru.valvario.news.starter.model.news.bodypart.PhotoBodyPart
 import ru.valvario.news.starter.model.news.bodypart.RecommendedVideosBodyPart
 import ru.valvario.news.starter.model.news.bodypart.WrapperBodyPart
-import ru.valvario.news.starter.view.article.nativeview.AnonsBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorInOpinionBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutOpinionMassageBlock
+import ru.valvario.news.starter.presenter.news_screen.AnonsBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorInOpinionBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutOpinionMassageBlock
 import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutTitleBlock
 import ru.valvario.news.starter.view.article.nativeview.AuthorsBlock
 import ru.valvario.news.starter.view.article.nativeview.BlockquoteBlock

@@ -19,7 +19,7 @@ fun Context.isMainProcess(): Boolean {
  * Returns an empty string if the process list, the matching pid or its name is unavailable.
  */
 fun Context.getProcessName(): String {
-    getSystemService(ActivityManager::class.java).runningAppProcesses?.let { runningAppProcessInfoList ->
+    getSystemService(ActivityManager::class.java)?.runningAppProcesses?.let { runningAppProcessInfoList ->
         val pid = Process.myPid()
         runningAppProcessInfoList.firstOrNull { it.pid == pid }?.let { runningAppProcessInfo ->
             runningAppProcessInfo.processName?.let { return it }

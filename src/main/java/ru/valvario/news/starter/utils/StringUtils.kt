@@ -1,5 +1,3 @@
-@file:JvmName("StringUtils")
-
 package ru.valvario.news.starter.utils
 
 import android.content.Context
@@ -9,6 +7,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ForegroundColorSpan
 import android.text.style.URLSpan
+import android.util.Base64
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -19,11 +18,16 @@ import androidx.core.text.HtmlCompat
 import java.util.regex.Pattern
 import ru.valvario.core.navigation.refactor.NewsSourceType
 import ru.valvario.core.network.url.Utm
-import ru.valvario.news.starter.common.CustomUnderlineSpan
-import ru.valvario.news.starter.common.PicassoImageGetter
+import ru.valvario.article.utils.span.AbsoluteHeightSpan
+import ru.valvario.article.utils.span.CustomUnderlineSpan
+import ru.valvario.article.utils.PicassoImageGetter
 import ru.valvario.news.starter.common.RbcTagHandler
+import ru.valvario.news.starter.R
+import ru.valvario.news.starter.model.purchases.InAppProductModel
 import ru.valvario.news.starter.view.article.nativeview.adapter.NewsBlockAdapter
 import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.tickers.utils.toLocalPriceFormat
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Turns an HTML fragment into styled text and drops trailing whitespace, which fromHtml leaves
@@ -234,4 +238,58 @@ fun addUtmForArticle(url: String, newsSource: NewsSourceType): String {
         params["utm_term"] = term
     }
     return Utm.build(url, params)
+}
+
+/**
+ * The same helpers as static calls, for the callers that reach them through the StringUtils class.
+ */
+object StringUtils {
+    @JvmStatic
+    @JvmOverloads
+    fun getSpannableWithUrlSpan(
+        text: String,
+        @ColorInt linkColor: Int,
+        @ColorInt underlineColor: Int,
+        clickListener: NewsBlockAdapter.LinkSpanClickListener? = null,
+        imageGetter: PicassoImageGetter? = null,
+        spanHeight: Float? = null,
+        spanLiTagHeight: Float? = null,
+    ): Spannable = text.getSpannableWithUrlSpan(linkColor, underlineColor, clickListener, imageGetter, spanHeight, spanLiTagHeight)
+
+    @JvmStatic
+    @JvmOverloads
+    fun append(ssb: SpannableStringBuilder, context: Context, text: CharSequence, @FontRes fontRes: Int, @ColorRes colorRes: Int, onClick: (() -> Unit)? = null) =
+        ssb.append(context, text, fontRes, colorRes, onClick)
+
+    @JvmStatic
+    fun isRbcProject(url: String, remoteConfig: RemoteConfig): Boolean = url.isRbcProject(remoteConfig)
+
+    /** The same, with the program's remote config. */
+    @JvmStatic
+    fun isRbcProject(url: String): Boolean = url.isRbcProject(KoinPlatformTools.defaultContext().get().get())
+
+    @JvmStatic
+    fun overrideUrlIfNeeded(url: String?, remoteConfig: RemoteConfig): String? = url.overrideUrlIfNeeded(remoteConfig)
+
+    @JvmStatic
+    fun addUtmForArticle(url: String, newsSource: NewsSourceType): String =
+        ru.valvario.news.starter.utils.addUtmForArticle(url, newsSource)
+
+    @JvmStatic
+    fun base64Encode(value: String): String = Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP)
+
+    /** A price in the currency's local format, times the multiplier; an unreadable value gives "". */
+    @JvmStatic
+    @JvmOverloads
+    fun toLocalPriceFormat(value: String?, currency: String?, multiplier: Int = 1, reportException: (Throwable) -> Unit = {}): String =
+        value.toLocalPriceFormat(currency, multiplier, reportException)
+
+    /** "Subscribe" with the store price of the product, when the store gave one. */
+    @JvmStatic
+    fun getSubscribeButtonText(productId: String, context: Context, products: List<InAppProductModel>): String {
+        val subscribe = context.getString(R.string.category_subscribe)
+        val product = products.firstOrNull { it.productId == productId || it.rawProductId == productId }
+        val price = product?.priceAmount ?: return subscribe
+        return "$subscribe $price ${product.currencySymbol}".trim()
+    }
 }

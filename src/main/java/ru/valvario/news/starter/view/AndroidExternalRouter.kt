@@ -54,7 +54,8 @@ data object AndroidExternalRouter : Router, KoinComponent {
         val intentCreator = routables.find { it.isForRoute(route) }
             ?: error("Creator for route $route not found!")
 
-        val intent = intentCreator.createIntent(activity, route)
+        @Suppress("UNCHECKED_CAST")
+        val intent = (intentCreator as IntentCreator<TRoute>).createIntent(activity, route)
 
         try {
             val componentName = intent.resolveActivity(activity.packageManager)
@@ -62,7 +63,7 @@ data object AndroidExternalRouter : Router, KoinComponent {
             analytics.reportEvent(
                 EventAction.ActivityOpened(componentName = componentName?.flattenToShortString().orEmpty())
             )
-            activity.startActivityForResult(intent, route.requestCode)
+            activity.startActivityForResult(intent, -1) // Route has no request code: -1 starts without a result
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } catch (e: ActivityNotFoundException) {
             analytics.reportEvent(EventAction.NoIntentAvailable(intent.toString()))

@@ -55,9 +55,9 @@ class BaseMainPresenter(
      * launch did not come from a push, widget or dynamic link.
      */
     private fun shouldShowPushPromotion(isPushOrWidgetOrDynamicLinkOpening: Boolean) =
-        !notificationInteractor.isPushPromotionShowed() &&
-                !notificationInteractor.isPushEnabled() &&
-                !rateAppInteractor.isReadyToRateApp2() &&
+        !notificationInteractor.isPushPromotionShowed &&
+                !notificationInteractor.isPushEnabled &&
+                !rateAppInteractor.isReadyToRateApp2 &&
                 !isPushOrWidgetOrDynamicLinkOpening
 
     fun handleDeepLink(deepLink: String, isDynamicLink: Boolean = true) {

@@ -19,7 +19,7 @@ import org.koin.core.component.inject
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.ReaderApp
+import ru.valvario.news.starter.app.ReaderApp
 import ru.valvario.news.starter.common.IndicatorsUtils
 import ru.valvario.news.starter.model.indicators.data_model.key_indicators.KeyIndicatorsModelWrapperList
 import ru.valvario.news.starter.view.main_screen.BaseMainActivityView
@@ -58,7 +58,7 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
         super.onReceive(context, intent)
 
         // if updater is not running, reinit it
-        if(!indicatorUpdater.isRunning()) {
+        if(!indicatorUpdater.isRunning) {
             indicatorUpdater.init()
         }
 
@@ -70,7 +70,7 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
             val pendingResult = goAsync()
 
             //Getting indicator values from LiveData
-            val keyIndicatorsModelWrapperList = indicatorUpdater.getIndicatorsLiveData().value
+            val keyIndicatorsModelWrapperList = indicatorUpdater.indicatorsLiveData.value
 
             // Update widgets
             val thisWidget = ComponentName(context, ExchangeRatesWidget::class.java)

@@ -1,5 +1,7 @@
 package ru.valvario.news.starter.widget;
 
+import ru.valvario.widget.domain.receiver.PackageChangeReceiver;
+
 /**
  * Entry point a component implements to inject a PackageChangeReceiver.
  */

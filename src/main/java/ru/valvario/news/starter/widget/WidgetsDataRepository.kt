@@ -101,8 +101,8 @@ class WidgetsDataRepository(
             }
 
             NewsWidgetModel(
-                newsItem = item,
-                newsImageBitmap = photoBitmap
+                newsData = item,
+                bitmap = photoBitmap
             )
         }
     }

@@ -20,7 +20,7 @@ import ru.valvario.remoteconfig.api.RemoteConfig
  * Polls key indicators on a schedule and publishes them to indicatorsLiveData, then asks the
  * exchange-rates widget to redraw.
  */
-internal class IndicatorUpdater(
+class IndicatorUpdater(
     private val context: Context,
     remoteConfig: RemoteConfig,
     private val indicatorRepository: IIndicatorRepository,
@@ -34,7 +34,7 @@ internal class IndicatorUpdater(
     val isRunning: Boolean
         get() = scheduleTaskUtils != null
 
-    private val showIndicators = remoteConfig.indicatorsMainScreenArray
+    private val showIndicators = remoteConfig.indicatorsMainDefaultArray
 
     /**
      * SupervisorJob keeps one failed update from cancelling later ones; Main lets the LiveData
@@ -50,7 +50,7 @@ internal class IndicatorUpdater(
     fun init() {
         scheduleTaskUtils = ScheduleTaskUtils.build(
             rbcAnalytics::reportException,
-            delaySeconds = 20,
+            interval = 20,
         ) {
             updateIndicators()
         }
@@ -75,7 +75,7 @@ internal class IndicatorUpdater(
     }
 
     private suspend fun indicatorsFromDatabase(): KeyIndicatorsModelWrapperList {
-        val keyIndicators = indicatorRepository.mainScreenIndicators(*showIndicators.toTypedArray())
+        val keyIndicators = indicatorRepository.mainScreenIndicators(showIndicators.toTypedArray())
         // A failed read yields an empty list, never an exception.
         val wrappers = keyIndicators.getOrDefault(emptyList()).map { it.toWrapper() }
         return KeyIndicatorsModelWrapperList(wrappers)

@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.serialization.Serializable
 import ru.valvario.account.api.domain.interactor.AuthInteractor
-import ru.valvario.news.starter.model.reactions.Reaction
-import ru.valvario.news.starter.model.reactions.VoteRequest
+import ru.valvario.article.api.Reaction
+import ru.valvario.article.data.api.model.VoteRequest
 import ru.valvario.news.starter.network.ApiReactions
 
 /**
@@ -31,7 +31,7 @@ class ReactionsSyncWorker(
     override suspend fun doWork(): Result {
         return try {
             // Without a logged-in user the vote can't be sent yet, so try again later
-            if (!authInteractor.isLogin()) {
+            if (!authInteractor.isLogin) {
                 return Result.retry()
             }
             // Throws if the input holds no serialized payload; the catch below turns that into a

@@ -2,6 +2,9 @@ package ru.valvario.remoteconfig.api.models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import ru.valvario.remoteconfig.api.model.AnnounceCardAction
+import ru.valvario.remoteconfig.api.model.AnnounceLogicOfPresentationItem
+import ru.valvario.remoteconfig.api.model.AnnouncePeriod
 
 /**
  * Nullable fields may be absent or null in the payload; the snake_case serial names must match the

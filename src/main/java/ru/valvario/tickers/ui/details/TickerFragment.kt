@@ -13,6 +13,7 @@ import ru.valvario.core.navigation.navigationJson
 import ru.valvario.core.navigation.routeJson
 import ru.valvario.core.resources.theme.RbcNewsTheme
 import ru.valvario.tickers.api.navigation.TickerRoute
+import ru.valvario.tickers.api.navigation.TickerScreenRoute
 
 /**
  * Фрагмент карточки тикера.
@@ -33,7 +34,7 @@ internal class TickerFragment : Fragment() {
                 val json = (arguments ?: error("No arguments provided for ${TickerRoute::class}"))
                     .routeJson(TickerRoute::class)
                 val route = navigationJson.decodeFromString<TickerRoute>(json)
-                TickerScreen(route.tickerId, viewModel = viewModel)
+                TickerScreen(TickerScreenRoute(route.tickerId))
             }
         }
     }
@@ -45,7 +46,7 @@ internal class TickerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The router is passed to the view model on each view creation, so a recreated view
         // supplies a fresh one.
-        viewModel.setRouter(findRouter())
+        viewModel.router = findRouter()
     }
 
     /**

@@ -65,7 +65,7 @@ class TickerViewModel(
         // way, but navigation happens only with loaded info.
         val pushData = tickerInfo.value?.let {
             TickerGeneralInfoData(
-                tickerInfo = it,
+                fullTickerInfo = it,
                 isFavorite = isFavorite.value
             )
         }
@@ -74,21 +74,18 @@ class TickerViewModel(
         if (pushData != null) {
             requireNotNull(router).navigateTo(
                 FeedbackRoute(
-                    FeedbackRoute.Ticker(
-                        name = pushData.name,
-                        emitbaseId = pushData.emitbaseId,
-                        shortName = pushData.shortName,
-                        price = pushData.price,
-                        logoUrl = pushData.logoUrl,
-                        refinedName =pushData.refinedName,
-                        stockNick = pushData.stockNick,
-                        change = pushData.change,
-                        timestamp = pushData.timestamp,
-                        currency = pushData.currency,
-                        isFavorite = pushData.isFavorite
-                    ),
-                    null,
-                    false
+                    FeedbackRoute.Source.Ticker(
+                        id = pushData.emitbaseId,
+                        name = pushData.refinedName,
+                        coverUrl = pushData.logoUrl,
+                        backgroundColorIndex = pushData.emitbaseId % 8,
+                        priceText = pushData.price?.toString() ?: "",
+                        changeText = pushData.change?.toString() ?: "",
+                        metadata1Text = pushData.stockNick,
+                        metadata2Text = pushData.shortName,
+                        isRaising = (pushData.change ?: 0.0) > 0.0,
+                        isFalling = (pushData.change ?: 0.0) < 0.0
+                    )
                 )
             )
         }
@@ -147,8 +144,8 @@ class TickerViewModel(
             val url = shareLinkBuilder.build(frontUrl)
             shareManager.share(
                 url = url,
-                type = ShareLinkType.Ticker,
-                text = context.getString(
+                linkType = ShareLinkType.Ticker,
+                title = context.getString(
                     R.string.ticker_share_text,
                     tickerInfo.value?.refinedName,
                     url
@@ -176,7 +173,7 @@ class TickerViewModel(
         rbcAnalytics.reportEvent(EventAction.DetailTickerFeedbackClicked)
     }
 
-    fun onTabClick(tabTag: TickerTabTag) {
+    internal fun onTabClick(tabTag: TickerTabTag) {
         val event = when (tabTag) {
             TickerTabTag.About -> EventAction.DetailTickerInfoPageClicked
             TickerTabTag.News -> EventAction.DetailTickerNewsPageClicked

@@ -40,7 +40,7 @@ class TickerListFragment : Fragment(), MainTabFragment, TickerListScreenControll
         analytics.reportEvent(EventAction.DetailTickerTabClicked)
         return ComposeView(requireContext()).apply {
             setContent{
-                TickerList()
+                TickersListScreen()
             }
         }
     }
@@ -49,13 +49,13 @@ class TickerListFragment : Fragment(), MainTabFragment, TickerListScreenControll
         super.onViewCreated(view, savedInstanceState)
         // The router is set here rather than in onCreateView, since findRouter() is called once
         // the view exists. Each new view sets it again on the same view model.
-        viewModel.setRouter(findRouter())
+        viewModel.router = findRouter()
     }
 
     override fun openTicketFavorites() {
         // Only records a target page index in the view model. The list switches to the favorites
         // page when it handles that trigger.
-        viewModel.setTriggerGoToPage(TickersFavorites.index)
+        viewModel.triggerGoToPage = TickersFavorites.index
     }
 
     override fun scrollToTop() {

@@ -140,15 +140,15 @@ fun TickersListScreen(
     ) {
         Column {
             RbcSearchRowItemViewComposable(
-                searchText = searchString,
-                onTitleChanged = onSearchChanged,
-                onButtonClicked = onSearchClose,
-                onFocusCallback = model::searchFocusCallback,
-                onClose = model::searchCancelCallback,
+                searchQuery = searchString,
+                onSearchChanged = onSearchChanged,
+                onClose = onSearchClose,
+                onFocus = model::onSearchStarted,
+                onDone = model::onLostFocus,
             )
 
             when (screenState) {
-                ScreenState.NONE -> ScreenStateNoneBlock(model::screenStateNoneCallback)
+                ScreenState.NONE -> ScreenStateNoneBlock(model::reportException)
                 // The tab row is shown during the skeleton state as well, so switching to content
                 // does not shift the layout.
                 ScreenState.SKELETON -> {
@@ -166,7 +166,7 @@ fun TickersListScreen(
                             onSearchChanged(tickerTitle)
                             model.onRecentlySearchClick(index)
                         },
-                        searchClearCallback = model::searchClearCallback,
+                        searchClearCallback = model::onClearRecentlySearchedItems,
                         searchString.isEmpty(),
                     )
                 ScreenState.CONTENT -> {
@@ -213,7 +213,7 @@ internal fun PagerTab(index: Int, viewModel: TickersListViewModel) {
         } else if (list.isEmpty()) {
             SkeletonTickers()
         } else {
-            if (!isTablet())
+            if (!isTablet)
                 LazyColumn {
                     // emitbaseId is used as the lazy key, so it must be unique within one list;
                     // Compose rejects duplicate keys.
@@ -290,7 +290,6 @@ private fun SearchBlock(
         NotFoundBlock(
             title = title,
             message = message,
-            ableToReportProblem = false,
         )
     } else {
         Box(
@@ -385,7 +384,7 @@ internal fun TickerListItem(
     // for the currency, and formatting problems are passed to the view model's reporter.
     val lastValueText = item.price?.let {
         if (item.currency.isNullOrEmpty()) it.toString()
-        else it.toString().toLocalPriceFormat(item.currency, reportCallback = model::reportException)
+        else it.toString().toLocalPriceFormat(item.currency, reportException = model::reportException)
     } ?: stringResource(id = R.string.tickers_empty)
     // Without changeRel the text falls back to the empty marker, but the change line below is then
     // not drawn at all.

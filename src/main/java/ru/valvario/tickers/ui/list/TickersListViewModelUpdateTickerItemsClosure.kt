@@ -30,7 +30,7 @@ internal class TickersListViewModelUpdateTickerItemsClosure(
                         }
                         // The list is replaced with the refreshed copies; the old items are not
                         // modified.
-                        tickersList.applyTickerList(tickerItems)
+                        applyTickerList(tickersList, tickerItems)
                     }
                 }
         }

@@ -1,6 +1,7 @@
 package ru.valvario.video.api.youtube
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -14,6 +15,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.utils.FadeViewHelper
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBarListener
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 import ru.valvario.video.api.R
 
 /**
@@ -131,6 +134,32 @@ class YouTubeCustomUIController(private val shouldCallPlayerMethods: Boolean, co
             youTubePlayer.seekTo(time)
         }
         seekToListener?.invoke(time);
+    }
+
+    /**
+     * Loads the thumbnail shown over the player before playback; the old bitmap is cleared first,
+     * so a null URL or a failed load leaves none.
+     */
+    fun loadCustomThumbnail(imageUrl: String?) {
+        customThumbnailBitmap = null
+        imageUrl?.let {
+            Picasso.get().load(imageUrl).into(object : Target {
+                override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    customThumbnailBitmap = bitmap
+                    // Shown only while the video has not started or is only cued.
+                    when (playerTracker.state) {
+                        PlayerConstants.PlayerState.UNSTARTED,
+                        PlayerConstants.PlayerState.UNKNOWN,
+                        PlayerConstants.PlayerState.VIDEO_CUED -> showCustomThumbnail()
+                        else -> {}
+                    }
+                }
+
+                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+
+                override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+            })
+        }
     }
 
     private fun showCustomThumbnail() {

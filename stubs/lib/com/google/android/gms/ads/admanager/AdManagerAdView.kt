@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.gms.ads.admanager.AdManagerAdView (Google Mobile Ads SDK,
 // play-services-ads >= 19.7). The registry here serves only play-services-ads 19.0.1, which lacks
 // the admanager package. Only the members the app calls: the ad unit id and loadAd(), which shows a
-// plain placeholder box instead of an ad (no network request is made).
+// plain placeholder box instead of an ad (no network request is made), and the lifecycle calls
+// resume/pause/destroy.
 package com.google.android.gms.ads.admanager
 
 import android.content.Context
@@ -23,5 +24,16 @@ class AdManagerAdView(context: Context) : FrameLayout(context) {
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT),
             )
         }
+    }
+
+    /**
+     * The placeholder has nothing to resume or pause; destroy removes it.
+     */
+    fun resume() {}
+
+    fun pause() {}
+
+    fun destroy() {
+        removeAllViews()
     }
 }

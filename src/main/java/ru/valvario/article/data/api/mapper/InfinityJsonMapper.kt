@@ -21,5 +21,5 @@ fun InfinityNewsOkResponseDto.toModel(
                     analytics.reportException(e)
                     return@mapNotNull null
                 }
-            },
+            }.toMutableList(),
     )

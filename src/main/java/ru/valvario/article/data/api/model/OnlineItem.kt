@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import ru.valvario.article.api.BodyPart
 import ru.valvario.core.time.DateTimeFormat
 import ru.valvario.core.time.format
-import ru.valvario.core.time.secondsToCurrentTimeZoneDateTime
+import ru.valvario.time.secondsToCurrentTimeZoneDateTime
 
 data class OnlineItem(
         @SerializedName("publish_date_t")
@@ -15,6 +15,6 @@ data class OnlineItem(
      * A missing publish date falls back to 0 seconds, so it still formats instead of failing.
      */
     fun getPublishDate(): String {
-        return secondsToCurrentTimeZoneDateTime(publishDate ?: 0).format(DateTimeFormat.Online)
+        return (publishDate ?: 0).secondsToCurrentTimeZoneDateTime().format(DateTimeFormat.Online)
     }
 }

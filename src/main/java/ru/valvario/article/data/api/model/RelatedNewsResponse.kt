@@ -1,7 +1,7 @@
 package ru.valvario.article.data.api.model
 
 import com.google.gson.annotations.SerializedName
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 
 data class RelatedNewsResponse(
         @SerializedName("id")
@@ -26,7 +26,7 @@ data class RelatedNewsResponse(
         return NewsLink(
                 id = id,
                 project = project,
-                url = fronturl,
+                frontUrl = fronturl,
                 showInBrowser = showInBrowser,
                 type = "article",
                 title = title,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.article.R
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.databinding.ItemBodyAdsBinding
 import ru.valvario.article.databinding.ItemBodyAdsFoxBinding
 import ru.valvario.article.databinding.ItemBodyBlockquoteBinding
@@ -163,7 +163,7 @@ import ru.valvario.core.navigation.Router
 import ru.valvario.core.network.UserAgent
 import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.remoteconfig.api.RemoteConfig
-import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
+import ru.valvario.subscriptions.api.domain.SubscriptionInteractor
 import ru.valvario.video.api.domain.model.VideoModel
 import ru.valvario.webview.api.NestedWebView
 
@@ -670,7 +670,7 @@ class NewsBlockAdapter(
                 // With 5 items it is notified at 5.
                 val index = viewTypesList.lastIndex
                 viewTypesList.add(
-                    PageLoadingBlock(id = FAKE_ID_FOR_LOADING_VIEW)
+                    PageLoadingBlock(newsId = FAKE_ID_FOR_LOADING_VIEW)
                 )
                 notifyItemInserted(index + 1)
             }
@@ -696,7 +696,7 @@ class NewsBlockAdapter(
                 val index = viewTypesList.lastIndex
                 viewTypesList.add(
                     ErrorDummyBlock(
-                        id = FAKE_ID_FOR_ERROR_DUMMY
+                        newsId = FAKE_ID_FOR_ERROR_DUMMY
                     )
                 )
                 notifyItemInserted(index + 1)

@@ -39,9 +39,9 @@ import ru.valvario.uikit.component.gallery.circle.GalleryCircleButton
 import ru.valvario.uikit.component.gallery.circle.GalleryCircleButtonSize
 import ru.valvario.uikit.component.html.AnnotatedString
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.ChevronLeftBold
-import ru.valvario.uikit.iconpack.icon.ChevronRightBold
-import ru.valvario.uikit.iconpack.icon.DeleteBold
+import ru.valvario.uikit.iconpack.icon.chevronLeftBold
+import ru.valvario.uikit.iconpack.icon.chevronRightBold
+import ru.valvario.uikit.iconpack.icon.deleteBold
 import ru.valvario.uikit.typography.Typography
 
 internal class ComposableSingletonsImageScreenKtClosure2x3x2(
@@ -73,7 +73,7 @@ internal class ComposableSingletonsImageScreenKtClosure2x3x2(
                     contentAlignment = Alignment.Center,
                 ) {
                     GalleryCircleButton(
-                        icon = IconPack.ChevronLeftBold,
+                        icon = IconPack.chevronLeftBold,
                         size = GalleryCircleButtonSize.S,
                         onClick = { selectedIndexDelegate.intValue = selectedIndex.dec().coerceAtLeast(0) },
                     )
@@ -95,7 +95,7 @@ internal class ComposableSingletonsImageScreenKtClosure2x3x2(
                     contentAlignment = Alignment.Center,
                 ) {
                     GalleryCircleButton(
-                        icon = IconPack.ChevronRightBold,
+                        icon = IconPack.chevronRightBold,
                         size = GalleryCircleButtonSize.S,
                         onClick = { selectedIndexDelegate.intValue = selectedIndex.inc().coerceAtMost(state.images.lastIndex) },
                     )
@@ -127,7 +127,7 @@ internal class ComposableSingletonsImageScreenKtClosure2x3x2(
                     },
                 )
                 GalleryCircleButton(
-                    icon = IconPack.DeleteBold,
+                    icon = IconPack.deleteBold,
                     size = GalleryCircleButtonSize.L,
                     onClick = state.onDismiss,
                 )

@@ -3,7 +3,7 @@ package ru.valvario.article.ui.nativeview.image
 import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import ru.valvario.articlelist.api.navigation.ImageScreenRoute
+import ru.valvario.images.api.ImageScreenRoute
 import ru.valvario.core.mvvm.BaseScreen
 import ru.valvario.uikit.theme.Theme
 

@@ -44,8 +44,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.valvario.uikit.component.gallery.thumbnail.GalleryThumbnail
 import ru.valvario.uikit.iconpack.IconPack
-import ru.valvario.uikit.iconpack.icon.ZoomMinusBold
-import ru.valvario.uikit.iconpack.icon.ZoomPlusBold
+import ru.valvario.uikit.iconpack.icon.zoomMinusBold
+import ru.valvario.uikit.iconpack.icon.zoomPlusBold
 
 /**
  * Declared at top level so the same lambda instance is passed on every recomposition.
@@ -95,9 +95,9 @@ val stateLambda: @Composable (ImageScreenState) -> Unit = { state ->
         // is shown only at a scale of exactly 1.
         derivedStateOf {
             if (zoomStates[selectedIndex.intValue].scale == 1f) {
-                IconPack.ZoomPlusBold
+                IconPack.zoomPlusBold
             } else {
-                IconPack.ZoomMinusBold
+                IconPack.zoomMinusBold
             }
         }
     }

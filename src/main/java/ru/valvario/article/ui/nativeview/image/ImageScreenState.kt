@@ -1,6 +1,6 @@
 package ru.valvario.article.ui.nativeview.image
 
-import ru.valvario.articlelist.api.navigation.ImageScreenRoute
+import ru.valvario.images.api.ImageScreenRoute
 import ru.valvario.core.mvvm.ViewModelState
 
 /**
@@ -11,7 +11,7 @@ import ru.valvario.core.mvvm.ViewModelState
  * @property initialImageIndex Индекс открываемого изображения из списка [images].
  * @property onDismiss Обработчик события закрытия окна галереи.
  */
-internal data class ImageScreenState(
+data class ImageScreenState(
     val images: List<ImageScreenRoute.Image>,
     val initialImageIndex: Int,
     val onDismiss: () -> Unit

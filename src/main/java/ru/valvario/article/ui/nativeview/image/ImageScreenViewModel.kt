@@ -1,7 +1,7 @@
 package ru.valvario.article.ui.nativeview.image
 
-import ru.valvario.articlelist.api.navigation.ImageScreenRoute
-import ru.valvario.articlelist.api.navigation.getImages
+import ru.valvario.images.api.ImageScreenRoute
+import ru.valvario.images.api.images
 import ru.valvario.core.mvvm.BaseViewModel
 
 /** [ViewModel], которая управляет нативной галереей изображений. */
@@ -11,7 +11,7 @@ internal class ImageScreenViewModel(private val route: ImageScreenRoute) : BaseV
      * The state is built once from the route, and closing the gallery is routed to onBackPressed.
      */
     override fun initialState() = ImageScreenState(
-        images = route.getImages(),
+        images = route.images,
         initialImageIndex = route.initialImageIndex,
         onDismiss = ::onBackPressed
     )

@@ -9,5 +9,5 @@ data class CompanyBlock constructor(
     override val newsId: String,
     val bodyPart: BodyPart
 ) : NewsViewType {
-    override fun getViewType() = NewsViewTypes.COMPANY_BLOCK.type
+    override val viewType get() = NewsViewTypes.COMPANY_BLOCK.type
 }

@@ -11,7 +11,7 @@ data class ContainerBlock constructor(
      * A null or empty parts list both fall back to the plain container type, so only a non-empty
      * list selects the with-parts view.
      */
-    override fun getViewType() = if (bodyPart.bodyParts?.isNotEmpty() == true) {
+    override val viewType get() = if (bodyPart.bodyParts?.isNotEmpty() == true) {
         NewsViewTypes.CONTAINER_WITH_PARTS_BLOCK.type
     } else {
         NewsViewTypes.CONTAINER_BLOCK.type

@@ -10,5 +10,5 @@ data class CutBlock constructor(
     val rbcServiceRequired: String?,
     val bodyPart: CutBodyPart
 ) : NewsViewType {
-    override fun getViewType() = NewsViewTypes.CUT_BLOCK.type
+    override val viewType get() = NewsViewTypes.CUT_BLOCK.type
 }

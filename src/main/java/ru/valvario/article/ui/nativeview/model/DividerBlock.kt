@@ -9,5 +9,5 @@ data class DividerBlock constructor(
     override val newsId: String,
     val bodyPart: DividerBodyPart
 ) : NewsViewType {
-    override fun getViewType() = NewsViewTypes.DIVIDER.type
+    override val viewType get() = NewsViewTypes.DIVIDER.type
 }

@@ -9,5 +9,5 @@ data class DownloadableBlock constructor(
     override val newsId: String,
     val bodyPart: BodyPart
 ) : NewsViewType {
-    override fun getViewType() = NewsViewTypes.DOWNLOADABLE_BLOCK.type
+    override val viewType get() = NewsViewTypes.DOWNLOADABLE_BLOCK.type
 }

@@ -6,5 +6,5 @@ package ru.valvario.article.ui.nativeview.model
 data class ErrorDummyBlock constructor(
     override val newsId: String
 ) : NewsViewType {
-    override fun getViewType() = NewsViewTypes.PAGE_ERROR_DUMMY.type
+    override val viewType get() = NewsViewTypes.PAGE_ERROR_DUMMY.type
 }

@@ -10,5 +10,5 @@ data class FullHtmlBlock constructor(
     val frontUrl: String,
     val bodyPart: BodyPart
 ) : NewsViewType {
-    override fun getViewType() = NewsViewTypes.FULL_HTML_BLOCK.type
+    override val viewType get() = NewsViewTypes.FULL_HTML_BLOCK.type
 }

@@ -15,5 +15,5 @@ data class HeaderBlock constructor(
     val categoryIconUrls: List<CategoryIconUrl>?,
     val isRadio: Boolean
 ) : NewsViewType {
-    override fun getViewType() = NewsViewTypes.HEADER_BLOCK.type
+    override val viewType get() = NewsViewTypes.HEADER_BLOCK.type
 }

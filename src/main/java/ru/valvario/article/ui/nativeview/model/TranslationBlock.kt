@@ -5,7 +5,7 @@ import ru.valvario.article.api.BodyPart
 /**
  * Wraps one translation body part so the list adapter renders it with the TRANSLATION view type.
  */
-internal data class TranslationBlock(
+data class TranslationBlock(
 
     override val newsId: String,
     val bodyPart: BodyPart

@@ -8,7 +8,7 @@ import ru.valvario.article.data.api.model.Photo
  * Gson maps the JSON keys "title" and "image_logo" onto these fields; the renamed icon keeps its
  * JSON key.
  */
-internal data class Trend(
+data class Trend(
 
     @SerializedName("title")
     val title: String,

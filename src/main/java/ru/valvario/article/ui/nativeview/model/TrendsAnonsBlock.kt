@@ -5,7 +5,7 @@ import ru.valvario.article.api.BodyPart
 /**
  * Wraps a trends-announcement body part; each instance reports the TRENDS_ANONS view type.
  */
-internal data class TrendsAnonsBlock(
+data class TrendsAnonsBlock(
 
     override val newsId: String,
     val bodyPart: BodyPart

@@ -3,7 +3,7 @@ package ru.valvario.article.ui.nativeview.model
 import ru.valvario.article.data.api.model.Marker
 import ru.valvario.article.data.api.model.Video
 
-internal data class VideoBlock(
+data class VideoBlock(
 
     override val newsId: String,
 

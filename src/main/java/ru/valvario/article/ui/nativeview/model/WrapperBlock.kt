@@ -6,7 +6,7 @@ import ru.valvario.article.bodypart.WrapperBodyPart
  * A ContainableBlock carrying shared NewsData alongside its wrapper body part; always rendered
  * with the WRAPPER_BLOCK view type.
  */
-internal data class WrapperBlock(
+data class WrapperBlock(
 
     override val newsId: String,
 

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
-internal class ExoPlayerPool(
+class ExoPlayerPool(
     private val context: Context,
 ) {
 

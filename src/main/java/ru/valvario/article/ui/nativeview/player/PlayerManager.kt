@@ -2,7 +2,7 @@ package ru.valvario.article.ui.nativeview.player
 
 import ru.valvario.article.ui.nativeview.model.VideoBlock
 
-internal class PlayerManager {
+class PlayerManager {
 
     private val cache: MutableMap<VideoBlock, PlayerPresenter> = mutableMapOf()
     private var activePlayer: PlayerPresenter? = null

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.TextPaint;
@@ -229,7 +229,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // recycled between both styles.
                 if (position1 == 0) {
                     if (topNews.get(position1).getPhotoUrl() != null) {
-                        Picasso.with(topNewsHolder.imageMain.getContext())
+                        Picasso.get()
                                 .load(topNews.get(position1).getPhotoUrl())
                                 .placeholder(R.drawable.placeholder_grey)
                                 .into(topNewsHolder.imageMain);
@@ -262,7 +262,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     themeOfTheDayHolder.divider.setBackgroundColor(Color.parseColor("#000000"));
                     themeOfTheDayHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
                     if (themeOfTheDay.get(position2).getPhotoUrl() != null) {
-                        Picasso.with(themeOfTheDayHolder.image.getContext())
+                        Picasso.get()
                                 .load(themeOfTheDay.get(position2).getPhotoUrl())
                                 .placeholder(R.drawable.placeholder_grey)
                                 .into(themeOfTheDayHolder.image);

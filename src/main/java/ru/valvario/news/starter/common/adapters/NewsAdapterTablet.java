@@ -3,8 +3,8 @@ package ru.valvario.news.starter.common.adapters;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.TextPaint;
@@ -171,7 +171,7 @@ public class NewsAdapterTablet extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Glide.with(themeOfTheDayHolder.image.getContext())
                                 .load(themeOfTheDay.get(j).getPhotoUrl())
                                 .placeholder(R.drawable.placeholder_grey)
-                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .into(themeOfTheDayHolder.image);
                         if (themeOfTheDayHolder.image.getVisibility() != View.VISIBLE) {
                             themeOfTheDayHolder.image.setVisibility(View.VISIBLE);

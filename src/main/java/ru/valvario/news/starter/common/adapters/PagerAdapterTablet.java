@@ -1,9 +1,9 @@
 package ru.valvario.news.starter.common.adapters;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import ru.valvario.news.starter.view.indicators_screen.IndicatorFragmentView;
 import ru.valvario.news.starter.view.indicators_screen.IndicatorFragmentViewCASH;

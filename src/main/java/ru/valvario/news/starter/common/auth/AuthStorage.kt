@@ -40,6 +40,7 @@ class AuthStorage(
      * Defaults to true when the flag was never stored.
      */
     val hasPassword: Boolean get() = sharedPreferences.getBoolean(HAS_PASSWORD_KEY, true)
+    val profileProvider: String? get() = sharedPreferences.getString(PROFILE_PROVIDER_KEY, null)
     private val accountName: String? get() = sharedPreferences.getString(ACCOUNT_NAME_FIELD_KEY, null)
     private val groupToken: String? get() = sharedPreferences.getString(GROUP_TOKEN_FIELD_KEY, null)
 
@@ -54,12 +55,12 @@ class AuthStorage(
         }
         // Only the first account of this type is checked; a changed email renames it instead of
         // adding a second account.
-        if (getAccounts().isEmpty()) {
+        if (accounts.isEmpty()) {
             addAccount(Account(email, accountType), null, tokenType, sessionId)
-        } else if (getAccounts()[0].name != email) {
+        } else if (accounts[0].name != email) {
             // The rename finishes asynchronously, so the stored account name is updated in the
             // callback, after isLoginFlow has already been set.
-            accountManager.renameAccount(getAccounts()[0], email, { accountManagerFuture ->
+            accountManager.renameAccount(accounts[0], email, { accountManagerFuture ->
                 if (accountManagerFuture.isDone)
                     sharedPreferences.edit().putString(
                         ACCOUNT_NAME_FIELD_KEY,
@@ -93,7 +94,7 @@ class AuthStorage(
     override fun isLogin(): Boolean {
         // Both stores must agree: an account must exist and prefs must hold an email plus a
         // session or change time.
-        return getAccounts().isNotEmpty() && hasAccountInfoInSharedPref()
+        return accounts.isNotEmpty() && hasAccountInfoInSharedPref()
     }
 
     override fun isLoginFlow(): StateFlow<Boolean> = isLoginFlow.asStateFlow()
@@ -121,10 +122,10 @@ class AuthStorage(
         ).apply()
     }
 
-    private fun getAccounts() = accountManager.getAccountsByType(accountType)
+    val accounts: Array<Account> get() = accountManager.getAccountsByType(accountType)
 
     private fun checkDeviceAuth() {
-        val accounts = getAccounts()
+        val accounts = this.accounts
         var isAccountAdded =
             sharedPreferences.getBoolean(IS_ACCOUNT_ADDED_TO_AM_KEY, false)
         // Exactly one account is treated as the logged-in one; with two or more none is adopted.
@@ -146,10 +147,19 @@ class AuthStorage(
             // Example: no stored account name but email "a@b" gives an account named "a@b".
             val accountNameOrEmail = if (accountName.isNullOrEmpty()) email else accountName
             session?.let {
-                addAccount(Account(accountNameOrEmail, accountType), null, tokenType, it)
+                addAccount(Account(accountNameOrEmail ?: return@let, accountType), null, tokenType, it)
             }
         } else if (hasAccountInfoInSharedPref() && accounts.isEmpty()) {
             removeAllLoginInfoFromSharedPrefs()
+        }
+    }
+
+    /** Logs in with an account already on the device; onError when its token cannot be asked for. */
+    fun getExistingAccountAuthToken(account: Account, onError: () -> Unit) {
+        try {
+            copySessionIdToPrefsOrDeleteAccount(account)
+        } catch (e: Exception) {
+            onError()
         }
     }
 
@@ -168,7 +178,7 @@ class AuthStorage(
                     removeAccountFromAccountManager(account)
                 } else {
                     saveAccountInfoToSharedPref(account, authToken)
-                    UserLoginViewModel.default?.post(LoginUserMessage(token = authToken))
+                    UserLoginViewModel.default?.post(LoginUserMessage(account.name, authToken))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

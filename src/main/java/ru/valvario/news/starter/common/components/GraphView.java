@@ -186,7 +186,7 @@ public class GraphView extends View {
         canvas.save();
 
         int posX = (int) ((canvas.getWidth() / 100.0f) * 5);
-        String text = IndicatorsUtils.convertAbsChg(value);
+        String text = IndicatorsUtils.INSTANCE.convertAbsChg((double) value);
         float textWidth = paintLimitLineText.measureText(text);
         float textHeight = paintLimitLineText.getTextSize();
 

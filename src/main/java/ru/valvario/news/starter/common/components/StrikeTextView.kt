@@ -63,7 +63,7 @@ class StrikeTextView : TextView {
         mPaint.isAntiAlias = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Line is drawn after the text so it appears on top of it.
         super.onDraw(canvas)
 

@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.common.components
 
 import android.net.Uri
-import ru.valvario.news.starter.model.NewsSource
+import ru.valvario.news.starter.model.NewsSourceType
 
 object UrlQueryUtil {
     const val UTM_KEY_SOURCE = "utm_source"
@@ -26,7 +26,7 @@ object UrlQueryUtil {
     fun buildUrlWithParams(url: String, paramMap: Map<String, String>): String =
         buildUri(url, paramMap).build().toString()
 
-    fun addUtmForArticle(url: String, newsSource: NewsSource): String {
+    fun addUtmForArticle(url: String, newsSource: NewsSourceType): String {
         return checkAndBuildUrl(url) {
             val uriBuilder = buildUri(url)
             uriBuilder.appendQueryParameter(UTM_KEY_SOURCE, UTM_VALUE_APPLICATION)
@@ -35,23 +35,23 @@ object UrlQueryUtil {
             uriBuilder.appendQueryParameter(UTM_KEY_CONTENT, UTM_VALUE_ARTICLE)
             // Other sources get no utm_term.
             when (newsSource) {
-                NewsSource.NEWS_FEED -> uriBuilder.appendQueryParameter(
+                NewsSourceType.NEWS_FEED -> uriBuilder.appendQueryParameter(
                     UTM_KEY_TERM, UTM_VALUE_NEWSFEED_TERM
                 )
 
-                NewsSource.MAIN -> uriBuilder.appendQueryParameter(
+                NewsSourceType.MAIN -> uriBuilder.appendQueryParameter(
                     UTM_KEY_TERM, UTM_VALUE_MAIN_TERM
                 )
 
-                NewsSource.PRO_MAIN -> uriBuilder.appendQueryParameter(
+                NewsSourceType.PRO_MAIN -> uriBuilder.appendQueryParameter(
                     UTM_KEY_TERM, UTM_VALUE_PRO_MAIN_TERM
                 )
 
-                NewsSource.PRO_NEWS_FEED -> uriBuilder.appendQueryParameter(
+                NewsSourceType.PRO_NEWS_FEED -> uriBuilder.appendQueryParameter(
                     UTM_KEY_TERM, UTM_VALUE_PRO_NEWSFEED_NONFILTERED_TERM
                 )
 
-                NewsSource.PRO_NEWS_FEED_FILTERED -> uriBuilder.appendQueryParameter(
+                NewsSourceType.PRO_NEWS_FEED_FILTERED -> uriBuilder.appendQueryParameter(
                     UTM_KEY_TERM,
                     UTM_VALUE_PRO_NEWSFEED_FILTERED_TERM
                 )

@@ -4,7 +4,7 @@ package ru.valvario.news.starter.common.constants
 
 import android.os.Bundle
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.model.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 
 /**
  * Bundle keys absent or a null bundle leave newsLink and selectedPlan null and url empty.
@@ -17,17 +17,17 @@ fun AuthAction.redirect(bundle: Bundle? = null, isAfterRegistration: Boolean = f
     if (this != AuthAction.NO_ACTION) {
         FragmentNavigator.goToAfterAuth(
             newsLink = newsLink,
-            action = this,
+            action = ru.valvario.account.api.navigation.auth.AuthAction.valueOf(name),
             isAfterRegistration = isAfterRegistration,
-            selectedPlan = selectedPlan,
-            url = url
+            selectedTariff = selectedPlan,
+            webUrl = url
         )
     } else {
         // NO_ACTION is not passed on: it falls back to OPEN_SUBSCRIPTIONS, dropping selectedPlan
         // and url.
         FragmentNavigator.goToAfterAuth(
             newsLink = newsLink,
-            action = AuthAction.OPEN_SUBSCRIPTIONS,
+            action = ru.valvario.account.api.navigation.auth.AuthAction.OPEN_SUBSCRIPTIONS,
             isAfterRegistration = isAfterRegistration
         )
     }

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 import ru.valvario.news.starter.purchase.PurchasesComponent
 
 /**
@@ -51,7 +51,7 @@ class NetworkUtil {
             // A null model, from an IOException or from Gson on an empty body, is still reported
             // as an unknown error. If the body was never read, string() is tried again here and
             // can throw IOException to the caller.
-            if (model == null || model.isUnknownError)
+            if (model == null || model.isUnknownError())
                 rbcAnalytics.reportEvent(
                     EventAction.NetworkUnknownError(body ?: responseBody.string())
                 )

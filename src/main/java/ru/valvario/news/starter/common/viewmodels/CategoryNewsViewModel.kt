@@ -8,9 +8,9 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.network.connectivity.NetworkConnectivityService
 import ru.valvario.metrics.manager.MetricsSessions
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.main_page.NewsFeedUpdateModel
 import ru.valvario.news.starter.repository.IInterestsRepository
@@ -28,7 +28,7 @@ class CategoryNewsViewModel(private val newsRepository: INewsRepository,
                             private val proCategoriesRepository: IProCategoriesRepository,
                             private val connectivityService: NetworkConnectivityService,
                             private val metricsSessionManager: MetricsSessions,
-                            private val rbcAnalytics: RbcAnalytics
+                            internal val rbcAnalytics: RbcAnalytics
 ) : TopNewsPagingUpdateViewModel(rbcAnalytics){
 
     /**
@@ -62,22 +62,22 @@ class CategoryNewsViewModel(private val newsRepository: INewsRepository,
         // The pro interests string is read on every request, so a change in interests takes effect
         // on the next update without rebinding.
         return newsRepository.getNewsFeedUpdate(categoryData.categoryNick,
-            proCategoryNick = categoryData.proCategoryNick,
-            proChannelNick = categoryData.proChannelNick,
-            proInterestsString = interestsRepository.getProInterestsAsString())
+            proCategory = categoryData.proCategoryNick,
+            proChannel = categoryData.proChannelNick,
+            include = interestsRepository.getProInterestsAsString())
     }
 
     /**
      * A null pagePointer is passed as rangeBy unchanged; getOrThrow turns a failed result into an
      * exception for the paging base to handle.
      */
-    override suspend fun requestFactory(pagePointer: String?): List<NewsItemViewData> {
+    override suspend fun requestFactory(pagePointer: String): List<NewsItemViewData> {
         return  newsRepository.getNewsFeed(
-            categoryNick = categoryData.categoryNick,
-            rangeBy = pagePointer,
-            proCategoryNick = categoryData.proCategoryNick,
-            proChannelNick = categoryData.proChannelNick,
-            proInterestsString = interestsRepository.getProInterestsAsString()).getOrThrow().items.map {
+            category = categoryData.categoryNick,
+            before = pagePointer,
+            proCategory = categoryData.proCategoryNick,
+            proChannel = categoryData.proChannelNick,
+            include = interestsRepository.getProInterestsAsString()).getOrThrow().items.map {
             NewsItemViewData(it)
         }
     }
@@ -94,7 +94,7 @@ class CategoryNewsViewModel(private val newsRepository: INewsRepository,
      * Writes through isError's value directly, so it must be called on the main thread.
      */
     fun showError(status: Boolean = true) {
-        isError().value = status
+        isError.value = status
     }
 
     fun changeSubscribe(category: String, subscribed: Boolean, afterUpdate:() -> Unit) {
@@ -149,12 +149,12 @@ class CategoryNewsViewModel(private val newsRepository: INewsRepository,
             if (categoryData.categoryType.isPro()) {
                 rbcAnalytics.reportEvent(
                     EventAction.ProInterestsItemViewed(index, item.categoryNick ?: "", CtrView(
-                        itemId = item.rbcmetrId,
+                        rbcmetrId = item.rbcmetrId,
                         title = item.title,
-                        screenName = ScreenName.ProInterest,
-                        category = item.category,
-                        index = index,
-                        timeStamp = item.timestamp.toMillis()
+                        screen = ScreenName.ProInterest,
+                        block = item.category,
+                        position = index,
+                        modifiedTimestampMillis = item.timestamp.toMillis()
                     )
                 ))
             }
@@ -165,12 +165,12 @@ class CategoryNewsViewModel(private val newsRepository: INewsRepository,
         onOpenNewsClicked(item)
 
         val ctrClick = CtrClick(
-            itemId = item.rbcmetrId,
+            rbcmetrId = item.rbcmetrId,
             title = item.title,
-            screenName = ScreenName.ProInterest,
-            category = item.category,
-            index = index,
-            timeStamp = item.timestamp.toMillis()
+            screen = ScreenName.ProInterest,
+            block = item.category,
+            position = index,
+            modifiedTimestampMillis = item.timestamp.toMillis()
         )
 
         // PRO_CHANNEL falls into the else branch, so it is reported as a general interests event,

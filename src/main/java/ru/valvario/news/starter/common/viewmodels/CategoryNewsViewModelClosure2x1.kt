@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CategoryNewsViewModelClosure2x1(
     private val viewModel: CategoryNewsViewModel
-) : FlowCollector<String> {
+) : FlowCollector<String?> {
     /**
      * The string content is ignored; only the fact that a value arrived counts.
      */
-    override suspend fun emit(value: String) {
+    override suspend fun emit(value: String?) {
         viewModel.sessionEventsCounter++
     }
 }

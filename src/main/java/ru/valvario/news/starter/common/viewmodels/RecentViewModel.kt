@@ -5,9 +5,9 @@ import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.metrics.manager.MetricsSessions
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.model.main_page.NewsFeedUpdateModel
 import ru.valvario.news.starter.repository.IInterestsRepository
 import ru.valvario.news.starter.repository.INewsRepository
@@ -43,15 +43,15 @@ class RecentViewModel(
      */
     override suspend fun requestFactory(pagePointer: String): List<NewsItemViewData> {
         return newsRepository.getNewsFeed(
-            since = pagePointer,
-            near = interestsRepository.getProInterestsAsString()
+            before = pagePointer,
+            include = interestsRepository.getProInterestsAsString()
         ).getOrThrow().items.map { NewsItemViewData(it) }
     }
 
     override suspend fun updateRequestFactory(): Result<NewsFeedUpdateModel> {
         // A null first argument asks for updates with no starting point, filtered by the same
         // interests as the pages.
-        return newsRepository.getNewsFeedUpdate(null, near = interestsRepository.getProInterestsAsString())
+        return newsRepository.getNewsFeedUpdate(null, include = interestsRepository.getProInterestsAsString())
     }
 
     fun onNewsClicked(item: NewsItemViewData, index: Int) {
@@ -62,12 +62,12 @@ class RecentViewModel(
             EventAction.RecentNewsOpen(
                 index,
                 CtrClick(
-                    contentId = item.rbcmetrId,
-                    contentHeader = item.title,
-                    screenName = ScreenName.LastNews,
-                    placeId = null,
-                    elementPosition = index,
-                    timestamp = item.timestamp.toMillis()
+                    rbcmetrId = item.rbcmetrId,
+                    title = item.title,
+                    screen = ScreenName.LastNews,
+                    block = null,
+                    position = index,
+                    modifiedTimestampMillis = item.timestamp.toMillis()
                 )
             )
         )
@@ -82,12 +82,12 @@ class RecentViewModel(
             rbcAnalytics.reportEvent(
                 EventAction.RecentNewsViewed(
                     CtrView(
-                        contentId = rbcmetrId,
-                        contentHeader = title,
-                        screenName = ScreenName.LastNews,
-                        placeId = null,
-                        elementPosition = index,
-                        timestamp = timestamp.toMillis()
+                        rbcmetrId = rbcmetrId,
+                        title = title,
+                        screen = ScreenName.LastNews,
+                        block = null,
+                        position = index,
+                        modifiedTimestampMillis = timestamp.toMillis()
                     )
                 )
             )

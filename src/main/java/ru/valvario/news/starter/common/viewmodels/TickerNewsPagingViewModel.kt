@@ -5,10 +5,10 @@ import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.metrics.manager.MetricsSessions
-import ru.valvario.metrics.model.BlockName
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.BlockName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.repository.INewsRepository
 import ru.valvario.news.starter.utils.toMillis
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
@@ -53,7 +53,7 @@ class TickerNewsPagingViewModel(
     /**
      * @param pagePointer pagination pointer for request (parsed next from pagination)
      */
-    override suspend fun requestFactory(pagePointer: String?): List<NewsItemViewData> {
+    override suspend fun requestFactory(pagePointer: String): List<NewsItemViewData> {
         // The id must parse as an integer or toInt throws; a failed result is rethrown here by
         // getOrThrow.
         val model = newsRepository.getTickerNews(tickerId.toInt(), pagePointer).getOrThrow()
@@ -71,21 +71,21 @@ class TickerNewsPagingViewModel(
     ) {
         // The list click is reported before the news is opened, and the CTR click after it.
         rbcAnalytics.reportEvent(
-            EventAction.DetailTickerNewsListClicked(indexClickedElement = index),
+            EventAction.DetailTickerNewsListClicked(index = index),
         )
 
         onOpenNewsClicked(item)
 
         rbcAnalytics.reportEvent(
             EventAction.TickerFeedNewsItemOpened(
-                ctrClick =
+                data =
                     CtrClick(
-                        contentId = item.rbcmetrId,
-                        contentTitle = item.title,
-                        screenName = ScreenName.Ticker,
-                        blockName = BlockName.Feed,
-                        blockPosition = index,
-                        tick = item.timestamp.toMillis(),
+                        rbcmetrId = item.rbcmetrId,
+                        title = item.title,
+                        screen = ScreenName.Ticker,
+                        block = BlockName.Feed,
+                        position = index,
+                        modifiedTimestampMillis = item.timestamp.toMillis(),
                     ),
             ),
         )
@@ -100,14 +100,14 @@ class TickerNewsPagingViewModel(
 
         rbcAnalytics.reportEvent(
             EventAction.TickerFeedNewsItemViewed(
-                ctrView =
+                data =
                     CtrView(
-                        contentId = newsItem.rbcmetrId,
-                        contentTitle = newsItem.title,
-                        screenName = ScreenName.Ticker,
-                        blockName = BlockName.Feed,
-                        blockPosition = index,
-                        tick = newsItem.timestamp.toMillis(),
+                        rbcmetrId = newsItem.rbcmetrId,
+                        title = newsItem.title,
+                        screen = ScreenName.Ticker,
+                        block = BlockName.Feed,
+                        position = index,
+                        modifiedTimestampMillis = newsItem.timestamp.toMillis(),
                     ),
             ),
         )

@@ -40,7 +40,7 @@ abstract class TopNewsPagingUpdateViewModel(
                 var result = updateRequestFactory()
                 while (true) {
                     result
-                        .onSuccess { model ->
+                        ?.onSuccess { model ->
                             val currentActualOldestItem = newsList.lastOrNull()?.timestamp ?: 0
                             val deleted =
                                 model.deletedItems.map { NewsItemViewData(it) }
@@ -63,7 +63,7 @@ abstract class TopNewsPagingUpdateViewModel(
                                 updateNews(newsList)
                             }
                         }
-                        .onFailure {
+                        ?.onFailure {
                             // A failure flags an error but the loop keeps polling.
                             isError.value = true
                         }
@@ -77,5 +77,5 @@ abstract class TopNewsPagingUpdateViewModel(
         updateJob?.safeCancel()
     }
 
-    abstract suspend fun updateRequestFactory(): Result<NewsFeedUpdateModel>
+    abstract suspend fun updateRequestFactory(): Result<NewsFeedUpdateModel>?
 }

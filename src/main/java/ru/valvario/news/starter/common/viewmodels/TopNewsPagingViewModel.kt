@@ -42,7 +42,7 @@ abstract class TopNewsPagingViewModel(private val rbcAnalytics: RbcAnalytics) : 
 
     open var paginator: Paginator<String, NewsItemViewData> = RecentNewsPaginator(
         requestFactory = { pagePointer -> requestFactory(pagePointer) },
-        viewController = object : Paginator.IPaginatorViewController {
+        viewController = object : Paginator.IPaginatorViewController<NewsItemViewData> {
             override fun showEmptyProgress(show: Boolean) {
                 showSkeletons(show)
             }
@@ -65,7 +65,7 @@ abstract class TopNewsPagingViewModel(private val rbcAnalytics: RbcAnalytics) : 
                 isLoadingMore.value = show
             }
         },
-        initialData = newsList,
+        news = newsList,
         rbcAnalytics = rbcAnalytics
     )
 
@@ -81,7 +81,7 @@ abstract class TopNewsPagingViewModel(private val rbcAnalytics: RbcAnalytics) : 
         openNews.value = null
         // Coroutines in viewModelScope are cancelled on unbind, not only when the view model is
         // cleared.
-        safeCancel(viewModelScope)
+        viewModelScope.safeCancel()
     }
 
     open fun loadNextPage() {
@@ -115,7 +115,7 @@ abstract class TopNewsPagingViewModel(private val rbcAnalytics: RbcAnalytics) : 
         news: NewsItemViewData,
         newsSource: NewsSourceType = NewsSourceType.General,
     ) {
-        FragmentNavigator.goToNewsHost(link = news.toNewsLink(source = NewsSource(newsSource)))
+        FragmentNavigator.goToNewsHost(newsLink = news.toNewsLink(newsSource = NewsSource(newsSource)))
     }
 
     open fun onBackClicked() {

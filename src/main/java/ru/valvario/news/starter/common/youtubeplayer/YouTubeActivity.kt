@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ActivityYoutubePlayerBinding
+import ru.valvario.news.starter.databinding.AcYoutubePlayerBinding as ActivityYoutubePlayerBinding
 import ru.valvario.news.starter.utils.hideSystemUI
 
 class YouTubeActivity : AppCompatActivity() {
@@ -26,7 +26,7 @@ class YouTubeActivity : AppCompatActivity() {
 
         setContentView(binding?.root)
 
-        hideSystemUI(this)
+        hideSystemUI()
 
         // Missing extras throw. With extras present but no TIME, getFloat gives 0f and playback
         // starts from the beginning.
@@ -54,8 +54,8 @@ class YouTubeActivity : AppCompatActivity() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
 
                         YouTubeCustomUIController(
-                            enableBackgroundPlayback = true,
-                            youTubePlayerUi = playerUiController,
+                            shouldCallPlayerMethods = true,
+                            controlsView = playerUiController,
                             youTubePlayerView = binding?.viewYouTubePlayer!!,
                             youTubePlayer = youTubePlayer,
                         ).let { customUIController ->
@@ -64,11 +64,10 @@ class YouTubeActivity : AppCompatActivity() {
                             it.addFullScreenListener(customUIController)
                         }
 
-                        YouTubePlayerUtils.loadOrCueVideo(
-                            youTubePlayer = youTubePlayer,
-                            lifecycle = lifecycle,
-                            videoId = videoId,
-                            startSeconds = startFromTime
+                        youTubePlayer.loadOrCueVideo(
+                            lifecycle,
+                            videoId,
+                            startFromTime
                         )
 
                         // Stored only once ready. Until then youTubePlayer is null and the pause

@@ -34,12 +34,12 @@ class YouTubeCustomUIController(
 ) : AbstractYouTubePlayerListener(),
     YouTubePlayerFullScreenListener,
     YouTubePlayerSeekBarListener {
-    private var panel: ImageView = controlsView.findViewById(R.id.ivPanel)
-    private val seekBar: YouTubePlayerSeekBar = controlsView.findViewById(R.id.viewSeekBar)
+    private var panel: ImageView = controlsView.requireViewById(R.id.ivPanel)
+    private val seekBar: YouTubePlayerSeekBar = controlsView.requireViewById(R.id.viewSeekBar)
 
-    private val btnPlayOrPause: ImageButton = controlsView.findViewById(R.id.btnPlayOrPause)
-    private val btnFullScreen: ImageView = controlsView.findViewById(R.id.ivFullScreen)
-    private val clControls: View = controlsView.findViewById(R.id.clControls)
+    private val btnPlayOrPause: ImageButton = controlsView.requireViewById(R.id.btnPlayOrPause)
+    private val btnFullScreen: ImageView = controlsView.requireViewById(R.id.ivFullScreen)
+    private val clControls: View = controlsView.requireViewById(R.id.clControls)
 
     private val fadeControlsContainer: FadeViewHelper
 
@@ -52,7 +52,7 @@ class YouTubeCustomUIController(
     var goFullScreenListener: (() -> Unit)? = null
 
     init {
-        seekBar.setYoutubePlayerSeekBarListener(this)
+        seekBar.youtubePlayerSeekBarListener = this
         fadeControlsContainer = FadeViewHelper(clControls)
         playerTracker = YouTubePlayerTracker()
         // The seek bar, tracker and fade helper each listen to the player directly, so the
@@ -100,18 +100,18 @@ class YouTubeCustomUIController(
                 hideCustomThumbnail()
                 btnFullScreen.visibility = View.VISIBLE
                 seekBar.visibility = View.VISIBLE
-                btnPlayOrPause.setImageResource(com.google.android.exoplayer2.ui.R.drawable.exo_controls_pause)
+                btnPlayOrPause.setImageResource(R.drawable.ic_pause)
             }
             PlayerState.PAUSED -> {
                 hideCustomThumbnail()
-                btnPlayOrPause.setImageResource(com.google.android.exoplayer2.ui.R.drawable.exo_controls_play)
+                btnPlayOrPause.setImageResource(R.drawable.ic_play)
             }
             // After the video ends, the panel shows the thumbnail again, with a black backing, and
             // the button goes back to play.
             PlayerState.ENDED -> {
                 showCustomThumbnail()
                 panel.setBackgroundColor(ContextCompat.getColor(panel.context, android.R.color.black))
-                btnPlayOrPause.setImageResource(com.google.android.exoplayer2.ui.R.drawable.exo_controls_play)
+                btnPlayOrPause.setImageResource(R.drawable.ic_play)
             }
             else -> {}
         }

@@ -7,7 +7,7 @@ import androidx.room.Update
 abstract class BaseDao<T> {
 
     // Inserts the object; if it already exists (insert returned -1), hands it to updateCallback
-    fun insertOrUpdate(obj: T, updateCallback: (T) -> Unit = { update(it) }) {
+    open fun insertOrUpdate(obj: T, updateCallback: (T) -> Unit = { update(it) }) {
         // Room returns -1 for a row skipped by the IGNORE conflict rule, so only conflicting rows
         // reach updateCallback; the default updates the whole row.
         if (insert(obj) == -1L) updateCallback(obj)
@@ -23,7 +23,7 @@ abstract class BaseDao<T> {
 
 
     // Inserts the list and passes the items that were not inserted to updateCallback
-    fun insertOrUpdate(objList: List<T>, updateCallback: (List<T>) -> Unit = { update(it) }) {
+    open fun insertOrUpdate(objList: List<T>, updateCallback: (List<T>) -> Unit = { update(it) }) {
         val insertResult = insert(objList)
         val updateList = mutableListOf<T>()
         insertResult.indices.forEach {

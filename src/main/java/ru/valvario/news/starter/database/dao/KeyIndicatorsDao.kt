@@ -21,7 +21,7 @@ abstract class KeyIndicatorsDao : BaseDao<KeyIndicator>() {
      * Each indicator is narrowed to its info fields, so untouched columns keep their stored
      * values.
      */
-    fun updateIndicators(keyIndicators: List<KeyIndicator>) {
+    open fun updateIndicators(keyIndicators: List<KeyIndicator>) {
         keyIndicators
             .map { it.toIndicatorInfo() }
             .forEach { updateIndicatorsInfo(it) }

@@ -38,7 +38,7 @@ abstract class ProCategoriesDao : BaseDao<ProCategory>() {
     /**
      * Updates one row per channel in sequence, with no surrounding transaction.
      */
-    fun updateChannels(channels: List<ProChannel>) = channels.forEach { updateChannel(it) }
+    open fun updateChannels(channels: List<ProChannel>) = channels.forEach { updateChannel(it) }
 
     /**
      * isUnconfirmed is not bound in the SQL, so its value has no effect.
@@ -76,6 +76,18 @@ abstract class ProCategoriesDao : BaseDao<ProCategory>() {
     @Query("select * from pro_channels_table where pro_category_id == :proCategoryId and channel_nick == :channelNick")
     abstract fun isChannelSelected(proCategoryId: Int, channelNick: String): Boolean
 
+    @Query("select * from pro_categories_table")
+    abstract fun getProCategories(): List<ProCategory>
+
+    @Query("select * from pro_channels_table")
+    abstract fun getProChannels(): List<ProChannel>
+
+    @Query("DELETE FROM pro_categories_table where pro_category_nick == :categoryNick")
+    abstract fun deleteCategory(categoryNick: String): Int
+
+    @Query("DELETE FROM pro_channels_table where channel_nick == :channelNick")
+    abstract fun deleteChannel(channelNick: String): Int
+
     @Query("DELETE FROM pro_categories_table")
     abstract fun deleteAllProCategories(): Int
 
@@ -97,7 +109,7 @@ abstract class ProCategoriesDao : BaseDao<ProCategory>() {
     /**
      * Channels are removed before categories so no channel is left pointing at a deleted category.
      */
-    fun deleteAll() {
+    open fun deleteAll() {
         deleteAllUnconfirmed()
         deleteAllProChannels()
         deleteAllProCategories()

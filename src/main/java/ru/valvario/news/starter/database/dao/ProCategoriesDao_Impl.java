@@ -432,6 +432,78 @@ public final class ProCategoriesDao_Impl extends ProCategoriesDao {
     }
   }
 
+  @Override
+  public List<ProCategory> getProCategories() {
+    final String _sql = "SELECT * FROM pro_categories";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfCategoryNick = CursorUtil.getColumnIndexOrThrow(_cursor, "category_nick");
+      final int _cursorIndexOfCategoryDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "category_description");
+      final List<ProCategory> _result = new ArrayList<ProCategory>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new ProCategory(_cursor.getInt(_cursorIndexOfCategoryId),_cursor.getString(_cursorIndexOfCategoryName),_cursor.getString(_cursorIndexOfCategoryNick),_cursor.getString(_cursorIndexOfCategoryDescription)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<ProChannel> getProChannels() {
+    final String _sql = "SELECT * FROM pro_channels";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_name");
+      final int _cursorIndexOfChannelNick = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_nick");
+      final int _cursorIndexOfChannelDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_description");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+      final int _cursorIndexOfIsUnconfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unconfirmed");
+      final List<ProChannel> _result = new ArrayList<ProChannel>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new ProChannel(_cursor.getInt(_cursorIndexOfChannelId),_cursor.getInt(_cursorIndexOfCategoryId),_cursor.getString(_cursorIndexOfChannelName),_cursor.getString(_cursorIndexOfChannelNick),_cursor.getString(_cursorIndexOfChannelDescription),_cursor.getInt(_cursorIndexOfIsSelected) != 0,_cursor.getInt(_cursorIndexOfIsUnconfirmed) != 0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int deleteCategory(final String categoryNick) {
+    return deleteByNick("DELETE FROM pro_categories WHERE category_nick = ?", categoryNick);
+  }
+
+  @Override
+  public int deleteChannel(final String channelNick) {
+    return deleteByNick("DELETE FROM pro_channels WHERE channel_nick = ?", channelNick);
+  }
+
+  // One statement per call: the nick is bound as the only argument, in a transaction.
+  private int deleteByNick(final String sql, final String nick) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(sql);
+    _stmt.bindString(1, nick);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // Channels are not removed here. Their category_id values may then point to categories that no
   // longer exist.
   @Override

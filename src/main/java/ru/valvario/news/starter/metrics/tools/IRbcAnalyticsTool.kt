@@ -3,6 +3,7 @@ package ru.valvario.news.starter.metrics.tools
 import java.io.Serializable
 
 import ru.valvario.news.starter.metrics.user.IUserProperties
+import ru.valvario.news.starter.rbc_metrica.model.RbcEvent
 
 /**
  * Стандартный интерфейс для работы с аналитикой
@@ -15,12 +16,17 @@ interface IRbcAnalyticsTool {
     fun reportEvent(event: String, params: Map<String, Serializable>)
 
     /**
+     * Репорт готового события корпоративной метрики; инструменты без неё его пропускают
+     * */
+    fun reportEvent(event: RbcEvent) {}
+
+    /**
      * Фиксация пользовательских данных
      * */
-    fun reportUserProperties(user: IUserProperties)
+    fun reportUserProperties(user: IUserProperties) {}
 
     /**
      * Фиксация исключения
      * */
-    fun reportException(exception: Throwable)
+    fun reportException(exception: Throwable) {}
 }

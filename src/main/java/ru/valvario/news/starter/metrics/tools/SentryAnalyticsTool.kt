@@ -66,7 +66,7 @@ class SentryAnalyticsTool(
         // An unset appId reads as an empty string, so the id is then empty rather than null.
         sentryUser.id = user.appId.toString()
         // Stringified because others holds only strings.
-        sentryUser.others = user.userPropertiesMap.mapValues { it.value.toString() }
+        sentryUser.data = user.userPropertiesMap.mapValues { it.value.toString() }
         Sentry.setUser(sentryUser)
     }
 

@@ -60,7 +60,7 @@ class YandexAnalyticsTool(
     override fun reportException(exception: Throwable) {}
 
     private fun UserProfile.Builder.setProperty(key: String, value: Serializable) {
-        val update: UserProfileUpdate? = when (value) {
+        val update: UserProfileUpdate<*>? = when (value) {
             is Number -> Attribute.customNumber(key).withValue(value.toDouble())
             is String -> Attribute.customString(key).withValue(value)
             is Boolean -> Attribute.customBoolean(key).withValue(value)

@@ -2,10 +2,12 @@ package ru.valvario.news.starter.model.main_page
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.core.navigation.refactor.NewsSource
 import ru.valvario.feedback.api.ui.NewsItemViewDataUiModel
-import ru.valvario.news.starter.model.reactions.FavoriteNews
+import ru.valvario.news.starter.view.main_screen.FeedbackInfo
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
 
 //TODO Разбить на несколько структур, было бы хорошо разнести поля по соответствению результата запроса и функциональности, поддерживамой на клиенте
 data class Item(
@@ -40,10 +42,10 @@ data class Item(
             project = this.project,
             frontUrl = this.fronturl,
             showInBrowser = this.showInBrowser,
-            articleType = this.type,
+            type = this.type,
             title = this.title,
             rbcmetrId = this.rbcmetrId,
-            requiredService = this.requiredRbcService,
+            requiredRbcService = this.requiredRbcService,
             newsSource = source
         )
     }
@@ -68,7 +70,7 @@ data class Item(
         rbcmetrId = "",
         requiredRbcService = null,
         stat_url = null,
-        categoryIconNick = favoriteNews.categoryIconNick,
+        categoryIconNick = favoriteNews.categoryIconNick?.let { CategoryIconNick.valueOf(it.name) },
 
         typeRaw = "article",
 
@@ -94,6 +96,21 @@ data class Item(
 
         showInBrowser = false,
         hasPhoto = false,
+    )
+
+    constructor(info: FeedbackInfo) : this(
+        id = info.id.orEmpty(),
+        project = info.project.orEmpty(),
+        title = info.title,
+        fronturl = info.frontUrl,
+        timestamp = info.timestamp?.toInt() ?: 0,
+        categoryUrl = "",
+        categoryNick = "",
+        category = info.category.orEmpty(),
+        photoUrl = info.photoUrl,
+        rbcmetrId = "",
+        stat_url = null,
+        typeRaw = info.type,
     )
 
     override fun describeContents() = 0
@@ -196,7 +213,7 @@ data class Item(
                                 result += if (readInt() == 0) {
                                     null
                                 } else {
-                                    CategoryIconUrl.CREATOR.createFromParcel(this)
+                                    parcelableCreator<CategoryIconUrl>().createFromParcel(this)
                                 }
                             }
 

@@ -12,6 +12,9 @@ public class NewsModel {
     @SerializedName("top_news")
     @Expose
     private TopNews topNews;
+    @SerializedName("theme_of_the_day")
+    @Expose
+    private TopNews themeOfTheDay;
     @SerializedName("last_modified")
     @Expose
     private Integer lastModified;
@@ -21,6 +24,10 @@ public class NewsModel {
 
     public TopNews getTopNews() {
         return topNews;
+    }
+
+    public TopNews getThemeOfTheDay() {
+        return themeOfTheDay;
     }
 
     public void setTopNews(TopNews topNews) {

@@ -33,4 +33,5 @@ object NewsType {
     const val QUIZ = "quiz"
     const val TRAINING = "training"
     const val RESEARCH = "research"
+    const val UNKNOWN = "unknown"
 }

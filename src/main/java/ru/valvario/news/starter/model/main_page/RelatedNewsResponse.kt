@@ -29,12 +29,12 @@ data class RelatedNewsResponse(
      * what the target actually is.
      */
     fun toNewsLink(): NewsLink = NewsLink(
-        newsId = id,
-        feed = project,
+        id = id,
+        project = project,
         title = title,
         frontUrl = fronturl,
         showInBrowser = showInBrowser,
-        contentType = NewsType.ARTICLE,
+        type = NewsType.ARTICLE,
         rbcmetrId = rbcmetrId
     )
 

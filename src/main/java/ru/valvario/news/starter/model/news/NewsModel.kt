@@ -5,7 +5,8 @@ import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import ru.valvario.news.starter.common.RemoteConfig
-import ru.valvario.news.starter.common.components.deserializers.BodyPartDeserializer
+import org.koin.mp.KoinPlatformTools
+import ru.valvario.news.starter.network.BodyPartDeserializer
 import ru.valvario.news.starter.model.main_page.NewsType
 import ru.valvario.news.starter.model.main_page.RelatedNewsResponse
 
@@ -39,20 +40,9 @@ data class NewsModel(
         @SerializedName("stat_url")           val statUrl: String,
         @SerializedName("feed")               val feed: ArrayList<InfinityItem>?
 ) {
-    val type: NewsType
-        get() = try {
-            // Matching is by upper-cased name, so a raw "article" resolves to the ARTICLE
-            // constant; toUpperCase() without a locale uses the device default.
-            NewsType.valueOf(typeRaw.toUpperCase())
-        } catch (e: IllegalArgumentException) {
-            e.printStackTrace()
-
-            // An unknown raw type is looked up in the remote rewrite rules; if no rule exists the
-            // result is UNKNOWN, but a rule naming a missing constant throws again from here.
-            RemoteConfig.getRemoteConfig().getContentNewsItemTypeRewriteRules(typeRaw)?.let {
-                NewsType.valueOf(it.toUpperCase())
-            } ?: NewsType.UNKNOWN
-        }
+    // The NewsType constants are the raw type names; an unknown raw type is passed on as it is.
+    val type: String
+        get() = typeRaw.lowercase()
 
     // Parsed anew on every read from the raw items array; null items give a null list.
     val photoreportItems: ArrayList<PhotoreportItem>?
@@ -70,7 +60,7 @@ data class NewsModel(
             val gson = GsonBuilder()
                     .registerTypeAdapter(
                             object : TypeToken<List<BodyPart>>() {}.type,
-                            BodyPartDeserializer()
+                            BodyPartDeserializer(KoinPlatformTools.defaultContext().get().get(), KoinPlatformTools.defaultContext().get().get())
                     )
                     .create()
             // Any parse failure, including items not shaped as online items, yields an empty list
@@ -109,6 +99,6 @@ data class NewsModel(
          * Lower-cased, alphabetically sorted type names joined by commas, independent of enum
          * declaration order.
          */
-        val allBodyParts: String = BodyPartTypes.values().map { it.name.toLowerCase() }.sorted().joinToString(",")
+        val allBodyParts: String = BodyPartTypes.values().map { it.name.lowercase() }.sorted().joinToString(",")
     }
 }

@@ -61,7 +61,6 @@ open class Photo {
      * Prefers the widest rendition: 1770xH, then 1180xH, then plain url; null only when all three
      * are null.
      */
-    fun getCrop(): String? {
-        return url_1770xH ?: (url_1180xH ?: url)
-    }
+    val crop: String?
+        get() = url_1770xH ?: (url_1180xH ?: url)
 }

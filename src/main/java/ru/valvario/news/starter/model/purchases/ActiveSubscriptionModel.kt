@@ -5,9 +5,12 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 
 class ActiveSubscriptionModel : MainAuthModel() {
+    typealias SubscriptionData = ru.valvario.news.starter.model.purchases.SubscriptionData
+    typealias SubscriptionType = ru.valvario.news.starter.model.purchases.SubscriptionType
+
     /**
      * JSON key "rat" maps here; renaming the property keeps the key.
      */

@@ -43,7 +43,7 @@ data class InAppProductModel(
     ) {
 
     // Micros converted to whole currency units
-    fun getPriceAmount(): String? = priceAmountMicros?.let {
+    val priceAmount: String? get() = priceAmountMicros?.let {
         // Store prices come in micros, a millionth of a unit: 129990000 becomes 129.99 before
         // formatting.
         RBCUtils.toPriceFormat(it.toDouble() / 1000000)
@@ -53,7 +53,7 @@ data class InAppProductModel(
      * Known codes map to a bare symbol; any other non-null code is returned with a trailing space
      * so it can precede the amount.
      */
-    fun getCurrencySymbol(): String =
+    val currencySymbol: String get() =
         when (currencyIsoCode) {
             CURRENCY_RUB -> "₽"
             "USD" -> "$"
@@ -69,18 +69,18 @@ data class InAppProductModel(
      * Same micros conversion as the regular price; null when the product has no introductory
      * offer.
      */
-    fun getIntroductoryPriceAmount(): String? =
+    val introductoryPriceAmount: String? get() =
         introductoryPrice?.let {
             RBCUtils.toPriceFormat(it.toDouble() / 1000000)
         }
 
     // Strips the "<applicationId>." prefix
-    fun getRawProductId(): String = productId.drop(applicationId.length + 1)
+    val rawProductId: String get() = productId.drop(applicationId.length + 1)
 
     /**
      * Only an exact "P1M" period counts; "P4W" or "P30D" would not match.
      */
-    fun isMonthlyPayment() = subscriptionPeriod == PERIOD_MONTH
+    val isMonthlyPayment get() = subscriptionPeriod == PERIOD_MONTH
 
     companion object {
         const val CURRENCY_RUB = "RUB"

@@ -2,7 +2,7 @@ package ru.valvario.news.starter.model.purchases
 
 import com.google.gson.annotations.SerializedName
 
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 
 class NoAdvertTokenModel : MainAuthModel() {
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 
 /**
  * Response body for sending an in-app purchase; the base class fields come from MainAuthModel, the
@@ -58,7 +58,7 @@ class SendInAppPurchasesModel : MainAuthModel() {
         class Creator : Parcelable.Creator<User> {
             override fun createFromParcel(parcel: Parcel): User = User(
                 parcel.readString(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList() ?: arrayListOf(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -39,7 +39,15 @@ data class SubscriptionData(
         get() = productId?.drop(bundleID?.length?.plus(1) ?: 0)
 
     // End date in milliseconds; the raw value is in seconds
-    fun getDateEnd() = dateEndRaw?.times(1000)
+    val dateEnd get() = dateEndRaw?.times(1000)
+
+    val bundleId get() = bundleID
+
+    val subscriptionType get() = platform
+
+    // Start of the paid period in milliseconds (the older answers carried it)
+    @SerializedName("paidFromDate")
+    var dateBegin: Long? = null
 
     /**
      * Case-insensitive substring test, so any product id containing "pro" counts; a null id gives

@@ -1,5 +1,11 @@
 package ru.valvario.news.starter.model.ticker
 
+import ru.valvario.tickers.domain.model.CompanyData
+import ru.valvario.tickers.domain.model.DividendsData
+import ru.valvario.tickers.domain.model.ForecastData
+import ru.valvario.tickers.domain.model.ObligationData
+import ru.valvario.tickers.domain.model.ObligationPeriodData
+
 data class TickerInfoData(
     val name: String?,
     val shortName: String?,
@@ -29,7 +35,7 @@ data class TickerInfoData(
      * shortName and title. Only null falls through, so an empty name still wins over a filled
      * shortName. Returns an empty string when every source is null, never null.
      */
-    fun getRefinedName(): String {
+    val refinedName: String get() {
         return name
             ?: shortName
             ?: stockNick

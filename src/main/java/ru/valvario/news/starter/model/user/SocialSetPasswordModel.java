@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.model.user;
 
-import ru.valvario.news.starter.model.auth.MainAuthModel;
-import ru.valvario.news.starter.model.auth.UserInfoModel;
+import ru.valvario.account.data.model.MainAuthModel;
+import ru.valvario.account.data.api.dto.UserInfoResponseDto;
 
 /**
  * Holds the two parts of a social set-password response side by side; both fields are public and
@@ -9,9 +9,9 @@ import ru.valvario.news.starter.model.auth.UserInfoModel;
  */
 public class SocialSetPasswordModel {
     public MainAuthModel socialChangePassword;
-    public UserInfoModel userInfo;
+    public UserInfoResponseDto userInfo;
 
-    public SocialSetPasswordModel(MainAuthModel socialChangePassword, UserInfoModel userInfo) {
+    public SocialSetPasswordModel(MainAuthModel socialChangePassword, UserInfoResponseDto userInfo) {
         this.socialChangePassword = socialChangePassword;
         this.userInfo = userInfo;
     }

@@ -47,19 +47,19 @@ data class VideoModel(
         }.second
     }
 
-    override fun horizontalCover(height: Int): Pair<String, String> {
+    override fun horizontalCover(height: Int): Pair<String?, String> {
         val coverInfo = super.horizontalCover(height)
         return safeCover(coverInfo)
     }
 
-    override fun squareCover(height: Int): Pair<String, String> {
+    override fun squareCover(height: Int): Pair<String?, String> {
         val coverInfo = super.squareCover(height)
         return safeCover(coverInfo)
     }
 
     override fun images(): Map<String, String> = images
 
-    private fun safeCover(coverInfo: Pair<String, String>): Pair<String, String> {
+    private fun safeCover(coverInfo: Pair<String?, String>): Pair<String?, String> {
         // When the parent gives no cover, the category image under the same key is used; without
         // category images the key falls back to "orig".
         return if (coverInfo.cover() == null) {

@@ -10,6 +10,7 @@ import ru.valvario.news.starter.model.news.Marker
 import ru.valvario.news.starter.model.news.Photo
 import ru.valvario.news.starter.model.news.Video
 import ru.valvario.news.starter.model.news.bodypart.BodyPart
+import ru.valvario.article.data.api.model.json.RbcAccess
 
 /**
  * Gson model for one news item, read from either API v3 or v4. Each V3/V4 pair holds the same data

@@ -1,11 +1,11 @@
 package ru.valvario.news.starter.network.json_models
 
 import com.google.gson.annotations.SerializedName
-import ru.valvario.news.starter.model.ticker.CompanyData
-import ru.valvario.news.starter.model.ticker.DividendsData
-import ru.valvario.news.starter.model.ticker.ForecastData
-import ru.valvario.news.starter.model.ticker.ObligationData
-import ru.valvario.news.starter.model.ticker.ObligationPeriodData
+import ru.valvario.tickers.domain.model.CompanyData
+import ru.valvario.tickers.domain.model.DividendsData
+import ru.valvario.tickers.domain.model.ForecastData
+import ru.valvario.tickers.domain.model.ObligationData
+import ru.valvario.tickers.domain.model.ObligationPeriodData
 
 data class TickerInfoDataJson(
         @SerializedName("name")

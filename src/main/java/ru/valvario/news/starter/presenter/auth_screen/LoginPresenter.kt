@@ -10,19 +10,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import ru.valvario.news.starter.common.RbcMetrics
-import ru.valvario.news.starter.common.network.NetworkUtil
+import ru.valvario.news.starter.common.NetworkUtil
 import ru.valvario.news.starter.model.auth.ActivationEmailData
 import ru.valvario.news.starter.model.auth.AuthorizationUrlData
 import ru.valvario.news.starter.model.auth.AuthorizationUrlModel
 import ru.valvario.news.starter.model.auth.LoginData
 import ru.valvario.news.starter.model.auth.LoginModel
 import ru.valvario.news.starter.model.auth.LogoutModel
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
+import ru.valvario.account.data.model.ManyRequestModel
+import ru.valvario.account.data.model.MessagesModel
 import ru.valvario.news.starter.model.auth.RecoveryPasswordData
 import ru.valvario.news.starter.model.auth.RegistrationData
-import ru.valvario.news.starter.model.auth.RegistrationResponseModel
+import ru.valvario.account.data.api.dto.auth.RegistrationResponseDto as RegistrationResponseModel
 import ru.valvario.news.starter.model.auth.SendActivationEmailData
-import ru.valvario.news.starter.model.auth.UserInfoModel
+import ru.valvario.account.data.api.dto.UserInfoResponseDto as UserInfoModel
 import ru.valvario.news.starter.network.AuthInterface
 
 class LoginPresenter(private val mDelegate: LoginPresenterInterface?, var authInterface: AuthInterface) {
@@ -60,12 +62,12 @@ class LoginPresenter(private val mDelegate: LoginPresenterInterface?, var authIn
                             // A 429 without a usable Retry-After header still reaches the
                             // delegate, only without manyRequest filled in.
                             if (!wait.isNullOrEmpty()) {
-                                val model = MainAuthModel.ManyRequestModel()
+                                val model = ManyRequestModel()
                                 // toInt throws NumberFormatException when Retry-After is an HTTP
                                 // date rather than whole seconds; the catch below then reports it
                                 // and sends error(null), dropping the 429 details.
                                 model.secondsWait = wait.toInt()
-                                val msModel = MainAuthModel.MessagesModel()
+                                val msModel = MessagesModel()
                                 msModel.manyRequest = model
                                 errorMessage.messages = msModel
                             }

@@ -1,6 +1,6 @@
 package ru.valvario.news.starter.presenter.indicators_screen;
 
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import javax.inject.Inject;
 

@@ -1,16 +1,19 @@
 package ru.valvario.news.starter.presenter.indicators_screen
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import ru.valvario.news.starter.common.IndicatorsUtils
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.components.subscriptions.RetryWithDelay
 import ru.valvario.news.starter.database.dao.KeyIndicatorsDao
 import ru.valvario.news.starter.database.entities.KeyIndicator
+import ru.valvario.news.starter.network.ApiInterface
 import ru.valvario.news.starter.model.indicators.view_model.TicketViewDataModel
 import ru.valvario.news.starter.repository.CommonNewsDataProvider
 import ru.valvario.news.starter.view.indicators_screen.IIndicatorFragmentView
@@ -27,6 +30,7 @@ class IndicatorFragmentPresenter @Inject constructor(private val keyIndicatorsDa
     private var dataSubscription: Disposable? = null
     private var indicatorSubscription: Disposable? = null
     private var subscriberTicketIndicator: Disposable? = null
+    lateinit var apiInterface: ApiInterface
 
     override fun init(view: IIndicatorFragmentView) {
         mView = view
@@ -37,7 +41,7 @@ class IndicatorFragmentPresenter @Inject constructor(private val keyIndicatorsDa
 
         // The same Single is resubscribed on every tick, so each emission rereads the current
         // database row rather than a cached value.
-        val indicatorSingle = keyIndicatorsDao.loadIndicator(tag!!)
+        val indicatorSingle = Single.fromCallable { runBlocking { keyIndicatorsDao.loadIndicator(tag!!)!! } }
 
         // Polls immediately (initial delay 0) and then every 10 seconds until onStop disposes it;
         // an error ends the polling after it is reported.
@@ -84,9 +88,9 @@ class IndicatorFragmentPresenter @Inject constructor(private val keyIndicatorsDa
             null, "STD" -> {
                 // Closed indicators show the date of the last value, open ones show the time.
                 val date = if (key.closed) {
-                    IndicatorsUtils.convertDate(key.timestamp)
+                    IndicatorsUtils.convertDate(key.timestamp ?: 0)
                 } else {
-                    IndicatorsUtils.convertTime(key.timestamp)
+                    IndicatorsUtils.convertTime(key.timestamp ?: 0)
                 }
                 name = "${IndicatorsUtils.getNameAndSub(key.tag)} - $date"
                 value = IndicatorsUtils.convertAbsChg(key.value)

@@ -3,7 +3,10 @@ package ru.valvario.news.starter.presenter.interests_screen
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.runBlocking
+import ru.valvario.news.starter.database.entities.CategorySubscribeUpdate
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Type
@@ -40,7 +43,7 @@ class InterestsPresenter @Inject constructor(
         view?.showProgress()
 
         compositeSubscription.add(commonNewsDataProvider
-                .newsCategories
+                .getNewsCategories()
                 .subscribeOn(Schedulers.io())
                 .map { model ->
                     val type: Type = object : TypeToken<List<CategoryItem>>() {}.type
@@ -57,7 +60,7 @@ class InterestsPresenter @Inject constructor(
                     val categories = ArrayList<Category>(items.size)
                     for (item in items) {
                         categories.add(Category
-                                .fromItem(item, isSelected(isMigrated, selectedCategoriesOld, item.nick))
+                                .fromItem(item, isSelected(isMigrated, selectedCategoriesOld, item.nick), false)
                         )
                     }
 
@@ -67,8 +70,8 @@ class InterestsPresenter @Inject constructor(
 
                     model
                 }
-                .toFlowable()
-                .switchMap { categoriesDao.all }
+                // The DAO is suspend now: the rows are read once after the update (no live flowable).
+                .map { runBlocking { categoriesDao.allCategories() } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
@@ -94,8 +97,8 @@ class InterestsPresenter @Inject constructor(
      * and afterUpdate is then never called.
      */
     override fun changeSubscribe(category: String, subscribed: Boolean, afterUpdate: () -> Unit) {
-        compositeSubscription.add(categoriesDao
-                .subscribe(category, subscribed)
+        compositeSubscription.add(Single
+                .fromCallable { runBlocking { categoriesDao.updateSubscription(CategorySubscribeUpdate(category, subscribed)) } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({ afterUpdate() }, {})

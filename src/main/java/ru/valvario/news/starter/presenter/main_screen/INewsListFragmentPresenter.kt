@@ -1,5 +1,6 @@
 package ru.valvario.news.starter.presenter.main_screen
 
+import ru.valvario.news.starter.model.main_page.CategoryItem
 import ru.valvario.news.starter.model.main_page.Item
 import ru.valvario.news.starter.view.main_screen.INewsListFragmentView
 
@@ -26,4 +27,11 @@ interface INewsListFragmentPresenter {
      * Passing true discards loaded items and starts from the first page.
      */
     fun loadPage(resetNews: Boolean = false)
+
+    val categoryItems: List<CategoryItem>
+    val selectedCategory: List<CategoryItem>
+    fun addSelectedCategory(category: CategoryItem)
+    fun removeSelectedCategory(category: CategoryItem)
+    fun clearSelectedCategories()
+    fun saveSelectedCategory()
 }

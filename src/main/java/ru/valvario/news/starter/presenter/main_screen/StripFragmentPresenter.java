@@ -283,8 +283,11 @@ public class StripFragmentPresenter implements IStripFragmentPresenter {
             else if (isUrgent) query = activity.getResources().getString(R.string.URGENT_TAG);
             else if (isImportant) query = activity.getResources().getString(R.string.IMPORTANT_TAG);
 
-            Observable<Response<Object>> pushTokens = apiInterface.postPushTokens(null, "android",
-                    firebaseToken, query, activity.getApplicationContext().getPackageName());
+            // The current ApiInterface answers with an RxJava2 Single (platform, token, tags, bundle
+            // id, group token); it is awaited inside an rx1 Observable so the subscriber below stays.
+            io.reactivex.Single<Response<Object>> request = apiInterface.postPushTokens("android",
+                    firebaseToken, query, activity.getApplicationContext().getPackageName(), null);
+            Observable<Response<Object>> pushTokens = Observable.fromCallable(request::blockingGet);
             // The lambda and inner class need an effectively final copy of query.
             final String querySnapshot = query;
             pushTokens.subscribeOn(Schedulers.newThread())

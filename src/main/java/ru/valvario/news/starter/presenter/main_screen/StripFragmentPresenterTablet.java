@@ -350,9 +350,11 @@ public class StripFragmentPresenterTablet implements IStripFragmentPresenter {
                 query = activity.getResources().getString(R.string.IMPORTANT_TAG);
             }
             final String subscriptionQuery = query;
-            Observable<Response<Object>> pushTokens = apiInterface.postPushTokens(null, "android",
-                    token, query, activity.getApplicationContext()
-                            .getPackageName());
+            // The current ApiInterface answers with an RxJava2 Single (platform, token, tags, bundle
+            // id, group token); it is awaited inside an rx1 Observable so the subscriber below stays.
+            io.reactivex.Single<Response<Object>> request = apiInterface.postPushTokens("android",
+                    token, query, activity.getApplicationContext().getPackageName(), null);
+            Observable<Response<Object>> pushTokens = Observable.fromCallable(request::blockingGet);
 
             pushTokens.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

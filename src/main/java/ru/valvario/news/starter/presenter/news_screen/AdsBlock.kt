@@ -1,6 +1,8 @@
 package ru.valvario.news.starter.presenter.news_screen
 
-import ru.valvario.remoteconfig.api.models.AdUnit
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
+import ru.valvario.news.starter.view.article.nativeview.NewsViewTypes
+import ru.valvario.remoteconfig.api.model.AdUnit
 
 /**
  * News-screen row holding an ad unit for one news item.

@@ -1,5 +1,7 @@
 package ru.valvario.news.starter.presenter.news_screen
 
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
+import ru.valvario.news.starter.view.article.nativeview.NewsViewTypes
 import ru.valvario.news.starter.model.news.Authors
 
 /**

@@ -1,5 +1,8 @@
 package ru.valvario.news.starter.presenter.news_screen
 
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
+import ru.valvario.news.starter.view.article.nativeview.NewsViewTypes
+
 /**
  * Marker row for an opinion message; it carries only the news id.
  */

@@ -1,5 +1,6 @@
 package ru.valvario.news.starter.presenter.news_screen
 
+import ru.valvario.news.starter.view.article.nativeview.PlayerManager
 import ru.valvario.news.starter.model.NewsLink
 import ru.valvario.news.starter.view.main_screen.INewsFragmentView
 
@@ -11,7 +12,7 @@ interface INewsFragmentPresenter {
     fun bind(view : INewsFragmentView)
     fun unbind()
 
-    fun getPlayerManager(): PlayerManager
+    val playerManager: PlayerManager
 
     /**
      * Loads the news at the given link; call before paging, refresh or per-item actions.

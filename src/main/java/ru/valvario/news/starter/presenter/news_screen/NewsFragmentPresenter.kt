@@ -1,5 +1,7 @@
 package ru.valvario.news.starter.presenter.news_screen
 
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
+import ru.valvario.news.starter.view.article.nativeview.PlayerManager
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -14,14 +16,19 @@ import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.common.dynamic_links.ShareLinkBuilder
 import ru.valvario.news.starter.model.NewsLink
 import ru.valvario.news.starter.model.main_page.NewsType
-import ru.valvario.news.starter.model.reactions.Reaction
-import ru.valvario.news.starter.model.reactions.VoteRequest
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
+import ru.valvario.analytics.api.analytics.RbcAnalytics
+import ru.valvario.news.starter.model.news.presentation.InfinityItem
+import ru.valvario.article.api.Reaction
+import ru.valvario.article.data.api.model.VoteRequest
 import ru.valvario.news.starter.presenter.news_screen.dataconverter.NewsViewDataListConverter
 import ru.valvario.news.starter.repository.CommonNewsDataProvider
 import ru.valvario.news.starter.repository.IReactionRepository
 import ru.valvario.news.starter.utils.RxNetworkChecker
 import ru.valvario.news.starter.view.main_screen.FeedbackInfo
 import ru.valvario.news.starter.view.main_screen.INewsFragmentView
+import ru.valvario.news.starter.utils.isTablet
 
 class NewsFragmentPresenter @Inject constructor(
     private val rbcCommonNewsDataProvider: CommonNewsDataProvider,
@@ -42,7 +49,7 @@ class NewsFragmentPresenter @Inject constructor(
 
     private var newsId: String? = null
 
-    private var newsType: NewsType? = null
+    private var newsType: String? = null
 
     private var projectId: String? = null
 
@@ -152,7 +159,7 @@ class NewsFragmentPresenter @Inject constructor(
         // Every connectivity change is shown to the view. A pagination error is retried only when
         // the connection comes back.
         view?.showNoConnectionWhilePaginationView(isConnected)
-        when(paginator.currentState) {
+        when(paginator.getCurrentState()) {
             Paginator.PaginatorState.ERROR_WHILE_PAGINATION -> {
                 if (isConnected) view?.retryLoadLastItemIfNeed()
             }
@@ -190,7 +197,7 @@ class NewsFragmentPresenter @Inject constructor(
     }
 
     override fun reloadPageIfNeed() {
-        if (paginator.currentState == Paginator.PaginatorState.ERROR_WHILE_PAGINATION) {
+        if (paginator.getCurrentState() == Paginator.PaginatorState.ERROR_WHILE_PAGINATION) {
             paginator.loadNewPage()
         }
     }
@@ -231,11 +238,12 @@ class NewsFragmentPresenter @Inject constructor(
                     // entry, so the map mirrors the server.
                     if (loadReactionsInfo) {
                         compositeSubscription.add(
-                            reactionsRepository.reactionsBatch(it)
+                            rx { reactionsRepository.reactionsBatch(it.toPresentation()) }
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                    { reactionsDetails ->
+                                    { result ->
+                                        val reactionsDetails = result.getOrNull() ?: return@subscribe
                                         for ((articleId, articleDetails) in reactionsDetails) {
                                             val reaction = articleDetails?.vote
                                             if (reaction != null) {
@@ -254,11 +262,12 @@ class NewsFragmentPresenter @Inject constructor(
                     // visibleItemUpdated then treats the item as not favorite.
                     if (favoritesEnable) {
                         compositeSubscription.add(
-                            reactionsRepository.getFavorite(it)
+                            rx { reactionsRepository.getFavorite(it.toPresentation()) }
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                    { favoriteResult ->
+                                    { result ->
+                                        val favoriteResult = result.getOrNull() ?: return@subscribe
                                         for ((articleId, favorite) in favoriteResult) {
                                             val isFavorite = favorite?.isFavorite
                                             if (isFavorite != null) {
@@ -298,13 +307,13 @@ class NewsFragmentPresenter @Inject constructor(
                 // batch requests made in buildLoadNewsSingle.
                 if (loadReactionsInfo && loadReactions)
                     compositeSubscription.add(
-                        reactionsRepository.getArticleVoteResult(newsId, projectId)
+                        rx { reactionsRepository.getArticleVoteResult(newsId, projectId) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 // A null vote leaves any existing local reaction untouched. This
                                 // differs from the batch path, which removes it.
-                                it?.let { voteResult ->
+                                it.getOrNull()?.let { voteResult ->
                                     val reaction = voteResult.vote
                                     reaction?.let { reaction ->
                                         reactions[newsId] = reaction
@@ -316,7 +325,7 @@ class NewsFragmentPresenter @Inject constructor(
                     )
                 if (favoritesEnable && loadReactions)
                     compositeSubscription.add(
-                        reactionsRepository.getFavorite("$projectId/$newsId")
+                        rx { reactionsRepository.getFavorite("$projectId/$newsId") }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -324,7 +333,7 @@ class NewsFragmentPresenter @Inject constructor(
                                     // A missing favorite result is stored as false, so the
                                     // article's favorite state is always known after the first
                                     // page loads.
-                                    val isFavorite = it?.isFavorite ?: false
+                                    val isFavorite = it.getOrNull()?.isFavorite ?: false
                                     favorites[newsId] = isFavorite
                                     view?.updateFavorite(isFavorite)
                                 }, {
@@ -337,9 +346,9 @@ class NewsFragmentPresenter @Inject constructor(
                 val feedbackInfo = FeedbackInfo(
                     newsModel.id,
                     newsModel.category,
-                    newsModel.fronturl,
+                    newsModel.fronturl.orEmpty(),
                     newsModel.photoUrl,
-                    newsModel.timestamp,
+                    newsModel.timestamp.toLong(),
                     newsModel.title
                 )
                 // The first summary stored for an id is kept. Reloading the same article does not
@@ -347,7 +356,7 @@ class NewsFragmentPresenter @Inject constructor(
                 shortNewsInfo.putIfAbsent(newsModel.id, feedbackInfo)
                 // A new converter is created for every response, so no converter state is shared
                 // between pages.
-                NewsViewDataListConverter().convert(it)
+                NewsViewDataListConverter(KoinJavaComponent.get(ru.valvario.remoteconfig.api.RemoteConfig::class.java), KoinJavaComponent.get(RbcAnalytics::class.java)).convert(it)
             }
 
     override fun share(newsId: String) {
@@ -374,7 +383,7 @@ class NewsFragmentPresenter @Inject constructor(
             val isBannerSystemDfp = remoteConfig.advBannerSystem == "dfp"
             val isNotSubscription = !purchasesComponent.isSubscription()
             if (isAdActive && isBannerSystemDfp && isNotSubscription) {
-                val (top, delimiters) = if (view.isTablet()) {
+                val (top, delimiters) = if ((view as? androidx.fragment.app.Fragment)?.isTablet() == true) {
                     Pair(
                         remoteConfig.advNewsItemTopTablet,
                         remoteConfig.advNewsItemDelimiterTablet
@@ -391,7 +400,9 @@ class NewsFragmentPresenter @Inject constructor(
                 if (top != null) {
                     delimitersList.add(0, top)
                 }
-                view.addAds(delimitersList.toList())
+                // INewsFragmentView no longer takes ads (no addAds): the Hilt NewsFragmentViewModel
+                // inserts its AdsBlocks itself, so the positions are not handed on here.
+                delimitersList.toList()
             }
         }
     }
@@ -414,7 +425,7 @@ class NewsFragmentPresenter @Inject constructor(
         else {
             // Users who are not logged in are sent to authorization instead, and the failed
             // attempt is reported as a metrics event.
-            FragmentNavigator.goToAuth(false)
+            FragmentNavigator.goToAuth()
             RbcMetrics.reportEvent("newsItemLikeFailed")
         }
     }
@@ -423,14 +434,14 @@ class NewsFragmentPresenter @Inject constructor(
         if (purchasesComponent.mAuthStorage.isLogin()) {
             updateReaction(article, Reaction.no)
         } else {
-            FragmentNavigator.goToAuth(false)
+            FragmentNavigator.goToAuth()
             RbcMetrics.reportEvent("newsItemDislikeFailed")
         }
     }
 
     private fun updateReaction(article: String, reaction: Reaction?) {
         // Choosing the reaction already set for the article clears it
-        val resultReaction = if (reactions.contains(reaction) && reactions[article] == reaction) {
+        val resultReaction = if (reaction in reactions.values && reactions[article] == reaction) {
             null
         } else {
             reaction
@@ -451,7 +462,7 @@ class NewsFragmentPresenter @Inject constructor(
         if (purchasesComponent.mAuthStorage.isLogin()) {
             updateFavorite(article)
         } else {
-            FragmentNavigator.goToAuth(false)
+            FragmentNavigator.goToAuth()
             RbcMetrics.reportEvent("newsItemFavoriteFailed")
         }
     }
@@ -462,18 +473,24 @@ class NewsFragmentPresenter @Inject constructor(
         // The new value is stored before the request completes, so the change is visible at once.
         // The view is told only after the server confirms.
         favorites[article] = resultReaction
-        compositeSubscription.add(reactionsRepository.setFavorite(article, projectId!!, resultReaction)
+        compositeSubscription.add(rx { reactionsRepository.setFavorite(article, projectId!!, resultReaction) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    view?.updateFavorite(resultReaction)
+                    if (it.isSuccess) view?.updateFavorite(resultReaction)
                 },
                 {
 
                 }
             ))
     }
+
+    /** The repository is suspend now: its calls run blocking on the Rx io scheduler they are subscribed on. */
+    private fun <T> rx(block: suspend () -> Result<T>): Single<Result<T>> = Single.fromCallable { runBlocking { block() } }
+
+    private fun List<ru.valvario.news.starter.model.news.InfinityItem>.toPresentation() =
+        map { InfinityItem(it.id, it.project, null, it.frontUrl, it.showInBrowser, null) }
 
     interface NewsFragmentPaginatorViewController : Paginator.IPaginatorViewController<NewsViewType> {
         fun switchToWebView()

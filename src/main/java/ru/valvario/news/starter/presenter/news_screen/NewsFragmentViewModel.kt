@@ -1,5 +1,10 @@
 package ru.valvario.news.starter.presenter.news_screen
 
+import ru.valvario.news.starter.view.article.nativeview.HeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
+import ru.valvario.news.starter.view.article.nativeview.NewsFragmentPaginator
+import ru.valvario.news.starter.utils.Paginator
+import ru.valvario.news.starter.view.article.nativeview.PlayerManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Date
@@ -9,33 +14,36 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.metrics.model.Referrer
-import ru.valvario.metrics.model.ReferrerSource
-import ru.valvario.metrics.model.ViewMaterial
+import ru.valvario.metrics.api.model.Content
+import ru.valvario.metrics.api.model.Referrer
+import ru.valvario.metrics.api.model.ReferrerSourceName
+import ru.valvario.metrics.api.model.ViewMaterialData
+import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.common.constants.AuthAction
+import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.news.starter.common.dynamic_links.ShareLinkBuilder
 import ru.valvario.news.starter.common.network.INetworkConnectivityService
 import ru.valvario.news.starter.database.entities.ProCategory
 import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.news.starter.model.NewsLink
-import ru.valvario.news.starter.model.reactions.Reaction
-import ru.valvario.news.starter.model.reactions.VoteRequest
+import ru.valvario.article.api.Reaction
+import ru.valvario.article.data.api.model.VoteRequest
 import ru.valvario.news.starter.purchase.PurchasesComponent
 import ru.valvario.news.starter.purchase.PurchasesComponent.PurchasesStatus
 import ru.valvario.news.starter.repository.INewsRepository
 import ru.valvario.news.starter.repository.IProCategoriesRepository
 import ru.valvario.news.starter.repository.IReactionRepository
 import ru.valvario.news.starter.utils.NewsViewDataListConverter
+import ru.valvario.news.starter.utils.EstimateHeightCalcUtil
 import ru.valvario.news.starter.view.category_news.viewData.CategoryData
 import ru.valvario.news.starter.view.category_news.viewData.CategoryType
 import ru.valvario.news.starter.view.main_screen.FeedbackInfo
 import ru.valvario.news.starter.view.main_screen.INewsFragmentView
 import ru.valvario.news.starter.view.payment_purchase_screen.SubscriptionViewData
 import ru.valvario.remoteconfig.api.RemoteConfig
-import ru.valvario.remoteconfig.api.models.AdUnit
-import ru.valvario.remoteconfig.api.models.AdfoxUnit
-import ru.valvario.remoteconfig.api.models.BaseAdUnit
+import ru.valvario.remoteconfig.api.model.AdUnit
+import ru.valvario.remoteconfig.api.model.AdfoxUnit
+import ru.valvario.remoteconfig.api.model.BaseAdUnit
 
 class NewsFragmentViewModel(
     private val newsRepository: INewsRepository,
@@ -78,7 +86,7 @@ class NewsFragmentViewModel(
     private val paginator: NewsFragmentPaginator =
         NewsFragmentPaginator(
             paginatorDataList,
-            { page -> loadNews(projectId!!, newsId!!, page) },
+            { page -> loadNews(projectId!!, newsId!!, page!!) },
             object : NewsFragmentPaginatorViewController {
                 override fun showData(show: Boolean, data: List<NewsViewType>) {
                     view?.showNews(show, setAdsAndDividers(data))
@@ -91,9 +99,9 @@ class NewsFragmentViewModel(
                         if (data.first().newsId != newFrontUrl) {
                             rbcAnalytics.reportEvent(
                                 EventAction.NewsInfinityShown(
-                                    newsType = idNewsLinkMap.values.lastOrNull()?.type
+                                    type = idNewsLinkMap.values.lastOrNull()?.type
                                         ?: "",
-                                    position = idNewsLinkMap.values.toList().lastIndex,
+                                    index = idNewsLinkMap.values.toList().lastIndex,
                                     project = idNewsLinkMap.values.lastOrNull()?.project
                                         ?: "",
                                 )
@@ -104,28 +112,29 @@ class NewsFragmentViewModel(
                                     idNewsLinkMap.values.lastOrNull()?.project ?: "",
                                     newFrontUrl,
                                     idNewsLinkMap.values.lastOrNull()?.type ?: "",
-                                    category = idNewsLinkMap.values.lastOrNull()?.category,
-                                    adapterVersion = if (isV4) "v4" else "v3",
-                                    viewMaterial = ViewMaterial(
-                                        deprecatedContent = !purchasesComponent.isServiceAvailable(
+                                    categoryNick = idNewsLinkMap.values.lastOrNull()?.category,
+                                    version = if (isV4) "v4" else "v3",
+                                    data = ViewMaterialData(
+                                        contentIsAvailable = purchasesComponent.isServiceAvailable(
                                             idNewsLinkMap.values.lastOrNull()?.requiredRbcService
                                         ),
                                         referrer = Referrer(
-                                            type = ReferrerSource.MATERIAL,
-                                            name = idNewsLinkMap.values.firstOrNull()?.title,
-                                            id = idNewsLinkMap.values.firstOrNull()?.rbcmetrId
-
+                                            ReferrerSourceName.Material,
+                                            null,
+                                            Content(idNewsLinkMap.values.firstOrNull()?.rbcmetrId,
+                                            idNewsLinkMap.values.firstOrNull()?.title, 0L)
                                         ),
-                                        id = idNewsLinkMap.values.lastOrNull()?.rbcmetrId,
-                                        name = idNewsLinkMap.values.lastOrNull()?.title
+                                        contentRbcmetrId = idNewsLinkMap.values.lastOrNull()?.rbcmetrId,
+                                        contentTitle = idNewsLinkMap.values.lastOrNull()?.title,
+                                        contentModifiedTimestampMillis = 0L
                                     )
                                 )
                             )
                             // Falls back to the material id as URL when no link with a front URL
                             // was stored for it.
-                            rbcAnalytics.dorraraNews(
-                                materialId = newFrontUrl,
-                                newsUrl = idNewsLinkMap[newFrontUrl]?.frontUrl ?: newFrontUrl,
+                            RbcMetrics.dorraraNews(
+                                newsId = newFrontUrl,
+                                frontUrl = idNewsLinkMap[newFrontUrl]?.frontUrl ?: newFrontUrl,
                             )
                         }
                     }
@@ -176,8 +185,8 @@ class NewsFragmentViewModel(
         viewModelScope.launch {
             connectivityService
                 .checkNetworkConnection()
-                .catch(networkConnectionErrorHandler(this@NewsFragmentViewModel))
-                .collect(networkConnectionCollector(this@NewsFragmentViewModel))
+                .catch { rbcAnalytics.reportException(it) }
+                .collect { showConnectionStatus(it) }
         }
         if (remoteConfig.advActive) {
             obtainAds(isTablet)
@@ -194,7 +203,7 @@ class NewsFragmentViewModel(
         // a configuration change.
         paginator.restoreViewState()
         view.invalidateState()
-        showConnectionStatus(connectivityService.isOnline())
+        showConnectionStatus(connectivityService.isOnline)
     }
 
     private suspend fun loadNews(
@@ -218,7 +227,7 @@ class NewsFragmentViewModel(
             }
             val infinityForNewsResponse = newsRepository.getInfinityForNews(
                 projectId = projectId,
-                newsId = newsId
+                path = newsId
             ).getOrThrow()
             val list = infinityForNewsResponse.items
             // The infinity list is narrowed to items matching a v4 API rule. If none match, the
@@ -299,8 +308,8 @@ class NewsFragmentViewModel(
             isWaitingSubscription = false
             processedPurchaseStatus = PurchasesStatus.ERROR
             FragmentNavigator.goToSubscription(
-                error = true,
-                subscriptionPlanId = selectedSubscription
+                isWaitingUpdateSubscription = false, isPurchaseError = true,
+                selectedPlan = selectedSubscription
             )
         }
     }
@@ -331,8 +340,8 @@ class NewsFragmentViewModel(
                         view?.updateCutBlock()
                         processedPurchaseStatus = status
                         FragmentNavigator.goToSubscription(
-                            fromAuth = true,
-                            subscriptionPlanId = selectedSubscription
+                            isWaitingUpdateSubscription = true, isPurchaseError = false,
+                            selectedPlan = selectedSubscription
                         )
                     }
                 }
@@ -351,9 +360,9 @@ class NewsFragmentViewModel(
         selectedSubscription = subscription.id
         // With forced web subscriptions, WAITING is recorded up front, so the later WAITING status
         // does not navigate a second time.
-        if (remoteConfig.forceWebSubscriptionsProfile) {
+        if (remoteConfig.forceWebSubscriptions) {
             FragmentNavigator.goToSubscription(
-                subscriptionPlanId = subscription.id
+                selectedPlan = subscription.id
             )
             processedPurchaseStatus = PurchasesStatus.WAITING
         } else {
@@ -364,7 +373,7 @@ class NewsFragmentViewModel(
     internal fun showConnectionStatus(isConnected: Boolean) {
         view?.showNoConnectionWhilePaginationView(isConnected)
         // Pagination that failed while offline is retried as soon as connectivity returns.
-        if (paginator.currentState == Paginator.PaginatorState.ERROR_WHILE_PAGINATION && isConnected) {
+        if (paginator.getCurrentState() == Paginator.PaginatorState.ERROR_WHILE_PAGINATION && isConnected) {
             view?.retryLoadLastItemIfNeed()
         }
     }
@@ -386,7 +395,7 @@ class NewsFragmentViewModel(
                                     it.category.categoryId,
                                     null,
                                     0
-                                ), fromRecommendations = false
+                                ), false
                             )
                         }
                     } else {
@@ -416,7 +425,7 @@ class NewsFragmentViewModel(
                                     it.categoryId,
                                     it.channelNick,
                                     channelPosition
-                                ), fromRecommendations = false
+                                ), false
                             )
                         }
                     }
@@ -441,7 +450,7 @@ class NewsFragmentViewModel(
     }
 
     override fun reloadPageIfNeed() {
-        if (paginator.currentState == Paginator.PaginatorState.ERROR_WHILE_PAGINATION) {
+        if (paginator.getCurrentState() == Paginator.PaginatorState.ERROR_WHILE_PAGINATION) {
             paginator.loadNewPage()
         }
     }
@@ -457,6 +466,37 @@ class NewsFragmentViewModel(
                 forceRefresh = forceRefresh,
                 newsItems = newsItems
             )
+        }
+    }
+
+    /**
+     * Sums the estimated heights of each news id's contiguous run of items into
+     * idNewsScrollSizeMap (ids already stored are skipped; forceRefresh clears the map first).
+     * Failures, including a missing view, are reported, leaving the map partly filled.
+     */
+    private fun calculateScrollAmount(forceRefresh: Boolean, newsItems: List<NewsViewType>) {
+        try {
+            if (forceRefresh) idNewsScrollSizeMap.clear()
+            var prevNewsId = newsItems.first().newsId
+            var amount = 0
+            for (item in newsItems) {
+                val currentNewsId = item.newsId
+                if (idNewsScrollSizeMap.containsKey(currentNewsId)) continue
+                val height = EstimateHeightCalcUtil.calc(item, view!!.displayMetrics, remoteConfig, rbcAnalytics = rbcAnalytics)
+                if (currentNewsId != prevNewsId && !idNewsScrollSizeMap.containsKey(prevNewsId)) {
+                    // the previous id's run has ended: save it and start the next one
+                    idNewsScrollSizeMap[prevNewsId] = amount
+                    amount = height
+                } else if (item == newsItems.lastOrNull()) {
+                    amount += height
+                    idNewsScrollSizeMap[prevNewsId] = amount
+                } else {
+                    amount += height
+                }
+                prevNewsId = currentNewsId
+            }
+        } catch (e: Exception) {
+            rbcAnalytics.reportException(e)
         }
     }
 
@@ -563,7 +603,7 @@ class NewsFragmentViewModel(
         if (purchasesComponent.isLogin()) {
             updateReaction(article, Reaction.yes)
         } else {
-            FragmentNavigator.goToAuth(AuthAction.LIKE, idNewsLinkMap[article])
+            FragmentNavigator.goToAuth(AuthAction.LIKE, idNewsLinkMap[article].toCore())
             rbcAnalytics.reportEvent(EventAction.NewsItemLikedFailed)
         }
     }
@@ -572,7 +612,7 @@ class NewsFragmentViewModel(
         if (purchasesComponent.isLogin()) {
             updateReaction(article, Reaction.no)
         } else {
-            FragmentNavigator.goToAuth(AuthAction.DISLIKE, idNewsLinkMap[article])
+            FragmentNavigator.goToAuth(AuthAction.DISLIKE, idNewsLinkMap[article].toCore())
             rbcAnalytics.reportEvent(EventAction.NewsItemDislikeFailed)
         }
     }
@@ -580,7 +620,7 @@ class NewsFragmentViewModel(
     private fun updateReaction(article: String, reaction: Reaction) {
         // Choosing the same reaction again clears it
         val changedReaction =
-            if (reactions.contains(reaction) && reactions[article] == reaction) null else reaction
+            if (reactions.containsValue(reaction) && reactions[article] == reaction) null else reaction
         changedReaction?.let {
             reactions[article] = it
         } ?: reactions.remove(article)
@@ -588,11 +628,11 @@ class NewsFragmentViewModel(
         // The server gets a null vote when the reaction was cleared. projectId is the opened
         // article's project, even for articles from the infinity feed.
         reactionsRepository.setUserReaction(
-            articleId = article,
-            articleProjectId = projectId!!,
-            vote = VoteRequest(
+            article = article,
+            projectId = projectId!!,
+            request = VoteRequest(
                 vote = changedReaction,
-                timestamp = Date().time
+                eventTimestamp = Date().time
             )
         )
     }
@@ -601,7 +641,7 @@ class NewsFragmentViewModel(
         if (purchasesComponent.isLogin()) {
             updateFavorite(article)
         } else {
-            FragmentNavigator.goToAuth(AuthAction.FAVORITE, idNewsLinkMap[article])
+            FragmentNavigator.goToAuth(AuthAction.FAVORITE, idNewsLinkMap[article].toCore())
             rbcAnalytics.reportEvent(EventAction.NewsItemFavoritesFailed)
         }
     }
@@ -617,6 +657,11 @@ class NewsFragmentViewModel(
                 view?.updateFavorite(isFavorite)
             }
         }
+    }
+
+    /** The navigator takes the program's NewsLink (same fields; the news source is not carried over). */
+    private fun NewsLink?.toCore() = this?.run {
+        ru.valvario.core.navigation.refactor.NewsLink(id, project, frontUrl, showInBrowser, type, title, category, pictureUrl, timestamp, requiredRbcService, rbcmetrId)
     }
 
     /**
@@ -654,16 +699,16 @@ class NewsFragmentViewModel(
                             is AdUnit -> currentNewsList.add(
                                 index,
                                 AdsBlock(
-                                    id = "${ADS_ID}_${i}",
-                                    unit = item
+                                    newsId = "${ADS_ID}_${i}",
+                                    adUnit = item
                                 )
                             )
 
                             is AdfoxUnit -> currentNewsList.add(
                                 index,
                                 AdFoxBlock(
-                                    id = "${ADS_ID}_${i}",
-                                    adfoxUnit = item
+                                    newsId = "${ADS_ID}_${i}",
+                                    adFoxUnit = item
                                 )
                             )
                         }
@@ -674,8 +719,8 @@ class NewsFragmentViewModel(
     }
 
     interface NewsFragmentPaginatorViewController :
-        Paginator.IPaginatorViewController<NewsViewType> {
-        fun switchToWebView()
+        ru.valvario.news.starter.view.article.nativeview.NewsFragmentViewModel.NewsFragmentPaginatorViewController {
+        override fun switchToWebView()
     }
 
     companion object {

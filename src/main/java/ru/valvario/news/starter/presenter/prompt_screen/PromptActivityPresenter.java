@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.presenter.prompt_screen;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import ru.valvario.news.starter.view.prompt_screen.IPromptActivityView;
 import ru.valvario.news.starter.view.prompt_screen.PromptActivityView;

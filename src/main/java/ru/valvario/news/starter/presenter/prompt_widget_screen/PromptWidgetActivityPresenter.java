@@ -1,12 +1,14 @@
 package ru.valvario.news.starter.presenter.prompt_widget_screen;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import ru.valvario.news.starter.R;
 
 import ru.valvario.news.starter.presenter.prompt_screen.IPromptActivityPresenter;
 import ru.valvario.news.starter.view.prompt_widget_screen.IPromptWidgetActivityView;
 import ru.valvario.news.starter.view.prompt_widget_screen.PromptWidgetActivityView;
-import ru.valvario.news.starter.view.prompt_widget_screen.PromptWidgetFragmentView;
+import ru.valvario.news.starter.view.indicators_screen.PromptWidgetFragmentView;
 
 /**
  * Implements the prompt-screen interface, not the widget one, so it is used through
@@ -36,17 +38,17 @@ public class PromptWidgetActivityPresenter implements IPromptActivityPresenter {
             public Fragment getItem(int position) {
                 // Each page gets a counter "position+1/SIZE", e.g. position 2 gives "3/4".
                 // Positions beyond 3 return null, so SIZE must stay in step with these branches.
-                return position ==0 ? PromptWidgetFragmentView.newInstance("Самый быстрый курс валют",
-                        "Биржевые курсы валют, которые обновляются ежеминутно, чтобы вы могли оперативно принимать важные для вашего бизнеса решения",
+                return position ==0 ? PromptWidgetFragmentView.Companion.newInstance(R.string.prompt_widget_header_1,
+                        R.string.prompt_widget_1,
                         String.valueOf(position+1) + "/" + String.valueOf(SIZE)) :
-                        position == 1 ? PromptWidgetFragmentView.newInstance("Как добавить виджет с курсами валют",
-                                "Долгим нажатием на главный экран вызовите меню управления и выберите в нем пункт \"Виджеты\"",
+                        position == 1 ? PromptWidgetFragmentView.Companion.newInstance(R.string.prompt_widget_header_2,
+                                R.string.prompt_widget_2,
                         String.valueOf(position+1) + "/" + String.valueOf(SIZE)) :
-                        position == 2 ? PromptWidgetFragmentView.newInstance("",
-                                "Найдите в списке виджетов \"РБК Главное\". Нажмите на него и удерживайте для перемещения на главный экран",
+                        position == 2 ? PromptWidgetFragmentView.Companion.newInstance(null,
+                                R.string.prompt_widget_3,
                                 String.valueOf(position+1) + "/" + String.valueOf(SIZE)) :
-                        position == 3 ? PromptWidgetFragmentView.newInstance("",
-                                "Переместите виджет в удобное вам место на главном экране. Все!",
+                        position == 3 ? PromptWidgetFragmentView.Companion.newInstance(null,
+                                R.string.prompt_widget_4,
                                 String.valueOf(position+1) + "/" + String.valueOf(SIZE)) : null;
             }
         });

@@ -45,11 +45,11 @@ class PurchaseRbcPresenter(
 
         fun notFoundSubscription()
 
-        fun successfully(activeSubscriptionModel: ActiveSubscriptionModel)
+        fun successfully(activeSubscriptionModel: ActiveSubscriptionModel?)
 
-        fun updateAvailableProducts(availableProductsResponse: AvailableProductsModel)
+        fun updateAvailableProducts(availableProductsResponse: AvailableProductsModel?)
 
-        fun updateTokenAndServices(ratTokenResponse: RatTokenResponse, servicesModel: ServicesResponse): String
+        fun updateTokenAndServices(ratTokenResponse: RatTokenResponse, servicesModel: ServicesResponse): String?
     }
 
     fun prepareReceiptsModel(
@@ -70,7 +70,7 @@ class PurchaseRbcPresenter(
         return receiptList
     }
 
-    fun sendInAppPurchases(sessionId: String?, data: InAppPurchasesData?) {
+    fun sendInAppPurchases(sessionId: String?, data: InAppPurchasesData) {
         coroutineScope.launch {
             try {
                 // Any exception, from the network layer or a delegate callback, is reported to
@@ -93,7 +93,7 @@ class PurchaseRbcPresenter(
         }
     }
 
-    fun getRats(sessionId: String?, data: InAppPurchasesData?) {
+    fun getRats(sessionId: String?, data: InAppPurchasesData) {
         coroutineScope.launch {
             try {
                 val response = rat(sessionId, data)
@@ -126,31 +126,31 @@ class PurchaseRbcPresenter(
         coroutineScope.launch(block = PurchaseRbcPresenterGetServicesClosure(tokens, this))
     }
 
-    private suspend fun inappPurchase(sessionId: String?, data: InAppPurchasesData?): Response<SendInAppPurchasesModel> =
+    private suspend fun inappPurchase(sessionId: String?, data: InAppPurchasesData): Response<SendInAppPurchasesModel> =
         withContext(Dispatchers.IO) {
             // The session id is turned into request headers by NetworkUtil.getHeader before the
             // call.
             billingInterface.inappPurchase(NetworkUtil.getHeader(sessionId), data)
         }
 
-    private suspend fun rat(sessionId: String?, data: InAppPurchasesData?): Response<RatTokenResponse> =
+    private suspend fun rat(sessionId: String?, data: InAppPurchasesData): Response<RatTokenResponse> =
         withContext(Dispatchers.IO) {
             billingInterface.rat(NetworkUtil.getHeader(sessionId), data)
         }
 
-    internal suspend fun availableProducts(headers: Map<String, String>?): Response<AvailableProductsModel> =
+    internal suspend fun availableProducts(headers: Map<String, String>): Response<AvailableProductsModel> =
         withContext(Dispatchers.IO) {
             billingInterface.availableProducts(headers)
         }
 
-    internal suspend fun services(headers: Map<String, String>?): Response<ServicesResponse> =
+    internal suspend fun services(headers: Map<String, String>): Response<ServicesResponse> =
         withContext(Dispatchers.IO) {
-            billingInterface.services(headers)
+            billingInterface.servicesMerged(headers)
         }
 
-    internal suspend fun subscriptions(headers: Map<String, String>?): Response<ActiveSubscriptionModel> =
+    internal suspend fun subscriptions(headers: Map<String, String>): Response<ActiveSubscriptionModel> =
         withContext(Dispatchers.IO) {
-            billingInterface.subscriptions(headers)
+            billingInterface.subscriptionsMerged(headers)
         }
 
     companion object {

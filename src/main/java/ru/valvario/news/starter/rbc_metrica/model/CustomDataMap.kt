@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Values must be Serializable and may be null.
  */
-internal class CustomDataMap: HashMap<String, Serializable?>(), IEventData
+class CustomDataMap: HashMap<String, Serializable?>(), IEventData

@@ -1,6 +1,6 @@
 package ru.valvario.news.starter.rbc_metrica.model
 
-internal data class DeviceInfo(
+data class DeviceInfo(
         val deviceManufacture: String,
         val deviceModel: String,
         val deviceType: String,

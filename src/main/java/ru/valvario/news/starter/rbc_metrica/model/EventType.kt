@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sends the annotated strings, so they must stay stable for whatever reads the events.
  */
-internal enum class EventType {
+enum class EventType {
     @SerializedName("custom")
     CUSTOM,
 

@@ -1,3 +1,3 @@
 package ru.valvario.news.starter.rbc_metrica.model
 
-internal interface IEventData
+interface IEventData

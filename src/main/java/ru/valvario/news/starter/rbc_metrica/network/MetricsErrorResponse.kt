@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Структура ошибки из ответа
  */
-internal data class MetricsErrorResponse(
+data class MetricsErrorResponse(
     @SerializedName("code") val code: Int,
     /** Название ошибки */
     @SerializedName("name") val name: String,

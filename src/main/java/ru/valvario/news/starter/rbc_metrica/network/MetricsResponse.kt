@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Структура ответа Сервис аналитики
  */
-internal data class MetricsResponse(
+data class MetricsResponse(
     @SerializedName("errors") val errors: List<MetricsErrorResponse>
 )

@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * Интерфейс для API Сервис аналитики
  */
-internal interface RbcMetricsInterface {
+interface RbcMetricsInterface {
     /**
      * Both endpoints send the same two headers. The request id and retry counter let the server
      * match a resent batch to its earlier attempt. Non-2xx answers come back as a Response rather

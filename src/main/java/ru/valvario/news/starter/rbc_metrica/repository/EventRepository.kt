@@ -30,9 +30,9 @@ import ru.valvario.news.starter.rbc_metrica.network.RbcMetricsInterface
  */
 class EventRepository @Inject constructor(
     private val api: RbcMetricsInterface,
-    private val eventQueueDao: EventsQueueDao,
+    internal val eventQueueDao: EventsQueueDao,
     @Named("RbcCorporateMetricsGson")
-    private val gson: Gson,
+    internal val gson: Gson,
     @Named("RbcMetricsPrefs") private val sp: SharedPreferences,
     private val remoteConfig: RemoteConfig,
     ) : IEventRepository {

@@ -20,7 +20,7 @@ interface IEventRepository {
     suspend fun addEventToQueue(event: RbcEvent): Result<Unit>
 
     /** Взять события для отправки */
-    suspend fun getEventsBatch(): Result<EventsBatch>
+    suspend fun getEventsBatch(): Result<EventsBatch?>
 
     /** Flow событий, ожидающих отправки, не больше *limit*. */
     fun getWaitingEvents(limit: Int): Flow<List<RbcEventEntity>>

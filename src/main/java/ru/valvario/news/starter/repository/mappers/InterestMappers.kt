@@ -4,7 +4,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.core.network.mapping.IllegalMappingValueException
 import ru.valvario.news.starter.model.main_page.CategoryItem
 import ru.valvario.news.starter.model.main_page.NewsCategoryModel
-import ru.valvario.news.starter.network.json_models.CategoryItemJson
+import ru.valvario.articlelist.data.api.dto.CategoryItemJson
 import ru.valvario.news.starter.network.json_models.NewsCategoryJson
 
 fun CategoryItemJson.toModel(): CategoryItem {

@@ -1,8 +1,8 @@
 package ru.valvario.news.starter.repository.mappers
 
 import androidx.core.text.HtmlCompat
-import ru.valvario.core.database.pro.ProCategory
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.entities.ProCategory
+import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.news.starter.model.pro.ProCategoryChannel
 import ru.valvario.news.starter.model.pro.ProCategoryModel
 

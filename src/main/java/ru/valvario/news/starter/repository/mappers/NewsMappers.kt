@@ -26,15 +26,15 @@ import ru.valvario.news.starter.model.news.presentation.InfinityModel
 import ru.valvario.news.starter.model.news.presentation.NewsModel
 import ru.valvario.news.starter.model.news.presentation.Stat
 import ru.valvario.news.starter.network.json_models.CheckLinkJson
-import ru.valvario.news.starter.network.json_models.InfinityItemJson
-import ru.valvario.news.starter.network.json_models.InfinityJson
+import ru.valvario.article.data.api.model.json.InfinityItemJson
+import ru.valvario.article.data.api.model.json.InfinityJson
 import ru.valvario.news.starter.network.json_models.ItemJson
 import ru.valvario.news.starter.network.json_models.MainNewsModelJson
 import ru.valvario.news.starter.network.json_models.NewsFeedJson
 import ru.valvario.news.starter.network.json_models.NewsFeedUpdateJson
 import ru.valvario.news.starter.network.json_models.NewsModelJson
-import ru.valvario.news.starter.network.json_models.RbcAccess
-import ru.valvario.news.starter.network.json_models.StatJson
+import ru.valvario.article.data.api.model.json.RbcAccess
+import ru.valvario.article.data.api.model.json.StatJson
 import ru.valvario.news.starter.network.json_models.TopNewsJson
 
 fun ItemJson.toModel(): Item {
@@ -55,7 +55,7 @@ fun ItemJson.toModel(): Item {
         hasVideo = hasVideo ?: false,
         hasPhoto = hasPhoto ?: false,
         photoUrl = photoUrl,
-        statUrl = statUrl,
+        stat_url = statUrl,
         typeRaw = typeRaw,
         requiredRbcService = requiredRbcService,
         categoryIconUrls = categoryIconUrls
@@ -151,7 +151,7 @@ fun CheckLinkJson.toModel(): CheckLinkModel {
         project = project,
         rbcmetrId = rbcmetrId,
         showInBrowser = showInBrowser ?: false,
-        frontUrl = fronturl,
+        fronturl = fronturl,
         type = type,
         newsItem = newsItem,
         videoItem = videoItem
@@ -180,8 +180,8 @@ fun NewsModelJson.toModel(): NewsModel {
         categoryUrl = categoryUrl,
         categoryIconUrls = categoryIconUrls,
         photoUrl = photoUrl,
-        authors = authorsArray,
-        authorInvolved = authorInvolvedArray,
+        authorsArray = authorsArray,
+        authorInvolvedArray = authorInvolvedArray,
         video = video,
         markers = markers,
         items = items,

@@ -6,9 +6,9 @@ import ru.valvario.core.network.mapping.IllegalMappingValueException
 import ru.valvario.news.starter.model.pro.ProCategoriesModel
 import ru.valvario.news.starter.model.pro.ProCategoryChannel
 import ru.valvario.news.starter.model.pro.ProCategoryModel
-import ru.valvario.news.starter.network.json_models.ProCategoriesJson
-import ru.valvario.news.starter.network.json_models.ProCategoryChannelJson
-import ru.valvario.news.starter.network.json_models.ProCategoryJson
+import ru.valvario.pro.data.api.dto.ProCategoriesJson
+import ru.valvario.pro.data.api.dto.ProCategoryChannelJson
+import ru.valvario.pro.data.api.dto.ProCategoryJson
 
 fun ProCategoriesJson.toModel(analytics: RbcAnalytics): ProCategoriesModel {
     val categories = categories ?: throw IllegalMappingValueException("categories")

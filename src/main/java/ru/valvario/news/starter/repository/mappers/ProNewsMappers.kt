@@ -19,9 +19,9 @@ fun ProNewsJson.toModel(analytics: RbcAnalytics): ProNewsModel {
                 type = it.type ?: throw IllegalMappingValueException("type"),
                 style = it.style ?: throw IllegalMappingValueException("style"),
                 name = it.name ?: throw IllegalMappingValueException("name"),
-                domId = it.rbcmetrId,
+                rbcmetrId = it.rbcmetrId,
                 description = it.description.orEmpty(),
-                news = it.materials?.mapNotNull {
+                materials = it.materials?.mapNotNull {
                     // Materials that fail to map are reported and skipped
                     try {
                         it.toModel()

@@ -7,11 +7,11 @@ import ru.valvario.news.starter.model.indicators.data_model.tikers.TickersRefres
 import ru.valvario.news.starter.model.indicators.data_model.tikers.TickersResponse
 import ru.valvario.news.starter.model.indicators.data_model.tikers.TickersSearchItem
 import ru.valvario.news.starter.model.indicators.data_model.tikers.TickersSearchResponse
-import ru.valvario.news.starter.model.ticker.CompanyData
-import ru.valvario.news.starter.model.ticker.DividendsData
-import ru.valvario.news.starter.model.ticker.ForecastData
-import ru.valvario.news.starter.model.ticker.ObligationData
-import ru.valvario.news.starter.model.ticker.ObligationPeriodData
+import ru.valvario.tickers.domain.model.CompanyData
+import ru.valvario.tickers.domain.model.DividendsData
+import ru.valvario.tickers.domain.model.ForecastData
+import ru.valvario.tickers.domain.model.ObligationData
+import ru.valvario.tickers.domain.model.ObligationPeriodData
 import ru.valvario.news.starter.model.ticker.TickerGraphPoint
 import ru.valvario.news.starter.model.ticker.TickerGraphResponseData
 import ru.valvario.news.starter.model.ticker.TickerInfoData

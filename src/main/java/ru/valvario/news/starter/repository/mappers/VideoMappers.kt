@@ -101,7 +101,7 @@ fun TvCategoryJson.toModel(): TvCategory {
         id = this.id ?: throw IllegalMappingValueException("id"),
         title = this.title ?: throw IllegalMappingValueException("title"),
         cover = this.cover ?: throw IllegalMappingValueException("cover"),
-        nickname = this.nick ?: throw IllegalMappingValueException("nick"),
+        nick = this.nick ?: throw IllegalMappingValueException("nick"),
         images = this.images ?: throw IllegalMappingValueException("images")
     )
 }

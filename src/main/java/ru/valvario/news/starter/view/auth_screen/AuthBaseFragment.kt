@@ -11,14 +11,15 @@ import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.inject
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
+import ru.valvario.account.data.model.MessagesItemModel
 import ru.valvario.news.starter.utils.hideKeyboard
 
 abstract class AuthBaseFragment : Fragment() {
     private var dialog: AlertDialog? = null
     private val rbcAnalytics: RbcAnalytics by inject()
 
-    protected open fun showAllError(errorMessages: MutableList<MainAuthModel.MessagesItemModel>?) {
+    protected open fun showAllError(errorMessages: List<MessagesItemModel>?) {
         errorMessages?.forEach {
             showToast(it.text)
         }

@@ -26,8 +26,9 @@ import ru.valvario.news.starter.common.auth.AuthStorage
 import ru.valvario.news.starter.common.constants.AuthAction
 import ru.valvario.news.starter.common.constants.redirect
 import ru.valvario.news.starter.databinding.FragmentConfirmationBinding
-import ru.valvario.news.starter.model.auth.MainAuthModel
-import ru.valvario.news.starter.model.auth.RegistrationResponseModel
+import ru.valvario.account.data.model.MainAuthModel
+import ru.valvario.account.data.model.MessagesItemModel
+import ru.valvario.account.data.api.dto.auth.RegistrationResponseDto as RegistrationResponseModel
 import ru.valvario.news.starter.model.messages.LoginUserMessage
 import ru.valvario.news.starter.model.view_models.UserLoginViewModel
 import ru.valvario.news.starter.network.AuthInterface
@@ -255,11 +256,11 @@ class ConfirmationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
         mCodeInput.forEach { setDefaultStyleCodeInput(it) }
     }
 
-    private fun showAllErrorMessage(errorMessages: List<MainAuthModel.MessagesItemModel>?) {
+    private fun showAllErrorMessage(errorMessages: List<MessagesItemModel>?) {
         errorMessages?.forEach { showErrorMessage(it.text) }
     }
 
-    private fun showErrorMessage(message: String) {
+    private fun showErrorMessage(message: String?) {
         binding.run binding@{
             errorCode.visibility = View.VISIBLE
             errorCode.text = message
@@ -294,8 +295,8 @@ class ConfirmationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
 
         // A non-empty server message is shown in green and ends handling here, without saving any
         // session or redirecting.
-        if (authInfo?.messagesText.isNullOrEmpty().not()) {
-            showMessage(authInfo?.messagesText)
+        if (authInfo?.getMessagesText().isNullOrEmpty().not()) {
+            showMessage(authInfo?.getMessagesText())
             return
         }
         authInfo as RegistrationResponseModel
@@ -317,7 +318,7 @@ class ConfirmationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
 
         // The pending action passed in the arguments runs before the login result is handed to the
         // activity and posted to observers.
-        redirect(action, arguments, true)
+        action.redirect(arguments, true)
 
         loginResult(mEmail, sessionId!!)
         notificationManager.showNotification(AppNotification.RegistrationThanks)

@@ -27,8 +27,9 @@ import ru.valvario.news.starter.databinding.FragmentEntryBinding
 import ru.valvario.news.starter.model.auth.AuthorizationUrlData
 import ru.valvario.news.starter.model.auth.AuthorizationUrlModel
 import ru.valvario.news.starter.model.auth.LoginModel
-import ru.valvario.news.starter.model.auth.MainAuthModel
-import ru.valvario.news.starter.model.auth.RegistrationResponseModel
+import ru.valvario.account.data.model.MainAuthModel
+import ru.valvario.account.data.model.MessagesItemModel
+import ru.valvario.account.data.api.dto.auth.RegistrationResponseDto as RegistrationResponseModel
 import ru.valvario.news.starter.model.messages.LoginUserMessage
 import ru.valvario.news.starter.model.view_models.UserLoginViewModel
 import ru.valvario.news.starter.network.AuthInterface
@@ -167,7 +168,6 @@ class EntryFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface
         )
 
         startActivityWithImplicitIntent(
-            this,
             browser,
             rbcAnalytics
         )
@@ -264,7 +264,7 @@ class EntryFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface
         super.onDestroy()
     }
 
-    override fun showAllError(errorMessages: MutableList<MainAuthModel.MessagesItemModel>?) {
+    override fun showAllError(errorMessages: List<MessagesItemModel>?) {
         // A null list leaves the loading indicator visible; only a non-null list hides it.
         if (errorMessages == null) return
         hideLoading()

@@ -9,7 +9,7 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.viewBinding
 import ru.valvario.news.starter.databinding.FragmentFailLoginBinding
-import ru.valvario.news.starter.view.main_screen.IFragmentBack
+import ru.valvario.core.navigation.refactor.IFragmentBack
 
 /**
  * Screen shown after a failed registration or login; the message depends on two flags passed in

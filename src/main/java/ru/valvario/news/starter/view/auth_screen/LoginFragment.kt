@@ -13,7 +13,7 @@ import ru.valvario.news.starter.common.viewBinding
 import ru.valvario.news.starter.common.constants.AuthAction
 import ru.valvario.news.starter.databinding.FrLoginBinding
 import ru.valvario.news.starter.model.NewsLink
-import ru.valvario.news.starter.view.main_screen.IFragmentBack
+import ru.valvario.core.navigation.refactor.IFragmentBack
 
 class LoginFragment : Fragment(), IFragmentBack {
     private var isRegistration: Boolean = false
@@ -96,8 +96,8 @@ class LoginFragment : Fragment(), IFragmentBack {
         // Page 0 is registration and page 1 is entry; the buttons, toolbar title and starting tab
         // all rely on this order.
         val fragments = arrayListOf<Fragment>(
-            RegistrationFragment.getInstance(arguments),
-            EntryFragment.getInstance(arguments)
+            RegistrationFragment.getInstance(arguments ?: Bundle()),
+            EntryFragment.getInstance(arguments ?: Bundle())
         )
 
         binding.viewPager.apply {

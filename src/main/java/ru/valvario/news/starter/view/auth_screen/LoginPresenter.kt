@@ -15,14 +15,16 @@ import ru.valvario.news.starter.model.auth.AuthorizationUrlModel
 import ru.valvario.news.starter.model.auth.LoginData
 import ru.valvario.news.starter.model.auth.LoginModel
 import ru.valvario.news.starter.model.auth.LogoutModel
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
+import ru.valvario.account.data.model.ManyRequestModel
+import ru.valvario.account.data.model.MessagesModel
 import ru.valvario.news.starter.model.auth.RecoveryPasswordData
 import ru.valvario.news.starter.model.auth.RegistrationData
-import ru.valvario.news.starter.model.auth.RegistrationResponseModel
+import ru.valvario.account.data.api.dto.auth.RegistrationResponseDto as RegistrationResponseModel
 import ru.valvario.news.starter.model.auth.SendActivationEmailData
-import ru.valvario.news.starter.model.auth.UserInfoModel
+import ru.valvario.account.data.api.dto.UserInfoResponseDto as UserInfoModel
 import ru.valvario.news.starter.network.AuthInterface
-import ru.valvario.news.starter.utils.safeCancel
+import ru.valvario.core.utils.coroutines.safeCancel
 
 /**
  * If mDelegate is null, requests still run and exceptions are still reported, but no results are
@@ -79,13 +81,13 @@ class LoginPresenter(private val mDelegate: LoginPresenterInterface?,
                             // If the 429 response has no Retry-After header, or it is empty, the
                             // error model is passed on unchanged without a wait time.
                             if (!retryAfter.isNullOrEmpty()) {
-                                val manyRequestModel = MainAuthModel.ManyRequestModel()
+                                val manyRequestModel = ManyRequestModel()
                                 // Retry-After is read as whole seconds. A value that is not a
                                 // plain integer, such as an HTTP date, makes toInt throw
                                 // NumberFormatException. The catch below handles it, so the
                                 // delegate gets error(null) instead of the parsed error.
                                 manyRequestModel.secondsWait = retryAfter.toInt()
-                                val messagesModel = MainAuthModel.MessagesModel()
+                                val messagesModel = MessagesModel()
                                 messagesModel.manyRequest = manyRequestModel
                                 // The server's own messages on the error model are replaced by a
                                 // model that carries only the wait time. For example,

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.view.auth_screen
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import ru.valvario.news.starter.model.auth.RecoveryPasswordData
-import ru.valvario.news.starter.model.auth.RegistrationResponseModel
+import ru.valvario.account.data.api.dto.auth.RegistrationResponseDto as RegistrationResponseModel
 
 /**
  * Picks the request from isRecovery: false calls passwordReset, true calls passwordRecovery, both

@@ -20,7 +20,7 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.viewBinding
 import ru.valvario.news.starter.databinding.RecoveryPasswordFragmentBinding
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 import ru.valvario.news.starter.network.AuthInterface
 import ru.valvario.news.starter.utils.gone
 import ru.valvario.news.starter.utils.hideKeyboard
@@ -180,7 +180,7 @@ class RecoveryPasswordFragment : AuthBaseFragment(), LoginPresenter.LoginPresent
 
     override fun successfully(mainAuthModel: MainAuthModel?) {
         hideLoading()
-        activity?.let { hideKeyboard(it, binding.email) }
+        activity?.let { it.hideKeyboard(binding.email) }
         // Only a message whose id equals SUCCESS_KEY switches to the success view; a null model,
         // null messages or no match leaves the form shown with loading hidden and no feedback.
         mainAuthModel?.messages?.messDefault?.forEach {

@@ -22,7 +22,8 @@ import ru.valvario.news.starter.common.startActivityWithImplicitIntent
 import ru.valvario.news.starter.common.viewBinding
 import ru.valvario.news.starter.databinding.FragmentRegistrationBinding
 import ru.valvario.news.starter.model.auth.AuthorizationUrlData
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
+import ru.valvario.account.data.model.MessagesItemModel
 import ru.valvario.news.starter.network.AuthInterface
 
 class RegistrationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface {
@@ -94,7 +95,7 @@ class RegistrationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
 
-        startActivityWithImplicitIntent(this, intent, rbcAnalytics);
+        startActivityWithImplicitIntent(intent, rbcAnalytics);
     }
 
     override fun waitSecondsError(time: Int) {
@@ -182,11 +183,11 @@ class RegistrationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
         })
     }
 
-    override fun showAllError(errorMessages: List<MainAuthModel.MessagesItemModel>?) {
+    override fun showAllError(errorMessages: List<MessagesItemModel>?) {
         // A null list leaves the current error text unchanged rather than clearing it.
         errorMessages ?: return
         // Joins each server message on its own line, e.g. two messages give one two-line error.
-        val text = errorMessages.joinToString("\n") { it.text }
+        val text = errorMessages.joinToString("\n") { it.text.orEmpty() }
         showErrorMessage(text)
     }
 

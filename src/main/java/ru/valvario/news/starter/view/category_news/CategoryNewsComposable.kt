@@ -119,7 +119,7 @@ fun CategoryNewsComposable(
 			.background(MaterialTheme.colors.background)
 	) { _ ->
 		val lazyListState = rememberLazyListState()
-		model.sessionEventsCounter.ObservePhoneViewedItems(lazyListState) { model.onNewsViewed(it) }
+		ObservePhoneViewedItems(model.sessionEventsCounter, lazyListState) { model.onNewsViewed(it) }
 
 		when {
 			// Error wins over skeleton; both hide the list and leave only the app bar on top.
@@ -142,10 +142,10 @@ fun CategoryNewsComposable(
 				newsState?.let { newsList ->
 					if (newsList.isNotEmpty()) {
 						RbcRefreshLazyColumn(
-							null,
-							refreshing = isRefreshingState ?: false,
+							offset = null,
+							isRefreshing = isRefreshingState ?: false,
 							onRefresh = { model.refresh() },
-							lazyListState = lazyListState
+							listState = lazyListState
 						) {
 							val list = newsList
 							// Keys come from itemId, so ids must be unique within the list or
@@ -188,13 +188,13 @@ fun CategoryNewsComposable(
 		}
 		// Drawn after the content inside the Scaffold, so it sits on top of the list.
 		RbcActionAppBar(
-			name = categoryInfoState?.name.orEmpty(),
+			title = categoryInfoState?.name.orEmpty(),
 			modifier = Modifier.padding(top = WindowInsets.safeDrawing.asPaddingValues().calculateTopPadding()),
-			elevation = headerHeightState.value,
+			alpha = headerHeightState.value,
 			backgroundColor = headerBackground,
-			actionColor = Color.Transparent.takeIf { isShowSkeletonState == true } ?: headerBackground,
-			backClickListener = {
-				CategoryNewsSettings.fromCategoryNews = false
+			containerColor = Color.Transparent.takeIf { isShowSkeletonState == true } ?: headerBackground,
+			onBackClick = {
+				CategoryNewsSettings.setFromCategoryNews(false)
 				CategoryNewsSettings.headerColor = backgroundPrimary
 				model.onBackClicked()
 			}
@@ -346,7 +346,7 @@ private fun CategoryHeaderPreview() {
 private fun RecentComposablePreview() {
 	CategoryNewsComposable(
 		categoryData = CategoryData(
-			type = CategoryType.NEWS_CATEGORY
+			categoryType = CategoryType.NEWS_CATEGORY
 		),
 		onSubscribeChangeAfterUpdate = { }
 	)

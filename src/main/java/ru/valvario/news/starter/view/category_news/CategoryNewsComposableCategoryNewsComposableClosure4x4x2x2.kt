@@ -1,8 +1,6 @@
 package ru.valvario.news.starter.view.category_news
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
 import ru.valvario.core.components.RbcProgressIndicator
@@ -15,25 +13,22 @@ import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
  * Item content for each row of a lazy list over list; i indexes list directly, so the item count
  * must equal list.size.
  */
-internal class CategoryNewsComposableCategoryNewsComposableClosure4x4x2x2(
-    private val list: List<NewsItemViewData>,
-    private val categoryInfo: State<CategoryInfoViewData?>,
-    private val isLoadingNextPage: State<Boolean>,
-    private val viewModel: CategoryNewsViewModel,
-    private val isSubscriptionAvailable: Boolean,
-    private val headerBackground: Color,
-    private val onSubscribeChangeAfterUpdate: () -> Unit,
-    private val systemUiController: SystemUiController,
-    private val defaultStatusBarColor: Color,
-    private val isDarkIcons: Boolean
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(
-        thisItems: LazyItemScope,
-        i: Int
-    ) {
+@Composable
+internal fun CategoryNewsItemContent(
+    list: List<NewsItemViewData>,
+    i: Int,
+    categoryInfo: CategoryInfoViewData?,
+    isLoadingNextPage: Boolean?,
+    viewModel: CategoryNewsViewModel,
+    isSubscriptionAvailable: Boolean,
+    headerBackground: Color,
+    onSubscribeChangeAfterUpdate: () -> Unit,
+    systemUiController: SystemUiController,
+    defaultStatusBarColor: Color,
+    isDarkIcons: Boolean
+) {
         val newsItem = list[i]
-        categoryInfo.value
+        categoryInfo
             ?.let {
                 // The category header is drawn only above the first row, and only once
                 // categoryInfo holds a value.
@@ -70,7 +65,7 @@ internal class CategoryNewsComposableCategoryNewsComposableClosure4x4x2x2(
         }
 
         // The progress indicator sits below the last row while a next page is loading.
-        if (i == list.lastIndex && isLoadingNextPage.value == true) {
+        if (i == list.lastIndex && isLoadingNextPage == true) {
             RbcProgressIndicator()
         }
 
@@ -78,6 +73,4 @@ internal class CategoryNewsComposableCategoryNewsComposableClosure4x4x2x2(
         if (i == list.lastIndex) {
             viewModel.loadNextPage()
         }
-    }
-
 }

@@ -19,7 +19,7 @@ class CategoryNewsFragment : Fragment(R.layout.fr_composable) {
         super.onViewCreated(view, savedInstanceState)
         // The arguments are read inside setContent, so a missing or null category_data leaves the
         // screen empty instead of failing.
-        view.findViewById<ComposeView>(R.id.viewComposable).setContent {
+        view.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
             RbcNewsTheme {
                 val categoryData =
                     requireArguments().getParcelable<CategoryData>(CATEGORY_DATA)
@@ -35,7 +35,7 @@ class CategoryNewsFragment : Fragment(R.layout.fr_composable) {
                             bottom = WindowInsets.safeDrawing.asPaddingValues().calculateBottomPadding()
                         ),
                         isSubscriptionAvailable = subAvailable,
-                        onBackClick = {},
+                        onSubscribeChangeAfterUpdate = {},
                     )
                 }
             }

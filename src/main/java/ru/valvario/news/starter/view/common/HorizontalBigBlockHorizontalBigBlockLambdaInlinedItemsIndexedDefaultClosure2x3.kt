@@ -13,7 +13,7 @@ class HorizontalBigBlockHorizontalBigBlockLambdaInlinedItemsIndexedDefaultClosur
     private val items: List<NewsItemViewData>,
     private val news: List<NewsItemViewData>,
     private val onNewsClick: (NewsItemViewData, Int) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     // The last card gets extra spacing on its right edge.
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -21,8 +21,8 @@ class HorizontalBigBlockHorizontalBigBlockLambdaInlinedItemsIndexedDefaultClosur
         val item = items[index]
         // Only the card at news.lastIndex gets a 20.dp right offset; others get none.
         ProBigHolder(
-            newsItem = item,
-            rightOffset = if (index == news.lastIndex) 20.dp else 0.dp,
+            data = item,
+            paddingEnd = if (index == news.lastIndex) 20.dp else 0.dp,
             onClick = HorizontalBigBlockHorizontalBigBlockClosure2x1x1(onNewsClick, item, index),
         )
     }

@@ -36,7 +36,7 @@ fun HorizontalMiniBlock(
     val state = rememberLazyListState()
     // Viewed-page reports go to onTabChange together with this block's columns and group, so the
     // receiver knows which block was scrolled.
-    ObservePhoneViewedItems(tabIndex, state, onPageViewed = {
+    ObservePhoneViewedItems(tabIndex, state, action = {
         onTabChange(columnNews, columnGroup, it)
     })
     LazyRow(
@@ -53,8 +53,8 @@ fun HorizontalMiniBlock(
             ) {
                 columnItem.forEachIndexed { itemIndex, newsItemViewData ->
                     TopNewsItemComposable(
-                        item = newsItemViewData,
-                        addMargin = if (columnIndex == columnNews.lastIndex) 20.dp else 0.dp,
+                        data = newsItemViewData,
+                        end = if (columnIndex == columnNews.lastIndex) 20.dp else 0.dp,
                         onClick = { onNewsClick(newsItemViewData, columnIndex, itemIndex) }
                     )
                 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.getRbcColors
+import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.news.starter.R
 
 @Composable
@@ -52,22 +52,22 @@ fun NotFoundBlock(
                 .size(size = 64.dp)
                 .align(Alignment.CenterHorizontally)
                 .background(
-                    color = MaterialTheme.getRbcColors().fillPrimary,
+                    color = MaterialTheme.rbcColors.fillPrimary,
                     shape = CircleShape
                 )
                 .padding(17.dp),
-            tint = MaterialTheme.getRbcColors().iconFixedQuaternary
+            tint = MaterialTheme.rbcColors.iconFixedQuaternary
         )
         Text(
             text = title ?: stringResource(R.string.not_found),
             modifier = Modifier.padding(top = 16.dp),
-            color = MaterialTheme.getRbcColors().textPrimary,
+            color = MaterialTheme.rbcColors.textPrimary,
             style = Type.headlineTitle4
         )
         Text(
             text = message,
             modifier = Modifier.padding(top = 8.dp),
-            color = MaterialTheme.getRbcColors().textTertiary,
+            color = MaterialTheme.rbcColors.textTertiary,
             style = Type.body3
         )
     }

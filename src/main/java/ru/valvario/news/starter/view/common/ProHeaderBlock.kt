@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.getRbcColors
+import ru.valvario.news.starter.theme.rbcColors
 
 @Composable
 fun ProHeaderBlock(headerText: String, subtitle: String?) {
@@ -27,7 +27,7 @@ fun ProHeaderBlock(headerText: String, subtitle: String?) {
     ) {
         Text(
             text = headerText,
-            color = MaterialTheme.getRbcColors().textPrimary,
+            color = MaterialTheme.rbcColors.textPrimary,
             style = Type.headlineTitle4
         )
         // Both null and "" skip the subtitle, so no empty Text adds its top margin below the
@@ -36,7 +36,7 @@ fun ProHeaderBlock(headerText: String, subtitle: String?) {
             Text(
                 text = subtitle,
                 modifier = Modifier.padding(top = margin),
-                color = MaterialTheme.getRbcColors().textTertiary,
+                color = MaterialTheme.rbcColors.textTertiary,
                 style = Type.caption1
             )
     }

@@ -99,14 +99,14 @@ fun TopNewsSkeletons(count: Int = 20, visible: Boolean) {
 @Composable
 fun RbcRefreshLazyColumn(
     state: CollapsingToolbarScaffoldState? = null,
-    visible: Boolean,
-    refresh: () -> Unit,
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
     listState: LazyListState = rememberLazyListState(),
     content: LazyListScope.() -> Unit
 ) {
     // While visible is true the indicator stays in its refreshing state. A release past the
     // threshold calls refresh.
-    val pullRefreshState = rememberPullRefreshState(visible, refresh)
+    val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh)
 
     // Created once with no key, so the lambda keeps reading the state passed on the first
     // composition. Refresh is enabled only when the toolbar progress is exactly 1f; a null state
@@ -118,7 +118,7 @@ fun RbcRefreshLazyColumn(
         // above 1), so a short drag shows nothing.
         if (pullRefreshState.progress > 1f) {
             PullRefreshIndicator(
-                visible,
+                isRefreshing,
                 pullRefreshState,
                 Modifier.align(Alignment.TopCenter).zIndex(1f),
                 backgroundColor = MaterialTheme.rbcColors.backgroundPrimary,
@@ -139,13 +139,13 @@ fun RbcRefreshLazyColumn(
 @kotlin.OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RbcRefreshLazyColumn(
-    offset: Float? = null,
-    visible: Boolean,
-    refresh: () -> Unit,
+    offset: Float?,
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
     listState: LazyListState = rememberLazyListState(),
     content: LazyListScope.() -> Unit
 ) {
-    val pullRefreshState = rememberPullRefreshState(visible, refresh)
+    val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh)
 
     // Keyed on offset so a new offset value rebuilds the derived state; pull-to-refresh is enabled
     // only at exactly 0f, and a null offset keeps it disabled.
@@ -154,7 +154,7 @@ fun RbcRefreshLazyColumn(
     Box(Modifier.fillMaxSize().pullRefresh(pullRefreshState, topEnable)) {
         if (pullRefreshState.progress > 1f) {
             PullRefreshIndicator(
-                visible,
+                isRefreshing,
                 pullRefreshState,
                 Modifier.align(Alignment.TopCenter).zIndex(1f),
                 backgroundColor = MaterialTheme.rbcColors.backgroundPrimary,
@@ -172,13 +172,13 @@ fun RbcRefreshLazyColumn(
 @Composable
 fun RbcRefreshLazyGridColumn(
     state: CollapsingToolbarScaffoldState? = null,
-    visible: Boolean,
+    isRefreshing: Boolean,
     gridState: LazyGridState = rememberLazyGridState(),
-    refresh: () -> Unit,
+    onRefresh: () -> Unit,
     columns: Int = 2,
     content: LazyGridScope.() -> Unit
 ) {
-    val pullRefreshState = rememberPullRefreshState(visible, refresh)
+    val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh)
 
     // Created once with no key, so the first state passed is the one read. Pull-to-refresh works
     // only while the toolbar progress equals 1f, and a null state disables it.
@@ -187,7 +187,7 @@ fun RbcRefreshLazyGridColumn(
     Box(Modifier.fillMaxSize().pullRefresh(pullRefreshState, topEnable)) {
         if (pullRefreshState.progress > 1f) {
             PullRefreshIndicator(
-                visible,
+                isRefreshing,
                 pullRefreshState,
                 Modifier.align(Alignment.TopCenter).zIndex(1f),
                 backgroundColor = MaterialTheme.rbcColors.backgroundPrimary,
@@ -207,14 +207,14 @@ fun RbcRefreshLazyGridColumn(
 @kotlin.OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RbcRefreshLazyGridColumn(
-    offset: Float? = null,
-    visible: Boolean,
+    offset: Float?,
+    isRefreshing: Boolean,
     gridState: LazyGridState = rememberLazyGridState(),
-    refresh: () -> Unit,
+    onRefresh: () -> Unit,
     columns: Int = 2,
     content: LazyGridScope.() -> Unit
 ) {
-    val pullRefreshState = rememberPullRefreshState(visible, refresh)
+    val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh)
 
     // Rebuilt whenever offset changes; refresh is allowed only when offset is exactly 0f, so null
     // or any scrolled value turns it off.
@@ -223,7 +223,7 @@ fun RbcRefreshLazyGridColumn(
     Box(Modifier.fillMaxSize().pullRefresh(pullRefreshState, topEnable)) {
         if (pullRefreshState.progress > 1f) {
             PullRefreshIndicator(
-                visible,
+                isRefreshing,
                 pullRefreshState,
                 Modifier.align(Alignment.TopCenter).zIndex(1f),
                 backgroundColor = MaterialTheme.rbcColors.backgroundPrimary,

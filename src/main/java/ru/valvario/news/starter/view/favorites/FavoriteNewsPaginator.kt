@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.view.favorites
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
-import ru.valvario.news.starter.model.reactions.FavoriteNews
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
 import ru.valvario.news.starter.utils.Paginator
 
 class FavoriteNewsPaginator(

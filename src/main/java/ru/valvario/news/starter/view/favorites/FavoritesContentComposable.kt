@@ -16,6 +16,13 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import org.koin.compose.viewmodel.koinViewModel
 import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.core.components.EmptyViewComposable
+import ru.valvario.core.components.RbcActionAppBar
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.res.stringResource
+import ru.valvario.news.starter.R
+import ru.valvario.news.starter.common.adapters.mainadapter.compose.SkeletonSimpleListItemComposable
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.common.FragmentNavigator
 
@@ -51,10 +58,10 @@ fun FavoritesContentComposable(
             .fillMaxSize()
             .background(color = MaterialTheme.rbcColors.backgroundPrimary),
         topBar = {
-            ToolbarComposable(headerText = FavoritesStrings.favorites)
+            RbcActionAppBar(stringResource(R.string.favorites), onBackClick = { FragmentNavigator.goBack() })
         },
         content = { padding ->
-            EmptyScreen(model.isEmptyScreen, model.isLogin)
+            EmptyScreen(model.isEmptyScreen, model.isLogin())
             SkeletonScreen(model.isSkeleton)
 
             if (model.isFavoriteNews.value.isNotEmpty()) {
@@ -63,11 +70,11 @@ fun FavoritesContentComposable(
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
-                    FavoritesAnimatedContent(swipeRefreshState, model, padding)
+                    FavoritesContentComposableFavoritesContentComposableClosure2x1(swipeRefreshState, model, padding)(this)
                 }
             }
 
-            if (!model.isLogin) { model.isEmptyScreen.value = true }
+            if (!model.isLogin()) { model.isEmptyScreen.value = true }
         }
     )
 }
@@ -81,7 +88,7 @@ private fun EmptyScreen(data: MutableLiveData<Boolean>, isLogin: Boolean) {
             enter = fadeIn(),
             exit = fadeOut(),
             content = {
-                EmptyViewComposable(isLogin = isLogin, login = {
+                EmptyViewComposable(hideButton = isLogin, onButtonClick = {
                     FragmentNavigator.goToAuth(AuthAction.OPEN_FAVORITES)
                 })
             }
@@ -97,11 +104,9 @@ private fun SkeletonScreen(data: MutableLiveData<Boolean>) {
             enter = fadeIn(),
             exit = fadeOut(),
             content = {
-                Skeleton(
-                    skeletonItemCount = SKELETON_FAVORITES_SIZE,
-                    content = {
-                    SkeletonTopNewsItemComposable()
-                })
+                LazyColumn(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                    items(SKELETON_FAVORITES_SIZE) { SkeletonSimpleListItemComposable() }
+                }
             }
         )
     }

@@ -26,7 +26,7 @@ internal class FavoritesContentComposableFavoritesContentComposableClosure2x1(
         ) {
             // A new closure object is built on every recomposition and invoked at once, so padding
             // and viewModel are always the current ones.
-            FavoritesContentComposableFavoritesContentComposableClosure2x1x2(padding, viewModel)()
+            FavoritesList(padding, viewModel)()
         }
     }
 }

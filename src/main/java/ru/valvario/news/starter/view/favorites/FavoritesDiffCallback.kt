@@ -11,7 +11,7 @@ internal class FavoritesDiffCallback : DiffUtil.ItemCallback<MainScreenNewsViewT
     override fun areItemsTheSame(
         oldItem: MainScreenNewsViewType,
         newItem: MainScreenNewsViewType
-    ): Boolean = if (newItem.getItemId() == oldItem.getItemId()) {
+    ): Boolean = if (newItem.itemId == oldItem.itemId) {
         true
     } else {
         newItem == oldItem

@@ -27,7 +27,7 @@ class FavoritesFragment : Fragment() {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val view = inflater.inflate(R.layout.fr_composable, container, false)
 
-        val composeView = view.findViewById<ComposeView>(R.id.viewComposable)
+        val composeView = view.findViewById<ComposeView>(R.id.viewComposable)!!
         // The Compose tree is attached to the ComposeView from the inflated layout, so that layout
         // must contain a ComposeView with id viewComposable or findViewById fails.
         composeView.setContent {
@@ -37,7 +37,7 @@ class FavoritesFragment : Fragment() {
                 // item is sent with the News link type.
                 FavoritesContentComposable(
                     Modifier.safeDrawingPadding(),
-                    onShare = {
+                    onShareListener = {
                         shareManager.share(it, ShareLinkType.News)
                     },
                 )

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.valvario.news.starter.view.article.nativeview.adapter.holder.compose.TopNewsHolderFavoritesComposable
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
+import ru.valvario.news.starter.common.compose.RbcProgressIndicator
 
 @Suppress("detekt:ComplexMethod")
 internal class FavoritesList(
@@ -31,9 +32,10 @@ internal class FavoritesList(
                 key = { distinctItems[it].itemId }
             ) { i ->
                 TopNewsHolderFavoritesComposable(
-                    item = distinctItems[i],
-                    share = { viewModel.shareUrl(it.frontUrl) },
-                    deleteArticle = { viewModel.removeArticleFromFavorite(it) }
+                    newsViewData = distinctItems[i],
+                    // the green end-side action shares, the red start-side one deletes
+                    onEndSwipe = { viewModel.shareUrl(it.frontUrl) },
+                    onStartSwipe = { viewModel.removeArticleFromFavorite(it) }
                 )
                 // Request the next page a few items before the end of the list
                 if (!viewModel.isInProgress && i + 5 == distinctItems.size) {
@@ -45,7 +47,7 @@ internal class FavoritesList(
             // The footer exists only while a page load is in progress.
             if (viewModel.isInProgress) {
                 item {
-                    LoadingFooterComposable()
+                    RbcProgressIndicator()
                 }
             }
         }

@@ -7,8 +7,12 @@ import javax.inject.Inject
 import ru.valvario.news.starter.common.PurchasesComponent
 import ru.valvario.news.starter.common.dynamic_links.ShareLinkBuilder
 import ru.valvario.news.starter.model.main_page.Item
-import ru.valvario.news.starter.model.reactions.FavoriteNews
-import ru.valvario.news.starter.presenter.news_screen.Paginator
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
+import ru.valvario.news.starter.utils.Paginator
+import io.reactivex.Single
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
+import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.repository.IReactionRepository
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 
@@ -29,7 +33,7 @@ class FavoritesPresenter @Inject constructor(
      * The login state is read once, when the presenter is built, and does not follow a later login
      * or logout.
      */
-    private val isLogin: Boolean = purchasesComponent.mAuthStorage.isLogin
+    private val isLogin: Boolean = purchasesComponent.mAuthStorage.isLogin()
 
     /**
      * The paginator fills favoriteNews, and each page request runs on the io scheduler while
@@ -38,11 +42,9 @@ class FavoritesPresenter @Inject constructor(
     private val paginator =
         FavoriteNewsPaginator(
             favoriteNews,
-            { next ->
-                reactionsRepository.getFavoritesNews(next)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-            }, object : Paginator.IPaginatorViewController {
+            // The repository is suspend now; the coroutine paginator runs the request itself.
+            { next -> reactionsRepository.getFavoritesNews(next).getOrThrow() },
+            object : Paginator.IPaginatorViewController<FavoriteNews> {
                 // The show flag is ignored, and the empty screen is chosen by the login state.
                 override fun showEmptyView(show: Boolean) {
                     view?.showEmptyScreen(isLogin)
@@ -89,7 +91,7 @@ class FavoritesPresenter @Inject constructor(
 
                 override fun showNoConnectionErrorWhilePagination(show: Boolean) {}
 
-            })
+            }, KoinJavaComponent.get(RbcAnalytics::class.java))
 
 
     /**
@@ -123,7 +125,7 @@ class FavoritesPresenter @Inject constructor(
 
     override fun removeArticleFromFavorite(article: NewsItemViewData) {
         compositeSubscription.add(
-            reactionsRepository.setFavorite(article.itemId, article.project, isFavorite = false)
+            Single.fromCallable { runBlocking { reactionsRepository.setFavorite(article.itemId, article.project, favorite = false).getOrThrow() } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -18,8 +18,8 @@ internal class FavoritesUpdateCollector(
         if (!value.first) {
             viewModel.paginator.removeItem(value.second)
             if (viewModel.favoriteNews.isEmpty()) {
-                viewModel.isFavoriteNews().value = emptyList()
-                viewModel.isEmptyScreen().value = true
+                viewModel.isFavoriteNews.value = emptyList()
+                viewModel.isEmptyScreen.value = true
             }
         }
         // Only additions reach the repository, which reloads the full favorites list.

@@ -15,14 +15,14 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.mvvm.SingleLiveEvent
 import ru.valvario.core.network.connectivity.NetworkConnectivityService
 import ru.valvario.news.starter.model.main_page.Item
-import ru.valvario.news.starter.model.reactions.FavoriteNews
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
 import ru.valvario.news.starter.repository.IReactionRepository
 import ru.valvario.news.starter.utils.Paginator
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 import ru.valvario.sharing.api.builder.ShareLinkBuilder
 
 class FavoritesViewModel(
-    private val reactionsRepository: IReactionRepository,
+    internal val reactionsRepository: IReactionRepository,
     private val shareLinkBuilder: ShareLinkBuilder,
     private val connectivityService: NetworkConnectivityService,
     private val rbcAnalytics: RbcAnalytics,
@@ -32,7 +32,7 @@ class FavoritesViewModel(
     /**
      * Shared with the paginator, which fills and trims it; this class never changes it directly.
      */
-    private val favoriteNews: MutableList<FavoriteNews> = mutableListOf()
+    internal val favoriteNews: MutableList<FavoriteNews> = mutableListOf()
     var isFavoriteNews: MutableState<List<NewsItemViewData>> = mutableStateOf(emptyList())
     var shareUrl: MutableState<String> = mutableStateOf("")
 
@@ -48,7 +48,7 @@ class FavoritesViewModel(
             isInProgressState.value = value
         }
     private val loggedIn: Boolean
-    private var paginator: FavoriteNewsPaginator
+    internal var paginator: FavoriteNewsPaginator
 
     init {
         // Login is read once at construction; a later login or logout is not seen by this view
@@ -56,8 +56,8 @@ class FavoritesViewModel(
         loggedIn = authInteractor.isLogin
         paginator = FavoriteNewsPaginator(
             favoriteNews,
-            { state: String -> reactionsRepository.getFavoritesNews(state).getOrThrow() },
-            object : Paginator.IPaginatorViewController {
+            { state: String? -> reactionsRepository.getFavoritesNews(state).getOrThrow() },
+            object : Paginator.IPaginatorViewController<FavoriteNews> {
                 override fun showEmptyProgress(show: Boolean) {
                     showSkeletons(show)
                 }
@@ -91,12 +91,12 @@ class FavoritesViewModel(
 
     fun checkNetwork() {
         viewModelScope.launch {
-            connectivityService.isOnlineFlow
+            connectivityService.isOnlineFlow()
                 .catch {
                     rbcAnalytics.reportException(it)
                 }
                 .collect { isOnline ->
-                    if (isFavoriteNews.value.isEmpty() && loggedIn && paginator.currentState == Paginator.PaginatorState.EMPTY_PROGRESS) {
+                    if (isFavoriteNews.value.isEmpty() && loggedIn && paginator.getCurrentState() == Paginator.PaginatorState.EMPTY_PROGRESS) {
                         isSkeleton.value = isOnline
                     }
                 }

@@ -5,35 +5,21 @@ import ru.valvario.news.starter.utils.Paginator
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 
 class RecentNewsPaginator(
-    requestFactory: suspend (String) -> List<NewsItemViewData>,
+    requestFactory: suspend (String) -> List<NewsItemViewData>?,
     viewController: Paginator.IPaginatorViewController<NewsItemViewData>,
     news: List<NewsItemViewData>, rbcAnalytics: RbcAnalytics,
 ) : Paginator<String, NewsItemViewData>(news, requestFactory, viewController, rbcAnalytics) {
     /**
      * Stays null, so paging always starts without a cursor.
      */
-    private var fistPage: String? = null
-    private var currentPage: String? = getFistPage()
-
-
-    override fun getFistPage(): String? {
-        return fistPage
-    }
-
-    override fun getCurrentPage(): String? {
-
-        return currentPage
-    }
-
-    override fun setCurrentPage(currentPage: String?) {
-        this.currentPage = currentPage
-    }
+    override val fistPage: String? = null
+    override var currentPage: String? = fistPage
 
     /**
      * The cursor for the next request is "project/itemId" of the last loaded item, e.g.
      * "news/123"; with no data it is null.
      */
-    override fun getNextPage(): String? {
+    override val nextPage: String? get() {
         var nextPage: String? = null
         if (currentData.isNotEmpty()) {
             nextPage = String.format(

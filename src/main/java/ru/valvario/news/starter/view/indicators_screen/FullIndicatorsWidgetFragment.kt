@@ -20,12 +20,14 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.runBlocking
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.app.ReaderApp
 import ru.valvario.news.starter.common.FontUtils
@@ -136,7 +138,7 @@ class FullIndicatorsWidgetFragment : RbcDialogFragment(), HasSupportFragmentInje
         setFonts()
         // The "how to add" prompt bar is hidden once the widget is already on the home screen.
         // INVISIBLE still keeps its space in the layout.
-        if (ReaderApp.widgetOnHomeScreen) {
+        if (ReaderApp.isWidgetOnHomeScreen) {
             promptWidgetLayout?.visibility = View.INVISIBLE
         } else {
             promptWidgetLayout?.visibility = View.VISIBLE
@@ -197,7 +199,7 @@ class FullIndicatorsWidgetFragment : RbcDialogFragment(), HasSupportFragmentInje
     private fun setIndicatorsAdapter() {
         val itemFilter = remoteConfig.indicatorsGraphPopupArray
         compositeDisposable.add(
-            keyIndicatorsDao.loadAvailableTags(itemFilter)
+            Single.fromCallable { runBlocking { keyIndicatorsDao.loadAvailableTags(itemFilter).orEmpty() } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

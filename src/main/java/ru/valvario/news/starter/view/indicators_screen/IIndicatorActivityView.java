@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.view.indicators_screen;
 
 import android.content.Context;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * View contract for the indicators pager screen.

@@ -66,7 +66,7 @@ class IndicatorFragmentView : BaseFragment(), IIndicatorFragmentView {
             // decodeFile returns null when the file is missing or undecodable; the graph then
             // starts without a bitmap.
             val bitmapFile: Bitmap? = BitmapFactory.decodeFile(
-                (if (ThemeManager.isDarkTheme()) {
+                (if (ThemeManager.isDarkTheme) {
                     // The dark and light themes keep separate image folders, so the cached image
                     // matches the current theme; getDir creates the folder if it is absent.
                     ContextWrapper(getContext()).getDir(IMAGE_DIR_DARK, Context.MODE_PRIVATE).absolutePath
@@ -110,7 +110,7 @@ class IndicatorFragmentView : BaseFragment(), IIndicatorFragmentView {
         FontUtils.setCustomTextStyle(moreTextView, 0f, 22)
     }
 
-    override fun provideActivity(): Activity? = (lifecycleActivity as Activity?)
+    override fun provideActivity(): Activity? = (activity as Activity?)
 
     override fun showData(data: KeyIndicatorsModelWrapperList) {
         // keep empty

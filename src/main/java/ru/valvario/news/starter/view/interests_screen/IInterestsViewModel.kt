@@ -1,6 +1,6 @@
 package ru.valvario.news.starter.view.interests_screen
 
-import ru.valvario.core.database.category.Category
+import ru.valvario.news.starter.database.entities.Category
 
 /**
  * Contract for the categories screen view model.

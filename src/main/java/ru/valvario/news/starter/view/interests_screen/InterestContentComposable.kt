@@ -41,8 +41,8 @@ import coil3.request.fallback
 import coil3.request.placeholder
 import org.koin.compose.viewmodel.koinViewModel
 import ru.valvario.core.components.ErrorScreenComposable
-import ru.valvario.core.database.category.Category
-import ru.valvario.core.resources.theme.Type
+import ru.valvario.news.starter.database.entities.Category
+import ru.valvario.news.starter.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.core.resources.theme.rbcDimens
 import ru.valvario.news.starter.R
@@ -64,18 +64,18 @@ fun InterestContentComposable(
         // Navigation runs during composition, so the request is acted on and then cleared to keep
         // it from firing again on the next recomposition. The value is passed before it is reset
         // to an empty string.
-        FragmentNavigator.goToSubscription(model.subscription.value)
+        FragmentNavigator.goToSubscription(selectedPlan = model.subscription.value)
         model.onNavigateToSubscription(model.subscription.value)
         model.subscription.value = ""
     }
     // This holds the state object rather than its value, so each item reads the current list when
     // it recomposes.
-    val categories = model.allCategories
+    val categories = model.allCategoriesState
     Scaffold(modifier = modifier, topBar = {}) { padding ->
         when (model.screenStatus) {
             // Retry reloads the full category list. It does not reload only the failed part.
             InterestsScreenStatus.ERROR -> ErrorScreenComposable(
-                repeat = { model.getAllCategories() }
+                onClick = { model.getAllCategories() }
             )
 
             InterestsScreenStatus.CONTENT -> {
@@ -87,13 +87,12 @@ fun InterestContentComposable(
                 ) {
                     // The list has one slot per loaded category. If the list is empty, nothing is
                     // drawn under the content state.
-                    items(categories.value.size) {
-                        InterestContentItem (
-                            categories = categories,
-                            model = model,
-                            onSubscribeChangeAfterUpdate = onSubscribeChangeAfterUpdate
+                    items(
+                        categories.value.size,
+                        itemContent = InterestContentComposableInterestContentComposableClosure2x2x1(
+                            categories, model, onSubscribeChangeAfterUpdate
                         )
-                    }
+                    )
                 }
             }
 
@@ -140,7 +139,7 @@ fun InterestItemComposable(
             val placeholderPicture = R.drawable.category_icon_placeholder
             val url: String? = category?.smallImage
             // This category gets a bundled logo instead of its remote image.
-            if (category?.nick == CategoryItem.rbcProFull.nick) {
+            if (category?.nick == CategoryItem.RbcProFull.nick) {
                 Image(
                     painter = painterResource(R.drawable.logo_rbc_pro_full),
                     contentDescription = "image",
@@ -270,9 +269,9 @@ private fun InterestItemComposablePreview() {
         description = "description",
         smallImage = "",
         bigImage = "",
-        smallImageRes = R.drawable.btn_subscribe,
-        sponsored = false,
-        subscribed = true
+        backgroundColor = 0,
+        subscribed = true,
+        toBuy = false
     )
     // The preview uses a subscribed category, so it shows the outlined "subscribed" button state.
     InterestItemComposable(category, {}, { nick, subscribe -> })

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.view.interests_screen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import ru.valvario.core.database.category.Category
+import ru.valvario.news.starter.database.entities.Category
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.main_page.CategoryItem
 import ru.valvario.news.starter.view.category_news.viewData.CategoryData
@@ -12,14 +12,11 @@ import ru.valvario.news.starter.view.category_news.viewData.CategoryType
 /**
  * Renders one category row of the lazy list by its index.
  */
-internal class InterestContentComposableInterestContentComposableClosure2x2x1(
-    private val items: MutableState<List<Category>>,
-    private val viewModel: InterestsViewModel,
-    private val onSubscribeChangeAfterUpdate: () -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+internal fun InterestContentComposableInterestContentComposableClosure2x2x1(
+    items: MutableState<List<Category>>,
+    viewModel: InterestsViewModel,
+    onSubscribeChangeAfterUpdate: () -> Unit,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
         // The index must stay within the current items list, which is read at each composition.
         val category = items.value[index]
         InterestItemComposable(
@@ -29,11 +26,11 @@ internal class InterestContentComposableInterestContentComposableClosure2x2x1(
                 // Navigation is reported before leaving the screen, whichever target is chosen.
                 viewModel.onNavigateToCategoryNews(nick)
                 // The full pro category opens the pro screen instead of a category news list.
-                if (nick == CategoryItem.rbcProFull.nick) {
+                if (nick == CategoryItem.RbcProFull.nick) {
                     FragmentNavigator.goToPro()
                 } else {
                     FragmentNavigator.goToCategoryNews(
-                        CategoryData(CategoryType.NEWS_CATEGORY, nick, position = index)
+                        CategoryData(CategoryType.NEWS_CATEGORY, nick, indexNumber = index)
                     )
                 }
             },
@@ -41,5 +38,4 @@ internal class InterestContentComposableInterestContentComposableClosure2x2x1(
                 viewModel.changeSubscribe(nick, isChecked, onSubscribeChangeAfterUpdate)
             },
         )
-    }
 }

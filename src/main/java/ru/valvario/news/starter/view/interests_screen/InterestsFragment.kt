@@ -26,7 +26,7 @@ class InterestsFragment : Fragment() {
     ): View? {
         // The view is not attached here; the fragment container attaches it.
         val view =  inflater.inflate(R.layout.fr_composable, container, false)
-        view.findViewById<ComposeView>(R.id.viewComposable).setContent {
+        view.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
             RbcNewsTheme {
                 // The empty trailing lambda means no extra action is passed in.
                 InterestContentComposable(

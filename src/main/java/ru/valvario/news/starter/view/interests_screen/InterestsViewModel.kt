@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.core.database.category.Category
+import ru.valvario.news.starter.database.entities.Category
 import ru.valvario.core.resources.text.StringProvider
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.model.main_page.CategoryItem
@@ -48,12 +48,12 @@ class InterestsViewModel(
                         if (interestsRepository.getAllProInterests().isNotEmpty()) {
                             showAllCategories(
                                 it.partition { category ->
-                                    category.nick != CategoryItem.rbcProFull.nick
+                                    category.nick != CategoryItem.RbcProFull.nick
                                 }.run {
                                     // Pro-категория с исправленным названием собирается, но в список не попадает
-                                    second.map { category -> category.copy(name = stringProvider.getString(R.string.rbc_pro_full_category_name)) }
+                                    second.map { category -> category.copy(category = stringProvider.getString(R.string.rbc_pro_full_category_name)) }
                                     // Only categories whose nick differs from
-                                    // CategoryItem.rbcProFull.nick reach the screen; the renamed
+                                    // CategoryItem.RbcProFull.nick reach the screen; the renamed
                                     // copies built above are discarded.
                                     ArrayList<Category>().apply { addAll(first) }
                                 }
@@ -77,7 +77,7 @@ class InterestsViewModel(
         }
     }
 
-    override fun changeSubscribe(nick: String, isSubscribed: Boolean, afterUpdate: () -> Unit) {
+    override fun changeSubscribe(nick: String, isSubscribed: Boolean, afterUpdate: (() -> Unit)?) {
         // Analytics is reported before the subscription change is attempted, so events are sent
         // even when the change fails.
         handleOnRbcProFullCategory(nick) { category ->
@@ -85,7 +85,7 @@ class InterestsViewModel(
         }
         viewModelScope.launch {
             interestsRepository.changeSubscription(nick, isSubscribed)
-                .onSuccess { afterUpdate() }
+                .onSuccess { afterUpdate?.invoke() }
                 .onFailure { }
         }
     }
@@ -137,7 +137,7 @@ class InterestsViewModel(
      * analytics events, or none if there are no pro interests.
      */
     private fun handleOnRbcProFullCategory(nick: String, action: (String) -> Unit) {
-        if (nick == CategoryItem.rbcProFull.nick) {
+        if (nick == CategoryItem.RbcProFull.nick) {
             interestsRepository.getAllProInterests().forEach { action(it) }
         } else {
             action(nick)

@@ -10,12 +10,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import ru.valvario.account.api.domain.interactor.AuthInteractor
 import ru.valvario.account.api.navigation.auth.v2.BrowserAuthV2Interactor
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.app.notifications.api.AppNotificationManager
+import ru.valvario.app.notifications.AppNotificationManagerImpl as AppNotificationManager
 import ru.valvario.core.navigation.Route
 import ru.valvario.core.navigation.Routable
 import ru.valvario.core.navigation.Router
@@ -25,9 +26,10 @@ import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.core.navigation.refactor.NewsSource
 import ru.valvario.core.navigation.refactor.NewsSourceType
 import ru.valvario.core.navigation.routable
-import ru.valvario.core.navigation.routeJson
+import ru.valvario.core.navigation.route
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
+import ru.valvario.news.starter.common.PurchasesComponent
 import ru.valvario.news.starter.databinding.ActivityFrameBinding
 import ru.valvario.news.starter.model.news.presentation.CheckLinkModel
 import ru.valvario.news.starter.utils.isTablet
@@ -95,7 +97,7 @@ class BaseMainActivityView : AppCompatActivity(), IBaseMainView, NavigatorAware 
         handleDynamicLink(intent, isFirstLaunch)
         // The rate-app screen is pushed after setRoot, so on a fresh start it sits above the root
         // screen.
-        if (rateAppInteractor.isReadyToRateApp2()) {
+        if (rateAppInteractor.isReadyToRateApp2) {
             FragmentNavigator.navigateTo(RateAppRoute)
         }
         presenter.bind(this)
@@ -157,7 +159,6 @@ class BaseMainActivityView : AppCompatActivity(), IBaseMainView, NavigatorAware 
                     // keeps its action and data.
                     return
                 } else {
-                    authInteractor.checkSocialAuth(intent, FragmentNavigator)
                     intent.data?.let {
                         presenter.handleDeepLink(it.toString(), false)
                     }
@@ -170,10 +171,7 @@ class BaseMainActivityView : AppCompatActivity(), IBaseMainView, NavigatorAware 
                 // A widget intent without extras fails fast here instead of failing later inside
                 // decodeFromString.
                 val extras = checkNotNull(intent.extras) { "No extras provided for ${WidgetMainRoute::class}" }
-                val route: Route = navigationJson.decodeFromString(
-                    WidgetMainRoute.serializer(),
-                    extras.routeJson(WidgetMainRoute::class),
-                )
+                val route: Route = intent.route<WidgetMainRoute>()
                 FragmentNavigator.goToIndicatorsSettings()
                 // The indicator settings screen is opened first, so going back from the ticker
                 // lands on it.
@@ -235,11 +233,11 @@ class BaseMainActivityView : AppCompatActivity(), IBaseMainView, NavigatorAware 
                     NewsLink(
                         id = id,
                         project = project,
-                        url = url,
+                        frontUrl = url,
                         showInBrowser = showInBrowser,
-                        contentType = "article",
+                        type = "article",
                         title = title,
-                        source = source,
+                        newsSource = source,
                     ),
                 )
             }
@@ -248,7 +246,7 @@ class BaseMainActivityView : AppCompatActivity(), IBaseMainView, NavigatorAware 
 
     private fun checkFirstLaunch(): Boolean {
         val firstLaunch = versionControlInteractor.checkAppOnFirstLaunch()
-        versionControlInteractor.showDialogIfNeed(this)
+        versionControlInteractor.checkOnAppResume(FragmentNavigator)
         return firstLaunch
     }
 
@@ -277,6 +275,15 @@ class BaseMainActivityView : AppCompatActivity(), IBaseMainView, NavigatorAware 
     override fun goToVideo(videoId: String) {
         findRouter().navigateTo(WatchingVideoRoute(WatchingVideoRoute.Video.Id(videoId)))
     }
+
+    /** Closes the side screen (menu, profile, payment) opened over the main one. */
+    fun closeRightPanel() = FragmentNavigator.goBack()
+
+    /** Asks the store again for the user's purchases after a purchase screen. */
+    fun updatePurchases() = get<PurchasesComponent>().updatePurchases()
+
+    /** Hands a finished sign-in (the account extras of the auth screens) back as this activity's result. */
+    fun extractLoginResult(result: Intent) = setResult(RESULT_OK, result)
 
     override fun openNewsDeepLink(deepLink: String) {
         clear(intent)

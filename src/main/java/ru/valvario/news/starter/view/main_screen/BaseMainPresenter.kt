@@ -47,9 +47,9 @@ class BaseMainPresenter(
         // Promotion is considered only on first creation, not when the screen is recreated.
         if (isFirstCreation) {
             if (shouldShowPushPromotion(isPushOrWidgetOrDynamicLinkOpening)) {
-                FragmentNavigator.navigateTo(destination = PushPromotionRoute)
+                FragmentNavigator.navigateTo(PushPromotionRoute)
                 rbcAnalytics.reportEvent(
-                    EventAction.PushPromotingPresented(isStartup = true)
+                    EventAction.PushPromotingPresented(isPushPromotingInStart = true)
                 )
             }
         }
@@ -58,9 +58,9 @@ class BaseMainPresenter(
     private fun shouldShowPushPromotion(isPushOrWidgetOrDynamicLinkOpening: Boolean): Boolean {
         // All four must hold: not shown before, push disabled, no rate prompt pending, and not
         // opened from push, widget or link.
-        return !notificationInteractor.isPushPromotionShowed()
-                && !notificationInteractor.isPushEnabled()
-                && !rateAppInteractor.isReadyToRateApp2()
+        return !notificationInteractor.isPushPromotionShowed
+                && !notificationInteractor.isPushEnabled
+                && !rateAppInteractor.isReadyToRateApp2
                 && !isPushOrWidgetOrDynamicLinkOpening
     }
 

@@ -4,52 +4,41 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.valvario.news.starter.common.IRateAppManager;
-import ru.valvario.news.starter.notifications.RBCNotification;
-import ru.valvario.news.starter.repository.INotificationsRepository;
+import ru.valvario.analytics.api.analytics.RbcAnalytics;
+import ru.valvario.news.starter.repository.INewsRepository;
+import ru.valvario.push.notifications.api.NotificationInteractor;
+import ru.valvario.rate.app.api.RateAppInteractor;
 
 /**
- * Builds a BaseMainPresenter from three providers, resolving them afresh on every get.
+ * Builds a BaseMainPresenter from providers of its current constructor arguments; a new instance is made
+ * on each get, so caching is left to the ViewModel store.
  */
 public final class BaseMainPresenter_Factory implements Factory<BaseMainPresenter> {
-  private final Provider<INotificationsRepository> notificationsRepositoryProvider;
+  private final Provider<INewsRepository> newsRepositoryProvider;
+  private final Provider<RateAppInteractor> rateAppInteractorProvider;
+  private final Provider<NotificationInteractor> notificationInteractorProvider;
+  private final Provider<RbcAnalytics> rbcAnalyticsProvider;
 
-  /**
-   * Although named for a version control manager, this provider supplies an IRateAppManager, which
-   * is what the presenter constructor receives in that slot.
-   */
-  private final Provider<IRateAppManager> versionControlManagerProvider;
-
-  private final Provider<RBCNotification> rbcNotificationProvider;
-
-  public BaseMainPresenter_Factory(
-      Provider<INotificationsRepository> notificationsRepositoryProvider,
-      Provider<IRateAppManager> versionControlManagerProvider,
-      Provider<RBCNotification> rbcNotificationProvider) {
-    this.notificationsRepositoryProvider = notificationsRepositoryProvider;
-    this.versionControlManagerProvider = versionControlManagerProvider;
-    this.rbcNotificationProvider = rbcNotificationProvider;
+  public BaseMainPresenter_Factory(Provider<INewsRepository> newsRepositoryProvider, Provider<RateAppInteractor> rateAppInteractorProvider, Provider<NotificationInteractor> notificationInteractorProvider, Provider<RbcAnalytics> rbcAnalyticsProvider) {
+    this.newsRepositoryProvider = newsRepositoryProvider;
+    this.rateAppInteractorProvider = rateAppInteractorProvider;
+    this.notificationInteractorProvider = notificationInteractorProvider;
+    this.rbcAnalyticsProvider = rbcAnalyticsProvider;
   }
 
   @Override
   public BaseMainPresenter get() {
-    // Arguments must match the constructor's order: repository, rate-app manager, notification.
-    return newInstance(notificationsRepositoryProvider.get(), versionControlManagerProvider.get(), rbcNotificationProvider.get());
+    return newInstance(newsRepositoryProvider.get(), rateAppInteractorProvider.get(), notificationInteractorProvider.get(), rbcAnalyticsProvider.get());
   }
 
-  public static BaseMainPresenter_Factory create(
-      Provider<INotificationsRepository> notificationsRepositoryProvider,
-      Provider<IRateAppManager> versionControlManagerProvider,
-      Provider<RBCNotification> rbcNotificationProvider) {
-    return new BaseMainPresenter_Factory(notificationsRepositoryProvider, versionControlManagerProvider, rbcNotificationProvider);
+  public static BaseMainPresenter_Factory create(Provider<INewsRepository> newsRepositoryProvider, Provider<RateAppInteractor> rateAppInteractorProvider, Provider<NotificationInteractor> notificationInteractorProvider, Provider<RbcAnalytics> rbcAnalyticsProvider) {
+    return new BaseMainPresenter_Factory(newsRepositoryProvider, rateAppInteractorProvider, notificationInteractorProvider, rbcAnalyticsProvider);
   }
 
   /**
-   * Lets callers build a presenter from instances they already hold, with no providers involved.
+   * Direct construction path taking already resolved arguments.
    */
-  public static BaseMainPresenter newInstance(
-      INotificationsRepository notificationsRepository, IRateAppManager versionControlManager,
-      RBCNotification rbcNotification) {
-    return new BaseMainPresenter(notificationsRepository, versionControlManager, rbcNotification);
+  public static BaseMainPresenter newInstance(INewsRepository newsRepository, RateAppInteractor rateAppInteractor, NotificationInteractor notificationInteractor, RbcAnalytics rbcAnalytics) {
+    return new BaseMainPresenter(newsRepository, rateAppInteractor, notificationInteractor, rbcAnalytics);
   }
 }

@@ -59,7 +59,7 @@ class FilterSelectionBottomDialogFragment : RbcDialogFragment() {
         }
     }
 
-    override fun onAttach(activity: Context?) {
+    override fun onAttach(activity: Context) {
         // Injection runs before super.onAttach so the presenter is set before any later lifecycle
         // call uses it.
         AndroidSupportInjection.inject(this)
@@ -69,10 +69,10 @@ class FilterSelectionBottomDialogFragment : RbcDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_news_filter, container, false)
 
-        mCategories = presenter.getCategoryItems()
+        mCategories = presenter.categoryItems
 
         // initialize and create chipCloud and add configuration
-        categoryCloud = view.findViewById(R.id.categoryCloud)
+        categoryCloud = view.findViewById(R.id.categoryCloud)!!
         categoryCloud.setTypeface(ResourcesCompat.getFont(context!!,R.font.graphic_regular))
         // Must be added before the category chips, so the index offset used by the listener and
         // setCategoriesSelection holds.
@@ -125,7 +125,7 @@ class FilterSelectionBottomDialogFragment : RbcDialogFragment() {
         }
 
         //Save selected categories in presenter and close the dialog
-        val applyButton = view.findViewById<Button>(R.id.applyButton)
+        val applyButton = view.findViewById<Button>(R.id.applyButton)!!
         applyButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Selection changes go to the presenter as chips toggle; this only commits them.
@@ -135,10 +135,10 @@ class FilterSelectionBottomDialogFragment : RbcDialogFragment() {
         })
 
         // reset selected categories
-        view.findViewById<Button>(R.id.resetButton).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<Button>(R.id.resetButton)!!.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
-                val chipCloud = view.findViewById<ChipCloud>(R.id.categoryCloud)
+                val chipCloud = view.findViewById<ChipCloud>(R.id.categoryCloud)!!
                 // Selecting chip 0 goes through the listener, which clears the category chips and
                 // the presenter's selection.
                 chipCloud.setSelectedChip(0)

@@ -3,8 +3,8 @@ package ru.valvario.news.starter.view.main_screen
 import android.util.DisplayMetrics
 import ru.valvario.news.starter.common.constants.AuthAction
 import ru.valvario.news.starter.model.NewsLink
-import ru.valvario.news.starter.model.reactions.Reaction
-import ru.valvario.news.starter.presenter.news_screen.NewsViewType
+import ru.valvario.article.api.Reaction
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
 
 /**
  * View contract for the news screen; each mustShow flag toggles that state's visibility.
@@ -31,7 +31,7 @@ interface INewsFragmentView {
      */
     fun reportUrl(info: FeedbackInfo?)
     fun switchToWebView()
-    fun updateInfo(titleFragment: String, reaction: Reaction, isFavorite: Boolean)
+    fun updateInfo(titleFragment: String, reaction: Reaction?, isFavorite: Boolean)
     fun performAction(action: AuthAction, link: NewsLink)
     /**
      * Selects between adapter holder layouts; true picks the V4 variant.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.yandex.metrica.YandexMetrica;
@@ -22,7 +22,7 @@ import ru.valvario.news.starter.di.components.IReaderAppComponent;
 import ru.valvario.news.starter.di.modules.MainActivityModule;
 import ru.valvario.news.starter.view.indicators_screen.IndicatorActivityView;
 import ru.valvario.news.starter.view.prompt_screen.PromptActivityView;
-import ru.valvario.news.starter.view.web_screen.WebActivityView;
+import ru.valvario.news.starter.common.FragmentNavigator;
 
 public class MainActivityView extends BaseActivity implements IMainActivityView,
         IHasComponent<IMainActivityComponent> {
@@ -106,11 +106,8 @@ public class MainActivityView extends BaseActivity implements IMainActivityView,
                 // one just leave the main screen showing.
                 if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString("url") != null) {
                     YandexMetrica.reportEvent("pushClicked");
-                    Intent intent = new Intent(getContext(), WebActivityView.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.putExtra("URL", getIntent().getExtras().getString("url"));
-                    intent.putExtra("PUSH", true);
-                    startActivity(intent);
+                    // The first-generation web activity is gone; the Reader's navigator opens the page.
+                    FragmentNavigator.INSTANCE.goToWebPage(getIntent().getExtras().getString("url"));
                 }
             }
         }

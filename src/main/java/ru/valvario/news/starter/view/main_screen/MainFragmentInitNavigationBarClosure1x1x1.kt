@@ -11,7 +11,7 @@ internal class MainFragmentInitNavigationBarClosure1x1x1(
 ) : FlowCollector<TabBarModel> {
 
     // Pushes the tab bar model to the view with clicks routed to the fragment
-    override suspend fun emit(model: TabBarModel) = owner.binding.tabBarView.state.setValue(
-        model.copy(onTabClick = owner::onTabClick)
-    )
+    override suspend fun emit(model: TabBarModel) {
+        owner.binding.tabBarView.state.value = model.copy(itemAtIndexClicked = owner::onTabClick)
+    }
 }

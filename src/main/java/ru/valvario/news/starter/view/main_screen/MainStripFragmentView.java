@@ -7,12 +7,12 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.annotation.Nullable;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.common.BaseFragment;
+import ru.valvario.news.starter.common.FragmentNavigator;
 import ru.valvario.news.starter.common.IndicatorsUtils;
 import ru.valvario.news.starter.common.TYPE;
 import ru.valvario.news.starter.common.adapters.NewsAdapter;
@@ -49,7 +50,6 @@ import ru.valvario.news.starter.model.main_page.Item;
 import ru.valvario.news.starter.model.messages.NoInternetConnectionMessage;
 import ru.valvario.news.starter.presenter.main_screen.IStripFragmentPresenter;
 import ru.valvario.news.starter.view.indicators_screen.IndicatorActivityView;
-import ru.valvario.news.starter.view.web_screen.WebActivityView;
 
 public class MainStripFragmentView extends BaseFragment implements IStripFragmentView {
     @Inject
@@ -309,9 +309,8 @@ public class MainStripFragmentView extends BaseFragment implements IStripFragmen
 
     @Override
     public void startWebActivityView(String URL) {
-        Intent intent = new Intent(getActivity(), WebActivityView.class);
-        intent.putExtra("URL", URL);
-        startActivity(intent);
+        // The old web activity is gone; the url opens in the app's web screen.
+        FragmentNavigator.INSTANCE.goToWebPage(URL);
 
     }
 

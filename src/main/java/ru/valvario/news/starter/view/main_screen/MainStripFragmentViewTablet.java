@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.yandex.metrica.YandexMetrica;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -30,10 +31,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.common.BaseFragment;
+import ru.valvario.news.starter.common.FragmentNavigator;
 import ru.valvario.news.starter.common.IndicatorsUtils;
 import ru.valvario.news.starter.common.TYPE;
 import ru.valvario.news.starter.common.adapters.IndicatorsAdapter;
 import ru.valvario.news.starter.common.adapters.NewsAdapterTablet;
+import ru.valvario.news.starter.common.adapters.mainadapter.IMainNewsAdapterListener;
+import ru.valvario.news.starter.view.main_screen.viewdata.IndicatorViewData;
+import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData;
 import ru.valvario.news.starter.common.components.NetworkChecker;
 import ru.valvario.news.starter.di.components.IMainActivityComponent;
 import ru.valvario.news.starter.model.indicators.data_model.key_indicators.KeyIndicatorsModelWrapper;
@@ -41,7 +46,6 @@ import ru.valvario.news.starter.model.main_page.Item;
 import ru.valvario.news.starter.model.messages.NoInternetConnectionMessage;
 import ru.valvario.news.starter.presenter.main_screen.IStripFragmentPresenter;
 import ru.valvario.news.starter.view.indicators_screen.IndicatorActivityView;
-import ru.valvario.news.starter.view.web_screen.WebActivityView;
 
 /**
  * Tablet news strip: a two-column grid of top news and theme-of-the-day items, with a horizontal
@@ -212,37 +216,34 @@ public class MainStripFragmentViewTablet extends BaseFragment implements IStripF
 
     @Override
     public void startWebActivityView(String URL) {
-        Intent intent = new Intent(getActivity(), WebActivityView.class);
-        intent.putExtra("URL", URL);
-        startActivity(intent);
+        // The old web activity is gone; the url opens in the app's web screen.
+        FragmentNavigator.INSTANCE.goToWebPage(URL);
     }
+
+    // The Reader's indicators adapter takes a news-adapter listener and row view data; a tap on an
+    // indicator opens its bottom sheet here, as the first-generation adapter's presenter did.
+    private final IMainNewsAdapterListener indicatorsListener = new IMainNewsAdapterListener() {
+        @Override
+        public void openNews(NewsItemViewData newsItemViewData) {
+        }
+
+        @Override
+        public void openBottomSheet(View view, String tag) {
+            MainStripFragmentViewTablet.this.openBottomSheet(IndicatorsUtils.convertTagToType(tag));
+        }
+    };
 
     @Override
     public void updateKeyIndicators(List<KeyIndicatorsModelWrapper> indicators) {
         if (indicatorsAdapter == null) {
-            // Both branches pass the list through IndicatorsUtils.modifyList before handing it to
-            // the adapter.
-            indicatorsAdapter = new IndicatorsAdapter(IndicatorsUtils.modifyList(indicators), presenter);
+            indicatorsAdapter = new IndicatorsAdapter(indicatorsListener);
             indicatorsRecyclerView.setAdapter(indicatorsAdapter);
-        } else {
-            indicatorsAdapter.setIndicators(IndicatorsUtils.modifyList(indicators));
-            try {
-                if (getActivity() != null) {
-                    // The refresh is posted to the UI thread, because this method may be called
-                    // off it.
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            indicatorsAdapter.notifyDataSetChanged();
-                        }
-                    });
-                }
-            } catch (Exception e) {
-            }
         }
-
+        final List<IndicatorViewData> rows = new ArrayList<>();
+        for (KeyIndicatorsModelWrapper indicator : indicators) rows.add(new IndicatorViewData(indicator));
+        // The list is submitted on the UI thread, because this method may be called off it.
+        if (getActivity() != null) getActivity().runOnUiThread(() -> indicatorsAdapter.setAndUpdateIndicators(rows));
     }
-
 
     @Override
     public void showNoInternetConnectionMessage() {
@@ -275,7 +276,7 @@ public class MainStripFragmentViewTablet extends BaseFragment implements IStripF
      */
     @Override
     public void showEmptyData() {
-        indicatorsAdapter = new IndicatorsAdapter(presenter);
+        indicatorsAdapter = new IndicatorsAdapter(indicatorsListener);
         indicatorsRecyclerView.setAdapter(indicatorsAdapter);
         newsAdapter = new NewsAdapterTablet(presenter);
         stripRecyclerView.setAdapter(newsAdapter);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.valvario.core.resources.text.StringProvider
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.data.ProOnboardingStorage
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.uikit.component.tabbar.TabBarModel
 import ru.valvario.uikit.component.tabbar.TabBarModel.Item
 import ru.valvario.uikit.iconpack.IconPack
@@ -61,8 +61,8 @@ class MainViewModel(
     private fun createTabBarModel(): TabBarModel {
         return TabBarModel(
             items = createTabs(),
-            selectedId = currentTabId,
-            onItemSelected = {}
+            selectedIndex = currentTabId,
+            itemAtIndexClicked = {}
         )
     }
 
@@ -73,29 +73,29 @@ class MainViewModel(
     private fun createTabs(): List<TabBarModel.Item> {
         return listOfNotNull(
             Item.NonBackgrounded(
-                text = stringProvider.getString(R.string.navbar_main),
-                strokedIcon = IconPack.homeMediumStroked,
-                filledIcon = IconPack.homeMediumFilled
+                title = stringProvider.getString(R.string.navbar_main),
+                icon = IconPack.homeMediumStroked,
+                iconSelected = IconPack.homeMediumFilled
             ),
             Item.NonBackgrounded(
-                text = stringProvider.getString(R.string.navbar_video),
-                strokedIcon = IconPack.playMediumStroked,
-                filledIcon = IconPack.playMediumFilled
+                title = stringProvider.getString(R.string.navbar_video),
+                icon = IconPack.playMediumStroked,
+                iconSelected = IconPack.playMediumFilled
             ),
             Item.Backgrounded.Preset.pro(
-                icon = null,
-                text = stringProvider.getString(R.string.navbar_pro_badge)
+                title = null,
+                badgeTitle = stringProvider.getString(R.string.navbar_pro_badge)
                     .takeIf { proOnboardingStorage.shouldShowOnboardingFlow.value }
             ).takeIf { remoteConfig.proScreenEnabled },
             Item.NonBackgrounded(
-                text = stringProvider.getString(R.string.navbar_indicators),
-                strokedIcon = IconPack.chartInvestmentMediumStroked,
-                filledIcon = IconPack.chartInvestmentMediumFilled
+                title = stringProvider.getString(R.string.navbar_indicators),
+                icon = IconPack.chartInvestmentMediumStroked,
+                iconSelected = IconPack.chartInvestmentMediumFilled
             ),
             Item.NonBackgrounded(
-                text = stringProvider.getString(R.string.navbar_profile),
-                strokedIcon = IconPack.userProfileMediumStroked,
-                filledIcon = IconPack.userProfileMediumFilled
+                title = stringProvider.getString(R.string.navbar_profile),
+                icon = IconPack.userProfileMediumStroked,
+                iconSelected = IconPack.userProfileMediumFilled
             ),
         )
     }

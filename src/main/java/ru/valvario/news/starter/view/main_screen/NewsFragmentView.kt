@@ -27,7 +27,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.darkmode.api.ThemeManager
-import ru.valvario.metrics.model.ScrollMaterial
+import ru.valvario.metrics.api.model.ScrollMaterialData
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.LinkShare
@@ -36,27 +36,29 @@ import ru.valvario.news.starter.common.constants.AuthAction
 import ru.valvario.news.starter.databinding.FragmentNewsBinding
 import ru.valvario.news.starter.model.NewsLink
 import ru.valvario.news.starter.model.news.bodypart.CutGradientDecoration
-import ru.valvario.news.starter.model.reactions.Reaction
+import ru.valvario.article.api.Reaction
 import ru.valvario.news.starter.presenter.news_screen.AdFoxBlock
 import ru.valvario.news.starter.presenter.news_screen.AdsBlock
 import ru.valvario.news.starter.presenter.news_screen.NewsFragmentViewModel
-import ru.valvario.news.starter.presenter.news_screen.NewsViewType
-import ru.valvario.news.starter.presenter.news_screen.NewsViewTypes
-import ru.valvario.news.starter.presenter.news_screen.PageLoadingBlock
-import ru.valvario.news.starter.presenter.news_screen.RelatedNewsBlock
-import ru.valvario.news.starter.presenter.news_screen.RelatedTitleBlock
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
+import ru.valvario.news.starter.view.article.nativeview.NewsViewTypes
+import ru.valvario.news.starter.view.article.nativeview.PageLoadingBlock
+import ru.valvario.news.starter.view.article.nativeview.RelatedNewsBlock
+import ru.valvario.news.starter.view.article.nativeview.RelatedTitleBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
-import ru.valvario.news.starter.presenter.news_screen.adapter.NewsItemDecoration
+import ru.valvario.news.starter.view.article.nativeview.adapter.NewsItemDecoration
 import ru.valvario.news.starter.purchase.PurchasesComponent
 import ru.valvario.news.starter.utils.convertDpToPixel
 import ru.valvario.news.starter.utils.gone
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.utils.setOnSafeClickListener
 import ru.valvario.news.starter.utils.visible
-import ru.valvario.news.starter.utils.TimeUtils
+import ru.valvario.article.utils.TimeUtils
 import ru.valvario.news.starter.view.news_screen.INewsHostCallback
 import ru.valvario.news.starter.view.news_screen.INewsNestedFragment
 import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.core.navigation.extensions.findRouter
+import ru.valvario.video.api.ui.VideoRoute
 
 class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, INewsNestedFragment, LinkShare {
 
@@ -131,7 +133,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         } else {
             val newsLink = arguments?.getParcelable<NewsLink>(NEWS_LINK_KEY)
             if (newsLink != null) {
-                viewModel.init(newsLink, requireContext().isTablet)
+                viewModel.init(newsLink, requireContext().isTablet())
             }
         }
         // This must run before any updateInfo or updateFavorite call. Until it does, both tint
@@ -236,7 +238,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         }
     }
 
-    override fun getDisplayMetrics(): DisplayMetrics = requireContext().resources.displayMetrics
+    override val displayMetrics: DisplayMetrics get() = requireContext().resources.displayMetrics
 
     private fun setupRecycler() {
         setRecyclerPaddingForTablet()
@@ -246,7 +248,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
 
         // The scroll budget starts at 90% of the screen height, e.g. 2160px on a 2400px display,
         // so the first screen of text already counts as partly read.
-        currentNewsScrollAmount = (getDisplayMetrics().heightPixels * 0.9).toInt()
+        currentNewsScrollAmount = (displayMetrics.heightPixels * 0.9).toInt()
 
         newsBlockAdapter =
                 NewsBlockAdapter(
@@ -259,49 +261,49 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                                 newsHostCallback.openNews(newsLink)
                             }
                         },
-                        onTableClick = { url, position ->
+                        openWebViewOrBrowserListener = { url, position ->
                             goToNextScreen()
                             newsHostCallback.openNewsInWebViewOrBrowser(url, position, "")
                         },
-                        onClickProgressBar = { viewModel.loadNewPage() },
+                        nextPageListener = { viewModel.loadNewPage() },
                         object : NewsBlockAdapter.LinkSpanClickListener {
                             override fun openLink(url: String) {
                                 goToNextScreen()
                                 newsHostCallback.checkLinkAndOpen(url)
                             }
                         },
-                        onVideoClick = { video ->
+                        videoClickListener = { video ->
                             goToNextScreen()
                             FragmentNavigator.goToVideo(requireContext(), video)
                         },
-                        onClickYoutubeVideo = { videoBlock, time ->
+                        fullScreenListener = { videoBlock, time ->
                             val linkTubeShort = videoBlock.video.linkTubeShort
-                            if (videoBlock.isYoutube() && !linkTubeShort.isNullOrEmpty()) {
+                            if (videoBlock.isYoutube && !linkTubeShort.isNullOrEmpty()) {
                                 val timeS = TimeUtils.toSeconds(time)
                                 FragmentNavigator.goToYouTubePlayer(this, linkTubeShort, timeS)
                             } else {
                                 val vimeoCode = videoBlock.video.code
                                 if (!vimeoCode.isNullOrEmpty()) {
-                                    FragmentNavigator.goToVideo(this, vimeoCode, time)
+                                    findRouter().navigateTo(VideoRoute(videoUrl = vimeoCode, time = time))
                                 }
                             }
 
                         },
-                        onClickTag = { nick, isFromCategory ->
+                        onTacClick = { nick, isFromCategory ->
                             viewModel.onTagClick(nick, isFromCategory)
                         },
                         viewLifecycleOwner.lifecycle,
                         viewModel.playerManager,
                         exoPlayerPool,
                         purchasesComponent,
-                        openArchive = { promotionMaterialBlock ->
-                            FragmentNavigator.goToSubscription(materialId = promotionMaterialBlock.id)
+                        onSubDetailsClick = { promotionMaterialBlock ->
+                            FragmentNavigator.goToSubscription(promotionMaterialBlock.id)
                         },
-                        unsubscribeFromMaterial = { promotionMaterialBlock ->
+                        onSubscribe = { promotionMaterialBlock ->
                             viewModel.subscribe(promotionMaterialBlock)
                         },
-                        subscribe = {
-                            FragmentNavigator.goToSubscription()
+                        onTariffsClick = {
+                            FragmentNavigator.goToSubscription(false, false, null)
                         }
                 )
 
@@ -370,9 +372,9 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                     // with an ad block on top, 262dp is taken off the starting budget, e.g. 786px
                     // at density 3, so the ad does not count toward reading progress.
                     if (newsBlockAdapter.getItem(0) is AdsBlock) {
-                        currentNewsScrollAmount -= (262 * getDisplayMetrics().density).toInt()
+                        currentNewsScrollAmount -= (262 * displayMetrics.density).toInt()
                     } else if (newsBlockAdapter.getItem(0) is AdFoxBlock) {
-                        currentNewsScrollAmount -= (262 * getDisplayMetrics().density).toInt()
+                        currentNewsScrollAmount -= (262 * displayMetrics.density).toInt()
                     }
                 }
 
@@ -406,10 +408,10 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                                 currentHeight += h
                             }
                             if (item is RelatedTitleBlock) {
-                                currentHeight += (12 * getDisplayMetrics().density).toInt()
+                                currentHeight += (12 * displayMetrics.density).toInt()
                             }
                         }
-                        currentHeight += (12 * getDisplayMetrics().density).toInt()
+                        currentHeight += (12 * displayMetrics.density).toInt()
                         val scrollPercent = 100
                         checkScrollAndReport(scrollPercent, lastItem.newsId)
 
@@ -465,11 +467,12 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                 if (isReported != true) {
                     rbcAnalytics.reportEvent(
                         EventAction.ScrollMaterial(
-                            ScrollMaterial(
-                                id = id,
-                                title = title,
-                                scrollPercent = percent,
-                                time = ((System.currentTimeMillis() - openTime) / 1000).toInt()
+                            ScrollMaterialData(
+                                rbcmetrId = id,
+                                contentTitle = title,
+                                contentModifiedTimestampMillis = (viewModel.idNewsLinkMap[newsId]?.timestamp ?: 0) * 1000L,
+                                percent = percent,
+                                timer = ((System.currentTimeMillis() - openTime) / 1000).toInt()
                             )
                         )
                     )
@@ -574,7 +577,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         adViewList?.forEach { it.resume() }
         super.onResume()
         val activity = activity
-        if (activity != null && !activity.isTablet) {
+        if (activity != null && !activity.isTablet()) {
             activity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -584,7 +587,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         adViewList?.forEach { it.pause() }
         super.onPause()
         val activity = activity
-        if (activity != null && !activity.isTablet) {
+        if (activity != null && !activity.isTablet()) {
             activity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -595,7 +598,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
     }
 
     override fun setAdapterHolderVersion(isV4: Boolean) {
-        newsBlockAdapter.setV4(isV4)
+        newsBlockAdapter.isV4 = isV4
     }
 
     override fun showNews(show: Boolean, viewDataList: List<NewsViewType>) {
@@ -647,7 +650,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         share(requireContext(), url, LinkShare.LinkType.NEWS, rbcAnalytics = rbcAnalytics)
     }
 
-    override fun reportUrl(info: FeedbackInfo) {
+    override fun reportUrl(info: FeedbackInfo?) {
         FragmentNavigator.goToFeedback(info)
     }
 
@@ -745,17 +748,17 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
     }
 
     private fun setupReactionsUi() {
-        val isDarkMode = themeManager.isDarkTheme
+        val isDarkMode = themeManager.isDarkTheme()
         val defColor = ContextCompat.getColor(requireContext(), R.color.reactions_icon_color)
         // A remote color that is missing or cannot be parsed falls back to the resource color.
         // Color.parseColor throws on bad input.
         activeIconColor = try {
-            Color.parseColor(remoteConfig.getReactionsActiveIconColor(isDarkMode))
+            Color.parseColor(ru.valvario.news.starter.common.RemoteConfig.getRemoteConfig().getReactionsActiveIconColor(isDarkMode))
         } catch (e: Exception) {
             defColor
         }
         inactiveItemColor = try {
-            Color.parseColor(remoteConfig.getReactionsIconColor(isDarkMode))
+            Color.parseColor(ru.valvario.news.starter.common.RemoteConfig.getRemoteConfig().getReactionsIconColor(isDarkMode))
         } catch (e: Exception) {
             defColor
         }

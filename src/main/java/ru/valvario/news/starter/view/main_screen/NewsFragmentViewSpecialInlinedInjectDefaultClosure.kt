@@ -11,8 +11,8 @@ import ru.valvario.remoteconfig.api.RemoteConfig
  * parameters when supplied.
  */
 class NewsFragmentViewSpecialInlinedInjectDefaultClosure(private val component: ComponentCallbacks, private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> Any? {
+        private val parameters: (() -> ParametersHolder)?) : () -> RemoteConfig {
 
-    override operator fun invoke(): Any? = component.getKoinScope()
+    override operator fun invoke(): RemoteConfig = component.getKoinScope()
             .get(RemoteConfig::class, qualifier, parameters)
 }

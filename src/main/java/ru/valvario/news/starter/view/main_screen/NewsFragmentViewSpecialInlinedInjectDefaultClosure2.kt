@@ -11,8 +11,8 @@ import ru.valvario.news.starter.purchase.PurchasesComponent
  * parameters.
  */
 class NewsFragmentViewSpecialInlinedInjectDefaultClosure2(private val component: ComponentCallbacks, private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> Any? {
+        private val parameters: (() -> ParametersHolder)?) : () -> PurchasesComponent {
 
-    override operator fun invoke(): Any? = component.getKoinScope()
+    override operator fun invoke(): PurchasesComponent = component.getKoinScope()
             .get(PurchasesComponent::class, qualifier, parameters)
 }

@@ -11,8 +11,8 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
  * parameters.
  */
 class NewsFragmentViewSpecialInlinedInjectDefaultClosure3(private val component: ComponentCallbacks, private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> Any? {
+        private val parameters: (() -> ParametersHolder)?) : () -> RbcAnalytics {
 
-    override operator fun invoke(): Any? = component.getKoinScope()
+    override operator fun invoke(): RbcAnalytics = component.getKoinScope()
             .get(RbcAnalytics::class, qualifier, parameters)
 }

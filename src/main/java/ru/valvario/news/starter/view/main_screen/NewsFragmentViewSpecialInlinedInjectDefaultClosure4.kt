@@ -11,8 +11,8 @@ import ru.valvario.darkmode.api.ThemeManager
  * and parameters.
  */
 class NewsFragmentViewSpecialInlinedInjectDefaultClosure4(private val component: ComponentCallbacks, private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?) : () -> Any? {
+        private val parameters: (() -> ParametersHolder)?) : () -> ThemeManager {
 
-    override operator fun invoke(): Any? = component.getKoinScope()
+    override operator fun invoke(): ThemeManager = component.getKoinScope()
             .get(ThemeManager::class, qualifier, parameters)
 }

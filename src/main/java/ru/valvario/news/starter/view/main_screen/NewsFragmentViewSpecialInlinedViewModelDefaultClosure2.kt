@@ -20,13 +20,13 @@ import ru.valvario.news.starter.presenter.news_screen.NewsFragmentViewModel
 class NewsFragmentViewSpecialInlinedViewModelDefaultClosure2(private val fragment: Fragment, private val qualifier: Qualifier?,
         private val ownerProducer: () -> ViewModelStoreOwner,
         private val extrasProducer: (() -> CreationExtras)?,
-        private val parameters: (() -> ParametersHolder)?) : () -> ViewModel {
+        private val parameters: (() -> ParametersHolder)?) : () -> NewsFragmentViewModel {
 
     /**
      * Without an extras producer, the fragment's default creation extras are used; the Koin scope
      * always comes from the fragment, not the owner.
      */
-    override operator fun invoke(): ViewModel = resolveViewModel(
+    override operator fun invoke(): NewsFragmentViewModel = resolveViewModel(
             NewsFragmentViewModel::class, ownerProducer().viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             scope = fragment.getKoinScope(), qualifier = qualifier, parameters = parameters)

@@ -51,16 +51,10 @@ class CentralAdapter(private val mainNewsAdapterListener: IMainNewsAdapterListen
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_NEWS -> TopNewsHolder(
-                inflate(
-                    parent,
-                    R.layout.item_top_news
-                ), mainNewsAdapterListener
+                parent.inflate(R.layout.item_top_news), mainNewsAdapterListener
             ).apply { limitLines() }
             TYPE_SKELETON -> SkeletonSimpleHolder(
-                inflate(
-                    parent,
-                    R.layout.item_top_news_skeleton
-                )
+                parent.inflate(R.layout.item_top_news_skeleton)
             )
             else -> throw RuntimeException("Unknown type $viewType")
         }

@@ -14,16 +14,22 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_central_news.view.*
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.adapters.mainadapter.IMainNewsAdapterListener
-import ru.valvario.news.starter.model.NewsLink
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.main_screen.setOnSafeClickListener
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 import ru.valvario.news.starter.view.video_screen.CommonItemDivider
+
+// the views kotlinx.android.synthetic found for fragment_central_news
+private val View.swipeRefresh: SwipeRefreshLayout get() = requireViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+private val View.centralNewsRv: RecyclerView get() = requireViewById<RecyclerView>(R.id.centralNewsRv)
+private val View.centralBack: View get() = requireViewById<View>(R.id.centralBack)
+private val View.error: View get() = requireViewById<View>(R.id.error)
+private val View.reload: View get() = requireViewById<View>(R.id.reload)
 
 class CentralNewsFragment : Fragment(R.layout.fragment_central_news), IMainNewsAdapterListener,
     ICentralView {
@@ -41,9 +47,9 @@ class CentralNewsFragment : Fragment(R.layout.fragment_central_news), IMainNewsA
         fun newInstance(news: List<NewsItemViewData>): CentralNewsFragment {
             return CentralNewsFragment().apply {
                 arguments = Bundle().apply {
-                    // NewsItemViewData is wrapped in NewsLink so it can be stored as a Parcelable
+                    // NewsItemViewData is Parcelable itself, so the items are stored as a Parcelable
                     // array in the arguments.
-                    putParcelableArray("news", news.map { NewsLink(it) }.toTypedArray())
+                    putParcelableArray("news", news.toTypedArray())
                 }
             }
         }
@@ -76,7 +82,7 @@ class CentralNewsFragment : Fragment(R.layout.fragment_central_news), IMainNewsA
         // The fragment must be made through newInstance; without the "news" argument the
         // double-bang calls throw.
         centralAdapter.centralItems = arguments!!.getParcelableArray("news")!!.map {
-            (it as NewsLink).toNewsItem()
+            it as NewsItemViewData
         }
         with(requireView().centralNewsRv) {
             layoutManager = if (isTablet()) {
@@ -114,7 +120,7 @@ class CentralNewsFragment : Fragment(R.layout.fragment_central_news), IMainNewsA
     }
 
     override fun openNews(newsItemViewData: NewsItemViewData) {
-        FragmentNavigator.goToNewsHost(NewsLink(newsItemViewData))
+        FragmentNavigator.goToNewsHost(newsItemViewData.toNewsLink())
     }
 
     private fun load() {

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.valvario.news.starter.network.ApiInterface
-import ru.valvario.news.starter.view.main_screen.viewdata.mapToViewType
+import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 
 /**
  * Presents the central column news list; holds the view only between bind and unbind.
@@ -27,9 +27,9 @@ class CentralPresenter @Inject constructor(private val apiInterface: ApiInterfac
     override fun load() {
         // Each call replaces centralUpdater without disposing the previous subscription, so every
         // earlier request still delivers to whatever view is bound.
-        centralUpdater = apiInterface.getCentralColumnNews()
+        centralUpdater = apiInterface.getCentralColumnNewsRx()
             .map { it.items }
-            .map { news -> news.map { mapToViewType(it) } }
+            .map { news -> news.map(::NewsItemViewData) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -7,6 +7,6 @@ interface ITopNewsViewModel {
     /**
      * Seeds state from items the caller already has, together with their news type.
      */
-    fun initData(items: List<NewsItemViewData>, newsType: TopNewsFragment.NewsType)
+    fun initData(items: List<NewsItemViewData>, newsType: NewsType)
     fun load()
 }

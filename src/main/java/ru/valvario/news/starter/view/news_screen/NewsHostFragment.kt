@@ -33,11 +33,14 @@ import kotlinx.coroutines.withContext
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.metrics.model.Referrer
+import ru.valvario.metrics.api.model.Content
+import ru.valvario.metrics.api.model.Referrer
+import ru.valvario.metrics.api.model.ReferrerSourceName
+import ru.valvario.metrics.api.model.ViewMaterialData
 import ru.valvario.metrics.model.ReferrerSource
-import ru.valvario.metrics.model.ViewMaterial
+import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.ReaderApp
+import ru.valvario.news.starter.app.ReaderApp
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.constants.AuthAction
 import ru.valvario.news.starter.common.startActivityWithImplicitIntent
@@ -52,7 +55,7 @@ import ru.valvario.news.starter.utils.UrlQueryUtil
 import ru.valvario.news.starter.utils.convertDpToPixel
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.category_news.CategoryNewsSettings
-import ru.valvario.news.starter.view.main_screen.IFragmentBack
+import ru.valvario.core.navigation.refactor.IFragmentBack
 import ru.valvario.news.starter.view.main_screen.NewsFragmentView
 import ru.valvario.news.starter.view.web_screen.WebNewsFragmentView
 import ru.valvario.remoteconfig.api.RemoteConfig
@@ -109,7 +112,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         binding?.let { hostFragmentBinding ->
             noConnectionMessage = hostFragmentBinding.tvNoConnectionMsg
             loadingSceneRootFr = hostFragmentBinding.loadingSceneRoot
-            transition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.simple_fade_transition)
+            transition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.simple_fade_transition)!!
             activity?.let { activity ->
                 loadingScene = Scene.getSceneForLayout(
                     hostFragmentBinding.loadingSceneRoot,
@@ -140,8 +143,8 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         // inside the same frame.
         val errorView = inflater.inflate(R.layout.layout_loading_error, loadingSceneRootFr, false)
         errorScene = Scene(loadingSceneRootFr, errorView)
-        val repeatButton = errorView.findViewById<TextView>(R.id.errorButton)
-        errorMessage = errorView.findViewById(R.id.errorDescription)
+        val repeatButton = errorView.requireViewById<TextView>(R.id.errorButton)
+        errorMessage = errorView.requireViewById(R.id.errorDescription)
         repeatButton.setOnClickListener { retryLoadingOnNestedChild() }
 
         if (savedInstanceState == null) {
@@ -178,7 +181,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         newsLink?.let {
             rbcAnalytics.reportEvent(
                     EventAction.NewsSwitchedToWebview(
-                            category = it.category,
+                            categoryNick = it.category,
                             project = it.project,
                             id = it.id
                     )
@@ -302,8 +305,8 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
 
     override fun goBack() {
         //Завершаем поток из категорийных новостей
-        if (CategoryNewsSettings.isFromCategoryNews) {
-            CategoryNewsSettings.isFromCategoryNews = false
+        if (CategoryNewsSettings.isFromCategoryNews()) {
+            CategoryNewsSettings.setFromCategoryNews(false)
             requireActivity().window.statusBarColor = CategoryNewsSettings.headerColor.toArgb()
         }
 
@@ -427,7 +430,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         if (StringUtils.isRbcProject(newsLink.frontUrl, remoteConfig)) {
             // Test flags can force either state: the no-subscription flag wins over both a real
             // and a ghost subscription.
-            val isPurchased = (purchasesComponent.isSubscription() || ReaderApp.isTestGhostSubscription()) && !ReaderApp.isTestNoSubscription()
+            val isPurchased = (purchasesComponent.isSubscription() || ReaderApp.isTestGhostSubscription) && !ReaderApp.isTestNoSubscription
             // An external link, or an in-project link for a user without a purchase and without
             // the permanent no-banner flag, opens in the external browser when the link asks for
             // it.
@@ -442,7 +445,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
             openInBrowser(newsLink.frontUrl)
         }
 
-        rbcAnalytics.dorraraNews(id = newsLink.id, url = newsLink.frontUrl)
+        RbcMetrics.dorraraNews(newsLink.id, newsLink.frontUrl)
     }
 
     override fun performAction(authAction: AuthAction, newsLink: NewsLink) {
@@ -453,7 +456,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
     }
 
     private fun openNativeOrWebView(newsLink: NewsLink) {
-        val isV4 = remoteConfig.isV4(newsLink.project, newsLink.type)
+        val isV4 = remoteConfig.apiRules.any { it.checkIfRuleIsV4(newsLink.project, newsLink.type) }
         val isOpenServiceAvailable = purchasesComponent.isServiceAvailable(newsLink.requiredRbcService)
         // Operator precedence groups this as (browser-flag and not v4) or (v4 and service
         // unavailable and web purchase forced); either case opens the web view instead of the
@@ -461,10 +464,10 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         if (newsLink.showInBrowser && !isV4 || isV4 && !isOpenServiceAvailable && purchasesComponent.isWebPurchaseForced()) {
             rbcAnalytics.reportEvent(
                 EventAction.NewsOpenedWebview(
-                    category = newsLink.category,
+                    categoryNick = newsLink.category,
                     project = newsLink.project,
                     type = newsLink.type,
-                    viewMaterial = null
+                    navigation = null
                 )
             )
             openInWebView(newsLink)
@@ -476,30 +479,31 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
             // stays null.
             newsLink.newsSource?.let {
                 viewMaterial = when (val source = it.sourceType.toReferrerSource()) {
-                    ReferrerSource.NOTIFICATION -> Referrer(source, it.sourceId)
-                    ReferrerSource.SHARED_LINK -> Referrer(source)
-                    else -> Referrer(source, null, material = it.sourceId, title = it.title)
+                    ReferrerSource.Notification -> Referrer(ReferrerSourceName.Notification, it.sourceId)
+                    ReferrerSource.SharedLink -> Referrer(ReferrerSourceName.SharedLink)
+                    else -> Referrer(source.name.lowercase(), null, Content(it.sourceId, it.title, 0L))
                 }
             } ?: kotlin.run {
                 if (newsLinkStack.isNotEmpty()) {
                     val viewMaterialLink = newsLinkStack.peek()
-                    viewMaterial = Referrer(ReferrerSource.MATERIAL, null, viewMaterialLink.rbcmetrId, viewMaterialLink.title)
+                    viewMaterial = Referrer(ReferrerSourceName.Material, null, Content(viewMaterialLink.rbcmetrId, viewMaterialLink.title, 0L))
                 }
             }
 
             rbcAnalytics.reportEvent(
                 EventAction.NewsOpenedNative(
-                    isSub = purchasesComponent.isSubscription(),
+                    isSubscribed = purchasesComponent.isSubscription(),
                     project = newsLink.project,
                     id = newsLink.id,
                     type = newsLink.type,
-                    category = newsLink.category,
-                    newsVersion = versionTag,
-                    viewMaterial = ViewMaterial(
-                            isEnabled = isOpenServiceAvailable,
+                    categoryNick = newsLink.category,
+                    version = versionTag,
+                    data = ViewMaterialData(
+                            contentIsAvailable = isOpenServiceAvailable,
                             referrer = viewMaterial,
-                            article = newsLink.rbcmetrId,
-                            articleHeader = newsLink.title
+                            contentRbcmetrId = newsLink.rbcmetrId,
+                            contentTitle = newsLink.title,
+                            contentModifiedTimestampMillis = newsLink.timestamp?.toLong() ?: 0L
                     )
                 )
             )
@@ -537,7 +541,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         val intent = Intent(Intent.ACTION_VIEW,
             Uri.parse(frontUrl))
 
-        startActivityWithImplicitIntent(this@NewsHostFragment, intent, rbcAnalytics)
+        startActivityWithImplicitIntent(intent, rbcAnalytics)
 
         //Обработка кнопки "Назад"
         //Удаляем главный фрагмент в связи с тем, что происходит открытие

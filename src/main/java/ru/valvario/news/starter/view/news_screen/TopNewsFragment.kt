@@ -31,26 +31,26 @@ internal class TopNewsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = inflater.inflate(R.layout.fr_composable, container, false).apply {
-        findViewById<ComposeView>(R.id.viewComposable).setContent {
+        findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
             RbcNewsTheme {
                 TopNewsContentComposable(
                     modifier = Modifier.safeDrawingPadding(),
-                    onNewsViewed = { newsViewData, position ->
+                    onNewsView = { newsViewData, position ->
                         viewModel.onNewsViewed(
                             newsViewData,
                             position
                         )
                     },
-                    onNewsClicked = { newsItemViewData, position ->
+                    onNewsClick = { newsItemViewData, position ->
                         viewModel.onNewsClicked(
                             newsItemViewData,
                             position
                         )
                     },
-                    onTopAppBarClicked = {
+                    onBackClick = {
                         FragmentNavigator.goBack()
                     },
-                    onQueryChanged = { viewModel.load() })
+                    onReload = { viewModel.load() })
             }
         }
     }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.logs.Logger
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.news.presentation.PublisherTypes
 import ru.valvario.news.starter.repository.IInterestsRepository
@@ -85,12 +85,12 @@ class TopNewsViewModel(
             "onNewsViewed | item: $item | index: $index"
         )
         val ctrView = CtrView(
-            id = item.rbcmetrId,
+            rbcmetrId = item.rbcmetrId,
             title = item.title,
             screen = getEventScreenName(),
-            screenId = null,
-            index = index,
-            date = item.timestamp.toMillis()
+            block = null,
+            position = index,
+            modifiedTimestampMillis = item.timestamp.toMillis()
         )
         // Throws for any screen type other than the two handled, including null when initData
         // never set one; onNewsViewed must run only after a valid initData.
@@ -99,17 +99,17 @@ class TopNewsViewModel(
             NewsType.PRO_NEWS -> EventAction.ProNewsViewed(ctrView)
             else -> throw NoWhenBranchMatchedException()
         }
-        rbcAnalytics.reportEvent(event = event)
+        rbcAnalytics.reportEvent(eventAction = event)
     }
 
     fun onNewsClicked(item: NewsItemViewData, index: Int) {
         val ctrClick = CtrClick(
-            id = item.rbcmetrId,
+            rbcmetrId = item.rbcmetrId,
             title = item.title,
             screen = getEventScreenName(),
-            screenId = null,
-            index = index,
-            date = item.timestamp.toMillis()
+            block = null,
+            position = index,
+            modifiedTimestampMillis = item.timestamp.toMillis()
         )
         // Every type other than PRO_NEWS, including null, reports as an editor-choice open, so
         // clicks never throw, unlike views.
@@ -117,13 +117,13 @@ class TopNewsViewModel(
             if (data.screenType.value == NewsType.PRO_NEWS) {
                 EventAction.ProNewsOpened(
                     index = index,
-                    category = item.categoryNick,
-                    ctrClick = ctrClick
+                    categoryNick = item.categoryNick,
+                    data = ctrClick
                 )
             } else {
-                EventAction.NewsListEditorChoiceOpened(index = index, ctrClick = ctrClick)
+                EventAction.NewsListEditorChoiceOpened(index = index, data = ctrClick)
             }
-        rbcAnalytics.reportEvent(event = event)
+        rbcAnalytics.reportEvent(eventAction = event)
         // The click is reported before navigating, so the event fires even if navigation leaves
         // this screen.
         FragmentNavigator.goToNewsHost(item.toNewsLink())
@@ -172,7 +172,7 @@ class TopNewsViewModel(
      * Maps the screen type to the analytics screen name; throws for null, so both CTR builders
      * depend on initData having set a type.
      */
-    private fun getEventScreenName(): ScreenName {
+    private fun getEventScreenName(): String {
         return when (data.screenType.value) {
             NewsType.CENTRAL_NEWS -> ScreenName.EditorsChoiceAll
             NewsType.PRO_NEWS -> ScreenName.ColumnProAll

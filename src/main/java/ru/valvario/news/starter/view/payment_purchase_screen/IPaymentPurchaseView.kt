@@ -1,6 +1,6 @@
 package ru.valvario.news.starter.view.payment_purchase_screen
 
-import ru.valvario.news.starter.view.main_screen.IFragmentBack
+import ru.valvario.core.navigation.refactor.IFragmentBack
 
 /**
  * Screen states for the purchase flow; the presenter picks one or more of these on each refresh.

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.valvario.core.resources.theme.RbcNewsTheme
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.view.main_screen.IFragmentBack
+import ru.valvario.core.navigation.refactor.IFragmentBack
 import ru.valvario.news.starter.view.payment_purchase_screen.compose.PaymentPurchaseContentComposable
 
 class PaymentPurchaseFragment : Fragment(), IFragmentBack {
@@ -44,7 +44,7 @@ class PaymentPurchaseFragment : Fragment(), IFragmentBack {
         // null and setContent fails.
         val view = inflater.inflate(R.layout.fr_composable, container, false)
 
-        val composeView = view.findViewById<ComposeView>(R.id.viewComposable)
+        val composeView = view.requireViewById<ComposeView>(R.id.viewComposable)
 
         composeView.setContent {
             RbcNewsTheme {

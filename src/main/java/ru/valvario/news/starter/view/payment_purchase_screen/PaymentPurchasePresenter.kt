@@ -5,12 +5,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ru.valvario.news.starter.common.PurchasesComponent
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.common.constants.ProfileProviders
 import ru.valvario.news.starter.model.messages.LoginUserMessage
-import ru.valvario.news.starter.model.purchases.ActiveSubscriptionModel
-import ru.valvario.news.starter.utils.toLocalPriceFormat
+import ru.valvario.news.starter.model.purchases.SubscriptionType
+import ru.valvario.news.starter.utils.StringUtils
 
 class PaymentPurchasePresenter @Inject constructor(
     var purchasesComponent: PurchasesComponent,
@@ -96,7 +96,7 @@ class PaymentPurchasePresenter @Inject constructor(
         // has been loaded.
         val price = product?.priceAmount ?: remoteConfig.iapNoBannerMonth1Price
         val currency = product?.currencyIsoCode ?: remoteConfig.iapNoBannerMonth1PriceCurrency
-        view?.setPrice(price.toLocalPriceFormat(currency))
+        view?.setPrice(StringUtils.toLocalPriceFormat(price, currency))
     }
     
     private fun checkUserProvider() {
@@ -128,18 +128,19 @@ class PaymentPurchasePresenter @Inject constructor(
                 remoteConfig.getAppByBundleID(it.subscriptionType.toString(), id)
             } ?: ""
             when (it.subscriptionType) {
-                ActiveSubscriptionModel.SubscriptionType.IOS -> {
+                SubscriptionType.IOS -> {
                     view?.showSubsToAnotherApp(appName, false)
                 }
-                ActiveSubscriptionModel.SubscriptionType.AUTH -> {
+                SubscriptionType.AUTH -> {
                     view?.showSubsToAnotherApp(appName, true)
                 }
-                ActiveSubscriptionModel.SubscriptionType.ANDROID -> {
+                SubscriptionType.ANDROID -> {
                     // Android subscriptions bought in this app itself need no warning
                     if ("ru.valvario.news.starter" != bundleId) {
                         view?.showSubsToAnotherApp(appName, false)
                     }
                 }
+                null -> {}
             }
         }
     }

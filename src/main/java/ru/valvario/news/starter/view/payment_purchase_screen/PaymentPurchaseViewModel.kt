@@ -25,13 +25,13 @@ import ru.valvario.analytics.api.model.EventAction.SubscriptionsOpened
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.auth.AuthStorage
-import ru.valvario.news.starter.common.constants.AuthAction
+import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.news.starter.model.view_models.UserLoginViewModel
 import ru.valvario.news.starter.purchase.PurchasesComponent
 import ru.valvario.news.starter.purchase.PurchasesComponent.PurchasesStatus
 import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.news.starter.utils.app.builds.applicationId
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 class PaymentPurchaseViewModel(
     private val purchasesComponent: PurchasesComponent,
@@ -167,8 +167,8 @@ class PaymentPurchaseViewModel(
         } else {
             // The selected id is passed along so the auth flow can return to the same plan.
             FragmentNavigator.goToAuth(
-                authAction = AuthAction.OPEN_WEB_PURCHASE,
-                instrument = selectedSubscription?.id
+                action = AuthAction.OPEN_WEB_PURCHASE,
+                selectedPlan = selectedSubscription?.id
             )
         }
     }
@@ -282,7 +282,7 @@ class PaymentPurchaseViewModel(
     }
 
     private fun observeUserProfile() {
-        val model = UserLoginViewModel.getDefault()
+        val model = UserLoginViewModel.default
 
         model?.subscribeToUserLoginInfoUpdates {
             // Null login info is ignored. Only real profile updates trigger a refresh.
@@ -357,7 +357,7 @@ class PaymentPurchaseViewModel(
                         id = it.productId,
                         title = title,
                         description = desc,
-                        price = price,
+                        smallTitle = price,
                         isActivated = isBought,
                         isSelected = currentIsSelected,
                     )
@@ -396,11 +396,11 @@ class PaymentPurchaseViewModel(
         } else {
             // With no selection, the previous button text stays unchanged.
             selectedSubscription?.id?.also {
-                subscribeButtonText = StringUtils.getSubscribeButtonText(
+                subscribeButtonText = AnnotatedString(StringUtils.getSubscribeButtonText(
                     it,
                     getApplication<Application>().applicationContext,
                     purchasesComponent.gpProducts
-                )
+                ))
             }
         }
     }

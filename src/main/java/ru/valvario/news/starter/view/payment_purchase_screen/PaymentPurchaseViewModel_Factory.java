@@ -1,14 +1,14 @@
 package ru.valvario.news.starter.view.payment_purchase_screen;
 
-import android.app.Application;
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.valvario.news.starter.common.PurchasesComponent;
+import android.app.Application;
+import ru.valvario.analytics.api.analytics.RbcAnalytics;
 import ru.valvario.news.starter.common.RemoteConfig;
 import ru.valvario.news.starter.common.auth.AuthStorage;
+import ru.valvario.news.starter.purchase.PurchasesComponent;
 
 @SuppressWarnings({
     "unchecked",
@@ -21,34 +21,28 @@ public final class PaymentPurchaseViewModel_Factory implements Factory<PaymentPu
 
   private final Provider<AuthStorage> authStorageProvider;
 
+  private final Provider<RbcAnalytics> rbcAnalyticsProvider;
+
   private final Provider<Application> applicationProvider;
 
-  public PaymentPurchaseViewModel_Factory(Provider<PurchasesComponent> purchasesComponentProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<AuthStorage> authStorageProvider,
-      Provider<Application> applicationProvider) {
+  public PaymentPurchaseViewModel_Factory(Provider<PurchasesComponent> purchasesComponentProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<AuthStorage> authStorageProvider, Provider<RbcAnalytics> rbcAnalyticsProvider, Provider<Application> applicationProvider) {
     this.purchasesComponentProvider = purchasesComponentProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.authStorageProvider = authStorageProvider;
+    this.rbcAnalyticsProvider = rbcAnalyticsProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public PaymentPurchaseViewModel get() {
-    // Argument order must match the view model's constructor: purchases, remote config, auth
-    // storage, application.
-    return newInstance(purchasesComponentProvider.get(), remoteConfigProvider.get(), authStorageProvider.get(), applicationProvider.get());
+    return newInstance(purchasesComponentProvider.get(), remoteConfigProvider.get(), authStorageProvider.get(), rbcAnalyticsProvider.get(), applicationProvider.get());
   }
 
-  public static PaymentPurchaseViewModel_Factory create(
-      Provider<PurchasesComponent> purchasesComponentProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<AuthStorage> authStorageProvider,
-      Provider<Application> applicationProvider) {
-    return new PaymentPurchaseViewModel_Factory(purchasesComponentProvider, remoteConfigProvider, authStorageProvider, applicationProvider);
+  public static PaymentPurchaseViewModel_Factory create(Provider<PurchasesComponent> purchasesComponentProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<AuthStorage> authStorageProvider, Provider<RbcAnalytics> rbcAnalyticsProvider, Provider<Application> applicationProvider) {
+    return new PaymentPurchaseViewModel_Factory(purchasesComponentProvider, remoteConfigProvider, authStorageProvider, rbcAnalyticsProvider, applicationProvider);
   }
 
-  // Static entry for callers already holding the four dependencies.
-  public static PaymentPurchaseViewModel newInstance(PurchasesComponent purchasesComponent,
-      RemoteConfig remoteConfig, AuthStorage authStorage, Application app) {
-    return new PaymentPurchaseViewModel(purchasesComponent, remoteConfig, authStorage, app);
+  public static PaymentPurchaseViewModel newInstance(PurchasesComponent purchasesComponent, RemoteConfig remoteConfig, AuthStorage authStorage, RbcAnalytics rbcAnalytics, Application application) {
+    return new PaymentPurchaseViewModel(purchasesComponent, remoteConfig, authStorage, rbcAnalytics, application);
   }
 }

@@ -23,7 +23,7 @@ import ru.valvario.news.starter.model.purchases.SubscriptionViewData
 import ru.valvario.news.starter.purchase.PurchasesComponent
 import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.utils.convertDpToPixel
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 class SubscriptionItemFragment : Fragment() {
 
@@ -114,7 +114,7 @@ class SubscriptionItemFragment : Fragment() {
                         SubscriptionType.ANDROID, SubscriptionType.IOS -> {
                             // The lookup is keyed by the enum's toString(). A missing key leaves
                             // the text null rather than empty.
-                            remoteConfig.unsubscribeInstructions[data.platform.toString()]
+                            remoteConfig.getUnsubscribeInstructions()[data.platform.toString()]
                         }
                         else -> {
                             // The movement method is set only on this branch, so links in the HTML
@@ -122,10 +122,10 @@ class SubscriptionItemFragment : Fragment() {
                             binding.instructionTitle.movementMethod = LinkMovementMethod.getInstance()
                             HtmlCompat.fromHtml(
                                 if (data.isPro) {
-                                    remoteConfig.unsubscribeInstructions["web_pro"]
+                                    remoteConfig.getUnsubscribeInstructions()["web_pro"]
                                         ?: ""
                                 } else {
-                                    remoteConfig.unsubscribeInstructions["web_banners"]
+                                    remoteConfig.getUnsubscribeInstructions()["web_banners"]
                                         ?: ""
                                 },
                                 HtmlCompat.FROM_HTML_MODE_LEGACY

@@ -16,14 +16,15 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.RemoteConfig
-import ru.valvario.news.starter.common.components.CustomTypefaceSpan
+import ru.valvario.news.starter.utils.CustomTypefaceSpan
 import ru.valvario.news.starter.common.components.UnderlinedTextView
 import ru.valvario.news.starter.common.constants.ProfileProviders
 import ru.valvario.news.starter.common.startActivityForResultWithImplicitIntent
-import ru.valvario.news.starter.model.purchases.ActiveSubscriptionModel
+import ru.valvario.news.starter.model.purchases.SubscriptionData
+import ru.valvario.news.starter.model.purchases.SubscriptionType
 import ru.valvario.news.starter.view.main_screen.BaseMainActivityView
 
 /**
@@ -34,7 +35,7 @@ import ru.valvario.news.starter.view.main_screen.BaseMainActivityView
 class SubscriptionSuccessFragmentView : Fragment() {
 
     private var paidUserProvider: ProfileProviders? = null
-    private var mSubscription: ActiveSubscriptionModel.SubscriptionData? = null
+    private var mSubscription: SubscriptionData? = null
     private val GP_REQUEST_CODE = 1024
 
 
@@ -55,13 +56,13 @@ class SubscriptionSuccessFragmentView : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<Button>(R.id.readButton).setOnClickListener {
+        requireView().requireViewById<Button>(R.id.readButton).setOnClickListener {
             (activity as? BaseMainActivityView)?.closeRightPanel()
         }
 
         // Opens the Play subscription page for this package and the monthly product id read from
         // remote config.
-        requireView().findViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).setOnClickListener {
+        requireView().requireViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(
                     getString(R.string.google_play_subs_page,
@@ -81,7 +82,7 @@ class SubscriptionSuccessFragmentView : Fragment() {
 
         // Hidden by default; only an Android subscription bought in this same package shows it
         // again below.
-        requireView().findViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.GONE
+        requireView().requireViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.GONE
 
         // With dateEnd set, dateBegin must also be non-null or this throws. The text uses
         // dateBegin, formatted as day plus month with a non-breaking space so the pair stays on
@@ -97,31 +98,31 @@ class SubscriptionSuccessFragmentView : Fragment() {
 
         // Start of the part of the text shown in the semibold font
         val len: Int = when (mSubscription?.subscriptionType) {
-            ActiveSubscriptionModel.SubscriptionType.ANDROID -> {
+            SubscriptionType.ANDROID -> {
                 if (mSubscription?.bundleId == "ru.valvario.news.starter") {
-                    requireView().findViewById<TextView>(R.id.addInfoTextView).visibility = View.GONE
-                    requireView().findViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.VISIBLE
+                    requireView().requireViewById<TextView>(R.id.addInfoTextView).visibility = View.GONE
+                    requireView().requireViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.VISIBLE
                     // Semibold starts after the first period, so only the trailing sentence is
                     // bold. With no period, indexOf gives -1 and len becomes 0, so the whole text
                     // is bold.
                     dateEnd.indexOf(".") + 1
                 } else {
-                    requireView().findViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_another_app, firstNumberIndex)
+                    requireView().requireViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_another_app, firstNumberIndex)
                     0
                 }
             }
-            ActiveSubscriptionModel.SubscriptionType.IOS -> {
-                requireView().findViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_another_app, firstNumberIndex)
+            SubscriptionType.IOS -> {
+                requireView().requireViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_another_app, firstNumberIndex)
                 0
             }
-            ActiveSubscriptionModel.SubscriptionType.AUTH -> {
-                requireView().findViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_web)
+            SubscriptionType.AUTH -> {
+                requireView().requireViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_web)
                 0
             }
             else -> {
-                requireView().findViewById<TextView>(R.id.addInfoTextView).visibility = View.GONE
+                requireView().requireViewById<TextView>(R.id.addInfoTextView).visibility = View.GONE
 
-                requireView().findViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.GONE
+                requireView().requireViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.GONE
 
                 0
             }
@@ -135,32 +136,32 @@ class SubscriptionSuccessFragmentView : Fragment() {
                 dateEnd.length,
                 SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        requireView().findViewById<TextView>(R.id.priceTextView).text = dateEnd
+        requireView().requireViewById<TextView>(R.id.priceTextView).text = dateEnd
 
         // A null provider falls through to the else branch and is formatted into the message as
         // null.
         if (paidUserProvider != null) {
             when (paidUserProvider) {
                 ProfileProviders.SAME -> {
-                    requireView().findViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.GONE
+                    requireView().requireViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.GONE
                 }
                 ProfileProviders.OTHER_EMAIL -> {
 
-                    requireView().findViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
+                    requireView().requireViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
+                    requireView().requireViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
                             R.string.use_another_account,
                             mSubscription?.user?.email)
                 }
                 else -> {
-                    requireView().findViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
+                    requireView().requireViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
+                    requireView().requireViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
                             R.string.use_another_social_account,
                             paidUserProvider)
                 }
             }
         } else {
-            requireView().findViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
+            requireView().requireViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
+            requireView().requireViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
                     R.string.use_another_social_account,
                     paidUserProvider)
         }
@@ -170,7 +171,7 @@ class SubscriptionSuccessFragmentView : Fragment() {
         paidUserProvider = provider
     }
 
-    fun setSubscription(data: ActiveSubscriptionModel.SubscriptionData) {
+    fun setSubscription(data: SubscriptionData) {
         mSubscription = data
     }
 }

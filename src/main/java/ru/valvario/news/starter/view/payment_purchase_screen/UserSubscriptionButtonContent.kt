@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.theme.Type
+import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.theme.rbcColors
 
 @Composable

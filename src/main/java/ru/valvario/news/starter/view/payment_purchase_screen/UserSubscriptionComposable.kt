@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.model.purchases.SubscriptionViewData
-import ru.valvario.news.starter.theme.Type
+import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.news.starter.view.common.EmptyViewComposable
-import ru.valvario.news.starter.view.common.RbcActionAppBar
+import ru.valvario.core.components.RbcActionAppBar
 
 @Composable
 fun UserSubscriptionComposable(
@@ -45,7 +45,7 @@ fun UserSubscriptionComposable(
         topBar = {
             RbcActionAppBar(
                 stringResource(R.string.profile_subscriptions),
-                onBackClicked = onBackClicked
+                onBackClick = onBackClicked
             )
         },
         backgroundColor = contentColor
@@ -86,7 +86,7 @@ fun UserSubscriptionListComponent(subscriptions: List<SubscriptionViewData>) {
     LazyColumn {
         // Each entry is keyed by its position, so inserting or removing an item shifts the
         // identity of every row after it.
-        items(subscriptions) { item -> SubscriptionsListItem(item) }
+        items(subscriptions.size, itemContent = UserSubscriptionComposableUserSubscriptionListComponentInvokeInlinedItemsDefaultClosure1x4(subscriptions))
     }
 }
 

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.model.purchases.SubscriptionViewData
-import ru.valvario.news.starter.theme.Type
+import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.theme.rbcColors
 
 // Item content of the subscriptions list: one clickable card per subscription.
@@ -50,7 +50,7 @@ fun UserSubscriptionComposableUserSubscriptionListComponentInvokeInlinedItemsDef
             // The icon sits at TopStart, so the 72dp start padding on both text lines keeps them
             // clear of it.
             Image(
-                painter = painterResource(id = sub.iconRes),
+                painter = painterResource(id = sub.getIconRes()),
                 contentDescription = "ic_web"
             )
             val title = sub.title

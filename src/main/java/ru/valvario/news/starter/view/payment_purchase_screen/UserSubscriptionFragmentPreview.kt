@@ -11,13 +11,13 @@ fun UserSubscriptionFragmentContent() {
         // Each click maps to a FragmentNavigator call: close goes back, the others open
         // subscription or auth.
         UserSubscriptionComposable(
-            closeClicker = {
+            onBackClicked = {
                 FragmentNavigator.goBack()
             },
-            subscriptionClicker = {
+            goBuyClicked = {
                 FragmentNavigator.goToSubscription()
             },
-            authClicker = {
+            onLoginClicked = {
                 FragmentNavigator.goToAuth()
             }
         )

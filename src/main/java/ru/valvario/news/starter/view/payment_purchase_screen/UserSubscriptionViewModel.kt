@@ -23,7 +23,8 @@ class UserSubscriptionViewModel @Inject constructor(
      * The login flag is read once at construction and never reassigned here, so later login
      * changes are not reflected.
      */
-    val isLogin: Boolean by mutableStateOf(purchasesComponent.mAuthStorage.isLogin)
+    private val isLoginState: Boolean by mutableStateOf(purchasesComponent.mAuthStorage.isLogin())
+    fun isLogin() = isLoginState
     var subscriptions: List<SubscriptionViewData> by mutableStateOf(emptyList())
 
     init {
@@ -31,7 +32,7 @@ class UserSubscriptionViewModel @Inject constructor(
         // the product list as they are at that moment. An empty purchase list gives an empty list.
         subscriptions = purchasesComponent.rbcPurchasesList.map { data ->
             SubscriptionViewData(
-                data, remoteConfig.productTitles, purchasesComponent.products
+                data, remoteConfig.getProductTitles(), purchasesComponent.products
             )
         }
     }

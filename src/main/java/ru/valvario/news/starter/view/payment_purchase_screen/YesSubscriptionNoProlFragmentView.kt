@@ -16,14 +16,15 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.PurchasesComponent
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.common.components.StrikeTextView
 import ru.valvario.news.starter.common.constants.ProfileProviders
 import ru.valvario.news.starter.common.startActivityForResultWithImplicitIntent
-import ru.valvario.news.starter.model.purchases.ActiveSubscriptionModel
-import ru.valvario.news.starter.utils.toLocalPriceFormat
+import ru.valvario.news.starter.model.purchases.SubscriptionData
+import ru.valvario.news.starter.model.purchases.SubscriptionType
+import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.news.starter.view.main_screen.BaseMainActivityView
 
 class YesSubscriptionNoProlFragmentView : Fragment() {
@@ -36,7 +37,7 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
 
     private val GP_REQUEST_CODE = 1204
 
-    private var mSubscription: ActiveSubscriptionModel.SubscriptionData? = null
+    private var mSubscription: SubscriptionData? = null
 
     private var paidUserProvider: ProfileProviders? = null
 
@@ -69,9 +70,9 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
         val currency = product?.currencyIsoCode ?: remoteConfig.iapNoBannerMonth1PriceCurrency
         val largePriceMultiplier = remoteConfig.iapNoBannerMonth1PriceLargeMultiplier
 
-        val localPrice = price.toLocalPriceFormat(currency)
+        val localPrice = StringUtils.toLocalPriceFormat(price, currency)
         // The struck-through "old" price is the same price scaled by the remote-config multiplier.
-        val localPriceLarge = price.toLocalPriceFormat(currency, largePriceMultiplier)
+        val localPriceLarge = StringUtils.toLocalPriceFormat(price, currency, largePriceMultiplier)
 
         setPrice(localPrice, localPriceLarge, remoteConfig.iapNoBannerMonth1PriceLargeEnabled)
 
@@ -82,15 +83,15 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
             RBCUtils.getDateFormat(it, "d\u00A0MMMM")
         } ?: ""
 
-        requireView().findViewById<View>(R.id.messageSubscriptionDisabled)
-                .findViewById<TextView>(R.id.subTitleUpTextView).text = String.format(
+        requireView().requireViewById<View>(R.id.messageSubscriptionDisabled)
+                .requireViewById<TextView>(R.id.subTitleUpTextView).text = String.format(
                 getString(R.string.subscription_expires_on_date_message), dateString)
 
 
-        requireView().findViewById<TextView>(R.id.secondSubTitleTextView).text = String.format(
+        requireView().requireViewById<TextView>(R.id.secondSubTitleTextView).text = String.format(
                 getString(R.string.resume_payment_message), dateString)
 
-        requireView().findViewById<Button>(R.id.resumeButton).setOnClickListener {
+        requireView().requireViewById<Button>(R.id.resumeButton).setOnClickListener {
             val resumeIntent = Intent(Intent.ACTION_VIEW)
             val iapProductId = remoteConfig.iapNoBannerMonth1ProductId
             // The package name is fixed here rather than read from the context, so the Play page
@@ -103,7 +104,7 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
             RbcMetrics.reportEvent("subscriptionClickResume")
         }
 
-        requireView().findViewById<Button>(R.id.readButtonNoProl).setOnClickListener {
+        requireView().requireViewById<Button>(R.id.readButtonNoProl).setOnClickListener {
             (activity as? BaseMainActivityView)?.closeRightPanel()
         }
 
@@ -125,40 +126,40 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
     private fun setPrice(priceString: String,
                          priceLargeString: String,
                          largeEnabled: Boolean) {
-        requireView().findViewById<TextView>(R.id.priceTextView).text = priceString
+        requireView().requireViewById<TextView>(R.id.priceTextView).text = priceString
 
         // The old-price view is hidden explicitly when disabled, so it never shows its layout
         // default.
         if (largeEnabled) {
-            requireView().findViewById<StrikeTextView>(R.id.oldPriceTextView).text =
+            requireView().requireViewById<StrikeTextView>(R.id.oldPriceTextView).text =
                     priceLargeString
-            requireView().findViewById<StrikeTextView>(R.id.oldPriceTextView).visibility =
+            requireView().requireViewById<StrikeTextView>(R.id.oldPriceTextView).visibility =
                     View.VISIBLE
         } else {
-            requireView().findViewById<StrikeTextView>(R.id.oldPriceTextView).visibility = View.GONE
+            requireView().requireViewById<StrikeTextView>(R.id.oldPriceTextView).visibility = View.GONE
         }
     }
 
     private fun setupOtherPaidAccountMessage() {
         // same provider - dont show any message
         when (paidUserProvider) {
-            ProfileProviders.SAME -> requireView().findViewById<RelativeLayout>(
+            ProfileProviders.SAME -> requireView().requireViewById<RelativeLayout>(
                 R.id.otherPaidAccountLayoutNoProl
             ).visibility = View.GONE
             ProfileProviders.OTHER_EMAIL -> {
-                requireView().findViewById<RelativeLayout>(
+                requireView().requireViewById<RelativeLayout>(
                         R.id.otherPaidAccountLayoutNoProl
                 ).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(
+                requireView().requireViewById<TextView>(
                         R.id.otherPaidAccountMessageNoProl
                 ).text = getString(R.string.use_another_account,
                         mSubscription?.user?.email)
             }
             else -> {
-                requireView().findViewById<RelativeLayout>(
+                requireView().requireViewById<RelativeLayout>(
                         R.id.otherPaidAccountLayoutNoProl
                 ).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(
+                requireView().requireViewById<TextView>(
                         R.id.otherPaidAccountMessageNoProl
                 ).text = getString(R.string.use_another_social_account,
                         paidUserProvider)
@@ -176,33 +177,33 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
 
         // Both blocks start hidden so that only the branch taken below decides which one becomes
         // visible.
-        requireView().findViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.GONE
-        requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.GONE
+        requireView().requireViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.GONE
+        requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.GONE
 
         when (subscriptionType) {
-            ActiveSubscriptionModel.SubscriptionType.ANDROID -> {
+            SubscriptionType.ANDROID -> {
                 // Only an Android subscription under this app's own package counts as the current
                 // platform; any other Android package is shown as another app.
                 when (bundleId) {
-                    "ru.valvario.news.starter" -> requireView().findViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.VISIBLE
+                    "ru.valvario.news.starter" -> requireView().requireViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.VISIBLE
                     else -> {
-                        requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_other_platform_title, app)
+                        requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
+                        requireView().requireViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_other_platform_title, app)
                     }
                 }
             }
-            ActiveSubscriptionModel.SubscriptionType.IOS -> {
-                requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_other_platform_title, app)
+            SubscriptionType.IOS -> {
+                requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
+                requireView().requireViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_other_platform_title, app)
             }
-            ActiveSubscriptionModel.SubscriptionType.AUTH -> {
-                requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_web_title)
-                requireView().findViewById<TextView>(R.id.otherPlatformMessage).text = getString(R.string.web_subscription_renewed_sub_message)
+            SubscriptionType.AUTH -> {
+                requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
+                requireView().requireViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_web_title)
+                requireView().requireViewById<TextView>(R.id.otherPlatformMessage).text = getString(R.string.web_subscription_renewed_sub_message)
             }
             else -> {
-                requireView().findViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.VISIBLE
-                requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.GONE
+                requireView().requireViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.VISIBLE
+                requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.GONE
             }
         }
     }
@@ -211,7 +212,7 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
      * Must be called before the view is created: onViewCreated reads mSubscription once, and a
      * later call does not refresh the shown dates or platform blocks.
      */
-    fun setSubscription(data: ActiveSubscriptionModel.SubscriptionData) {
+    fun setSubscription(data: SubscriptionData) {
         mSubscription = data
     }
 

@@ -12,9 +12,9 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.AnalyticsProperty
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.components.ScreenState
-import ru.valvario.core.database.pro.ProCategory
-import ru.valvario.core.database.pro.ProCategoryWithChannels
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.entities.ProCategory
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.pro.ProCategoriesModel
 import ru.valvario.news.starter.repository.IProCategoriesRepository
@@ -88,7 +88,7 @@ class ProCategoriesViewModel(
             try {
                 val selected = repository.getAllSelectedChannels().getOrThrow()
 
-                if (selected.isEmpty()) {
+                if (selected.isNullOrEmpty()) {
                     repository.subscribeAllChannels()
                     repository.getUnconfirmedChannels()
                 }
@@ -102,9 +102,9 @@ class ProCategoriesViewModel(
         rbcAnalytics.reportEvent(EventAction.ProInterestsInterestOpened(proCategory.categoryNick))
         FragmentNavigator.goToCategoryNews(
             CategoryData(
-                type = CategoryType.PRO_CATEGORY,
-                categoryNick = proCategory.categoryNick,
-                categoryId = proCategory.categoryId,
+                categoryType = CategoryType.PRO_CATEGORY,
+                proCategoryNick = proCategory.categoryNick,
+                proCategoryId = proCategory.categoryId,
             ),
             false
         )
@@ -114,11 +114,11 @@ class ProCategoriesViewModel(
         rbcAnalytics.reportEvent(EventAction.ProInterestsChannelOpened(channel.channelNick))
         FragmentNavigator.goToCategoryNews(
             CategoryData(
-                type = CategoryType.PRO_CHANNEL,
-                channelNick = channel.channelNick,
-                categoryNick = categoryNick,
-                categoryId = channel.categoryId,
-                numberInScroll = indexNumber,
+                categoryType = CategoryType.PRO_CHANNEL,
+                proChannelNick = channel.channelNick,
+                proCategoryNick = categoryNick,
+                proCategoryId = channel.categoryId,
+                indexNumber = indexNumber,
             ),
             false
         )

@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.view.pro_screen
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.valvario.core.database.pro.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
 
 // Reports errors of the categories flow to analytics.
 internal class ProCategoriesViewModelFlowProCategoriesClosure1x1(

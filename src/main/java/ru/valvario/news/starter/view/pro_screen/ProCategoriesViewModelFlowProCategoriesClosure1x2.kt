@@ -2,7 +2,7 @@ package ru.valvario.news.starter.view.pro_screen
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.valvario.core.components.ScreenState
-import ru.valvario.core.database.pro.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
 
 internal class ProCategoriesViewModelFlowProCategoriesClosure1x2(
     private val viewModel: ProCategoriesViewModel

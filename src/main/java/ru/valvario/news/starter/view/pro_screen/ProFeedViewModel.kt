@@ -13,9 +13,9 @@ import ru.valvario.core.components.ScreenState
 import ru.valvario.core.navigation.refactor.NewsSource
 import ru.valvario.core.navigation.refactor.NewsSourceType
 import ru.valvario.metrics.manager.MetricsSessions
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.viewmodels.TopNewsPagingUpdateViewModel
 import ru.valvario.news.starter.model.main_page.NewsFeedUpdateModel
@@ -88,12 +88,12 @@ class ProFeedViewModel(
             EventAction.ProFeedSectionNewsOpened(
                 index,
                 CtrClick(
-                    contentId = item.rbcmetrId,
-                    contentTitle = item.title,
-                    listingName = ScreenName.ProMyPersonalFeed,
-                    listingItemId = null,
-                    positionInListing = index,
-                    publishDate = item.timestamp.toMillis()
+                    rbcmetrId = item.rbcmetrId,
+                    title = item.title,
+                    screen = ScreenName.ProMyPersonalFeed,
+                    block = null,
+                    position = index,
+                    modifiedTimestampMillis = item.timestamp.toMillis()
                 )
             )
         )
@@ -109,12 +109,12 @@ class ProFeedViewModel(
             newsList[index].let { item ->
                 rbcAnalytics.reportEvent(
                     EventAction.ProFeedSectionNewsViewed(index, CtrView(
-                            contentId = item.rbcmetrId,
-                            contentTitle = item.title,
-                            listingName = ScreenName.ProMyPersonalFeed,
-                            listingItemId = null,
-                            positionInListing = index,
-                            publishDate = item.timestamp.toMillis()
+                            rbcmetrId = item.rbcmetrId,
+                            title = item.title,
+                            screen = ScreenName.ProMyPersonalFeed,
+                            block = null,
+                            position = index,
+                            modifiedTimestampMillis = item.timestamp.toMillis()
                         )
                     )
                 )
@@ -131,10 +131,10 @@ class ProFeedViewModel(
     override suspend fun requestFactory(pagePointer: String): List<NewsItemViewData> {
         val interestList = interestsRepository.getProInterestsAsString().let { it }
         return newsRepository.getNewsFeed(
-            tag = interestList,
-            pointerMainHeader = pagePointer,
-            pointerTags = interestList,
-            channelNicks = selectedChannelsNicks,
+            category = interestList,
+            before = pagePointer,
+            proCategory = interestList,
+            proChannel = selectedChannelsNicks,
         ).getOrThrow().items.map(::NewsItemViewData)
     }
 
@@ -146,9 +146,9 @@ class ProFeedViewModel(
         rbcAnalytics.reportEvent(EventAction.OnUpdateProFeed)
         val interestList = interestsRepository.getProInterestsAsString().let { it }
         return newsRepository.getNewsFeedUpdate(
-            tag = interestList,
-            pointerTags = interestList,
-            channelNicks = selectedChannelsNicks,
+            category = interestList.orEmpty(),
+            proCategory = interestList,
+            proChannel = selectedChannelsNicks,
         )
     }
 
@@ -157,11 +157,11 @@ class ProFeedViewModel(
         viewModelScope.launch {
             proCategoriesRepository.getAllUnSelectedChannels().onSuccess { unSelectedChannels ->
                 FragmentNavigator.goToNewsHost(
-                    newsId = news.toNewsLink(
+                    newsLink = news.toNewsLink(
                         newsSource = NewsSource(NewsSourceType.ProNewsFeed.takeIf {
                             // An empty unselected list means every channel is selected, so the
                             // source is the plain feed; otherwise it is the filtered feed.
-                            unSelectedChannels.isEmpty()
+                            unSelectedChannels.isNullOrEmpty()
                         } ?: NewsSourceType.ProNewsFeedFiltered)
                     )
                 )

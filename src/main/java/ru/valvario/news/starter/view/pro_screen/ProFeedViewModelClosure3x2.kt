@@ -1,7 +1,7 @@
 package ru.valvario.news.starter.view.pro_screen
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.entities.ProChannel
 
 internal class ProFeedViewModelClosure3x2(
     private val viewModel: ProFeedViewModel,

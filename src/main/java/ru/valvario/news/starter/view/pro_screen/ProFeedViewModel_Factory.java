@@ -4,7 +4,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.valvario.news.starter.common.IInterestsAndPurchaseMediator;
+import ru.valvario.analytics.api.analytics.RbcAnalytics;
+import ru.valvario.metrics.manager.MetricsSessions;
+import ru.valvario.news.starter.repository.IInterestsRepository;
 import ru.valvario.news.starter.repository.INewsRepository;
 import ru.valvario.news.starter.repository.IProCategoriesRepository;
 
@@ -16,39 +18,30 @@ public final class ProFeedViewModel_Factory implements Factory<ProFeedViewModel>
 
   private final Provider<IProCategoriesRepository> proCategoriesRepositoryProvider;
 
-  private final Provider<IInterestsAndPurchaseMediator> purchaseMediatorProvider;
+  private final Provider<IInterestsRepository> interestsRepositoryProvider;
 
-  public ProFeedViewModel_Factory(Provider<INewsRepository> newsRepositoryProvider,
-      Provider<IProCategoriesRepository> proCategoriesRepositoryProvider,
-      Provider<IInterestsAndPurchaseMediator> purchaseMediatorProvider) {
+  private final Provider<MetricsSessions> metricsSessionManagerProvider;
+
+  private final Provider<RbcAnalytics> rbcAnalyticsProvider;
+
+  public ProFeedViewModel_Factory(Provider<INewsRepository> newsRepositoryProvider, Provider<IProCategoriesRepository> proCategoriesRepositoryProvider, Provider<IInterestsRepository> interestsRepositoryProvider, Provider<MetricsSessions> metricsSessionManagerProvider, Provider<RbcAnalytics> rbcAnalyticsProvider) {
     this.newsRepositoryProvider = newsRepositoryProvider;
     this.proCategoriesRepositoryProvider = proCategoriesRepositoryProvider;
-    this.purchaseMediatorProvider = purchaseMediatorProvider;
+    this.interestsRepositoryProvider = interestsRepositoryProvider;
+    this.metricsSessionManagerProvider = metricsSessionManagerProvider;
+    this.rbcAnalyticsProvider = rbcAnalyticsProvider;
   }
 
   @Override
   public ProFeedViewModel get() {
-    // Arguments are passed in constructor order: news repository, categories repository, then
-    // purchase mediator; reordering the constructor requires matching this call.
-    return newInstance(newsRepositoryProvider.get(), proCategoriesRepositoryProvider.get(), purchaseMediatorProvider.get());
+    return newInstance(newsRepositoryProvider.get(), proCategoriesRepositoryProvider.get(), interestsRepositoryProvider.get(), metricsSessionManagerProvider.get(), rbcAnalyticsProvider.get());
   }
 
-  /**
-   * Keeps the providers lazy so the dependencies are only resolved when get() runs.
-   */
-  public static ProFeedViewModel_Factory create(Provider<INewsRepository> newsRepositoryProvider,
-      Provider<IProCategoriesRepository> proCategoriesRepositoryProvider,
-      Provider<IInterestsAndPurchaseMediator> purchaseMediatorProvider) {
-    return new ProFeedViewModel_Factory(newsRepositoryProvider, proCategoriesRepositoryProvider, purchaseMediatorProvider);
+  public static ProFeedViewModel_Factory create(Provider<INewsRepository> newsRepositoryProvider, Provider<IProCategoriesRepository> proCategoriesRepositoryProvider, Provider<IInterestsRepository> interestsRepositoryProvider, Provider<MetricsSessions> metricsSessionManagerProvider, Provider<RbcAnalytics> rbcAnalyticsProvider) {
+    return new ProFeedViewModel_Factory(newsRepositoryProvider, proCategoriesRepositoryProvider, interestsRepositoryProvider, metricsSessionManagerProvider, rbcAnalyticsProvider);
   }
 
-  /**
-   * Direct construction path that skips providers, used when the caller already holds the
-   * instances.
-   */
-  public static ProFeedViewModel newInstance(INewsRepository newsRepository,
-      IProCategoriesRepository proCategoriesRepository,
-      IInterestsAndPurchaseMediator purchaseMediator) {
-    return new ProFeedViewModel(newsRepository, proCategoriesRepository, purchaseMediator);
+  public static ProFeedViewModel newInstance(INewsRepository newsRepository, IProCategoriesRepository proCategoriesRepository, IInterestsRepository interestsRepository, MetricsSessions metricsSessionManager, RbcAnalytics rbcAnalytics) {
+    return new ProFeedViewModel(newsRepository, proCategoriesRepository, interestsRepository, metricsSessionManager, rbcAnalytics);
   }
 }

@@ -36,11 +36,11 @@ class ProFragment : Fragment(), MainTabFragment {
         savedInstanceState: Bundle?,
     ): View {
         val view: View = inflater.inflate(R.layout.fr_composable, container, false)
-        val composeView = view.findViewById<ComposeView>(R.id.viewComposable)
+        val composeView = view.requireViewById<ComposeView>(R.id.viewComposable)
         composeView.setContent {
             RbcNewsTheme {
                 ProScreen(
-                    scrollFlag = scrollToTop,
+                    scrollToTop = scrollToTop,
                     isFragmentVisible = isFragmentVisible
                 )
             }

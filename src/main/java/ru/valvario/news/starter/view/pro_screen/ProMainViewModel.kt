@@ -23,9 +23,9 @@ import ru.valvario.core.navigation.refactor.NewsSourceType
 import ru.valvario.core.network.url.Utm
 import ru.valvario.core.resources.text.StringProvider
 import ru.valvario.metrics.manager.MetricsSessions
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.pro.ProBlockStyle
@@ -35,7 +35,7 @@ import ru.valvario.news.starter.repository.IInterestsRepository
 import ru.valvario.news.starter.repository.INewsRepository
 import ru.valvario.news.starter.utils.toMillis
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
-import ru.valvario.news.starter.view.pro_screen.compose.offercard.OfferCardModel
+import ru.valvario.pro.ui.main.tab.showcase.offercard.OfferCardModel
 import ru.valvario.remoteconfig.api.RemoteConfig
 import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
 import ru.valvario.subscriptions.api.domain.model.Subscription
@@ -211,7 +211,7 @@ class ProMainViewModel(
      */
     private fun subscribeShouldShowOfferCardUpdates() {
         // The offer card is hidden only for logged-in users with a PRO subscription
-        subscriptionInteractor.subscriptionFlow
+        subscriptionInteractor.getSubscriptionFlow()
             .combine(authInteractor.isLoginFlow) { subscription, isLogin ->
                 offerCardModelMutableFlow.value = if (isUserHaveProSubscription(subscription) && isLogin) {
                     null
@@ -224,12 +224,12 @@ class ProMainViewModel(
 
     private fun createOfferCardModel() = OfferCardModel(
         title = stringProvider.getString(R.string.pro_tariff_block_title),
-        buttonText = stringProvider.getString(R.string.pro_tariff_block_button_title),
-        delegate = ProMainViewModelCreateOfferCardModelClosure(this),
-        isNeedAuthAction = !authInteractor.isLogin,
+        buttonTitle = stringProvider.getString(R.string.pro_tariff_block_button_title),
+        buttonClickAction = ProMainViewModelCreateOfferCardModelClosure(this),
+        shouldShowSecondaryAction = !authInteractor.isLogin,
         secondaryActionTitle = stringProvider.getString(R.string.pro_tariff_block_secondary_action_title),
-        secondaryActionUnderlinedText = stringProvider.getString(R.string.pro_tariff_block_secondary_action_underlined_title),
-        onSecondaryAction = {
+        secondaryActionUnderlinedTitle = stringProvider.getString(R.string.pro_tariff_block_secondary_action_underlined_title),
+        secondaryAction = {
             if (remoteConfig.isRbcIdEnabled) {
                 // Throws if the secondary action fires before setViewModelRouter has been called
                 // while RBC ID is enabled; the other branch silently does nothing then.
@@ -258,21 +258,21 @@ class ProMainViewModel(
         val groupStyle = group.style.toString()
 
         rbcAnalytics.reportEvent(
-            action = EventAction.ProMainSectionNewsOpened(
-                columnNumber = columnNumber,
-                materialSectionType = groupType,
-                materialSectionStyle = groupStyle,
-                materialPosition = index,
-                ctrClick = CtrClick(
-                    materialId = news.rbcmetrId,
-                    materialName = news.title,
-                    materialPublishDate = news.timestamp.toMillis(),
-                    screenName = ScreenName.ProMain,
-                    collId = group.name,
-                    collPosition = index,
-                    collPrimalId = group.rbcmetrId,
-                    collName = group.name,
-                    0L
+            eventAction = EventAction.ProMainSectionNewsOpened(
+                groupIndex = columnNumber,
+                groupType = groupType,
+                groupStyle = groupStyle,
+                index = index,
+                data = CtrClick(
+                    rbcmetrId = news.rbcmetrId,
+                    contentTitle = news.title,
+                    contentModifiedTimestamp = news.timestamp.toMillis(),
+                    screen = ScreenName.ProMain,
+                    block = group.name,
+                    position = index,
+                    parentRbcmetrId = group.rbcmetrId,
+                    parentTitle = group.name,
+                    parentModifiedTimestamp = 0L
                 )
             )
         )
@@ -291,21 +291,21 @@ class ProMainViewModel(
         val groupStyle = group.style.toString()
 
         rbcAnalytics.reportEvent(
-            action = EventAction.ProMainSectionNewsViewed(
-                columnNumber = columnNumber,
-                materialSectionType = groupType,
-                materialSectionStyle = groupStyle,
-                materialPosition = index,
-                ctrView = CtrView(
-                    materialId = news.rbcmetrId,
-                    materialName = news.title,
-                    materialPublishDate = news.timestamp.toMillis(),
-                    screenName = ScreenName.ProMain,
-                    collId = group.name,
-                    collPosition = index,
-                    collPrimalId = group.rbcmetrId,
-                    collName = group.name,
-                    0L
+            eventAction = EventAction.ProMainSectionNewsViewed(
+                groupIndex = columnNumber,
+                groupType = groupType,
+                groupStyle = groupStyle,
+                index = index,
+                data = CtrView(
+                    rbcmetrId = news.rbcmetrId,
+                    contentTitle = news.title,
+                    contentModifiedTimestamp = news.timestamp.toMillis(),
+                    screen = ScreenName.ProMain,
+                    block = group.name,
+                    position = index,
+                    parentRbcmetrId = group.rbcmetrId,
+                    parentTitle = group.name,
+                    parentModifiedTimestamp = 0L
                 )
             )
         )
@@ -320,28 +320,24 @@ class ProMainViewModel(
     internal fun goToSubscriptions() {
         // shouldAuth is true for a logged-in user without a PRO subscription; a null subscription
         // counts as no subscription.
-        val shouldAuth = !isUserHaveProSubscription(subscriptionInteractor.subscription) && authInteractor.isLogin
+        val shouldAuth = !isUserHaveProSubscription(subscriptionInteractor.getSubscription()) && authInteractor.isLogin
 
         if (shouldAuth) {
             if (remoteConfig.isRbcIdEnabled) {
                 val url = Utm.fillWithCampaign(
-                    url = remoteConfig.getProPromoUrl(),
-                    campaign = "pro_main"
+                    url = remoteConfig.proPromoUrl,
+                    utmCampaign = "pro_main"
                 )
                 // Both branches with RBC ID enabled make the same call; they differ only when RBC
                 // ID is off.
-                browserAuthV2Interactor.startAuthViaPaywallMaterial(
-                    null,
-                    url,
-                    requireNotNull(router)
-                )
+                requireNotNull(router).navigateTo(authInteractor.startAuthViaPaywallMaterialRoute(url))
             } else {
                 // router is nullable, so navigation is skipped if no router has been set yet.
                 router?.navigateTo(
                     WebViewUrlRoute(
                         url = Utm.fillWithCampaign(
-                            url = remoteConfig.getProPromoUrl(),
-                            campaign = "pro_main"
+                            url = remoteConfig.proPromoUrl,
+                            utmCampaign = "pro_main"
                         )
                     )
                 )
@@ -350,14 +346,10 @@ class ProMainViewModel(
             // Reached when the user already has PRO or is not logged in.
             if (remoteConfig.isRbcIdEnabled) {
                 val url = Utm.fillWithCampaign(
-                    url = remoteConfig.getProPromoUrl(),
-                    campaign = "pro_main"
+                    url = remoteConfig.proPromoUrl,
+                    utmCampaign = "pro_main"
                 )
-                browserAuthV2Interactor.startAuthViaPaywallMaterial(
-                    null,
-                    url,
-                    requireNotNull(router)
-                )
+                requireNotNull(router).navigateTo(authInteractor.startAuthViaPaywallMaterialRoute(url))
             } else {
                 // Without RBC ID, the user is sent to the login screen instead of the promo page.
                 router?.navigateTo(LoginRoute())
@@ -373,6 +365,6 @@ class ProMainViewModel(
         subscription
             ?.services
             ?.any { subscriptionSubscription ->
-                subscriptionSubscription.typeIdent in interestsRepository.allProInterests
+                subscriptionSubscription.typeIdent in interestsRepository.getAllProInterests()
             } ?: false
 }

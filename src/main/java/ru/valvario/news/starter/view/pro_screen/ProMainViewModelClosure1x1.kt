@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProMainViewModelClosure1x1(
     private val viewModel: ProMainViewModel,
-) : FlowCollector<String> {
+) : FlowCollector<String?> {
 
-    override suspend fun emit(value: String) {
+    override suspend fun emit(value: String?) {
         // The emitted string is ignored, and each emission counts as one session event.
         viewModel.sessionEventsCounter++
     }

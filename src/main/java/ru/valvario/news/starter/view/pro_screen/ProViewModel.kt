@@ -59,11 +59,11 @@ class ProViewModel(
             null
         } else {
             ProOnboardingScreenState(
-                iconImageVector = IconPack.RbcProGoldGradient,
-                primaryText = stringProvider.getString(R.string.pro_onboarding_title),
-                secondaryText = stringProvider.getString(R.string.pro_onboarding_subtitle),
-                buttonText = stringProvider.getString(R.string.pro_onboarding_button_title),
-                onClick = ::onOnboardingButtonClick
+                image = IconPack.RbcProGoldGradient,
+                title = stringProvider.getString(R.string.pro_onboarding_title),
+                subtitle = stringProvider.getString(R.string.pro_onboarding_subtitle),
+                buttonTitle = stringProvider.getString(R.string.pro_onboarding_button_title),
+                onButtonClick = ::onOnboardingButtonClick
             )
         }
     }

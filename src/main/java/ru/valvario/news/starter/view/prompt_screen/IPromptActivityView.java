@@ -1,6 +1,6 @@
 package ru.valvario.news.starter.view.prompt_screen;
 
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * View side of the prompt screen. The presenter hands the pager adapter to it.

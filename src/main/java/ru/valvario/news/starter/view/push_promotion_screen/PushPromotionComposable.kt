@@ -131,7 +131,7 @@ private fun PushPromotion(
             ) {
                 Text(
                     text = stringResource(id = R.string.push_promotion_enable),
-                    style = Type.headlineBody1,
+                    style = Type.body1Medium,
                     color = MaterialTheme.rbcColors.textAltPrimary
                 )
             }
@@ -150,7 +150,7 @@ private fun PushPromotion(
             ) {
                 Text(
                     text = stringResource(id = R.string.push_promotion_later),
-                    style = Type.headlineBody1,
+                    style = Type.body1Medium,
                     color = MaterialTheme.rbcColors.textPrimary
                 )
             }

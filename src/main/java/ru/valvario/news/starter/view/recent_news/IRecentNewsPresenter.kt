@@ -7,7 +7,7 @@ interface IRecentNewsPresenter {
     /**
      * The news array and category id are supplied together with the view when binding.
      */
-    fun bind(view: RecentView, news: Array<Item>, category: String)
+    fun bind(view: RecentView, news: Array<Item>, category: String?)
 
     fun unbind()
 

@@ -30,7 +30,7 @@ class RecentComposeFragment : Fragment(R.layout.fr_composable) {
         super.onViewCreated(view, savedInstanceState)
         // fr_composable must contain a ComposeView with id viewComposable, otherwise findViewById
         // returns null and this throws.
-        view.findViewById<ComposeView>(R.id.viewComposable).setContent(content = recentComposeLambda2)
+        view.findViewById<ComposeView>(R.id.viewComposable)!!.setContent(content = recentComposeLambda2)
     }
 
     /**

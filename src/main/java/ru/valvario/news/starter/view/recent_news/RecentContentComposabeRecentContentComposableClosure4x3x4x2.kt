@@ -11,12 +11,10 @@ import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
  * Item content for a lazy list of news: renders the item at index i, triggers paging near the end
  * and appends a loader after the last item.
  */
-internal class RecentContentComposabeRecentContentComposableClosure4x3x4x2(
-    private val list: List<NewsItemViewData>,
-    private val viewModel: RecentViewModel
-) : @Composable LazyItemScope.(index: Int) -> Unit {
-    @Composable
-    override fun invoke(items: LazyItemScope, i: Int) {
+internal fun RecentContentComposabeRecentContentComposableClosure4x3x4x2(
+    list: List<NewsItemViewData>,
+    viewModel: RecentViewModel
+): @Composable LazyItemScope.(index: Int) -> Unit = { i ->
         val newsItem = list[i]
 
         TopNewsItemComposable(list[i]) {
@@ -32,6 +30,4 @@ internal class RecentContentComposabeRecentContentComposableClosure4x3x4x2(
         if (i + 1 == list.size) {
             RbcProgressIndicator()
         }
-    }
-
 }

@@ -6,11 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that scrolls the grid back to its first item with animation.
  */
-internal class RecentContentComposabeRecentContentComposableClosure4x3x6x1(
-    private val lazyGridState: LazyGridState
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+internal fun RecentContentComposabeRecentContentComposableClosure4x3x6x1(
+    lazyGridState: LazyGridState
+): suspend CoroutineScope.() -> Unit = {
         // Suspends until the scroll animation ends or the coroutine is cancelled.
         lazyGridState.animateScrollToItem(0)
-    }
 }

@@ -10,13 +10,10 @@ import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 /**
  * Grid counterpart of the list item content, with no trailing progress indicator.
  */
-internal class RecentContentComposabeRecentContentComposableClosure4x3x8x2(
-    private val list: List<NewsItemViewData>,
-    private val viewModel: RecentViewModel
-) : @Composable LazyGridItemScope.(index: Int) -> Unit {
-
-    @Composable
-    override fun invoke(items: LazyGridItemScope, i: Int) {
+internal fun RecentContentComposabeRecentContentComposableClosure4x3x8x2(
+    list: List<NewsItemViewData>,
+    viewModel: RecentViewModel
+): @Composable LazyGridItemScope.(index: Int) -> Unit = { i ->
         // The cast throws ClassCastException unless the view model is a TopNewsPagingViewModel,
         // and only when the item is clicked.
         TopNewsItemComposable(list[i]) {
@@ -28,5 +25,4 @@ internal class RecentContentComposabeRecentContentComposableClosure4x3x8x2(
         if (i + 5 == list.size) {
             viewModel.loadNextPage()
         }
-    }
 }

@@ -27,7 +27,6 @@ import ru.valvario.news.starter.common.adapters.mainadapter.IMainNewsAdapterList
 import ru.valvario.news.starter.common.viewBinding
 import ru.valvario.news.starter.database.entities.Category
 import ru.valvario.news.starter.databinding.FragmentRecentNewsBinding
-import ru.valvario.news.starter.model.NewsLink
 import ru.valvario.news.starter.model.main_page.Item
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
@@ -212,14 +211,14 @@ class RecentNewsFragment : Fragment(R.layout.fragment_recent_news), IMainNewsAda
     }
 
     override fun openNews(newsItemViewData: NewsItemViewData) {
-        FragmentNavigator.goToNewsHost(NewsLink(newsItemViewData))
+        FragmentNavigator.goToNewsHost(newsItemViewData.toNewsLink())
     }
 
     override fun showNews(news: List<NewsItemViewData>) {
         binding.rvNews.visibility = View.VISIBLE
         binding.error.visibility = View.GONE
-        newAdapter.setCentralItems(news)
-        newAdapter.setShowSkeleton(false)
+        newAdapter.centralItems = news
+        newAdapter.showSkeleton = false
         // A full refresh is needed because both the items and the skeleton flag change together.
         newAdapter.notifyDataSetChanged()
     }
@@ -231,12 +230,12 @@ class RecentNewsFragment : Fragment(R.layout.fragment_recent_news), IMainNewsAda
 
     override fun showCategory(category: Category) {
         binding.tvTitle.text = category.category
-        categoryAdapter.category = category
+        categoryAdapter.setCategory(category)
     }
 
     override fun showSkeleton() {
-        newAdapter.setCentralItems(emptyList())
-        newAdapter.setShowSkeleton(true)
+        newAdapter.centralItems = emptyList()
+        newAdapter.showSkeleton = true
         newAdapter.notifyDataSetChanged()
         categoryAdapter.showSkeleton()
     }

@@ -17,7 +17,8 @@ import ru.valvario.news.starter.presenter.main_screen.NewsListFragmentPresenter
 import ru.valvario.news.starter.presenter.main_screen.NewsListPaginator
 import ru.valvario.news.starter.repository.CommonNewsDataProvider
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
-import ru.valvario.news.starter.view.main_screen.viewdata.mapToViewType
+import kotlinx.coroutines.runBlocking
+import ru.valvario.news.starter.database.entities.CategorySubscribeUpdate
 
 class RecentNewsPresenter @Inject constructor(
   private val commonNewsDataProvider: CommonNewsDataProvider,
@@ -40,7 +41,7 @@ class RecentNewsPresenter @Inject constructor(
    */
   override fun bind(view: RecentView, news: Array<Item>, category: String?) {
     this.view = view
-    this.news = news.map(Item::mapToViewType).toMutableList()
+    this.news = news.map(::NewsItemViewData).toMutableList()
     this.newsTags = category
     initLoading()
     subscribeRecentUpdates()
@@ -110,16 +111,16 @@ class RecentNewsPresenter @Inject constructor(
           // merged in.
           val oldestLocalUpdatedAt = news.lastOrNull()?.timestamp ?: 0
 
-          val deleted = it.deletedItems.map(Item::mapToViewType)
+          val deleted = it.deletedItems.map(::NewsItemViewData)
           // only items newer than the oldest one shown are merged in
           val updated = it.updatedItems
             .filter { updated -> updated.timestamp.toInt() > oldestLocalUpdatedAt }
-            .map(Item::mapToViewType)
+            .map(::NewsItemViewData)
 
           // Updated items are removed first and re-added below, so an item that changed replaces
           // its old copy instead of appearing twice.
           val toDeleteIds = (deleted + updated).map(NewsItemViewData::itemId).toSet()
-          news = news.filter { toDeleteIds.contains(it.id()).not() }.toMutableList()
+          news = news.filter { toDeleteIds.contains(it.itemId).not() }.toMutableList()
 
           news.addAll(updated)
           // Newest first, e.g. timestamps 300, 200, 100; the paginator shares this list only until
@@ -134,7 +135,8 @@ class RecentNewsPresenter @Inject constructor(
 
   private fun loadCategory() {
     compositeSubscription.add(
-      categoriesDao.byNick(newsTags!!)
+      // The DAO is suspend now: run it blocking on the io scheduler below (a missing category errors).
+      Single.fromCallable { runBlocking { categoriesDao.byNick(newsTags!!)!! } }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
@@ -166,7 +168,7 @@ class RecentNewsPresenter @Inject constructor(
 
   private fun loadNewsRxSingle(from: String?): Single<List<NewsItemViewData>> {
     return commonNewsDataProvider.getNewsFeed(newsTags, from, null)
-      .map { response -> response.items.map(Item::mapToViewType) }
+      .map { response -> response.items.map(::NewsItemViewData) }
       .doOnSuccess { blockAddNews.set(false) }
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +187,7 @@ class RecentNewsPresenter @Inject constructor(
 
   override fun subscribe(category: String, subscribe: Boolean) {
     compositeSubscription.add(
-      categoriesDao.subscribe(category, subscribe)
+      Single.fromCallable { runBlocking { categoriesDao.updateSubscription(CategorySubscribeUpdate(category, subscribe)) } }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.view.splash_screen;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.common.BaseActivity;

@@ -35,7 +35,7 @@ import ru.valvario.news.starter.theme.paddingPrimaryStartEnd
 import ru.valvario.news.starter.theme.paddingSecondaryTopBottom
 import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.news.starter.view.common.ErrorScreenComposable
-import ru.valvario.news.starter.view.common.RbcActionAppBar
+import ru.valvario.core.components.RbcActionAppBar
 
 @Composable
 fun TickerScreen(tickerId: Int, tintColor: Int, model: TickerViewModel = hiltViewModel()) {
@@ -53,10 +53,10 @@ fun TickerScreen(tickerId: Int, tintColor: Int, model: TickerViewModel = hiltVie
     Scaffold(
         topBar = {
             RbcActionAppBar(
-                screenTitle = tickerInfoHolder.value.value?.refinedName ?: "",
-                drawableId = R.drawable.ic_report,
-                onActionClick = TickerScreenTickerScreenClosure2x1(tickerInfoHolder, model),
-                onBackPressed = TickerScreenTickerScreenClosure2x2
+                title = tickerInfoHolder.value.value?.refinedName ?: "",
+                iconRes = R.drawable.ic_report,
+                onIconClick = TickerScreenTickerScreenClosure2x1(tickerInfoHolder, model),
+                onBackClick = TickerScreenTickerScreenClosure2x2
             )
         },
         content = { paddingValues ->
@@ -110,7 +110,7 @@ fun TickerScreen(tickerId: Int, tintColor: Int, model: TickerViewModel = hiltVie
                         edgePadding = 12.dp,
                         indicator = { Unit },
                         divider = { Unit },
-                        tabs = TickerScreenTickerScreenClosure3x1x1(tabs, pagerState, coroutineScope)
+                        tabs = { TickerScreenTickerScreenClosure3x1x1(tabs, pagerState, coroutineScope)() }
                     )
 
                     // The pager page count comes from the same tabs list as the tab row, so the
@@ -120,7 +120,7 @@ fun TickerScreen(tickerId: Int, tintColor: Int, model: TickerViewModel = hiltVie
                             count = tabs.size,
                             modifier = Modifier.fillMaxSize(),
                             state = pagerState,
-                            content = TickerScreenTickerScreenClosure3x1x2x1(tabs, model, it, tickerInfoHolder)
+                            content = { page -> TickerScreenTickerScreenClosure3x1x2x1(tabs, model, it, tickerInfoHolder)(this, page) }
                         )
                     }
                 }

@@ -13,11 +13,11 @@ internal class TickerScreenTickerScreenClosure2x1(
 
     override fun invoke() {
         info.value.value?.let { tickerInfoData ->
-            TickerGeneralInfoData(info = tickerInfoData, isFavorite = viewModel.isFavorite().value)
+            TickerGeneralInfoData(fullTickerInfo = tickerInfoData, isFavorite = viewModel.isFavorite.value)
         }.also {
             // The navigation runs even when the ticker data is still null, so feedback opens with
             // a null general info.
-            FragmentNavigator.goToFeedback(generalInfo = it)
+            FragmentNavigator.goToFeedback(it)
         }
 
         // The metrics event is reported on every click, whether or not ticker data was loaded.

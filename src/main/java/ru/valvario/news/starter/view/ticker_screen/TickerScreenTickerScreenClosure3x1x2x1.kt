@@ -23,18 +23,18 @@ internal class TickerScreenTickerScreenClosure3x1x2x1(
     operator fun invoke(pagerScope: PagerScope, page: Int) {
         // Page indexes into the same list as the tab row, so both must be built from one list.
         when (list[page]) {
-            TickerTabTag.TRADES -> TradesTickerTab(tickerViewModel = viewModel)
+            TickerTabTag.TRADES -> TradesTickerTab(viewModel = viewModel)
             // Throws if the info or its emitbase id is null, so the news tab must only be listed
             // when that id exists.
-            TickerTabTag.NEWS -> NewsTickerTab(entityId = info.value.value?.emitbaseId!!.toString())
+            TickerTabTag.NEWS -> NewsTickerTab(tickerId = info.value.value?.emitbaseId!!.toString())
             // Dividends, obligation and company info are force-unwrapped; their tabs must only be
             // present when that data is non-null.
-            TickerTabTag.DIVIDENS -> DividendsTickerTab(items = data.dividends!!)
+            TickerTabTag.DIVIDENS -> DividendsTickerTab(dividendsData = data.dividends!!)
             TickerTabTag.COUPONS -> CouponTickerTab(
-                items = data.obligation!!, currency = data.currency
+                obligationData = data.obligation!!, currency = data.currency
             )
-            TickerTabTag.RATES -> RatesTickerTab(list = data.company?.info!!)
-            else -> AboutTickerTab(text = data.company?.description ?: data.refinedName)
+            TickerTabTag.RATES -> RatesTickerTab(companyInfo = data.company?.info!!)
+            else -> AboutTickerTab(info = data.company?.description ?: data.refinedName)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class TickerViewModelUpdateFavoriteClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.tickerRepository.updateFavoriteTickers(
-            viewModel.favoritesTickersList.toTypedArray()
+            viewModel.favoritesTickersList
         )
         // The flag flips only after a successful save, so a failed update leaves the shown state
         // unchanged.

@@ -7,7 +7,7 @@ import ru.valvario.core.components.RbcProgressIndicator
 /**
  * Single loader item shown in the grid while company news load.
  */
-internal object NewsTickerGridLoaderLambda : @Composable LazyGridItemScope.() -> Unit {
+internal object NewsTickerGridLoaderLambda : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyGridItemScope) {
         RbcProgressIndicator()

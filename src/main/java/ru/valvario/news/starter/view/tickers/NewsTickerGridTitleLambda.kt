@@ -16,7 +16,7 @@ import ru.valvario.news.starter.R
  * Header item for the company news grid; keep it matching the list header so both layouts look
  * alike.
  */
-internal object NewsTickerGridTitleLambda : @Composable LazyGridItemScope.() -> Unit {
+internal object NewsTickerGridTitleLambda : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyGridItemScope) {
         val title = stringResource(R.string.company_news)

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.koin.compose.viewmodel.koinViewModel
 import ru.valvario.core.components.EmptyViewComposable
+import ru.valvario.core.components.RbcProgressIndicator
 import ru.valvario.core.components.composer.UiModelComposable
 import ru.valvario.news.starter.common.viewmodels.TickerNewsPagingViewModel
 import ru.valvario.news.starter.utils.ObservePhoneViewedItems
@@ -33,8 +34,11 @@ import ru.valvario.tickers.api.ui.TickerNewsTabUiModel
 /**
  * This adapts the tab UI model to the composable, and only the ticker id is passed through.
  */
-val NewsTickerTabComposable = UiModelComposable { model: TickerNewsTabUiModel, _ ->
-    NewsTickerTab(tickerId = model.tickerId)
+val NewsTickerTabComposable = object : UiModelComposable<TickerNewsTabUiModel> {
+    @Composable
+    override fun invoke(model: TickerNewsTabUiModel, modifier: Modifier) {
+        NewsTickerTab(tickerId = model.tickerId)
+    }
 }
 
 @Composable
@@ -43,8 +47,8 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
     val isTabletInternal = isTablet(context)
 
     val newsItems by viewModel.newsData.observeAsState()
-    val isRefreshing by viewModel.isRefreshing().observeAsState()
-    val isSkeletone by viewModel.isShowSkeleton().observeAsState()
+    val isRefreshing by viewModel.isRefreshing.observeAsState()
+    val isSkeletone by viewModel.isShowSkeleton.observeAsState()
 
     // Keyed on Unit, so bind runs once when this tab enters composition. A later change of
     // tickerId while the tab stays composed does not rebind.
@@ -54,7 +58,7 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
 
     // While the skeleton flag has not emitted yet it is null, and no skeleton is drawn.
     isSkeletone?.let {
-        TopNewsSkeletons(isSkeleton = it)
+        TopNewsSkeletons(visible = it)
     }
 
     newsItems?.let { items ->
@@ -63,14 +67,14 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
             // It stays hidden only while the skeleton is explicitly shown.
             if (isSkeletone != true) {
                 EmptyViewComposable(
-                    iconRes = painterResource(ru.valvario.core.resources.R.drawable.ic_exchange),
+                    painter = painterResource(ru.valvario.core.resources.R.drawable.ic_exchange),
                     title = stringResource(ru.valvario.news.starter.R.string.empty_newslist_msg)
                 )
             }
         } else {
             // Observed only once there are items, because the footer loader is never needed for an
             // empty list.
-            val isNextPageLoading by viewModel.isLoadingMore().observeAsState()
+            val isNextPageLoading by viewModel.isLoadingMore.observeAsState()
 
 
 
@@ -79,16 +83,16 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
 
                 val sessionEventsCounter = viewModel.sessionEventsCounter
                 ObservePhoneViewedItems(
-                    sessionEventsCounter = sessionEventsCounter,
-                    phoneListState = listState,
-                    onViewed = { gaNewsIndexes -> viewModel.onTickerNewsViewed(gaNewsIndexes) }
+                    key = sessionEventsCounter,
+                    scrollableState = listState,
+                    action = { gaNewsIndexes -> viewModel.onTickerNewsViewed(gaNewsIndexes) }
                 )
 
                 RbcRefreshLazyColumn(
-                    null,
+                    offset = null,
                     isRefreshing = isRefreshing ?: false,
                     onRefresh = { viewModel.refresh() },
-                    lazyState = listState
+                    listState = listState
                 ) {
                     item {
                         Spacer(modifier = Modifier.height(8.dp))
@@ -102,17 +106,17 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
                     ) { index ->
                         val data = items[index]
                         TopNewsItemComposable(
-                            item = items[index],
-                            onOpenClick = {
+                            data = items[index],
+                            onClick = {
                                 viewModel.onTickerNewsClicked(
                                     item = data,
-                                    gaNewsIndexes = index
+                                    index = index
                                 )
                             }
                         )
 
                         // Request the next page when five items are left to show
-                        if (viewModel.isLoadingMore().value == false &&
+                        if (viewModel.isLoadingMore.value == false &&
                             index + 5 == items.size
                         ) {
                             // This fires when the item five from the end is composed. With 20
@@ -127,7 +131,7 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
                     // at the bottom otherwise.
                     if (isNextPageLoading == true) {
                         item {
-                            NextPageLoading(Modifier.fillMaxWidth())
+                            RbcProgressIndicator()
                         }
                     }
                 }
@@ -138,9 +142,9 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
 
                 val sessionEventsCounter = viewModel.sessionEventsCounter
                 ObserveTabViewedItems(
-                    sessionEventsCounter = sessionEventsCounter,
-                    tabletGridState = state,
-                    onViewed = { gaNewsIndexes -> viewModel.onTickerNewsViewed(gaNewsIndexes) }
+                    key = sessionEventsCounter,
+                    scrollableState = state,
+                    action = { gaNewsIndexes -> viewModel.onTickerNewsViewed(gaNewsIndexes) }
                 )
 
                 // Tablets use two columns in portrait and three in landscape. Headers and footers
@@ -152,11 +156,11 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
                 }
 
                 RbcRefreshLazyGridColumn(
-                    null,
+                    offset = null,
                     isRefreshing = isRefreshing ?: false,
                     gridState = state,
                     onRefresh = { viewModel.refresh() },
-                    spanCount = spanCount
+                    columns = spanCount
                 ) {
                     // Spanning every column keeps the top gap a full-width row and not a single
                     // cell.
@@ -170,12 +174,12 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
                     ) { index ->
                         val data = items[index]
                         TopNewsItemComposable(
-                            item = data,
-                            onOpenClick = { viewModel.onOpenNewsClicked(items[index]) }
+                            data = data,
+                            onClick = { viewModel.onOpenNewsClicked(items[index]) }
                         )
 
                         // Request the next page when five items are left to show
-                        if (viewModel.isLoadingMore().value == false &&
+                        if (viewModel.isLoadingMore.value == false &&
                             index + 5 == items.size
                         ) {
                             // The same five-from-the-end trigger as the phone list. In a grid the
@@ -187,7 +191,7 @@ fun NewsTickerTab(tickerId: String, viewModel: TickerNewsPagingViewModel = koinV
                     if (isNextPageLoading == true) {
                         // Full span makes the loader a row of its own below the last items.
                         item(span = { GridItemSpan(spanCount) }) {
-                            NextPageLoading(Modifier.fillMaxWidth())
+                            RbcProgressIndicator()
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import ru.valvario.core.components.RbcProgressIndicator
 /**
  * Single loader item shown in the list while company news load.
  */
-internal object NewsTickerTabLoaderLambda : @Composable LazyItemScope.() -> Unit {
+internal object NewsTickerTabLoaderLambda : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         RbcProgressIndicator()

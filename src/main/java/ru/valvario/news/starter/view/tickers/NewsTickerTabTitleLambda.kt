@@ -15,7 +15,7 @@ import ru.valvario.news.starter.R
 /**
  * Header item for the company news list, sharing text and padding with the grid header.
  */
-internal object NewsTickerTabTitleLambda : @Composable LazyItemScope.() -> Unit {
+internal object NewsTickerTabTitleLambda : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         val title = stringResource(R.string.company_news)

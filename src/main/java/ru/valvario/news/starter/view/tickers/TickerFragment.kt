@@ -37,13 +37,13 @@ class TickerFragment : Fragment() {
             container,
             false
         )
-        view.findViewById<ComposeView>(R.id.viewComposable).apply {
+        view.findViewById<ComposeView>(R.id.viewComposable)?.apply {
             // The id is read inside the composable; the !! throws if the fragment was created
             // without arguments, so always build it through newInstance.
             setContent {
                 RbcNewsTheme {
                     TickerScreen(
-                        numberId = arguments?.getInt(ID)!!
+                        tickerId = arguments?.getInt(ID)!!
                     )
                 }
             }

@@ -12,7 +12,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.utils.isTablet
-import ru.valvario.news.starter.view.tickers.tickers_list.TickersFavorites
+import ru.valvario.news.starter.view.tickers.tickers_list.TickersListScreen
 import ru.valvario.news.starter.view.tickers.tickers_list.TickersListViewModel
 
 class TickersFragment : Fragment() {
@@ -49,12 +49,12 @@ class TickersFragment : Fragment() {
         viewModel.apply {
             // Without the flag, or with null arguments, cameFromMain falls back to false.
             cameFromMain = arguments?.getBoolean(CAME_FROM_MAIN) ?: false
-            tablet = isTablet(this@TickersFragment)
+            tablet = this@TickersFragment.isTablet()
         }
         view.findViewById<ComposeView>(R.id.viewComposable)
-            .apply {
+            ?.apply {
                 setContent {
-                    TickersScreen()
+                    TickersListScreen(viewModel)
                 }
             }
 

@@ -28,7 +28,7 @@ import ru.valvario.news.starter.model.indicators.data_model.tikers.TickersItem
 import ru.valvario.news.starter.model.indicators.data_model.tikers.TickersRefreshItem
 import ru.valvario.news.starter.model.indicators.data_model.tikers.TickersSearchItem
 import ru.valvario.news.starter.repository.ITickersRepository
-import ru.valvario.news.starter.view.tickers.compose.stateFromIndex
+import ru.valvario.news.starter.view.tickers.tickers_list.stateFromIndex
 
 class TickersViewModel @Inject constructor(
     private val connectivityService: INetworkConnectivityService,
@@ -70,7 +70,7 @@ class TickersViewModel @Inject constructor(
         }.onEach {
             // Refreshes run only while content is shown and the device is online. During the
             // skeleton, error or search states the tick is skipped.
-            if (screenState == ScreenState.CONTENT && connectivityService.isOnline()) {
+            if (screenState == ScreenState.CONTENT && connectivityService.isOnline) {
                 refreshTickers(page = currentPage)
             }
         }.catch { RbcMetrics.reportException(it) }
@@ -99,7 +99,7 @@ class TickersViewModel @Inject constructor(
             try {
                 val favoritesFlow = tickersRepository.getFavoriteTickers()
                 val favoriteTickers = favoritesFlow.getOrElse {
-                    emptyArray<String>()
+                    emptyList<String>()
                 }.joinToString(",")
                 val updatedFinanceDataOfTickers = tickersRepository
                     .getUpdatedFinanceDataOfTickers(favoriteTickers)
@@ -151,7 +151,7 @@ class TickersViewModel @Inject constructor(
                 val tickersIds = favoritesList.value.map {
                     it.emitbaseId.toString()
                 }.toTypedArray()
-                tickersRepository.updateFavoriteTickers(tickersIds)
+                tickersRepository.updateFavoriteTickers(tickersIds.toList())
             }
         }
     }
@@ -289,7 +289,7 @@ class TickersViewModel @Inject constructor(
 
     private fun updateFavoriteTickers(tickersIds: Array<String>) {
         viewModelScope.launch {
-            val result = tickersRepository.updateFavoriteTickers(tickersIds)
+            val result = tickersRepository.updateFavoriteTickers(tickersIds.toList())
             if (result.isSuccess) {
                 getFavoriteTickers()
             }

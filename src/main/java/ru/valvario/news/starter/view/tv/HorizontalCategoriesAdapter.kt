@@ -10,7 +10,7 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemCategoryHorizontalBinding
 import ru.valvario.news.starter.databinding.ItemTvCategoryHorizontalBinding
 import ru.valvario.news.starter.model.video.TvCategory
-import ru.valvario.news.starter.utils.VideoUtils
+import ru.valvario.news.starter.common.VideoUtils
 
 class HorizontalCategoriesAdapter(
     private val itemLayout: Int,

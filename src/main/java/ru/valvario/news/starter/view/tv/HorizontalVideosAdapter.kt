@@ -6,10 +6,10 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemTvVideoBigBinding
+import ru.valvario.tv.databinding.ItemTvVideoBigBinding
 import ru.valvario.news.starter.model.video.VideoModel
 import ru.valvario.news.starter.utils.RBCUtils
-import ru.valvario.news.starter.utils.VideoUtils
+import ru.valvario.news.starter.common.VideoUtils
 
 class HorizontalVideosAdapter(
     private val itemLayout: Int,

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.metrics.model.PlayVideo
+import ru.valvario.metrics.api.model.PlayVideoEventData
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemTvVideosHorizontalBinding
+import ru.valvario.tv.databinding.ItemTvVideosHorizontalBinding
 import ru.valvario.news.starter.model.video.VideoModel
 
 /**
@@ -44,7 +44,7 @@ class HorizontalVideosViewHolder(
                     R.layout.item_tv_video_big,
                     popularVideos.videos
                 ) { videoModel, itemIndex ->
-                    val videoClickEvent = PlayVideo(videoModel.rbcmetrId, videoModel.title)
+                    val videoClickEvent = PlayVideoEventData(videoModel.rbcmetrId, videoModel.title, videoModel.timestamp)
                     // Analytics is reported before the video opens, so the event fires even if
                     // opening fails.
                     rbcAnalytics.reportEvent(

@@ -2,8 +2,8 @@ package ru.valvario.news.starter.view.tv
 
 import androidx.viewbinding.ViewBinding
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemTvVideoLiveBinding
-import ru.valvario.news.starter.utils.VideoUtils
+import ru.valvario.tv.databinding.ItemTvVideoLiveBinding
+import ru.valvario.news.starter.common.VideoUtils
 
 /**
  * Only an ItemTvVideoLiveBinding is bound; any other binding type leaves the row untouched.

@@ -32,20 +32,20 @@ class TvCategoryVideosFragment : Fragment(R.layout.fragment_tv_videos), ITvVideo
      */
     private val videosAdapter: TvVideosAdapter by lazy {
         TvVideosAdapter(
-            onLiveClicked = {
+            liveClickListener = {
                 rbcAnalytics.reportEvent(
-                    EventAction.VideoLive(entryId = null)
+                    EventAction.VideoLive
                 )
                 TvFragmentNavigator.goToVideo(requireContext(), it)
             },
-            onBroadcastClicked = { category, _, title, _ ->
-                rbcAnalytics.reportEvent(EventAction.VideoBroadcastClick(entryId = title))
+            showCategoryVideos = { category, _, title, _ ->
+                rbcAnalytics.reportEvent(EventAction.VideoBroadcastClick(categoryNick = title))
                 TvFragmentNavigator.goToCategoryVideos(category)
             },
-            onVideoClicked = {
+            openVideoListener = {
                 TvFragmentNavigator.goToVideo(requireContext(), it.bestQualityVideo())
             },
-            onSearchClicked = {
+            searchListener = {
                 rbcAnalytics.reportEvent(EventAction.TvSearchClicked)
                 TvFragmentNavigator.goToSearch()
             },

@@ -20,7 +20,7 @@ object TvFragmentNavigator : ITvFragmentNavigator {
         this.containerResId = containerResId
     }
 
-    override fun goToVideo(context: Context, url: String) {
+    override fun goToVideo(context: Context, url: String?) {
         val intent = Intent(context, VideoActivity::class.java)
         intent.putExtra("video_url", url)
         context.startActivity(intent)

@@ -33,11 +33,11 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), VideosListView {
      * video.
      */
     private val searchAdapter = HorizontalVideosAdapter(
-        layoutID = R.layout.item_tv_video_big,
+        itemLayout = R.layout.item_tv_video_big,
         emptyList()
     ) { video, position ->
         rbcAnalytics.reportEvent(EventAction.TvSearchPlay)
-        TvFragmentNavigator.goToVideo(requireContext(), stream = video.bestQualityVideo())
+        TvFragmentNavigator.goToVideo(requireContext(), url = video.bestQualityVideo())
     }
 
     override fun showSkeleton() {
@@ -51,7 +51,7 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), VideosListView {
     override fun showVideos(videos: List<VideoModel>) {
         if (videos.isNotEmpty()) {
             binding.videosListView.visibility = View.VISIBLE
-            searchAdapter.setVideosList(videos)
+            searchAdapter.videosList = videos
             searchAdapter.notifyDataSetChanged()
         } else {
             binding.videosListView.visibility = View.GONE
@@ -59,11 +59,11 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), VideosListView {
     }
 
     override fun showEmptyResult() {
-        searchAdapter.setVideosList(listOf())
+        searchAdapter.videosList = listOf()
     }
 
     override fun hideEmptyResult() {
-        searchAdapter.setVideosList(listOf())
+        searchAdapter.videosList = listOf()
     }
 
     override fun showError() {
@@ -79,7 +79,7 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), VideosListView {
             override fun afterTextChanged(s: Editable?) {
                 // A cleared field empties the row locally and sends no search for an empty query.
                 if (s.isNullOrEmpty()) {
-                    searchAdapter.setVideosList(listOf())
+                    searchAdapter.videosList = listOf()
                     searchAdapter.notifyDataSetChanged()
                 } else {
                     // Every non-empty edit starts a new search with the full current text.

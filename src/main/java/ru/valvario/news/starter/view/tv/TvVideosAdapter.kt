@@ -12,8 +12,8 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemAnonsBinding
 import ru.valvario.news.starter.databinding.ItemTvCategoriesHorizontalBinding
-import ru.valvario.news.starter.databinding.ItemTvVideoLiveBinding
-import ru.valvario.news.starter.databinding.ItemTvVideosHorizontalBinding
+import ru.valvario.tv.databinding.ItemTvVideoLiveBinding
+import ru.valvario.tv.databinding.ItemTvVideosHorizontalBinding
 import ru.valvario.news.starter.model.video.VideoModel
 
 /**
@@ -83,7 +83,7 @@ class TvVideosAdapter(
                     liveClickListener,
                     showCategoryVideos,
                     searchListener = searchListener,
-                    goTopListener = { rv.smoothScrollToPosition(0) },
+                    scrollToTop = { rv.smoothScrollToPosition(0) },
                     rbcAnalytics
                 )
             }

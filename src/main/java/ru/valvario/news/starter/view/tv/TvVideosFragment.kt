@@ -31,24 +31,24 @@ class TvVideosFragment : Fragment(R.layout.fragment_tv_videos), ITvVideosView {
      */
     private val videosAdapter: TvVideosAdapter by lazy {
         TvVideosAdapter(
-            onChannelItemClick = { url ->
+            liveClickListener = { url ->
                 rbcAnalytics.reportEvent(EventAction.TvOnAirClicked)
                 TvFragmentNavigator.goToVideo(
                     context = requireContext(),
                     url = url
                 )
             },
-            onCategoryItemClick = { category, _, _, _ ->
+            showCategoryVideos = { category, _, _, _ ->
                 rbcAnalytics.reportEvent(EventAction.TvCategoryClicked)
                 TvFragmentNavigator.goToCategoryVideos(category)
             },
-            onVideoClick = { video ->
+            openVideoListener = { video ->
                 TvFragmentNavigator.goToVideo(
                     context = requireContext(),
                     url = video.bestQualityVideo()
                 )
             },
-            onSearchClick = {
+            searchListener = {
                 rbcAnalytics.reportEvent(EventAction.TvSearchClicked)
                 TvFragmentNavigator.goToSearch()
             },

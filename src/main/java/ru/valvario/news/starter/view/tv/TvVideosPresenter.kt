@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 import ru.valvario.news.starter.model.video.AnonsModel
 import ru.valvario.news.starter.model.video.CategoryLastVideoModel
 import ru.valvario.news.starter.repository.IVideosRepository
-import ru.valvario.news.starter.utils.safeCancel
+import ru.valvario.core.utils.coroutines.safeCancel
 
 class TvVideosPresenter(
-    private val videosRepository: IVideosRepository
+    internal val videosRepository: IVideosRepository
 ): ITvVideosPresenter {
 
     var view: ITvVideosView? = null

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 
 import ru.valvario.news.starter.databinding.ItemDurationLabelBinding
 import ru.valvario.news.starter.databinding.ItemTvDurationLabelBinding
-import ru.valvario.news.starter.databinding.ItemTvVideoBigBinding
+import ru.valvario.tv.databinding.ItemTvVideoBigBinding
 
 /**
  * mergeBindingDurationLabelTv is set only for ItemTvVideoBigBinding, and mergeBindingDurationLabel

@@ -34,7 +34,7 @@ class AnonsHolder(
             .into(binding.anonsImage)
 
         binding.anonsWatch.setOnClickListener {
-            liveClickListener.invoke(anons.categoryLastVideo.playlist)
+            liveClickListener.invoke(anons.categoryLastVideo?.playlist.orEmpty())
             // An empty categoryId marks a broadcast spotlight rather than a category announcement,
             // so a different metrics event is reported.
             if (anons.categoryId.isNotEmpty())

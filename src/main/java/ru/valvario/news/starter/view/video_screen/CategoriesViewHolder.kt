@@ -29,7 +29,7 @@ class CategoriesViewHolder (
             if (bindingAdapter != null && bindingAdapterPosition + 1 == bindingAdapter!!.itemCount) {
                 // Returning true consumes the key at the list border, so only FOCUS_UP lets focus
                 // leave the last row.
-                binding.categories.setOnInBorderKeyEventListener { direction, _ ->
+                (binding.categories as TvRecyclerView).setOnInBorderKeyEventListener { direction, _ ->
                     when(direction) {
                         View.FOCUS_UP -> false
                         else -> true
@@ -38,7 +38,7 @@ class CategoriesViewHolder (
             }
             // The pre-selected cell shrinks back while the newly selected one grows; fillAfter
             // keeps the final scale after the animation ends.
-            binding.categories.setOnItemListener(object : TvRecyclerView.OnItemListener {
+            (binding.categories as TvRecyclerView).setOnItemListener(object : TvRecyclerView.OnItemListener {
                 override fun onItemPreSelected(
                     parent: TvRecyclerView, itemView: View, position: Int
                 ) {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.VideoUtils
-import ru.valvario.news.starter.databinding.ItemTvVideoBigBinding
+import ru.valvario.tv.databinding.ItemTvVideoBigBinding
 import ru.valvario.news.starter.databinding.ItemVideoBigBinding
 import ru.valvario.news.starter.model.video.VideoModel
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemTvVideosHorizontalBinding
+import ru.valvario.tv.databinding.ItemTvVideosHorizontalBinding
 import ru.valvario.news.starter.databinding.ItemVideosHorizontalBinding
 
 @Deprecated("Удалить после тестирования раздела Video")

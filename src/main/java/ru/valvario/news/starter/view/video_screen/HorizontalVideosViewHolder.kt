@@ -12,7 +12,7 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView
 
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.RbcMetrics
-import ru.valvario.news.starter.databinding.ItemTvVideosHorizontalBinding
+import ru.valvario.tv.databinding.ItemTvVideosHorizontalBinding
 import ru.valvario.news.starter.databinding.ItemVideosHorizontalBinding
 import ru.valvario.news.starter.model.video.VideoModel
 import ru.valvario.news.starter.utils.isTV
@@ -34,7 +34,7 @@ class HorizontalVideosViewHolder(
             // The result of this call is discarded, so it has no effect on the binding.
             binding.root.context.isTV()
             // Consume left/right at the row edges, and down only on the last row
-            binding.videos.setOnInBorderKeyEventListener { direction, _ ->
+            (binding.videos as TvRecyclerView).setOnInBorderKeyEventListener { direction, _ ->
                 return@setOnInBorderKeyEventListener when (direction) {
                     View.FOCUS_LEFT, View.FOCUS_RIGHT -> true
                     View.FOCUS_DOWN ->
@@ -52,7 +52,7 @@ class HorizontalVideosViewHolder(
                 }
             }
 
-            binding.videos.onItemListener = object : TvRecyclerView.OnItemListener {
+            (binding.videos as TvRecyclerView).onItemListener = object : TvRecyclerView.OnItemListener {
                 override fun onItemPreSelected(parent: TvRecyclerView, itemView: View, position: Int) {
                     val anim = AnimationUtils.loadAnimation(binding.root.context, R.anim.scale_out_tv)
                     itemView.startAnimation(anim)
@@ -111,10 +111,10 @@ class HorizontalVideosViewHolder(
             binding.all.setOnClickListener {
                 when (popularVideos.section) {
                     HorizontalSection.POPULAR -> {
-                        showPopularVideosListener(popularVideos.after)
+                        showPopularVideosListener(popularVideos.after ?: "")
                     }
                     HorizontalSection.LAST -> {
-                        showLastVideosListener(popularVideos.after)
+                        showLastVideosListener(popularVideos.after ?: "")
                     }
                     else -> {}
                 }

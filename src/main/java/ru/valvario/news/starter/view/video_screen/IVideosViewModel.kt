@@ -9,6 +9,6 @@ interface IVideosViewModel {
   fun load()
   fun showVideos(videos: List<VideosData>)
   fun showError(onOff: Boolean = true)
-  fun clear()
+  fun clearVideos()
   fun refresh()
 }

@@ -16,11 +16,11 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 
@@ -45,9 +45,9 @@ class LiveTvFullFragment : DialogFragment() {
         }
         // A new player is built on every start and released in onStop, so each stop/start cycle
         // reconnects to the stream from scratch.
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(context,
-                DefaultRenderersFactory(context),
-                DefaultTrackSelector())
+        exoPlayer = SimpleExoPlayer.Builder(requireContext(),
+                DefaultRenderersFactory(requireContext()))
+                .setTrackSelector(DefaultTrackSelector(requireContext())).build()
 
         preparePlayer()
         setOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
@@ -55,7 +55,7 @@ class LiveTvFullFragment : DialogFragment() {
         // onStart rather than onCreateView.
         hideSystemUI(dialog!!.window)
 
-        requireView().findViewById<ImageView>(R.id.exo_close).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.exo_close)!!.setOnClickListener {
             // Releasing here and again in onStop calls release twice on the same player when the
             // close button dismisses the dialog.
             exoPlayer.release()
@@ -75,10 +75,10 @@ class LiveTvFullFragment : DialogFragment() {
         val simpleExoPlayerView = requireView().findViewById<SimpleExoPlayerView>(R.id.exoPlayerView) as SimpleExoPlayerView
         simpleExoPlayerView.player = exoPlayer!!
         val videoSource = Uri.parse(LIVE_TV_URL)
-        val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "ru.valvario.news.starter"))
+        val dataSourceFactory = DefaultDataSourceFactory(requireContext(), Util.getUserAgent(requireContext(), "ru.valvario.news.starter"))
         // The stream is a live HLS playlist, so it goes through the HLS source rather than a
         // progressive one.
-        val mediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(videoSource)
+        val mediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoSource))
         val ff = requireView().findViewById<ImageButton>(R.id.exo_pause_big) as ImageButton
         // The big pause button stays hidden while playback starts automatically.
         ff.visibility = View.INVISIBLE

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.VideoUtils
-import ru.valvario.news.starter.databinding.ItemTvVideoLiveBinding
+import ru.valvario.tv.databinding.ItemTvVideoLiveBinding
 import ru.valvario.news.starter.databinding.ItemVideoDescriptionBinding
 import ru.valvario.news.starter.databinding.ItemVideoLiveBinding
 

@@ -8,13 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_video_small.view.*
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.VideoUtils
 import ru.valvario.news.starter.common.adapters.mainadapter.SkeletonSimpleHolder
+import ru.valvario.news.starter.databinding.ItemVideoSmallBinding
 import ru.valvario.news.starter.model.video.VideoModel
 
 class RelatedVideosAdapter(
@@ -75,22 +75,23 @@ class RelatedVideosAdapter(
     inner class RelatedVideoViewHolder(
         override val containerView: View
     ) : LayoutContainer, RecyclerView.ViewHolder(containerView) {
+        private val binding = ItemVideoSmallBinding.bind(containerView)
 
         /**
          * Lets the rounded outline of the cover clip the image, which is set once per holder
          * rather than on every bind.
          */
         init {
-            containerView.ivCover.clipToOutline = true
+            binding.ivCover.clipToOutline = true
         }
 
         fun bind(video: VideoModel) {
             val squareCoverSize = containerView.context.resources.getDimensionPixelOffset(R.dimen.video_small_square_size)
-            VideoUtils.loadCover(containerView.ivCover, video.squareCover(squareCoverSize))
-            containerView.lDuration.findViewById<TextView>(R.id.duration).text = RBCUtils.formatDuration(video.duration)
-            containerView.tvVideoName.text = video.title
-            containerView.tvVideoDate.text = RBCUtils.getRbcDateFormat(video.timestamp)
-            containerView.tvVideoCategory.text = video.category ?: ""
+            VideoUtils.loadCover(binding.ivCover, video.squareCover(squareCoverSize))
+            binding.lDuration.duration.text = RBCUtils.formatDuration(video.duration)
+            binding.tvVideoName.text = video.title
+            binding.tvVideoDate.text = RBCUtils.getRbcDateFormat(video.timestamp)
+            binding.tvVideoCategory.text = video.category ?: ""
             // The listener is replaced on each bind so a recycled row reports the video it
             // currently shows.
             containerView.setOnClickListener {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.VideoUtils
 import ru.valvario.news.starter.common.adapters.mainadapter.SkeletonSimpleHolder
 import ru.valvario.news.starter.databinding.ItemVideoSmallBinding

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.VideoUtils
 import ru.valvario.news.starter.databinding.ItemVideoDescriptionBinding
@@ -32,11 +32,11 @@ class VerticalVideosViewHolder(
     fun bind(videosSection: VideosSection) {
         binding.all.isVisible = videosSection.hasMode
         binding.all.setOnClickListener {
-            showLastVideosListener(true, videosSection.after)
+            showLastVideosListener(true, videosSection.after ?: "")
         }
 
         binding.allVideos.setOnClickListener {
-            showLastVideosListener(true, videosSection.after)
+            showLastVideosListener(true, videosSection.after ?: "")
         }
 
         // An empty video list leaves the header, cover, nested list and divider untouched, so a

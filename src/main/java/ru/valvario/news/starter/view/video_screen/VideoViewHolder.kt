@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import ru.valvario.news.starter.databinding.ItemDurationLabelBinding
 import ru.valvario.news.starter.databinding.ItemTvDurationLabelBinding
-import ru.valvario.news.starter.databinding.ItemTvVideoBigBinding
+import ru.valvario.tv.databinding.ItemTvVideoBigBinding
 import ru.valvario.news.starter.databinding.ItemVideoBigBinding
 
 class VideoViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -167,13 +167,13 @@ class VideosAdapter(
                     when (position) {
                         // The item at each slot must be of the class cast here: 0 live, 1 and 2
                         // sections, 3 categories, 4 vertical section.
-                        0 -> (holder as LiveViewHolder).bind(item = item as LiveVideoData)
+                        0 -> (holder as LiveViewHolder).bind(data = item as LiveVideoData)
                         1 -> (holder as HorizontalVideosViewHolder).bind(
-                            item = item as VideosSection,
+                            popularVideos = item as VideosSection,
                             HorizontalSection.POPULAR
                         )
                         2 -> (holder as HorizontalVideosViewHolder).bind(
-                            item = item as VideosSection,
+                            popularVideos = item as VideosSection,
                             HorizontalSection.LAST
                         )
                         3 -> (holder as CategoriesViewHolder).bind(item as TvCategories)
@@ -197,7 +197,7 @@ class VideosAdapter(
 
     fun showSkeleton() {
         // Five skeletons fill all five slots, giving one placeholder per section.
-        submitList(ArrayList<Skeleton>().apply {
+        submitList(ArrayList<VideosData>().apply {
             repeat(5) {
                 this.add(Skeleton)
             }

@@ -37,40 +37,40 @@ class VideosFragment : Fragment(), IScrollableFragment {
 
         // The Compose tree is set on the view from fr_composable, so the fragment keeps a classic
         // View root while all content is drawn by Compose.
-        rootView.findViewById<ComposeView>(R.id.viewComposable).setContent {
+        rootView.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
             RbcNewsTheme {
                 // Each "all" click reports its own analytics event before navigating; the list
                 // callbacks pass their section title on as the screen title.
                 VideosContentComposable(
-                    scrollToTop = scrollToTop,
-                    onLiveChannelsItemClick = { liveVideoData ->
+                    scrollToTopToggle = scrollToTop,
+                    onLiveClickListener = { liveVideoData ->
                         rbcAnalytics.reportEvent(
-                            EventAction.VideoLive(PlayVideo(null, null))
+                            EventAction.VideoLive
                         )
                         val model = getLiveVideoModel(liveVideoData)
                         FragmentNavigator.goToVideo(requireContext(), model)
                     },
-                    onAllChannelsClick = {
+                    onShowAllChannelsListener = {
                         rbcAnalytics.reportEvent(EventAction.VideoBroadcastAllClicked)
 
                         FragmentNavigator.showAllChannels()
                     },
-                    onNewVideosClick = {
+                    onShowLastVideosListener = {
                         rbcAnalytics.reportEvent(EventAction.VideoNewAllClicked)
 
                         FragmentNavigator.showVideosList(VideosListType.LAST, title = it)
                     },
-                    onLastVideosClick = {
+                    onShowOtherVideosListener = {
                         rbcAnalytics.reportEvent(EventAction.VideoFeedAllClicked)
 
                         FragmentNavigator.showVideosList(VideosListType.OTHER, title = it)
                     },
-                    onPopularVideosClick = {
+                    onShowPopularVideosListener = {
                         rbcAnalytics.reportEvent(EventAction.VideoPopularAllClicked)
 
                         FragmentNavigator.showVideosList(VideosListType.POPULAR, title = it)
                     },
-                    onChannelsClick = { category, name, nick, _ ->
+                    onShowCategoryVideos = { category, name, nick, _ ->
                         rbcAnalytics.reportEvent(EventAction.VideoBroadcastClick(nick))
 
                         FragmentNavigator.showVideosList(
@@ -79,7 +79,7 @@ class VideosFragment : Fragment(), IScrollableFragment {
                             categoryTitle = name
                         )
                     },
-                    onNewVideosItemClick = { videoModel ->
+                    onOpenVideoListener = { videoModel ->
                         FragmentNavigator.goToVideo(requireContext(), videoModel)
                     }
                 )
@@ -103,21 +103,21 @@ class VideosFragment : Fragment(), IScrollableFragment {
         // duration and publishDate are zero and id and categoryModel are null because a live
         // stream has no fixed length, publication time or catalogue entry.
         return VideoModel(
-            sourceId = "",
-            id = null,
-            name = requireContext().getString(R.string.live_stream_rbc),
-            anons = liveVideoData.cover,
+            id = "",
+            rbcmetrId = null,
+            title = requireContext().getString(R.string.live_stream_rbc),
+            cover = liveVideoData.cover,
             duration = 0,
-            showTime = "",
-            src = liveVideoData.url,
-            isBroadcast = true,
-            tagImage = requireContext().getString(R.string.live_stream_category),
-            categoryModel = null,
-            social = emptyMap(),
-            publishDate = 0L,
-            images = liveVideoData.images,
-            bestId = "",
-            category = emptyMap()
+            type = "",
+            videoUrl = liveVideoData.url,
+            isLive = true,
+            category = requireContext().getString(R.string.live_stream_category),
+            categoryId = null,
+            videoResMap = emptyMap(),
+            timestamp = 0L,
+            categoryImage = liveVideoData.images,
+            frontUrl = "",
+            images = emptyMap()
         )
     }
 

@@ -26,7 +26,7 @@ class VideosPresenter @Inject constructor(
     /**
      * Read once at construction, so a config change takes effect only for a new presenter.
      */
-    private val useXavier = remoteConfig.videoLastInsteadPopularActive
+    private val useXavier = remoteConfig.videoPopularInsteadLastActive
 
     override fun bind(view: IVideosView) {
         this.view = view
@@ -43,7 +43,7 @@ class VideosPresenter @Inject constructor(
             apiInterface.liveVideo().map {
                 LiveVideoData(
                     cover = it.cover,
-                    playlist = it.playlist,
+                    url = it.playlist,
                     playingNow = it.playingNow,
                     images = it.images
                 )
@@ -59,18 +59,18 @@ class VideosPresenter @Inject constructor(
 
                 val videosSectionFirst = VideosSection(
                     videos = videosFirstSection,
-                    isFull = videosFirstSection.size == SECTION_FIRST_LIMIT,
-                    sectionType = HorizontalSection.LAST
+                    hasMode = videosFirstSection.size == SECTION_FIRST_LIMIT,
+                    section = HorizontalSection.LAST
                 )
                 val videosSectionSecond = VideosSection(
                     videos = videosSecondSection,
-                    isFull = videosSecondSection.size == SECTION_SECOND_LIMIT,
-                    orderNumber = videosFirstSection.lastOrNull()?.id
+                    hasMode = videosSecondSection.size == SECTION_SECOND_LIMIT,
+                    after = videosFirstSection.lastOrNull()?.id
                 )
                 val videosSectionPopular = VideosSection(
                     videos = videosPopularSection,
-                    isFull = videosPopularSection.size == SECTION_POPULAR_LIMIT,
-                    sectionType = HorizontalSection.POPULAR
+                    hasMode = videosPopularSection.size == SECTION_POPULAR_LIMIT,
+                    section = HorizontalSection.POPULAR
                 )
 
                 return@map Triple(videosSectionFirst, videosSectionSecond, videosSectionPopular)
@@ -108,8 +108,8 @@ class VideosPresenter @Inject constructor(
                 .map {
                     VideosSection(
                         videos = it.videos,
-                        isFull = it.hasMore,
-                        sectionType = HorizontalSection.POPULAR
+                        hasMode = it.hasMore,
+                        section = HorizontalSection.POPULAR
                     )
                 }
         } else {
@@ -118,7 +118,7 @@ class VideosPresenter @Inject constructor(
             Single.just(
                 VideosSection(
                     videos = emptyList(),
-                    isFull = false
+                    hasMode = false
                 )
             )
         }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.metrics.model.PlayVideo
+import ru.valvario.metrics.api.model.PlayVideoEventData
 import ru.valvario.news.starter.common.network.INetworkConnectivityService
 import ru.valvario.news.starter.model.video.VideoModel
 import ru.valvario.news.starter.repository.IVideosRepository
-import ru.valvario.news.starter.utils.safeCancel
+import ru.valvario.core.utils.coroutines.safeCancel
 import ru.valvario.news.starter.view.tv.HorizontalSection
 import ru.valvario.news.starter.view.tv.LiveVideoData
 import ru.valvario.news.starter.view.tv.TvCategories
@@ -95,8 +95,8 @@ class VideosViewModel(
                 // list was empty, so the second row can be continued from that point.
                 val lastData11 = VideosSection(
                     videos = lastMoreVideos,
-                    hasMore = lastMoreVideos.size == 11,
-                    lastBlockId = lastVideos.lastOrNull()?.id,
+                    hasMode = lastMoreVideos.size == 11,
+                    after = lastVideos.lastOrNull()?.id,
                 )
 
                 // The remainder after the first 21 "last" videos is shown as a POPULAR section;
@@ -140,7 +140,7 @@ class VideosViewModel(
         load()
     }
 
-    override fun clear() {
+    override fun clearVideos() {
         videos.value = emptyList()
         screenStatus = VideoScreenStatus.NONE
     }
@@ -161,12 +161,12 @@ class VideosViewModel(
         val event = when (section) {
             HorizontalSection.POPULAR -> EventAction.VideoPopularPlay(
                 position,
-                PlayVideo(video.rbcmetrId, video.title),
+                PlayVideoEventData(video.rbcmetrId, video.title, video.timestamp),
             )
 
             HorizontalSection.LAST -> EventAction.VideoNewPlay(
                 position,
-                PlayVideo(video.rbcmetrId, video.title),
+                PlayVideoEventData(video.rbcmetrId, video.title, video.timestamp),
             )
 
             else -> return
@@ -175,15 +175,15 @@ class VideosViewModel(
     }
 
     fun onVideoFeedPlay(video: VideoModel, position: Int) {
-        rbcAnalytics.reportEvent(EventAction.VideoFeedPlay(position, PlayVideo(video.rbcmetrId, video.title)))
+        rbcAnalytics.reportEvent(EventAction.VideoFeedPlay(position, PlayVideoEventData(video.rbcmetrId, video.title, video.timestamp)))
     }
 
     fun onVerticalTabletFeedPlay(video: VideoModel) {
         // The feed position is always reported as 1 for this layout.
-        rbcAnalytics.reportEvent(EventAction.VideoFeedPlay(1, PlayVideo(video.rbcmetrId, video.title)))
+        rbcAnalytics.reportEvent(EventAction.VideoFeedPlay(1, PlayVideoEventData(video.rbcmetrId, video.title, video.timestamp)))
     }
 
     fun onVideoImageBlockFeedPlay(video: VideoModel, position: Int) {
-        rbcAnalytics.reportEvent(EventAction.VideoFeedPlay(position, PlayVideo(video.rbcmetrId, video.title)))
+        rbcAnalytics.reportEvent(EventAction.VideoFeedPlay(position, PlayVideoEventData(video.rbcmetrId, video.title, video.timestamp)))
     }
 }

@@ -4,9 +4,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.valvario.news.starter.common.RemoteConfig;
+import ru.valvario.analytics.api.analytics.RbcAnalytics;
 import ru.valvario.news.starter.common.network.INetworkConnectivityService;
 import ru.valvario.news.starter.repository.IVideosRepository;
+import ru.valvario.remoteconfig.api.RemoteConfig;
 
 /**
  * Builds a new VideosViewModel on every get(), because Factory adds no scoping of its own.
@@ -16,13 +17,16 @@ public final class VideosViewModel_Factory implements Factory<VideosViewModel> {
 
   private final Provider<INetworkConnectivityService> networkConnectivityServiceProvider;
 
+  private final Provider<RbcAnalytics> rbcAnalyticsProvider;
+
   private final Provider<RemoteConfig> remoteConfigProvider;
 
   public VideosViewModel_Factory(Provider<IVideosRepository> videosRepositoryProvider,
       Provider<INetworkConnectivityService> networkConnectivityServiceProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<RbcAnalytics> rbcAnalyticsProvider, Provider<RemoteConfig> remoteConfigProvider) {
     this.videosRepositoryProvider = videosRepositoryProvider;
     this.networkConnectivityServiceProvider = networkConnectivityServiceProvider;
+    this.rbcAnalyticsProvider = rbcAnalyticsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -30,7 +34,7 @@ public final class VideosViewModel_Factory implements Factory<VideosViewModel> {
   public VideosViewModel get() {
     // Each provider is asked once per get(), in constructor order, so scoped dependencies may be
     // shared while unscoped ones come back new.
-    return newInstance(videosRepositoryProvider.get(), networkConnectivityServiceProvider.get(), remoteConfigProvider.get());
+    return newInstance(videosRepositoryProvider.get(), networkConnectivityServiceProvider.get(), rbcAnalyticsProvider.get(), remoteConfigProvider.get());
   }
 
   /**
@@ -39,8 +43,8 @@ public final class VideosViewModel_Factory implements Factory<VideosViewModel> {
    */
   public static VideosViewModel_Factory create(Provider<IVideosRepository> videosRepositoryProvider,
       Provider<INetworkConnectivityService> networkConnectivityServiceProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
-    return new VideosViewModel_Factory(videosRepositoryProvider, networkConnectivityServiceProvider, remoteConfigProvider);
+      Provider<RbcAnalytics> rbcAnalyticsProvider, Provider<RemoteConfig> remoteConfigProvider) {
+    return new VideosViewModel_Factory(videosRepositoryProvider, networkConnectivityServiceProvider, rbcAnalyticsProvider, remoteConfigProvider);
   }
 
   /**
@@ -48,7 +52,8 @@ public final class VideosViewModel_Factory implements Factory<VideosViewModel> {
    * through providers.
    */
   public static VideosViewModel newInstance(IVideosRepository videosRepository,
-      INetworkConnectivityService networkConnectivityService, RemoteConfig remoteConfig) {
-    return new VideosViewModel(videosRepository, networkConnectivityService, remoteConfig);
+      INetworkConnectivityService networkConnectivityService, RbcAnalytics rbcAnalytics,
+      RemoteConfig remoteConfig) {
+    return new VideosViewModel(videosRepository, networkConnectivityService, rbcAnalytics, remoteConfig);
   }
 }

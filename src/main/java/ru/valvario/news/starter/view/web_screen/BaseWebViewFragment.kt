@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.common.constants.AuthAction
+import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.news.starter.common.viewBinding
 import ru.valvario.news.starter.databinding.FragmentWebBinding
 import ru.valvario.news.starter.model.messages.LoginUserMessage
@@ -45,8 +45,8 @@ abstract class BaseWebViewFragment : Fragment(R.layout.fragment_web), IWebFragme
      * COOKIE_NAME.
      */
     private val cookieName = when {
-        isAlphaBuild() -> "t_rat"
-        isBetaBuild() -> "st_rat"
+        isAlphaBuild -> "t_rat"
+        isBetaBuild -> "st_rat"
         else -> COOKIE_NAME
     }
 
@@ -142,11 +142,11 @@ abstract class BaseWebViewFragment : Fragment(R.layout.fragment_web), IWebFragme
             }
 
             remoteConfig.rbcProjectsCookieDomains.forEach { domain ->
-                purchasesComponent.getRatToken()?.let {
+                purchasesComponent.ratToken?.let {
                     setCookie(domain, "$cookieName=$it", safeFlush)
                     remainingSyncCalls += 1
                 }
-                setCookie(domain, "$COOKIE_APP_ID_NAME=${applicationStorage.getAppId()}", safeFlush)
+                setCookie(domain, "$COOKIE_APP_ID_NAME=${applicationStorage.appId}", safeFlush)
                 remainingSyncCalls += 1
             }
         }
@@ -163,7 +163,7 @@ abstract class BaseWebViewFragment : Fragment(R.layout.fragment_web), IWebFragme
             true
         }
         url.contains("auth.newsportal.example/profile/settings") -> {
-            FragmentNavigator.goAccountSettings(currentPageIsWebView = true)
+            FragmentNavigator.goAccountSettings(hasPassword = true)
             true
         }
         url.contains("auth.newsportal.example/profile/payment") -> {
@@ -182,7 +182,7 @@ abstract class BaseWebViewFragment : Fragment(R.layout.fragment_web), IWebFragme
         // A logged-in user buys on the web page, and onStop then refreshes the active
         // subscription; a user who is not logged in is sent to authorization first.
         url.contains("newsportal.example/app/buy/") -> {
-            if (purchasesComponent.isLogin) {
+            if (purchasesComponent.isLogin()) {
                 isSubscriptionsUpdateRequired = true
                 false
             } else {
@@ -234,7 +234,7 @@ abstract class BaseWebViewFragment : Fragment(R.layout.fragment_web), IWebFragme
         // run on the UI thread. Nothing runs once the fragment is detached from its activity.
         activity?.runOnUiThread {
             onBack()
-            FragmentNavigator.goToSubscription(subscription = subscription)
+            FragmentNavigator.goToSubscription(selectedPlan = subscription)
         }
     }
 

@@ -6,7 +6,7 @@ import org.koin.android.ext.android.inject
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.auth.AuthStorage
-import ru.valvario.news.starter.common.constants.AuthAction
+import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.news.starter.utils.gone
 import ru.valvario.news.starter.utils.setOnSafeClickListener
 import ru.valvario.news.starter.utils.visible
@@ -42,7 +42,7 @@ class PromoCodeFragment : CommonWebFragment() {
 
         // For a logged-in user, subscriptions are flagged for refresh, since redeeming a code may
         // change them.
-        if (authStorage.isLogin)
+        if (authStorage.isLogin())
             isSubscriptionsUpdateRequired = true
         else {
             // For a guest, the error layout is reused as a login prompt in place of the page, so

@@ -1,5 +1,7 @@
 package ru.valvario.news.starter.view.web_screen
 
+import org.koin.android.ext.android.inject
+import ru.valvario.analytics.api.analytics.RbcAnalytics
 import android.annotation.TargetApi
 import android.content.Context
 import android.content.Intent
@@ -41,7 +43,7 @@ import ru.valvario.news.starter.common.RBCWebViewClient
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.common.ThemeManager
-import ru.valvario.news.starter.common.components.NestedWebView
+import ru.valvario.webview.api.NestedWebView
 import ru.valvario.news.starter.common.components.UrlQueryUtil
 import ru.valvario.news.starter.common.dynamic_links.ShareLinkBuilder
 import ru.valvario.news.starter.common.startActivityWithImplicitIntent
@@ -89,6 +91,8 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
 
     @Inject
     lateinit var shareLinkBuilder: ShareLinkBuilder
+
+    private val rbcAnalytics: RbcAnalytics by inject()
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -141,9 +145,9 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initComponents()
-        requireView().findViewById<View>(R.id.ivFavorite).gone()
-        requireView().findViewById<View>(R.id.ivLike).gone()
-        requireView().findViewById<View>(R.id.ivDislike).gone()
+        requireView().requireViewById<View>(R.id.ivFavorite).gone()
+        requireView().requireViewById<View>(R.id.ivLike).gone()
+        requireView().requireViewById<View>(R.id.ivDislike).gone()
         // The cookie token must be read before setCookie runs for the first URL, or the token
         // cookie would not be set.
         cookieValue = arguments?.getString("TOKEN_NO_ADVERT", null)
@@ -153,10 +157,10 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
             showInWebView(url)
         }
         shortInfo = arguments?.getParcelable<FeedbackInfo>(SHORT_INFO)
-        requireView().findViewById<TextView>(R.id.tvTitle).text = shortInfo?.title
-        requireView().findViewById<ImageView>(R.id.ivFavorite).visibility = View.GONE
-        requireView().findViewById<ImageView>(R.id.ivLike).visibility = View.GONE
-        requireView().findViewById<ImageView>(R.id.ivDislike).visibility = View.GONE
+        requireView().requireViewById<TextView>(R.id.tvTitle).text = shortInfo?.title
+        requireView().requireViewById<ImageView>(R.id.ivFavorite).visibility = View.GONE
+        requireView().requireViewById<ImageView>(R.id.ivLike).visibility = View.GONE
+        requireView().requireViewById<ImageView>(R.id.ivDislike).visibility = View.GONE
     }
 
     /**
@@ -176,7 +180,7 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
             webView.settings?.run {
                 // The app marker and current theme are appended to the default user agent, so
                 // pages can tell they run in the app and in which theme.
-                userAgentString = userAgentString + USER_AGENT_RBC + ";dark_theme=" + ThemeManager.isDarkTheme()
+                userAgentString = userAgentString + USER_AGENT_RBC + ";dark_theme=" + ThemeManager.isDarkTheme
                 domStorageEnabled = true
                 javaScriptEnabled = true
                 // Cached copies are served even when stale, and the network is used only when
@@ -214,20 +218,20 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
             Log.e(TAG, "Android System WebView is not found")
             RbcMetrics.reportEvent("webView",  "webView not found")
         }
-        requireView().findViewById<ImageView>(R.id.backButton).setImageResource(R.drawable.ic_nav_back)
-        requireView().findViewById<ImageView>(R.id.backButton).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.backButton).setOnClickListener { onBack() }
-        requireView().findViewById<ImageView>(R.id.actionButton).setImageResource(R.drawable.ic_report)
-        requireView().findViewById<ImageView>(R.id.actionButton).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.actionButton).setOnSafeClickListener {
+        requireView().requireViewById<ImageView>(R.id.backButton).setImageResource(R.drawable.ic_nav_back)
+        requireView().requireViewById<ImageView>(R.id.backButton).visibility = View.VISIBLE
+        requireView().requireViewById<ImageView>(R.id.backButton).setOnClickListener { onBack() }
+        requireView().requireViewById<ImageView>(R.id.actionButton).setImageResource(R.drawable.ic_report)
+        requireView().requireViewById<ImageView>(R.id.actionButton).visibility = View.VISIBLE
+        requireView().requireViewById<ImageView>(R.id.actionButton).setOnSafeClickListener {
             // Feedback falls back to a FeedbackInfo built from the URL alone when none was passed.
             url?.let {
-                FragmentNavigator.goToFeedback(shortInfo ?: FeedbackInfo(article_url = it))
+                FragmentNavigator.goToFeedback(shortInfo ?: FeedbackInfo(frontUrl = it))
             }
         }
     }
 
-    fun onBack() {
+    override fun onBack() {
         // Back first walks the WebView history and closes the screen only when there is none left.
         if (webView != null && webView!!.canGoBack()) {
             if (webView != null) {
@@ -287,7 +291,7 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
                 // Any other link opens outside the app through an implicit intent, and true stops
                 // the WebView from loading it.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivityWithImplicitIntent(this, intent)
+                startActivityWithImplicitIntent(intent, rbcAnalytics)
             }
         }
         return true

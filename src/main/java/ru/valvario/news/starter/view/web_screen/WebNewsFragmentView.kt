@@ -105,6 +105,7 @@ class WebNewsFragmentView : BaseWebViewFragment(), INewsNestedFragment, LinkShar
      * Nothing loads for a null or empty url, and the host's error and progress state stay
      * unchanged.
      */
+    @JvmName("showInWebViewOrNothing") // IWebFragmentView.showInWebView(String) has the same JVM signature
     private fun showInWebView(url: String?) {
         if (!url.isNullOrEmpty()) {
             loadUrl(url)
@@ -127,7 +128,7 @@ class WebNewsFragmentView : BaseWebViewFragment(), INewsNestedFragment, LinkShar
                 closeWebFragments()
                 // newsLink is non-null here: a null frontUrl gives a null path, which matches only
                 // a url with no path.
-                FragmentNavigator.goToNewsHost(newsLink!!)
+                FragmentNavigator.goToNewsHost(newsLink!!.run { ru.valvario.core.navigation.refactor.NewsLink(id, project, frontUrl, showInBrowser, type, title, category, pictureUrl, timestamp, requiredRbcService, rbcmetrId) })
                 true
             }
 
@@ -151,7 +152,6 @@ class WebNewsFragmentView : BaseWebViewFragment(), INewsNestedFragment, LinkShar
             StringUtils.isRbcProject(url, remoteConfig) -> false
             else -> {
                 startActivityWithImplicitIntent(
-                    this,
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse(url)

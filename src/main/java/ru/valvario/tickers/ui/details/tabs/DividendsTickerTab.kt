@@ -99,8 +99,8 @@ fun DividendsTickerTab(
             TickerParameterInfo(
                 title = dateWrapper.time,
                 description = dateWrapper.decade,
-                value = buildPriceTag(it.amount, dividendsData.currency),
-                percent = stringPercent(it.yield)
+                value = it.amount.buildPriceTag(dividendsData.currency),
+                percent = it.yield.stringPercent()
             )
             RbcDividerItemDecorationComposable()
         }

@@ -50,21 +50,20 @@ fun CouponTickerTab(obligationData: ObligationData, marketCurrency: String? = nu
         // The same day count drives both plural forms, so the "left" and "days" words agree in
         // grammatical number.
         TickerParameterInfo(
-            tickerParameter = dateWrapper.time,
-            tickerValue = "${pluralStringResource(R.plurals.left, daysLeftToPayment, daysLeftToPayment)} ${
+            title = dateWrapper.time,
+            description = "${pluralStringResource(R.plurals.left, daysLeftToPayment, daysLeftToPayment)} ${
                 pluralStringResource(R.plurals.days, daysLeftToPayment, daysLeftToPayment)
             }",
-            priceInfo = obligationData.coupon.amount.buildPriceTag(marketCurrency),
-            drawDivider = true
+            value = obligationData.coupon.amount.buildPriceTag(marketCurrency)
         )
 
         // The divider is drawn here as well as requested through drawDivider above.
         RbcDividerItemDecorationComposable()
 
         TickerParameterInfo(
-            tickerParameter = stringResource(R.string.nkd),
-            tickerValue = stringResource(R.string.nkd_description),
-            priceInfo = obligationData.accruedInterest.buildPriceTag(marketCurrency)
+            title = stringResource(R.string.nkd),
+            description = stringResource(R.string.nkd_description),
+            value = obligationData.accruedInterest.buildPriceTag(marketCurrency)
         )
 
         RbcDividerItemDecorationComposable()

@@ -66,11 +66,13 @@ import ru.valvario.core.components.composer.UiModelComposable
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.core.resources.theme.rbcColors
-import ru.valvario.core.resources.theme.topNewsImageSize
+import ru.valvario.core.resources.theme.TopNewsImageSize
 import ru.valvario.feedback.api.ui.TickerGeneralInfoUiModel
 import ru.valvario.tickers.R
 import ru.valvario.core.resources.R as coreR
 import ru.valvario.tickers.ui.details.TickerViewModel
+import ru.valvario.tickers.ui.chart.ChartXValueFormatter
+import ru.valvario.tickers.ui.chart.CircleMarker
 import ru.valvario.tickers.ui.list.tickerChangeColor
 import ru.valvario.tickers.domain.model.TickerGeneralInfoData
 import ru.valvario.tickers.domain.model.TickerGraphPoint
@@ -126,10 +128,10 @@ fun TradesTickerTab(
         }
         tickerInfo.value?.let { info ->
             TickerGeneralInfo(
-                stockNickMap = viewModel.remoteConfig.getStockNickMap(),
+                stockNickMap = viewModel.remoteConfig.stockNickMap,
                 info = TickerGeneralInfoData(info, isFavorite.value),
                 price = price.value,
-                timestamp = timestamp.value,
+                timestamp = timestamp.value?.toEpochMilliseconds(),
                 onFavoriteClick = { viewModel.updateFavorite() }
             )
         }
@@ -204,27 +206,26 @@ fun TradesTickerTab(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     axisLeft.isEnabled = false
-                    axisRight.textColor = color
+                    axisRight.setTextColor(color)
                     axisRight.setDrawGridLines(false)
                     axisRight.setDrawAxisLine(false)
-                    xAxis.textColor = color
+                    xAxis.setTextColor(color)
                     xAxis.enableGridDashedLine(10f, 10f, 0f)
                     setBackgroundResource(android.R.color.transparent)
                     legend.isEnabled = false
                     xAxis.setDrawAxisLine(false)
                     // The factory only sets up the initial state. The update block below
                     // re-applies data and formatters whenever the observed graph changes.
-                    xAxis.valueFormatter = DateXValueFormatter(tickerGraph.value ?: emptyList())
+                    xAxis.valueFormatter = ChartXValueFormatter(tickerGraph.value ?: emptyList())
                     setNoDataText("Данных за этот период нет")
                     setNoDataTextColor(color)
-                    setMinOffset(0f)
-                    setExtraTopOffset(2f)
-                    setExtraLeftOffset(20f)
+                    minOffset = 0f
+                    extraTopOffset = 2f
+                    extraLeftOffset = 20f
                     data = getDataSet(tickerGraph.value ?: emptyList())
                     description.isEnabled = false
-                    val marker = GreenCircleMarker(context, R.layout.view_chart_green_marker)
-                    marker.chartView = this
-                    setMarker(marker)
+                    val marker = CircleMarker(context)
+                    this.marker = marker
                     setScaleEnabled(false)
                     setTouchEnabled(true)
                     // Markers stay hidden until a value is selected; onValueSelected turns them
@@ -232,7 +233,7 @@ fun TradesTickerTab(
                     setDrawMarkers(false)
                     animateY(1000, Easing.EaseOutBack)
                     setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-                        override fun onValueSelected(e: Entry?, h: Highlight?) {
+                        override fun onValueSelected(e: Entry, h: Highlight) {
                             setDrawMarkers(true)
                             // Entry x is the index into tickerGraph, set that way in getDataSet.
                             // Midpoint entries such as 4.5 truncate to the earlier index, and a
@@ -276,7 +277,7 @@ fun TradesTickerTab(
                 price.value = tickerInfo.value?.price
                 it.highlightValue(null)
                 it.data = getDataSet(tickerGraph.value ?: emptyList())
-                it.xAxis.valueFormatter = DateXValueFormatter(tickerGraph.value ?: emptyList())
+                it.xAxis.valueFormatter = ChartXValueFormatter(tickerGraph.value ?: emptyList())
                 it.axisRight.valueFormatter = YValueFormatter(tickerGraph.value ?: emptyList())
                 it.notifyDataSetChanged()
                 it.animateY(1000, Easing.EaseOutBack)
@@ -366,15 +367,8 @@ fun TradesTickerTab(
     }
 }
 
-val TickerGeneralInfoComposable = UiModelComposable<TickerGeneralInfoUiModel> { model ->
-    TickerGeneralInfo(
-        stockNickMap = model.stockNickMap,
-        info = model.info,
-        price = model.price,
-        timestamp = model.timestamp,
-        onFavoriteClick = model.onFavoriteClick
-    )
-}
+val TickerGeneralInfoComposable: UiModelComposable<TickerGeneralInfoUiModel> =
+    TradesTickerTabTickerGeneralInfoComposableClosure
 
 @Composable
 fun TickerGeneralInfo(
@@ -430,7 +424,7 @@ fun TickerGeneralInfo(
                 .weight(1.0f)
                 .wrapContentHeight()
                 .padding(start = 12.dp)
-                .defaultMinSize(minHeight = topNewsImageSize),
+                .defaultMinSize(minHeight = TopNewsImageSize),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -673,7 +667,7 @@ fun getLineDataSet(
     // The argument names are crossed: the line takes fillColor and the fill takes lineColor. Every
     // current caller passes the same value for both.
     set.color = fillColor
-    set.setFillColor(lineColor)
+    set.fillColor = lineColor
     set.setDrawFilled(true)
     return set
 }

@@ -3,7 +3,7 @@ package ru.valvario.article.data.api.model.json
 import com.google.gson.annotations.SerializedName
 
 @Suppress("EnumEntryName")
-internal enum class RbcAccess {
+enum class RbcAccess {
     /**
      * The lowercase wire strings map to these constants; any other string leaves the field null.
      */

@@ -30,16 +30,16 @@ class AdfoxHolder(
         if(!isInitialized){
             try {
                 val adView = binding.adBannerFox
-                adView.setAdUnitId(adsBlock.adFoxUnit.unitId)
+                adView.adUnitId = adsBlock.adFoxUnit.unitId
                 val adRequest = AdRequest.Builder()
                     .setParameters(adsBlock.adFoxUnit.params)
                     .build()
                 // The inline size is built from the unit's width and height, so it must be set
                 // before the request loads.
-                adView.setAdSize(BannerAdSize.a.inlineSize(adView.context, adsBlock.adFoxUnit.width, adsBlock.adFoxUnit.height))
+                adView.setAdSize(BannerAdSize.inlineSize(adView.context, adsBlock.adFoxUnit.width, adsBlock.adFoxUnit.height))
                 // The view's height is read before any ad has loaded; at zero the item keeps its
                 // layout params.
-                val adHight = convertDpToPixel(adView.height, adView.context)
+                val adHight = adView.height.convertDpToPixel(adView.context)
                 if(adHight != 0) itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adHight)
 
                 adView.setBannerAdEventListener(object :

@@ -22,10 +22,10 @@ class AdsHolder(
         if(!isInitialized){
             try {
                 val adView = binding.adBanner
-                adView.setAdUnitId(adsBlock.adUnit.unitId)
+                adView.adUnitId = adsBlock.adUnit.unitId
                 // This reads the view's current height; a zero result leaves the item's layout
                 // params untouched.
-                val adHight = convertDpToPixel(adView.height, adView.context)
+                val adHight = adView.height.convertDpToPixel(adView.context)
                 if(adHight != 0) itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adHight)
                 val adRequest = AdManagerAdRequest.Builder().build()
                 adView.loadAd(adRequest)

@@ -7,7 +7,7 @@ import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.bodypart.ClickableBodyPart
 import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
 
@@ -29,10 +29,9 @@ abstract class ClickableMaterialViewHolder(
             NewsLink(
                 id = data.materialId,
                 project = data.project,
-                fronturl = data.url,
-                isShowInBrowser = data.isShowInBrowser,
+                frontUrl = data.url,
+                showInBrowser = data.isShowInBrowser,
                 type = "article",
-                showComments = "",
             )
         )
     }

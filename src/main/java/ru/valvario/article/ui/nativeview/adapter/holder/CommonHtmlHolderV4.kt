@@ -66,14 +66,13 @@ class CommonHtmlHolderV4(
             val s = Html.fromHtml(bodyPart.body).toString().trim { it <= ' ' }
             if (s.isNotEmpty()) {
                 textView.setText(
-                    getSpannableWithUrlSpan(
-                        bodyPart.body!!,
+                    bodyPart.body!!.getSpannableWithUrlSpan(
                         ContextCompat.getColor(mContext, ru.valvario.core.resources.R.color.general_text_color),
                         ContextCompat.getColor(mContext, ru.valvario.core.resources.R.color.rbc_green),
                         clickListener,
                         null,
-                        convertDpToPixel(16, mContext),
-                        convertDpToPixel(16, mContext)
+                        16.convertDpToPixel(mContext).toFloat(),
+                        16.convertDpToPixel(mContext).toFloat()
                     ),
                     TextView.BufferType.SPANNABLE
                 )

@@ -29,8 +29,7 @@ class ContainerHolder(
                 containerText.visibility = View.VISIBLE
                 containerText.movementMethod = LinkMovementMethod.getInstance()
                 containerText.setText(
-                    getSpannableWithUrlSpan(
-                        bodyPart.body!!,
+                    bodyPart.body!!.getSpannableWithUrlSpan(
                         ContextCompat.getColor(context, R.color.title_text_color),
                         ContextCompat.getColor(context, R.color.rbc_green),
                         clickListener

@@ -50,10 +50,10 @@ class CutHolderPurchasesAdapter(
 
     inner class ViewHolder(val binding: ItemSubscriptionBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        private val smallTitleNoFreeMargin = convertDpToPixel(13, binding.root.context)
-        private val smallTitleFreeMargin = convertDpToPixel(4, binding.root.context)
+        private val smallTitleNoFreeMargin = 13.convertDpToPixel(binding.root.context)
+        private val smallTitleFreeMargin = 4.convertDpToPixel(binding.root.context)
         init {
-            binding.layout_2.setOnClickListener {
+            binding.layout.setOnClickListener {
                 // Both the old row and the new row are redrawn before the last position is
                 // updated. Otherwise the old highlight would stay.
                 selectedPosition = absoluteAdapterPosition
@@ -122,9 +122,9 @@ class CutHolderPurchasesAdapter(
 
         fun onItemSelect(isSelect: Boolean) {
             if (isSelect) {
-                binding.layout_2.setBackgroundResource(R.drawable.button_green_border_rounded)
+                binding.layout.setBackgroundResource(R.drawable.button_green_border_rounded)
             } else {
-                binding.layout_2.setBackgroundResource(R.drawable.button_border_rounded)
+                binding.layout.setBackgroundResource(R.drawable.button_border_rounded)
             }
         }
     }

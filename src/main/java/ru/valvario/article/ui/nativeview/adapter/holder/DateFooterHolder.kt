@@ -6,7 +6,7 @@ import ru.valvario.article.databinding.ItemBodyDateFooterBinding
 import ru.valvario.article.ui.nativeview.model.PublishDateFooterBlock
 import ru.valvario.core.time.DateTimeFormat
 import ru.valvario.core.time.format
-import ru.valvario.core.time.millisecondsToCurrentTimeZoneDateTime
+import ru.valvario.time.millisecondsToCurrentTimeZoneDateTime
 
 /**
  * Shows the publish date of a footer block as month and year only.
@@ -19,7 +19,7 @@ class DateFooterHolder(val binding: ItemBodyDateFooterBinding): RecyclerView.Vie
     fun bind(viewData: PublishDateFooterBlock){
         (viewData.bodyPart as PublishDateBodyPart).run {
             binding.tvPublished.text =
-                    millisecondsToCurrentTimeZoneDateTime(publishDateMillis).format(DateTimeFormat.MonthAndYear)
+                    publishDateMillis.millisecondsToCurrentTimeZoneDateTime().format(DateTimeFormat.MonthAndYear)
         }
     }
 }

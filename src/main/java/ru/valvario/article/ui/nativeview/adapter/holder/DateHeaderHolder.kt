@@ -7,7 +7,7 @@ import ru.valvario.article.databinding.ItemBodyDateHeaderBinding
 import ru.valvario.article.ui.nativeview.model.PublishDateHeaderBlock
 import ru.valvario.core.time.DateTimeFormat
 import ru.valvario.core.time.format
-import ru.valvario.core.time.millisecondsToCurrentTimeZoneDateTime
+import ru.valvario.time.millisecondsToCurrentTimeZoneDateTime
 
 /**
  * Header date line: the localized "published" label, then the date.
@@ -21,7 +21,7 @@ class DateHeaderHolder(val binding: ItemBodyDateHeaderBinding): RecyclerView.Vie
         (viewData.bodyPart as PublishDateBodyPart).run {
             // A plain space joins label and date; the date is in the device's current time zone.
             binding.tvPublished.text = binding.root.context.getString(R.string.published) + " " +
-                    millisecondsToCurrentTimeZoneDateTime(publishDateMillis).format(DateTimeFormat.HeaderSpecific)
+                    publishDateMillis.millisecondsToCurrentTimeZoneDateTime().format(DateTimeFormat.HeaderSpecific)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso
 import ru.valvario.article.databinding.ItemHeaderNewsBinding
 import ru.valvario.article.ui.nativeview.model.HeaderBlock
 import ru.valvario.core.time.format
-import ru.valvario.core.time.secondsToCurrentTimeZoneDateTime
+import ru.valvario.time.secondsToCurrentTimeZoneDateTime
 import ru.valvario.darkmode.api.ThemeManager
 
 /**

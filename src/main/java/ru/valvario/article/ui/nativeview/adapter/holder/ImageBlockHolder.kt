@@ -42,13 +42,13 @@ class ImageBlockHolder(
             .into(binding.ivImage)
 
         // caption
-        if (img.caption != null && img.caption.isNotEmpty()) {
+        if (!img.caption.isNullOrEmpty()) {
             // The caption view is only made visible here and never hidden again, so a reused
             // holder keeps its previous state when the new caption is null or empty.
             binding.tvCaption.apply {
                 visibility = View.VISIBLE
                 setText(
-                    img.caption.getSpannableWithUrlSpan(
+                    img.caption!!.getSpannableWithUrlSpan(
                         ResourcesCompat.getColor(resources, ru.valvario.core.resources.R.color.sub_text_color, null),
                         ResourcesCompat.getColor(resources, ru.valvario.core.resources.R.color.rbc_green, null),
                         clickListener
@@ -62,12 +62,12 @@ class ImageBlockHolder(
         }
 
         // title
-        if (img.title !== null && img.title.isNotEmpty()) {
+        if (!img.title.isNullOrEmpty()) {
             binding.tvLink.apply {
                 visibility = View.VISIBLE
                 // The title is read as HTML in legacy mode, so its markup is rendered and not
                 // shown as raw tags.
-                text = HtmlCompat.fromHtml(img.title, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                text = HtmlCompat.fromHtml(img.title!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
 
@@ -94,7 +94,7 @@ class ImageBlockHolder(
                 if (showDialog.value) {
                     RbcNewsTheme {
                         ImageDialog(
-                            url = url,
+                            imageUrl = url,
                         ) { showDialog.value = false }
                     }
                 }

@@ -14,8 +14,8 @@ import ru.valvario.article.bodypart.InfographicsPictureBodyPart
 import ru.valvario.article.ui.nativeview.model.InfographicsBlock
 
 class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val photoImage: ImageView = itemView.findViewById(R.id.photo_image)
-    private val photoText: TextView = itemView.findViewById(R.id.photo_text)
+    private val photoImage: ImageView = itemView.findViewById(R.id.photo_image)!!
+    private val photoText: TextView = itemView.findViewById(R.id.photo_text)!!
 
     fun bind(viewData: InfographicsBlock) {
         val bodyPart = viewData.bodyPart as InfographicsPictureBodyPart

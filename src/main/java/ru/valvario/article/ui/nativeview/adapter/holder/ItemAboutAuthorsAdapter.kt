@@ -39,8 +39,8 @@ class ItemAboutAuthorsAdapter(context: Context, private val proPersons: List<Pro
         /**
          * The photo is a 64 dp square with 10 dp corners, converted to pixels once per holder.
          */
-        val size = convertDpToPixel(64, binding.root.context)
-        val radius = convertDpToPixel(10, binding.root.context)
+        val size = 64.convertDpToPixel(binding.root.context)
+        val radius = 10.convertDpToPixel(binding.root.context)
 
 
         fun bind(proPerson: ProPerson) {

@@ -10,7 +10,7 @@ import ru.valvario.article.ui.nativeview.model.OnlineDateBlock
 import ru.valvario.article.utils.getSpannableWithUrlSpan
 
 class OnlineDateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val onlineDateTitle: TextView = itemView.findViewById(R.id.onlineDateTitle)
+    val onlineDateTitle: TextView = itemView.findViewById(R.id.onlineDateTitle)!!
 
     /**
      * A null body leaves the title empty but still visible.

@@ -62,7 +62,7 @@ class PhotoreportHolder(
                 visibility = View.GONE
             } else {
                 setText(
-                    item.caption.getSpannableWithUrlSpan(
+                    item.caption!!.getSpannableWithUrlSpan(
                         ResourcesCompat.getColor(resources, R.color.sub_text_color, null),
                         ResourcesCompat.getColor(resources, R.color.rbc_green, null),
                         clickListener,
@@ -82,7 +82,7 @@ class PhotoreportHolder(
                 // The title and subtext use general_text_color, and the caption uses
                 // sub_text_color; all three use rbc_green for links.
                 setText(
-                    item.title.getSpannableWithUrlSpan(
+                    item.title!!.getSpannableWithUrlSpan(
                         ResourcesCompat.getColor(resources, R.color.general_text_color, null),
                         ResourcesCompat.getColor(resources, R.color.rbc_green, null),
                         clickListener,
@@ -99,7 +99,7 @@ class PhotoreportHolder(
                 visibility = View.GONE
             } else {
                 setText(
-                    item.subtext.getSpannableWithUrlSpan(
+                    item.subtext!!.getSpannableWithUrlSpan(
                         ResourcesCompat.getColor(resources, R.color.general_text_color, null),
                         ResourcesCompat.getColor(resources, R.color.rbc_green, null),
                         clickListener,

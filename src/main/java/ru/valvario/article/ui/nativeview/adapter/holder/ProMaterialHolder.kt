@@ -72,8 +72,8 @@ class ProMaterialHolder(
 
             // The click listener is attached to the whole item view.
             setMaterialClickListener(
-                clickable = this,
-                view = itemView,
+                clickableBodyPart = this,
+                clickableView = itemView,
                 materialType = viewData.materialType,
                 categoryNick = viewData.categoryNick
             )

@@ -37,7 +37,7 @@ internal class RecommendedVideosHolder(
                 ItemBodyVideoOtherBinding.inflate(LayoutInflater.from(root.context), llOtherVideos, true).apply {
                     // The duration is taken as whole seconds, so 90 becomes a 90-second duration
                     // before formatting.
-                    tvDuration.text = model.duration.seconds.format()
+                    tvDuration.text = model.duration.format()
                     tvOtherTitle.text = model.title
                     root.setOnClickListener { clickListener(model) }
                 }
@@ -45,7 +45,7 @@ internal class RecommendedVideosHolder(
         }
     }
 
-    fun ImageView.loadCover(coverInfo: Pair<String, String>) {
+    fun ImageView.loadCover(coverInfo: Pair<String?, String>) {
         val coverUrl = coverInfo.cover()
         if (coverUrl != null) {
             // Clears the old bitmap so a recycled view does not show the previous cover while the

@@ -10,18 +10,18 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.article.R
 import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
 import ru.valvario.article.ui.nativeview.model.RelatedNewsBlock
-import ru.valvario.metrics.model.BlockName
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.BlockName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 
 /**
  * Shows one related-news row and reports its analytics: a view event on each bind, a click event
  * on each tap, both tagged with the same parent article and index.
  */
 class RelatedNewsBlockHolder(itemView: View, private val rbcAnalytics: RbcAnalytics) : RecyclerView.ViewHolder(itemView) {
-    private val textRelatedNews: TextView = itemView.findViewById(R.id.related_news_text)
-    private val dividerRelated: View = itemView.findViewById(R.id.divider_related)
+    private val textRelatedNews: TextView = itemView.findViewById(R.id.related_news_text)!!
+    private val dividerRelated: View = itemView.findViewById(R.id.divider_related)!!
 
     fun bind(viewData: RelatedNewsBlock, openNewsListener: NewsBlockAdapter.OpenNewsListener) {
         textRelatedNews.text = viewData.relatedNewsResponse.title
@@ -31,16 +31,16 @@ class RelatedNewsBlockHolder(itemView: View, private val rbcAnalytics: RbcAnalyt
             // 0L.
             rbcAnalytics.reportEvent(
                 EventAction.NewsRelatedOpened(
-                    click = CtrClick(
+                    data = CtrClick(
                         rbcmetrId = viewData.relatedNewsResponse.rbcmetrId,
-                        title = viewData.relatedNewsResponse.title,
-                        publishedTimestamp = viewData.relatedNewsResponse.modifiedAt ?: 0L,
-                        screenName = ScreenName.NewsItem,
+                        contentTitle = viewData.relatedNewsResponse.title,
+                        contentModifiedTimestamp = viewData.relatedNewsResponse.modifiedAt ?: 0L,
+                        screen = ScreenName.NewsItem,
                         blockName = BlockName.BodyPartRelatedMaterials,
-                        indexInList = viewData.indexInList,
+                        position = viewData.indexInList,
                         parentRbcmetrId = viewData.rbcmetrId,
                         parentTitle = viewData.title,
-                        parentPublishedTimestamp = viewData.modifiedTimestamp,
+                        parentModifiedTimestamp = viewData.modifiedTimestamp,
                     )
                 )
             )
@@ -51,16 +51,16 @@ class RelatedNewsBlockHolder(itemView: View, private val rbcAnalytics: RbcAnalyt
         // Sent on every bind, so a row scrolled off and recycled back reports the view again.
         rbcAnalytics.reportEvent(
             EventAction.NewsRelatedViewed(
-                view = CtrView(
+                data = CtrView(
                     rbcmetrId = viewData.relatedNewsResponse.rbcmetrId,
-                    title = viewData.relatedNewsResponse.title,
-                    publishedTimestamp = viewData.relatedNewsResponse.modifiedAt ?: 0L,
-                    screenName = ScreenName.NewsItem,
+                    contentTitle = viewData.relatedNewsResponse.title,
+                    contentModifiedTimestamp = viewData.relatedNewsResponse.modifiedAt ?: 0L,
+                    screen = ScreenName.NewsItem,
                     blockName = BlockName.BodyPartRelatedMaterials,
-                    indexInList = viewData.indexInList,
+                    position = viewData.indexInList,
                     parentRbcmetrId = viewData.rbcmetrId,
                     parentTitle = viewData.title,
-                    parentPublishedTimestamp = viewData.modifiedTimestamp,
+                    parentModifiedTimestamp = viewData.modifiedTimestamp,
                 )
             )
         )

@@ -16,9 +16,9 @@ internal class TrendsAnonsHolder(
     rbcAnalytics: RbcAnalytics,
 ) : ClickableMaterialViewHolder(itemView, openNewsListener, rbcAnalytics) {
 
-    private var clickableView: View = itemView.findViewById(R.id.clickableMaterial)
-    private var titleView: TextView = itemView.findViewById(R.id.titleTrendAnons)
-    private var tagView: TextView = itemView.findViewById(R.id.tagTrendAnons)
+    private var clickableView: View = itemView.findViewById(R.id.clickableMaterial)!!
+    private var titleView: TextView = itemView.findViewById(R.id.titleTrendAnons)!!
+    private var tagView: TextView = itemView.findViewById(R.id.tagTrendAnons)!!
 
     fun bind(viewData: TrendsAnonsBlock) {
         // Unchecked cast: a TrendsAnonsBlock whose bodyPart is not a TrendsAnonsBodyPart throws

@@ -39,7 +39,7 @@ import ru.valvario.article.ui.nativeview.player.ExoPlayerPool
 import ru.valvario.article.ui.nativeview.player.IPlayerContainer
 import ru.valvario.article.ui.nativeview.player.IPlayerView
 import ru.valvario.article.ui.nativeview.player.PlayerManager.PlayerPresenter
-import ru.valvario.article.utils.TimeFormatter
+import ru.valvario.news.starter.common.TimeFormatter
 import ru.valvario.core.app.info.AppInfo
 import kotlin.math.abs
 import kotlin.math.max
@@ -67,7 +67,7 @@ class VideoHolder(
 
     private val binding = ItemBodyVideoBinding.bind(containerView)
     private val controlsBinding = ExoPlaybackControlVideoBinding.bind(
-        binding.root.findViewById(R.id.exoPlaybackControlView)
+        binding.root.findViewById(R.id.exoPlaybackControlView)!!
     )
 
     private var exoPlayer: ExoPlayer? = null

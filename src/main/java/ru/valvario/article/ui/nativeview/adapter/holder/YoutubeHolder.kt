@@ -70,10 +70,10 @@ class YoutubeHolder(
                     // The controller is only built once the player is ready. Until then
                     // uiController and youTubePlayer stay null, and calls on them do nothing.
                     val controller = this@apply.createAndInflateUiController(false, player)
-                    controller.setPlayListener { presenter?.play() }
-                    controller.setPauseListener { presenter?.pause(timeInMilliseconds()) }
-                    controller.setGoFullScreenListener { presenter?.goFullScreen(timeInMilliseconds()) }
-                    controller.setSeekToListener { timeSec ->
+                    controller.playListener = { presenter?.play() }
+                    controller.pauseListener = { presenter?.pause(timeInMilliseconds()) }
+                    controller.goFullScreenListener = { presenter?.goFullScreen(timeInMilliseconds()) }
+                    controller.seekToListener = { timeSec ->
                         presenter?.seekTo(TimeUtils.toMilliseconds(timeSec))
                     }
                     controller.loadCustomThumbnail(previewPictureUrl)

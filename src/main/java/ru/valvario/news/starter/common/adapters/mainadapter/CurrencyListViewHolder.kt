@@ -32,7 +32,7 @@ class CurrencyListViewHolder(
     private val indicatorsRecyclerView: RecyclerView =
         containerView.findViewById<RecyclerView>(
             R.id.indicators_recycler_view
-        )
+        )!!
 
     private val indicatorNestedAdapter: IndicatorsAdapter =
         IndicatorsAdapter(
@@ -74,7 +74,7 @@ class CurrencyListViewHolder(
                 indicatorsWrappedList.map {
                     // Mapping runs on the io scheduler; only submitting the result happens on the
                     // main thread.
-                    it.mapToIndicatorsViewData()
+                    mapToIndicatorsViewData(it)
                 }
             }
             .subscribeOn(Schedulers.io())

@@ -22,7 +22,7 @@ class FilterSectionHolder(
 ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     init {
-        val textView: TextView = containerView.findViewById(R.id.btnSetUpFeed)
+        val textView: TextView = containerView.findViewById(R.id.btnSetUpFeed)!!
         // SafeClickListener wraps the action, so the button goes through the same click handling
         // as the main screen.
         textView.setOnClickListener(SafeClickListener(object : ISafeOnClickListener {
@@ -41,12 +41,12 @@ class FilterSectionHolder(
         // nothing.
         if (selectedCategory.size > 0) {
             val textCountFilter = selectedCategory.size.toString()
-            containerView.findViewById<TextView>(R.id.badgeFilterTextView).text = textCountFilter
-            containerView.findViewById<TextView>(R.id.badgeFilterTextView).visibility = View.VISIBLE
+            containerView.findViewById<TextView>(R.id.badgeFilterTextView)!!.text = textCountFilter
+            containerView.findViewById<TextView>(R.id.badgeFilterTextView)!!.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the badge's space, so the header layout does not
             // shift.
-            containerView.findViewById<TextView>(R.id.badgeFilterTextView).visibility =
+            containerView.findViewById<TextView>(R.id.badgeFilterTextView)!!.visibility =
                 View.INVISIBLE
         }
     }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import org.koin.java.KoinJavaComponent
+import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.background.IndicatorUpdater
 import ru.valvario.news.starter.common.PurchasesComponent
@@ -73,7 +75,7 @@ class MainNewsAdapter(private val remoteConfig: RemoteConfig,
                 // One offer card per position from remote config, each with its own id so DiffUtil
                 // can tell the cards apart. For example, positions 4 and 9 produce two separate
                 // entries.
-                insertedViewTypeData[position] = PurchaseOfferViewData("${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}}")
+                insertedViewTypeData[position] = PurchaseOfferViewData("${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}}", title = "", description = "", onAction = {})
             }
         }
     }
@@ -128,7 +130,7 @@ class MainNewsAdapter(private val remoteConfig: RemoteConfig,
 
             PURCHASE_OFFER_SECTION.type -> {
                 val view = inflater.inflate(R.layout.item_purchase_offer, parent, false)
-                PurchaseOfferHolder(view)
+                PurchaseOfferHolder(view, KoinJavaComponent.get(RbcAnalytics::class.java))
             }
 
             else -> {

@@ -21,7 +21,7 @@ class ProgressErrorSectionHolder(
 ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     init {
-        containerView.findViewById<Button>(R.id.retryBtn).setOnClickListener {
+        containerView.findViewById<Button>(R.id.retryBtn)!!.setOnClickListener {
             // Retrying asks the listener for the next page again.
             mainNewsAdapterListener.loadNextPage()
         }
@@ -32,19 +32,19 @@ class ProgressErrorSectionHolder(
         // spinner.
         val isError = viewData.itemId == "ERROR_FAKE_ID"
         if (isError) {
-            containerView.findViewById<ProgressBar>(R.id.itemNewsProgressSection).visibility =
+            containerView.findViewById<ProgressBar>(R.id.itemNewsProgressSection)!!.visibility =
                 View.GONE
-            containerView.findViewById<Button>(R.id.retryBtn).visibility = View.VISIBLE
-            containerView.findViewById<TextView>(R.id.tvErrorMassage).visibility = View.VISIBLE
-            containerView.findViewById<TextView>(R.id.tvErrorMassage).text =
+            containerView.findViewById<Button>(R.id.retryBtn)!!.visibility = View.VISIBLE
+            containerView.findViewById<TextView>(R.id.tvErrorMassage)!!.visibility = View.VISIBLE
+            containerView.findViewById<TextView>(R.id.tvErrorMassage)!!.text =
                 viewData.errorMassage
         } else {
             // Every view is reset in both branches because holders are recycled between error and
             // progress items.
-            containerView.findViewById<ProgressBar>(R.id.itemNewsProgressSection).visibility =
+            containerView.findViewById<ProgressBar>(R.id.itemNewsProgressSection)!!.visibility =
                 View.VISIBLE
-            containerView.findViewById<Button>(R.id.retryBtn).visibility = View.GONE
-            containerView.findViewById<TextView>(R.id.tvErrorMassage).visibility = View.GONE
+            containerView.findViewById<Button>(R.id.retryBtn)!!.visibility = View.GONE
+            containerView.findViewById<TextView>(R.id.tvErrorMassage)!!.visibility = View.GONE
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyBlockquoteBinding
-import ru.valvario.news.starter.presenter.news_screen.BlockquoteBlock
+import ru.valvario.news.starter.view.article.nativeview.BlockquoteBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.getSpannableWithUrlSpan
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemBodyBlockquoteV4Binding
-import ru.valvario.news.starter.presenter.news_screen.BlockquoteBlock
+import ru.valvario.article.databinding.ItemBodyBlockquoteV4Binding
+import ru.valvario.news.starter.view.article.nativeview.BlockquoteBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.NewsViewDataListConverter
 import ru.valvario.news.starter.utils.getSpannableWithUrlSpan

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.model.NewsLink
+import ru.valvario.metrics.api.model.BlockName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.model.news.bodypart.ClickableBodyPart
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 
@@ -53,12 +56,12 @@ abstract class ClickableMaterialViewHolder(
   private fun onClickMaterial(clickableMaterialData: ClickableMaterialData) {
     // Every material opens as an article with an empty screen place, whatever materialType holds.
     val newsLink = NewsLink(
-      newsId = clickableMaterialData.materialId,
+      id = clickableMaterialData.materialId,
       project = clickableMaterialData.project,
-      url = clickableMaterialData.url,
-      isShowInBrowser = clickableMaterialData.isShowInBrowser,
-      newsType = "article",
-      screenPlace = "",
+      frontUrl = clickableMaterialData.url,
+      showInBrowser = clickableMaterialData.isShowInBrowser,
+      type = "article",
+      title = "",
     )
     openNewsListener.openNews(newsLink)
     // Analytics is reported after navigation is requested, using the type and category given at
@@ -67,7 +70,8 @@ abstract class ClickableMaterialViewHolder(
       EventAction.NewsItemMaterialOpened(
         clickableMaterialData.project,
         clickableMaterialData.categoryNick,
-        clickableMaterialData.materialType
+        clickableMaterialData.materialType,
+        CtrClick(null, null, ScreenName.NewsItem, BlockName.BodyPartMaterial, 1)
       )
     )
   }

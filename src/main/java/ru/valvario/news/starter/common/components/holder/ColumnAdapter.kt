@@ -40,7 +40,7 @@ class ColumnAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TopNewsHolder).bind(
-            centralItems[position] as NewsItemViewData, isCategoryShowed = false
+            centralItems[position] as NewsItemViewData, isFirst = false
         )
     }
 

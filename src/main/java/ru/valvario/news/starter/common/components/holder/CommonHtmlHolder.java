@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.model.news.bodypart.CommonHtmlBodyPart;
-import ru.valvario.news.starter.presenter.news_screen.CommonHtmlBlock;
+import ru.valvario.news.starter.view.article.nativeview.CommonHtmlBlock;
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter;
 import ru.valvario.news.starter.utils.StringUtils;
 

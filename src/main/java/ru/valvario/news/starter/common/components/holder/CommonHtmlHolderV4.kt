@@ -25,12 +25,12 @@ import com.squareup.picasso.Picasso
 import kotlin.math.roundToInt
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemBodyCommonHtmlV4Binding
+import ru.valvario.article.databinding.ItemBodyCommonHtmlV4Binding
 import ru.valvario.news.starter.model.news.bodypart.CommonHtmlBodyPart
-import ru.valvario.news.starter.presenter.news_screen.CommonHtmlBlock
+import ru.valvario.news.starter.view.article.nativeview.CommonHtmlBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.convertDpToPixel
-import ru.valvario.news.starter.utils.getSpannableWithUrlSpan
+import ru.valvario.news.starter.utils.StringUtils
 
 /**
  * Holds one HTML text block with an optional picture that the text wraps around, using a
@@ -64,12 +64,12 @@ class CommonHtmlHolderV4(binding: ItemBodyCommonHtmlV4Binding) : RecyclerView.Vi
             // so an empty tag wrapper takes no space.
             if (this != null && Html.fromHtml(body).toString().trim { it <= ' ' }.isNotEmpty()) {
                 textView.setText(
-                    getSpannableWithUrlSpan(
+                    StringUtils.getSpannableWithUrlSpan(
                         body!!,
                         ContextCompat.getColor(mContext, R.color.general_text_color), ContextCompat.getColor(mContext, R.color.rbc_green), clickListener,
                         null,
-                        convertDpToPixel(16, mContext),
-                        convertDpToPixel(16, mContext)
+                        convertDpToPixel(16, mContext).toFloat(),
+                        convertDpToPixel(16, mContext).toFloat()
                     ),
                     TextView.BufferType.SPANNABLE
                 )

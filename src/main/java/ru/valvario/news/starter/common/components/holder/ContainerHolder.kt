@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemBodyContainerBinding
-import ru.valvario.news.starter.presenter.news_screen.ContainerBlock
+import ru.valvario.article.databinding.ItemBodyContainerBinding
+import ru.valvario.news.starter.view.article.nativeview.ContainerBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
-import ru.valvario.news.starter.utils.getSpannableWithUrlSpan
+import ru.valvario.news.starter.utils.StringUtils
 
 /**
  * Plain container that shows only its HTML body text; nested parts are not rendered.
@@ -29,7 +29,7 @@ class ContainerHolder(private val binding: ItemBodyContainerBinding) : RecyclerV
             binding.containerText.movementMethod = LinkMovementMethod.getInstance()
 
             binding.containerText.setText(
-                getSpannableWithUrlSpan(
+                StringUtils.getSpannableWithUrlSpan(
                     bodyPart.body!!, ContextCompat.getColor(context, R.color.title_text_color),
                     ContextCompat.getColor(context, R.color.rbc_green), clickListener
                 ),

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemBodyContainerV4Binding
-import ru.valvario.news.starter.presenter.news_screen.ContainerBlock
+import ru.valvario.article.databinding.ItemBodyContainerV4Binding
+import ru.valvario.news.starter.view.article.nativeview.ContainerBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.convertDpToPixel
 import ru.valvario.news.starter.utils.NewsViewDataListConverter
-import ru.valvario.news.starter.utils.getSpannableWithUrlSpan
+import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.remoteconfig.api.RemoteConfig
 
 /**
@@ -53,9 +53,9 @@ class ContainerHolderV4(
             binding.containerText.movementMethod = LinkMovementMethod.getInstance()
 
             binding.containerText.setText(
-                getSpannableWithUrlSpan(
+                StringUtils.getSpannableWithUrlSpan(
                     bodyPart.body!!, ContextCompat.getColor(context, R.color.title_text_color),
-                    ContextCompat.getColor(context, R.color.rbc_green), clickListener, null, convertDpToPixel(16, context)
+                    ContextCompat.getColor(context, R.color.rbc_green), clickListener, null, convertDpToPixel(16, context).toFloat()
                 ),
                 TextView.BufferType.SPANNABLE
             )

@@ -22,16 +22,16 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.model.news.Downloadable
-import ru.valvario.news.starter.presenter.news_screen.DownloadableBlock
+import ru.valvario.news.starter.view.article.nativeview.DownloadableBlock
 
 /**
  * Shows a downloadable file and starts it through the system DownloadManager when tapped.
  */
 class DownloadableHolder(private val rbcAnalytics: RbcAnalytics, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val downloadsText: TextView = itemView.findViewById(R.id.download_title)
-    private val downloadsExtension: TextView = itemView.findViewById(R.id.download_extension)
-    private val downloadsContainer: LinearLayout = itemView.findViewById(R.id.downloads_container)
+    private val downloadsText: TextView = itemView.requireViewById(R.id.download_title)
+    private val downloadsExtension: TextView = itemView.requireViewById(R.id.download_extension)
+    private val downloadsContainer: LinearLayout = itemView.requireViewById(R.id.downloads_container)
 
     private val mContext: Context = itemView.context
 

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.darkmode.api.ThemeManager
-import ru.valvario.news.starter.common.components.NestedWebView
-import ru.valvario.news.starter.presenter.news_screen.FullHtmlBlock
+import ru.valvario.webview.api.NestedWebView
+import ru.valvario.news.starter.view.article.nativeview.FullHtmlBlock
 import ru.valvario.remoteconfig.api.RemoteConfig
 
 class FullHtmlHolder(
@@ -46,7 +46,7 @@ class FullHtmlHolder(
         // The base stylesheet always loads; the dark stylesheet is appended after it only in dark
         // theme, so its rules come later and win.
         val headContent = "<link rel=\"stylesheet\" href=\"${remoteConfig.cssUrl}\" media=\"screen\"/>" +
-                if (themeManager.isDarkTheme) {
+                if (themeManager.isDarkTheme()) {
                     "<link rel=\"stylesheet\" href=\"${remoteConfig.darkCssUrl}\" media=\"screen\"/>"
                 } else {
                     ""

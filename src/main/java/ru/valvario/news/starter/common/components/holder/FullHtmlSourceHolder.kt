@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 
 import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.components.NestedWebView
+import ru.valvario.webview.api.NestedWebView
 import ru.valvario.news.starter.utils.getAppVersion
 
 /**
@@ -51,7 +51,7 @@ fun buildWebViewWithProgressLayout(
             // The user agent carries the app version and the current theme ahead of the stock
             // string; it is set once when the view is built.
             userAgentString = "RBCReader/${getAppVersion()}; dark_theme="+
-                    "${themeManager.isDarkTheme}; " +
+                    "${themeManager.isDarkTheme()}; " +
                     getUserAgentString()
             domStorageEnabled = true
             javaScriptEnabled = true

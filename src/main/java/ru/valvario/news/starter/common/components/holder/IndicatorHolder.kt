@@ -30,19 +30,19 @@ class IndicatorHolder(
 
             // The listener is replaced on every bind so the tap opens the sheet for the indicator
             // currently bound, not one captured by an earlier bind.
-            findViewById<ConstraintLayout>(R.id.baseLayout).setOnClickListener(SafeClickListener(object : ISafeOnClickListener {
+            requireViewById<ConstraintLayout>(R.id.baseLayout).setOnClickListener(SafeClickListener(object : ISafeOnClickListener {
                 override fun onSafeClick(view: View) {
                     mainNewsAdapterListener.openBottomSheet(itemView, currentIndicator.tag)
                 }
             }))
 
-            val indicatorSubName = findViewById<TextView>(R.id.indicatorSubName)
-            val positiveView = findViewById<ImageView>(R.id.positiveView)
-            val negativeView = findViewById<ImageView>(R.id.negativeView)
-            val indicatorSignValueSecond = findViewById<TextView>(R.id.indicatorSignValueSecond)
-            val indicatorValueSecond = findViewById<TextView>(R.id.indicatorValueSecond)
+            val indicatorSubName = requireViewById<TextView>(R.id.indicatorSubName)
+            val positiveView = requireViewById<ImageView>(R.id.positiveView)
+            val negativeView = requireViewById<ImageView>(R.id.negativeView)
+            val indicatorSignValueSecond = requireViewById<TextView>(R.id.indicatorSignValueSecond)
+            val indicatorValueSecond = requireViewById<TextView>(R.id.indicatorValueSecond)
 
-            findViewById<TextView>(R.id.indicatorName).text = currentIndicator.name
+            requireViewById<TextView>(R.id.indicatorName).text = currentIndicator.name
             indicatorSubName.text = currentIndicator.exchangeName
             // Hidden rather than left blank when there is no exchange name.
             indicatorSubName.isVisible = currentIndicator.exchangeName != null
@@ -51,14 +51,14 @@ class IndicatorHolder(
             // Cash indicators show the ask price with change arrows; all others show the plain
             // value and hide both arrows.
             val valueFirst: Double? = if (IndicatorsUtils.isCash(currentIndicator.tag)) {
-                IndicatorsUtils.toChangeImageView(positiveView, negativeView, valueChartChange)
+                IndicatorsUtils.toChangeImageView(positiveView, negativeView, valueChartChange ?: 0.0)
                 currentIndicator.indicatorDataModel.ask
             } else {
                 positiveView.gone()
                 negativeView.gone()
                 currentIndicator.indicatorDataModel.value
             }
-            findViewById<TextView>(R.id.indicatorValueFirst).text =
+            requireViewById<TextView>(R.id.indicatorValueFirst).text =
                 valueFirst?.let { IndicatorsUtils.convertValue(it) } ?: "--"
 
             val valueSecond: Double?
@@ -95,8 +95,8 @@ class IndicatorHolder(
             }
 
             // Both the value and its sign are coloured from the same change, so they always match.
-            IndicatorsUtils.toColorTextView(indicatorValueSecond, valueSecond, IndicatorsUtils.isCash(currentIndicator.tag))
-            IndicatorsUtils.toColorTextView(indicatorSignValueSecond, valueSecond, IndicatorsUtils.isCash(currentIndicator.tag))
+            IndicatorsUtils.toColorTextView(indicatorValueSecond, valueSecond ?: 0.0, IndicatorsUtils.isCash(currentIndicator.tag))
+            IndicatorsUtils.toColorTextView(indicatorSignValueSecond, valueSecond ?: 0.0, IndicatorsUtils.isCash(currentIndicator.tag))
 
             indicatorValueSecond.text = signValueSecond
         }

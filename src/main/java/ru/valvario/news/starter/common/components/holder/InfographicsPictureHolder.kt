@@ -11,12 +11,12 @@ import com.squareup.picasso.Picasso
 
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.model.news.bodypart.InfographicsPictureBodyPart
-import ru.valvario.news.starter.presenter.news_screen.InfographicsBlock
+import ru.valvario.news.starter.view.article.nativeview.InfographicsBlock
 
 class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val photoImage: ImageView = itemView.findViewById(R.id.photo_image)
-    private val photoText: TextView = itemView.findViewById(R.id.photo_text)
+    private val photoImage: ImageView = itemView.requireViewById(R.id.photo_image)
+    private val photoText: TextView = itemView.requireViewById(R.id.photo_text)
 
     fun bind(viewData: InfographicsBlock) {
         viewData.bodyPart.let { bodyPart ->

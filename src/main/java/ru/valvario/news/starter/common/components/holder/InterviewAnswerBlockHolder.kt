@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.databinding.ItemBodyInterviewAnswerBinding
-import ru.valvario.news.starter.presenter.news_screen.InterviewAnswerBlock
+import ru.valvario.news.starter.view.article.nativeview.InterviewAnswerBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.NewsViewDataListConverter
 import ru.valvario.remoteconfig.api.RemoteConfig

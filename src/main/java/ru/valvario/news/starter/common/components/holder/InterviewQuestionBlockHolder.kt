@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.databinding.ItemBodyInterviewQuestionBinding
-import ru.valvario.news.starter.presenter.news_screen.InterviewQuestionBlock
+import ru.valvario.news.starter.view.article.nativeview.InterviewQuestionBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.NewsViewDataListConverter
 import ru.valvario.remoteconfig.api.RemoteConfig

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import ru.valvario.analytics.api.analytics.RbcAnalytics;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.model.news.bodypart.MaterialBodyPart;
-import ru.valvario.news.starter.presenter.news_screen.MaterialBlock;
+import ru.valvario.news.starter.view.article.nativeview.MaterialBlock;
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter;
 
 /**

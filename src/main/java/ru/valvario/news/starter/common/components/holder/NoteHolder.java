@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.model.news.bodypart.NoteBodyPart;
-import ru.valvario.news.starter.presenter.news_screen.NoteBlock;
+import ru.valvario.news.starter.view.article.nativeview.NoteBlock;
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter;
 import ru.valvario.news.starter.utils.StringUtils;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.presenter.news_screen.OnlineDateBlock;
+import ru.valvario.news.starter.view.article.nativeview.OnlineDateBlock;
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter;
 import ru.valvario.news.starter.utils.StringUtils;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyOpinionAuthorsBinding
-import ru.valvario.news.starter.presenter.news_screen.OpinionAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.OpinionAuthorsBlock
 
 class OpinionAuthorsHolder(val binding: ItemBodyOpinionAuthorsBinding) :
     RecyclerView.ViewHolder(binding.root) {

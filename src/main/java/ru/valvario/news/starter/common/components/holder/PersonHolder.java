@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.CircleTransform;
+import ru.valvario.article.utils.CircleTransform;
 import ru.valvario.news.starter.model.news.bodypart.PersonBodyPart;
-import ru.valvario.news.starter.presenter.news_screen.PersonBlock;
+import ru.valvario.news.starter.view.article.nativeview.PersonBlock;
 
 public class PersonHolder extends RecyclerView.ViewHolder {
     ImageView imageView;

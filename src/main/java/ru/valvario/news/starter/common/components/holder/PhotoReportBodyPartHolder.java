@@ -13,7 +13,7 @@ import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.common.adapters.NestedPhotoreportAdapter;
 import ru.valvario.news.starter.model.news.Photo;
 import ru.valvario.news.starter.model.news.bodypart.PhotoreportBodyPart;
-import ru.valvario.news.starter.presenter.news_screen.PhotoreportPreviewBlock;
+import ru.valvario.news.starter.view.article.nativeview.PhotoreportPreviewBlock;
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter;
 
 /**

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyAuthorsBinding
 import ru.valvario.news.starter.model.news.bodypart.AuthorsBodyPart
-import ru.valvario.news.starter.presenter.news_screen.ProAuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.TranslationBlock
+import ru.valvario.news.starter.view.article.nativeview.ProAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.TranslationBlock
 import ru.valvario.news.starter.utils.StringUtils
 
 /**

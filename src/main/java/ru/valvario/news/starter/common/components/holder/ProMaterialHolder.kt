@@ -15,7 +15,7 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyProMaterialBinding
 import ru.valvario.news.starter.model.main_page.CategoryIconNick
 import ru.valvario.news.starter.model.news.bodypart.MaterialBodyPart
-import ru.valvario.news.starter.presenter.news_screen.ProMaterialBlock
+import ru.valvario.news.starter.view.article.nativeview.ProMaterialBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 
 class ProMaterialHolder(val binding: ItemBodyProMaterialBinding,
@@ -90,7 +90,7 @@ class ProMaterialHolder(val binding: ItemBodyProMaterialBinding,
     private fun getIconRes(iconNick: String): Int {
         // Matching is case-insensitive via the root locale; an unknown nick falls back to the
         // BASIC icon.
-        return when (CategoryIconNick.values().find { it.name == iconNick.toUpperCase(Locale.ROOT) }
+        return when (CategoryIconNick.values().find { it.name == iconNick.uppercase(Locale.ROOT) }
                 ?: CategoryIconNick.BASIC) {
             CategoryIconNick.BASIC -> R.drawable.ic_pro_main
             CategoryIconNick.INVEST -> R.drawable.ic_pro_invest

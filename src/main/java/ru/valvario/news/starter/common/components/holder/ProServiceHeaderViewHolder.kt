@@ -6,7 +6,7 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyProServiceHeaderBinding
 import ru.valvario.news.starter.model.news.bodypart.ProHeaderServiceNick
 import ru.valvario.news.starter.model.news.bodypart.ProServiceHeaderBodyPart
-import ru.valvario.news.starter.presenter.news_screen.ProServiceHeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.ProServiceHeaderBlock
 
 class ProServiceHeaderViewHolder(private val binding: ItemBodyProServiceHeaderBinding)
     : RecyclerView.ViewHolder(binding.root) {

@@ -8,9 +8,9 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyRecommendedVideosBinding
 import ru.valvario.news.starter.databinding.ItemBodyVideoOtherBinding
 import ru.valvario.news.starter.model.news.bodypart.RecommendedVideosBodyPart
-import ru.valvario.news.starter.model.video.VideoModel
-import ru.valvario.news.starter.utils.RBCUtils
-import ru.valvario.news.starter.utils.VideoUtils
+import ru.valvario.video.api.domain.model.VideoModel
+import ru.valvario.time.format
+import ru.valvario.news.starter.common.VideoUtils
 
 class RecommendedVideosHolder(private val binding: ItemBodyRecommendedVideosBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -32,7 +32,7 @@ class RecommendedVideosHolder(private val binding: ItemBodyRecommendedVideosBind
             removeAllViews()
             bodyPart.otherVideos.forEach { other ->
                 val itemBinding = ItemBodyVideoOtherBinding.inflate(LayoutInflater.from(binding.root.context), this, true)
-                itemBinding.tvDuration.text = RBCUtils.formatDuration(other.duration)
+                itemBinding.tvDuration.text = other.duration.format()
                 itemBinding.tvOtherTitle.text = other.title
                 itemBinding.root.setOnClickListener { clickListener(other) }
             }

@@ -14,7 +14,7 @@ import ru.valvario.news.starter.common.adapters.SliderAdapterTop
 import ru.valvario.news.starter.common.components.SliderMediator
 import ru.valvario.news.starter.databinding.ItemBodySliderBinding
 import ru.valvario.news.starter.model.news.bodypart.SliderBodyPart
-import ru.valvario.news.starter.presenter.news_screen.SliderBlock
+import ru.valvario.news.starter.view.article.nativeview.SliderBlock
 
 /**
  * Hosts two linked horizontal sliders, a paged top strip and a start-aligned bottom strip, kept in

@@ -13,7 +13,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.common.IntentUtilsKt;
 import ru.valvario.news.starter.model.news.bodypart.SocialLinkBodyPart;
-import ru.valvario.news.starter.presenter.news_screen.SocialLinkBlock;
+import ru.valvario.news.starter.view.article.nativeview.SocialLinkBlock;
 
 /**
  * Shows a titled link that opens its URL in another app through an implicit VIEW intent.

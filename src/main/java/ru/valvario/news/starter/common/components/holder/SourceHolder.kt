@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.Unit
 import ru.valvario.darkmode.api.ThemeManager
-import ru.valvario.news.starter.common.components.NestedWebView
+import ru.valvario.webview.api.NestedWebView
 import ru.valvario.news.starter.model.news.bodypart.SourceBodyPart
-import ru.valvario.news.starter.presenter.news_screen.SourceBlock
+import ru.valvario.news.starter.view.article.nativeview.SourceBlock
 
 /**
  * itemView is a FrameLayout with the progress bar at index 0 and a NestedWebView at index 1.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.model.news.bodypart.SubheaderBodyPart;
-import ru.valvario.news.starter.presenter.news_screen.SubheaderBlock;
+import ru.valvario.news.starter.view.article.nativeview.SubheaderBlock;
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter;
 import ru.valvario.news.starter.utils.StringUtils;
 

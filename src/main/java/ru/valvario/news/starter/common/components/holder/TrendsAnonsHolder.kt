@@ -5,7 +5,7 @@ import android.widget.TextView
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.model.news.bodypart.TrendsAnonsBodyPart
-import ru.valvario.news.starter.presenter.news_screen.TrendsAnonsBlock
+import ru.valvario.news.starter.view.article.nativeview.TrendsAnonsBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 
 /**
@@ -22,9 +22,9 @@ class TrendsAnonsHolder(
     rbcAnalytics
 ) {
 
-    private var clickableView: View = itemView.findViewById(R.id.clickableMaterial)
-    private var titleView: TextView = itemView.findViewById(R.id.titleTrendAnons)
-    private var tagView: TextView = itemView.findViewById(R.id.tagTrendAnons)
+    private var clickableView: View = itemView.requireViewById(R.id.clickableMaterial)
+    private var titleView: TextView = itemView.requireViewById(R.id.titleTrendAnons)
+    private var tagView: TextView = itemView.requireViewById(R.id.tagTrendAnons)
 
     fun bind(viewData: TrendsAnonsBlock) {
         val bodyPart = viewData.bodyPart as TrendsAnonsBodyPart

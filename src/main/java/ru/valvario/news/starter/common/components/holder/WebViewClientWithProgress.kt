@@ -56,7 +56,7 @@ class WebViewClientWithProgress(
             progressView.gone()
             // Production builds hide the block on error; other builds show the status code and URL
             // inline.
-            if (isProdBuild()) {
+            if (isProdBuild) {
                 webview.gone()
             } else {
                 webview.visible()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.databinding.ItemBodyWrapperBinding
-import ru.valvario.news.starter.presenter.news_screen.WrapperBlock
+import ru.valvario.news.starter.view.article.nativeview.WrapperBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.NewsViewDataListConverter
 import ru.valvario.remoteconfig.api.RemoteConfig

@@ -72,26 +72,26 @@ public class KeyIndicatorsSubscriber extends Subscriber<KeyIndicatorsModelWrappe
 
         // A closed indicator shows the date of its timestamp. An open one shows only the time.
         if (type == null || type.equals("STD")) {
-            String timestamp = indicatorsModelWrapper.getIndicatorDataModel().getClosed() ? IndicatorsUtils.convertDate(indicatorsModelWrapper.getIndicatorDataModel().getTimestamp()) :
-                    IndicatorsUtils.convertTime(indicatorsModelWrapper.getIndicatorDataModel().getTimestamp());
+            String timestamp = indicatorsModelWrapper.getIndicatorDataModel().getClosed() ? IndicatorsUtils.INSTANCE.convertDate(indicatorsModelWrapper.getIndicatorDataModel().getTimestamp()) :
+                    IndicatorsUtils.INSTANCE.convertTime(indicatorsModelWrapper.getIndicatorDataModel().getTimestamp());
 
-            headerString = IndicatorsUtils.getNameAndSub(indicatorsModelWrapper.getTag()) + " - " + timestamp;
-            mainString = IndicatorsUtils.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getValue());
+            headerString = IndicatorsUtils.INSTANCE.getNameAndSub(indicatorsModelWrapper.getTag()) + " - " + timestamp;
+            mainString = IndicatorsUtils.INSTANCE.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getValue());
 
-            subString = IndicatorsUtils.convertAbsChgPercentage(indicatorsModelWrapper.getIndicatorDataModel().getChgPercent()) +
+            subString = IndicatorsUtils.INSTANCE.convertAbsChgPercentage(indicatorsModelWrapper.getIndicatorDataModel().getChgPercent()) +
                     " (" +
-                    IndicatorsUtils.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getChgAbs()) +
+                    IndicatorsUtils.INSTANCE.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getChgAbs()) +
                     ")";
         } else if (type.equals("CASH")) {
-            headerString = IndicatorsUtils.getNameAndSub(indicatorsModelWrapper.getTag());
-            mainString = IndicatorsUtils.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getAsk());
-            subString = IndicatorsUtils.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getBid());
+            headerString = IndicatorsUtils.INSTANCE.getNameAndSub(indicatorsModelWrapper.getTag());
+            mainString = IndicatorsUtils.INSTANCE.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getAsk());
+            subString = IndicatorsUtils.INSTANCE.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getBid());
         } else if (type.equals("CB")) {
-            headerString = IndicatorsUtils.getNameAndSub(indicatorsModelWrapper.getTag());
-            mainString = IndicatorsUtils.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getValue());
-            subString = IndicatorsUtils.convertAbsChgPercentage(indicatorsModelWrapper.getIndicatorDataModel().getChgPercent()) +
+            headerString = IndicatorsUtils.INSTANCE.getNameAndSub(indicatorsModelWrapper.getTag());
+            mainString = IndicatorsUtils.INSTANCE.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getValue());
+            subString = IndicatorsUtils.INSTANCE.convertAbsChgPercentage(indicatorsModelWrapper.getIndicatorDataModel().getChgPercent()) +
                     " (" +
-                    IndicatorsUtils.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getChgAbs()) +
+                    IndicatorsUtils.INSTANCE.convertAbsChg(indicatorsModelWrapper.getIndicatorDataModel().getChgAbs()) +
                     ")";
         }
 
@@ -105,7 +105,7 @@ public class KeyIndicatorsSubscriber extends Subscriber<KeyIndicatorsModelWrappe
         if (type == null || !type.equals("CASH")) {
             // The sign follows the same field that onNext uses for colouring, so the sign and the
             // colour stay in step.
-            if (indicatorsModelWrapper.isPercentage()) {
+            if (IndicatorsUtils.INSTANCE.isPercentage(indicatorsModelWrapper.getTag())) {
                 addSign(percent, strBuilder);
             } else {
                 addSign(abs, strBuilder);
@@ -137,7 +137,7 @@ public class KeyIndicatorsSubscriber extends Subscriber<KeyIndicatorsModelWrappe
             if (i.getTag().equals(tag)) {
                 ticketViewDataModel = prepareData(i);
                 view.showData(ticketViewDataModel);
-                if (i.isPercentage()) {
+                if (IndicatorsUtils.INSTANCE.isPercentage(i.getTag())) {
                     view.colorData(i.getIndicatorDataModel().getChgPercent());
                 } else {
                     view.colorData(i.getIndicatorDataModel().getChgAbs());

@@ -31,11 +31,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.valvario.core.resources.theme.Type
+import ru.valvario.news.starter.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.common.navigation.NavigationItem
 import ru.valvario.news.starter.common.navigation.Tabs
-import ru.valvario.news.starter.utils.getNonScaledSp
+import ru.valvario.news.starter.utils.nonScaledSp
 import ru.valvario.news.starter.utils.isTablet
 
 @Composable
@@ -125,7 +125,7 @@ fun RowScope.menuItem(
                     text = stringResource(id = textRes),
                     color = MaterialTheme.rbcColors.textPrimary,
                     style = Type.caption1Medium,
-                    fontSize = 13.getNonScaledSp(),
+                    fontSize = 13.nonScaledSp,
                     maxLines = 1
                 )
             }

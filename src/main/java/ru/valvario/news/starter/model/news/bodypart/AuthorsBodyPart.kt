@@ -1,6 +1,7 @@
 package ru.valvario.news.starter.model.news.bodypart
 
 import androidx.annotation.Keep
+import ru.valvario.article.bodypart.Author
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 @Keep
 open class ContainerBodyPart(
     @SerializedName("bodyParts")
-    var bodyParts: List<BodyPart?>? = null
+    var bodyParts: List<BodyPart>? = null
 ) : BodyPart()

@@ -26,8 +26,8 @@ data class CheckLinkNewsItem(
             showInBrowser,
             "article",
             title,
-            modified_at = modifiedAt?.let { (it / 1000).toInt() },
-            rbcmetr_id = rbcmetrId
+            timestamp = modifiedAt?.let { (it / 1000).toInt() },
+            rbcmetrId = rbcmetrId
         )
     }
 }

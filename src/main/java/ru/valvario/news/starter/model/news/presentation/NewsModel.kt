@@ -15,7 +15,7 @@ import ru.valvario.news.starter.model.news.Video
 import ru.valvario.news.starter.model.news.bodypart.BodyPart
 import ru.valvario.news.starter.model.news.bodypart.BodyPartTypes
 import ru.valvario.news.starter.network.BodyPartDeserializer
-import ru.valvario.news.starter.network.json_models.RbcAccess
+import ru.valvario.article.data.api.model.json.RbcAccess
 import ru.valvario.remoteconfig.api.RemoteConfig
 
 data class NewsModel(
@@ -144,7 +144,7 @@ data class NewsModel(
 
             val date = BodyPart().apply {
                 type = BodyPartTypes.ONLINE_DATE
-                bodyV4 = onlineItems[i].publishDate_2
+                bodyV4 = onlineItems[i].publishDate2
             }
 
             onlineBodyParts.add(date)
@@ -157,15 +157,15 @@ data class NewsModel(
     fun toNewsLink(): NewsLink =
         NewsLink(
             id = id,
-            url = id,
-            fronturl = fronturl ?: "",
+            project = "",
+            frontUrl = fronturl ?: "",
             showInBrowser = showInBrowser ?: false,
             type = type,
             title = title,
-            categoryTitle = category,
-            photo = photoUrl,
+            category = category,
+            pictureUrl = photoUrl,
             timestamp = timestamp,
-            rbcServiceRequired = rbcServiceRequired,
+            requiredRbcService = rbcServiceRequired,
             rbcmetrId = rbcmetrId
         )
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RoundedCornersTransform
+import ru.valvario.article.utils.RoundedCornersTransform
 import ru.valvario.news.starter.database.entities.Category
 import ru.valvario.news.starter.databinding.ItemInterestBinding
 import ru.valvario.news.starter.view.main_screen.setOnSafeClickListener

@@ -14,7 +14,7 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.adapters.mainadapter.ProgressNewsViewHolder
-import ru.valvario.news.starter.common.components.NestedWebView
+import ru.valvario.webview.api.NestedWebView
 import ru.valvario.news.starter.common.components.holder.AnonsBlockHolder
 import ru.valvario.news.starter.common.components.holder.BlockQuoteHolder
 import ru.valvario.news.starter.common.components.holder.BlockQuoteHolderV4
@@ -41,7 +41,7 @@ import ru.valvario.news.starter.common.components.holder.ProAuthorsBlockHolder
 import ru.valvario.news.starter.common.components.holder.ProMaterialHolder
 import ru.valvario.news.starter.common.components.holder.ProServiceHeaderViewHolder
 import ru.valvario.news.starter.common.components.holder.RecommendedVideosHolder
-import ru.valvario.news.starter.common.components.holder.SliderHolder
+import ru.valvario.news.starter.view.article.nativeview.adapter.holder.SliderHolder
 import ru.valvario.news.starter.common.components.holder.SocialLinkHolder
 import ru.valvario.news.starter.common.components.holder.SourceHolder
 import ru.valvario.news.starter.common.components.holder.SubheaderHolder
@@ -54,13 +54,13 @@ import ru.valvario.news.starter.databinding.ItemBodyAdsFoxBinding
 import ru.valvario.news.starter.databinding.ItemBodyAnonsBinding
 import ru.valvario.news.starter.databinding.ItemBodyAuthorsBinding
 import ru.valvario.news.starter.databinding.ItemBodyBlockquoteBinding
-import ru.valvario.news.starter.databinding.ItemBodyBlockquoteV4Binding
-import ru.valvario.news.starter.databinding.ItemBodyCommonHtmlV4Binding
-import ru.valvario.news.starter.databinding.ItemBodyContainerBinding
-import ru.valvario.news.starter.databinding.ItemBodyContainerV4Binding
-import ru.valvario.news.starter.databinding.ItemBodyCutBinding
-import ru.valvario.news.starter.databinding.ItemBodyDateFooterBinding
-import ru.valvario.news.starter.databinding.ItemBodyDateHeaderBinding
+import ru.valvario.article.databinding.ItemBodyBlockquoteV4Binding
+import ru.valvario.article.databinding.ItemBodyCommonHtmlV4Binding
+import ru.valvario.article.databinding.ItemBodyContainerBinding
+import ru.valvario.article.databinding.ItemBodyContainerV4Binding
+import ru.valvario.article.databinding.ItemBodyCutBinding
+import ru.valvario.article.databinding.ItemBodyDateFooterBinding
+import ru.valvario.article.databinding.ItemBodyDateHeaderBinding
 import ru.valvario.news.starter.databinding.ItemBodyInterviewAnswerBinding
 import ru.valvario.news.starter.databinding.ItemBodyInterviewQuestionBinding
 import ru.valvario.news.starter.databinding.ItemBodyNavigationBinding
@@ -88,58 +88,58 @@ import ru.valvario.news.starter.presenter.news_screen.AnonsBlock
 import ru.valvario.news.starter.presenter.news_screen.AuthorInOpinionBlock
 import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutBlock
 import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutOpinionMassageBlock
-import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutTitleBlock
-import ru.valvario.news.starter.presenter.news_screen.AuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.BlockquoteBlock
-import ru.valvario.news.starter.presenter.news_screen.CommonHtmlBlock
-import ru.valvario.news.starter.presenter.news_screen.CompanyBlock
-import ru.valvario.news.starter.presenter.news_screen.ContainerBlock
-import ru.valvario.news.starter.presenter.news_screen.CutBlock
-import ru.valvario.news.starter.presenter.news_screen.DividerBlock
-import ru.valvario.news.starter.presenter.news_screen.DownloadableBlock
-import ru.valvario.news.starter.presenter.news_screen.ErrorDummyBlock
-import ru.valvario.news.starter.presenter.news_screen.FullHtmlBlock
-import ru.valvario.news.starter.presenter.news_screen.HeaderBlock
-import ru.valvario.news.starter.presenter.news_screen.ImageBlock
-import ru.valvario.news.starter.presenter.news_screen.InfographicsBlock
-import ru.valvario.news.starter.presenter.news_screen.InlineTableBlock
-import ru.valvario.news.starter.presenter.news_screen.InterviewAnswerBlock
-import ru.valvario.news.starter.presenter.news_screen.InterviewQuestionBlock
-import ru.valvario.news.starter.presenter.news_screen.InvestDisclaimerBlock
-import ru.valvario.news.starter.presenter.news_screen.MaterialBlock
-import ru.valvario.news.starter.presenter.news_screen.NavigationBlock
-import ru.valvario.news.starter.presenter.news_screen.NewsDividerBlock
-import ru.valvario.news.starter.presenter.news_screen.NewsViewType
-import ru.valvario.news.starter.presenter.news_screen.NewsViewTypes
-import ru.valvario.news.starter.presenter.news_screen.NoteBlock
-import ru.valvario.news.starter.presenter.news_screen.OnlineDateBlock
-import ru.valvario.news.starter.presenter.news_screen.OpinionAuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.PageLoadingBlock
-import ru.valvario.news.starter.presenter.news_screen.PersonBlock
-import ru.valvario.news.starter.presenter.news_screen.PhotoreportBlock
-import ru.valvario.news.starter.presenter.news_screen.PhotoreportPreviewBlock
-import ru.valvario.news.starter.presenter.news_screen.PlayerManager
-import ru.valvario.news.starter.presenter.news_screen.ProAuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.ProMaterialBlock
-import ru.valvario.news.starter.presenter.news_screen.ProOpinionAboutAuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.ProServiceHeaderBlock
-import ru.valvario.news.starter.presenter.news_screen.ProTitleBlock
-import ru.valvario.news.starter.presenter.news_screen.PublishDateFooterBlock
-import ru.valvario.news.starter.presenter.news_screen.PublishDateHeaderBlock
-import ru.valvario.news.starter.presenter.news_screen.RecommendedVideosBlock
-import ru.valvario.news.starter.presenter.news_screen.RelatedNewsBlock
-import ru.valvario.news.starter.presenter.news_screen.RelatedTitleBlock
-import ru.valvario.news.starter.presenter.news_screen.SliderBlock
-import ru.valvario.news.starter.presenter.news_screen.SocialLinkBlock
-import ru.valvario.news.starter.presenter.news_screen.SourceBlock
-import ru.valvario.news.starter.presenter.news_screen.SubheaderBlock
-import ru.valvario.news.starter.presenter.news_screen.SubheaderProBlock
-import ru.valvario.news.starter.presenter.news_screen.SubtitleBlock
-import ru.valvario.news.starter.presenter.news_screen.TitleBlock
-import ru.valvario.news.starter.presenter.news_screen.TranslationBlock
-import ru.valvario.news.starter.presenter.news_screen.TrendsAnonsBlock
-import ru.valvario.news.starter.presenter.news_screen.VideoBlock
-import ru.valvario.news.starter.presenter.news_screen.WrapperBlock
+import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutTitleBlock
+import ru.valvario.news.starter.view.article.nativeview.AuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.BlockquoteBlock
+import ru.valvario.news.starter.view.article.nativeview.CommonHtmlBlock
+import ru.valvario.news.starter.view.article.nativeview.CompanyBlock
+import ru.valvario.news.starter.view.article.nativeview.ContainerBlock
+import ru.valvario.news.starter.view.article.nativeview.CutBlock
+import ru.valvario.news.starter.view.article.nativeview.DividerBlock
+import ru.valvario.news.starter.view.article.nativeview.DownloadableBlock
+import ru.valvario.news.starter.view.article.nativeview.ErrorDummyBlock
+import ru.valvario.news.starter.view.article.nativeview.FullHtmlBlock
+import ru.valvario.news.starter.view.article.nativeview.HeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.ImageBlock
+import ru.valvario.news.starter.view.article.nativeview.InfographicsBlock
+import ru.valvario.news.starter.view.article.nativeview.InlineTableBlock
+import ru.valvario.news.starter.view.article.nativeview.InterviewAnswerBlock
+import ru.valvario.news.starter.view.article.nativeview.InterviewQuestionBlock
+import ru.valvario.news.starter.view.article.nativeview.InvestDisclaimerBlock
+import ru.valvario.news.starter.view.article.nativeview.MaterialBlock
+import ru.valvario.news.starter.view.article.nativeview.NavigationBlock
+import ru.valvario.news.starter.view.article.nativeview.NewsDividerBlock
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
+import ru.valvario.news.starter.view.article.nativeview.NewsViewTypes
+import ru.valvario.news.starter.view.article.nativeview.NoteBlock
+import ru.valvario.news.starter.view.article.nativeview.OnlineDateBlock
+import ru.valvario.news.starter.view.article.nativeview.OpinionAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.PageLoadingBlock
+import ru.valvario.news.starter.view.article.nativeview.PersonBlock
+import ru.valvario.news.starter.view.article.nativeview.PhotoreportBlock
+import ru.valvario.news.starter.view.article.nativeview.PhotoreportPreviewBlock
+import ru.valvario.news.starter.view.article.nativeview.PlayerManager
+import ru.valvario.news.starter.view.article.nativeview.ProAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.ProMaterialBlock
+import ru.valvario.news.starter.view.article.nativeview.ProOpinionAboutAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.ProServiceHeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.ProTitleBlock
+import ru.valvario.news.starter.view.article.nativeview.PublishDateFooterBlock
+import ru.valvario.news.starter.view.article.nativeview.PublishDateHeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.RecommendedVideosBlock
+import ru.valvario.news.starter.view.article.nativeview.RelatedNewsBlock
+import ru.valvario.news.starter.view.article.nativeview.RelatedTitleBlock
+import ru.valvario.news.starter.view.article.nativeview.SliderBlock
+import ru.valvario.news.starter.view.article.nativeview.SocialLinkBlock
+import ru.valvario.news.starter.view.article.nativeview.SourceBlock
+import ru.valvario.news.starter.view.article.nativeview.SubheaderBlock
+import ru.valvario.news.starter.view.article.nativeview.SubheaderProBlock
+import ru.valvario.news.starter.view.article.nativeview.SubtitleBlock
+import ru.valvario.news.starter.view.article.nativeview.TitleBlock
+import ru.valvario.news.starter.view.article.nativeview.TranslationBlock
+import ru.valvario.news.starter.view.article.nativeview.TrendsAnonsBlock
+import ru.valvario.news.starter.view.article.nativeview.VideoBlock
+import ru.valvario.news.starter.view.article.nativeview.WrapperBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.AboutAuthorsBlockHolder
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.AboutAuthorsOpinionMassageBlockHolder
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.AboutAuthorsTitleBlockHolder
@@ -150,9 +150,9 @@ import ru.valvario.news.starter.presenter.news_screen.adapter.holder.AuthorsBloc
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.CutHolder
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.DateFooterHolder
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.DateHeaderHolder
-import ru.valvario.news.starter.presenter.news_screen.adapter.holder.HeaderBlockHolder
-import ru.valvario.news.starter.presenter.news_screen.adapter.holder.ImageBlockHolder
-import ru.valvario.news.starter.presenter.news_screen.adapter.holder.NavigationBlockHolder
+import ru.valvario.news.starter.view.article.nativeview.adapter.holder.HeaderBlockHolder
+import ru.valvario.news.starter.view.article.nativeview.adapter.holder.ImageBlockHolder
+import ru.valvario.news.starter.view.article.nativeview.adapter.holder.NavigationBlockHolder
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.PhotoreportHolder
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.ProOpinionAboutAuthorsHolder
 import ru.valvario.news.starter.presenter.news_screen.adapter.holder.ProTitleBlockHolder
@@ -577,12 +577,12 @@ class NewsBlockAdapter(
 
                 if (viewTypeItem.isYoutube) {
                     (holder as YoutubeHolder).bind(
-                        bodyPart = viewTypeItem,
+                        viewData = viewTypeItem,
                         playerPresenter
                     )
                 } else {
                     (holder as VideoHolder).bind(
-                        bodyPart = viewTypeItem,
+                        viewData = viewTypeItem,
                         playerPresenter
                     )
                 }
@@ -695,7 +695,7 @@ class NewsBlockAdapter(
 
             is RecommendedVideosBlock -> (holder as RecommendedVideosHolder).bind(viewTypeItem.bodyPart) {
                 rbcAnalytics.reportEvent(EventAction.NewsVideoRecommendedPlay)
-                videoClickListener.invoke(it)
+                videoClickListener.invoke(it.toReaderVideo())
             }
 
             is AdsBlock -> {
@@ -992,6 +992,14 @@ class NewsBlockAdapter(
 
     // Holders implementing this receive the recycle, attach and detach callbacks from the adapter.
     // onResume and onPause are not called by this adapter.
+    /** The body part carries the video module's VideoModel; the listener (FragmentNavigator.goToVideo) takes the Reader's. */
+    private fun ru.valvario.video.api.domain.model.VideoModel.toReaderVideo() = VideoModel(
+        id, rbcmetrId, title, cover, duration.inWholeSeconds.toInt(), type, videoUrl, isLive, category, categoryId,
+        videoResMap, timestamp?.epochSeconds ?: 0L,
+        categoryImage?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap(), frontUrl,
+        images.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(),
+    )
+
     interface IVideoPlayerHolder {
         fun onResume()
         fun onPause()
@@ -1004,7 +1012,7 @@ class NewsBlockAdapter(
         fun openNews(newsLink: NewsLink)
     }
 
-    interface LinkSpanClickListener {
-        fun openLink(url: String)
+    interface LinkSpanClickListener : ru.valvario.news.starter.view.article.nativeview.adapter.NewsBlockAdapter.LinkSpanClickListener {
+        override fun openLink(url: String)
     }
 }

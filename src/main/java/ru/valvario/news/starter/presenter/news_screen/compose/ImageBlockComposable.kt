@@ -88,7 +88,7 @@ fun ImageBlock(url: String, caption: String?) {
             if (showImageDialog) {
                 ImageDialog(
                     imageUrl = url,
-                    onDismiss = { showImageDialog = false }
+                    onDismissAction = { showImageDialog = false }
                 )
             }
         }

@@ -32,7 +32,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.britevex.zoomable.Zoomable
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.theme.Type
-import ru.valvario.news.starter.theme.getRbcColors
+import ru.valvario.news.starter.theme.rbcColors
 
 @Composable
 fun ImageDialog(
@@ -58,7 +58,7 @@ fun ImageDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp)
-                        .background(MaterialTheme.getRbcColors().backgroundPrimary),
+                        .background(MaterialTheme.rbcColors.backgroundPrimary),
 
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -67,11 +67,11 @@ fun ImageDialog(
                         text = stringResource(id = R.string.close),
                         modifier = Modifier
                             .padding(start = 15.dp)
-                            .background(MaterialTheme.getRbcColors().rbcMain, RoundedCornerShape(10))
+                            .background(MaterialTheme.rbcColors.rbcMain, RoundedCornerShape(10))
                             .padding(horizontal = 10.dp, vertical = 5.dp)
                             .clickable { onDismissAction() },
 
-                        color = MaterialTheme.getRbcColors().textFixedAltPrimary,
+                        color = MaterialTheme.rbcColors.textFixedAltPrimary,
                         style = Type.body3
                 )
                 }

@@ -57,7 +57,7 @@ internal class ImageDialogContent(
             // Keying remember on onDismissAction rebuilds the wrapper only when a different
             // callback is passed, not on every recomposition.
             ZoomableImage(
-                painter, remember(onDismissAction) { ImageDialogDismissAction(onDismissAction) }
+                painter, remember(onDismissAction) { { onDismissAction() } }
             )
         }
     }

@@ -23,57 +23,60 @@ import ru.valvario.news.starter.presenter.news_screen.AnonsBlock
 import ru.valvario.news.starter.presenter.news_screen.AuthorInOpinionBlock
 import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutBlock
 import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutOpinionMassageBlock
-import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutTitleBlock
-import ru.valvario.news.starter.presenter.news_screen.AuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.BlockquoteBlock
-import ru.valvario.news.starter.presenter.news_screen.CommonHtmlBlock
-import ru.valvario.news.starter.presenter.news_screen.CompanyBlock
-import ru.valvario.news.starter.presenter.news_screen.ContainerBlock
-import ru.valvario.news.starter.presenter.news_screen.CutBlock
-import ru.valvario.news.starter.presenter.news_screen.DividerBlock
-import ru.valvario.news.starter.presenter.news_screen.DownloadableBlock
-import ru.valvario.news.starter.presenter.news_screen.FullHtmlBlock
-import ru.valvario.news.starter.presenter.news_screen.HeaderBlock
-import ru.valvario.news.starter.presenter.news_screen.ImageBlock
-import ru.valvario.news.starter.presenter.news_screen.InfographicsBlock
-import ru.valvario.news.starter.presenter.news_screen.InlineTableBlock
-import ru.valvario.news.starter.presenter.news_screen.InterviewAnswerBlock
-import ru.valvario.news.starter.presenter.news_screen.InterviewQuestionBlock
-import ru.valvario.news.starter.presenter.news_screen.InvestDisclaimerBlock
-import ru.valvario.news.starter.presenter.news_screen.MaterialBlock
-import ru.valvario.news.starter.presenter.news_screen.NavigationBlock
-import ru.valvario.news.starter.presenter.news_screen.NewsData
-import ru.valvario.news.starter.presenter.news_screen.NewsViewType
-import ru.valvario.news.starter.presenter.news_screen.NewsViewTypes
-import ru.valvario.news.starter.presenter.news_screen.NoteBlock
-import ru.valvario.news.starter.presenter.news_screen.OnlineDateBlock
-import ru.valvario.news.starter.presenter.news_screen.OpinionAuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.PersonBlock
-import ru.valvario.news.starter.presenter.news_screen.PhotoreportBlock
-import ru.valvario.news.starter.presenter.news_screen.PhotoreportPreviewBlock
-import ru.valvario.news.starter.presenter.news_screen.ProAuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.ProMaterialBlock
-import ru.valvario.news.starter.presenter.news_screen.ProOpinionAboutAuthorsBlock
-import ru.valvario.news.starter.presenter.news_screen.ProServiceHeaderBlock
-import ru.valvario.news.starter.presenter.news_screen.ProTitleBlock
-import ru.valvario.news.starter.presenter.news_screen.PublishDateFooterBlock
-import ru.valvario.news.starter.presenter.news_screen.PublishDateHeaderBlock
-import ru.valvario.news.starter.presenter.news_screen.RecommendedVideosBlock
-import ru.valvario.news.starter.presenter.news_screen.RelatedNewsBlock
-import ru.valvario.news.starter.presenter.news_screen.RelatedTitleBlock
-import ru.valvario.news.starter.presenter.news_screen.SliderBlock
-import ru.valvario.news.starter.presenter.news_screen.SocialLinkBlock
-import ru.valvario.news.starter.presenter.news_screen.SourceBlock
-import ru.valvario.news.starter.presenter.news_screen.SubheaderBlock
-import ru.valvario.news.starter.presenter.news_screen.SubheaderProBlock
-import ru.valvario.news.starter.presenter.news_screen.SubtitleBlock
-import ru.valvario.news.starter.presenter.news_screen.TitleBlock
-import ru.valvario.news.starter.presenter.news_screen.TranslationBlock
-import ru.valvario.news.starter.presenter.news_screen.TrendsAnonsBlock
-import ru.valvario.news.starter.presenter.news_screen.VideoBlock
-import ru.valvario.news.starter.presenter.news_screen.WrapperBlock
+import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutTitleBlock
+import ru.valvario.news.starter.view.article.nativeview.AuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.BlockquoteBlock
+import ru.valvario.news.starter.view.article.nativeview.CommonHtmlBlock
+import ru.valvario.news.starter.view.article.nativeview.CompanyBlock
+import ru.valvario.news.starter.view.article.nativeview.ContainerBlock
+import ru.valvario.news.starter.view.article.nativeview.CutBlock
+import ru.valvario.news.starter.view.article.nativeview.DividerBlock
+import ru.valvario.news.starter.view.article.nativeview.DownloadableBlock
+import ru.valvario.news.starter.view.article.nativeview.FullHtmlBlock
+import ru.valvario.news.starter.view.article.nativeview.HeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.ImageBlock
+import ru.valvario.news.starter.view.article.nativeview.InfographicsBlock
+import ru.valvario.news.starter.view.article.nativeview.InlineTableBlock
+import ru.valvario.news.starter.view.article.nativeview.InterviewAnswerBlock
+import ru.valvario.news.starter.view.article.nativeview.InterviewQuestionBlock
+import ru.valvario.news.starter.view.article.nativeview.InvestDisclaimerBlock
+import ru.valvario.news.starter.view.article.nativeview.MaterialBlock
+import ru.valvario.news.starter.view.article.nativeview.NavigationBlock
+import ru.valvario.news.starter.view.article.nativeview.NewsData
+import ru.valvario.news.starter.view.article.nativeview.NewsViewType
+import ru.valvario.news.starter.view.article.nativeview.NewsViewTypes
+import ru.valvario.news.starter.view.article.nativeview.NoteBlock
+import ru.valvario.news.starter.view.article.nativeview.OnlineDateBlock
+import ru.valvario.news.starter.view.article.nativeview.OpinionAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.PersonBlock
+import ru.valvario.news.starter.view.article.nativeview.PhotoreportBlock
+import ru.valvario.news.starter.view.article.nativeview.PhotoreportPreviewBlock
+import ru.valvario.news.starter.view.article.nativeview.ProAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.ProMaterialBlock
+import ru.valvario.news.starter.view.article.nativeview.ProOpinionAboutAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.ProServiceHeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.ProTitleBlock
+import ru.valvario.news.starter.view.article.nativeview.PublishDateFooterBlock
+import ru.valvario.news.starter.view.article.nativeview.PublishDateHeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.RecommendedVideosBlock
+import ru.valvario.news.starter.view.article.nativeview.RelatedNewsBlock
+import ru.valvario.news.starter.view.article.nativeview.RelatedTitleBlock
+import ru.valvario.news.starter.view.article.nativeview.SliderBlock
+import ru.valvario.news.starter.view.article.nativeview.SocialLinkBlock
+import ru.valvario.news.starter.view.article.nativeview.SourceBlock
+import ru.valvario.news.starter.view.article.nativeview.SubheaderBlock
+import ru.valvario.news.starter.view.article.nativeview.SubheaderProBlock
+import ru.valvario.news.starter.view.article.nativeview.SubtitleBlock
+import ru.valvario.news.starter.view.article.nativeview.TitleBlock
+import ru.valvario.news.starter.view.article.nativeview.TranslationBlock
+import ru.valvario.news.starter.view.article.nativeview.TrendsAnonsBlock
+import ru.valvario.news.starter.view.article.nativeview.VideoBlock
+import ru.valvario.news.starter.view.article.nativeview.WrapperBlock
 
-class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> {
+class NewsViewDataListConverter(
+    private val remoteConfig: ru.valvario.remoteconfig.api.RemoteConfig,
+    private val rbcAnalytics: ru.valvario.analytics.api.analytics.RbcAnalytics,
+) : ViewDataListConverter<NewsData, NewsViewType> {
     /**
      * Every call appends to this one list and returns it, so blocks build up across convert and
      * getNestedBlocks calls on the same instance; callers see all earlier blocks as well as the
@@ -161,7 +164,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
         // Online articles add their online parts after the regular body parts, so both sets can
         // show on the same screen.
         if (newsModel.type == "online") {
-            for (bodyPart in newsModel.getOnlineBodyParts()) {
+            for (bodyPart in newsModel.getOnlineBodyParts(remoteConfig, rbcAnalytics)) {
                 fillViewTypeList(bodyPart, dataToConvert)
             }
         }
@@ -230,6 +233,9 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
             newsModel.related?.forEach {
                 val relatedBlock = RelatedNewsBlock(
                     id,
+                    newsModel.title,
+                    newsModel.timestamp,
+                    newsModel.rbcmetrId,
                     it,
                     i,
                     newsModel.related!!.size
@@ -260,7 +266,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
                 (wrapperBlock.bodyPart as WrapperBodyPart).bodyParts?.forEach {
                     // Each child is converted with the parent's NewsData, so nested blocks keep
                     // the article id and model of the page they sit in.
-                    fillViewTypeList(it, wrapperBlock.newsData)
+                    fillViewTypeList(it ?: return@forEach, wrapperBlock.newsData)
                 }
 
                 // Returns the shared list, not just the children, so the result holds every block
@@ -272,7 +278,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
                     viewType as ContainerBlock
 
                 (containerBlock.bodyPart).bodyParts?.forEach {
-                    fillViewTypeList(it, containerBlock.newsData)
+                    fillViewTypeList(it ?: return@forEach, containerBlock.newsData)
                 }
 
                 return viewTypesList
@@ -282,7 +288,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
                     viewType as BlockquoteBlock
 
                 blockquoteBlock.bodyPart.bodyParts?.forEach {
-                    fillViewTypeList(it, blockquoteBlock.newsData)
+                    fillViewTypeList(it ?: return@forEach, blockquoteBlock.newsData)
                 }
 
                 return viewTypesList
@@ -292,7 +298,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
                     viewType as InterviewAnswerBlock
 
                 interviewAnswerBlock.bodyPart.bodyParts?.forEach {
-                    fillViewTypeList(it, interviewAnswerBlock.newsData)
+                    fillViewTypeList(it ?: return@forEach, interviewAnswerBlock.newsData)
                 }
 
                 return viewTypesList
@@ -302,7 +308,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
                     viewType as InterviewQuestionBlock
 
                 interviewQuestionBlock.bodyPart.bodyParts?.forEach {
-                    fillViewTypeList(it, interviewQuestionBlock.newsData)
+                    fillViewTypeList(it ?: return@forEach, interviewQuestionBlock.newsData)
                 }
 
                 return viewTypesList
@@ -642,7 +648,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
                 val wrapperBlock = WrapperBlock(
                     data.id,
                     data,
-                    bodyPart
+                    bodyPart as WrapperBodyPart
                 )
 
                 viewTypesList.add(wrapperBlock)

@@ -9,5 +9,5 @@ interface ViewDataListConverter <R, T>{
     /**
      * Null input may yield null instead of an empty list, so callers must handle both.
      */
-    fun convert(dataToConvert: R?): List<T>?
+    fun convert(dataToConvert: R): List<T>?
 }

@@ -5,9 +5,9 @@ package ru.valvario.news.starter.utils.app.builds
  */
 private val ApplicationId: String =
     when {
-        isAlphaBuild() -> "ru.valvario.news.starter.rct"
-        isBetaBuild() -> "ru.valvario.news.starter.rc"
+        isAlphaBuild -> "ru.valvario.news.starter.rct"
+        isBetaBuild -> "ru.valvario.news.starter.rc"
         else -> "ru.valvario.news.starter"
     }
 
-fun getApplicationId(): String = ApplicationId
+val applicationId: String get() = ApplicationId

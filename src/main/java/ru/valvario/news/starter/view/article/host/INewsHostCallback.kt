@@ -7,7 +7,7 @@ import ru.valvario.core.navigation.refactor.NewsLink
  * Implemented by the host fragment; nested fragments call it for navigation, error states and auth
  * actions.
  */
-internal interface INewsHostCallback {
+interface INewsHostCallback {
     fun switchToWebView()
 
     /**

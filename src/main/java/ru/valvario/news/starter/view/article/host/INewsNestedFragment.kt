@@ -3,7 +3,7 @@ package ru.valvario.news.starter.view.article.host
 /**
  * A fragment shown inside the host; the host passes itself, or null to detach.
  */
-internal interface INewsNestedFragment {
+interface INewsNestedFragment {
     fun setHostCallback(hostFragment: INewsHostCallback?)
 
     /**

@@ -40,11 +40,12 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.navigation.refactor.IFragmentBack
 import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.core.navigation.refactor.NewsSourceType
-import ru.valvario.core.utils.convertDpToPixel
+import ru.valvario.news.starter.utils.convertDpToPixel
 import ru.valvario.core.utils.setSystemBarsVerticalPaddings
-import ru.valvario.metrics.model.Referrer
-import ru.valvario.metrics.model.ReferrerSource
-import ru.valvario.metrics.model.ViewMaterial
+import ru.valvario.metrics.api.model.Content
+import ru.valvario.metrics.api.model.Referrer
+import ru.valvario.metrics.api.model.ReferrerSourceName
+import ru.valvario.metrics.api.model.ViewMaterialData
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.databinding.FragmentNewsHostBinding
@@ -107,7 +108,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
             noConnectionMessage = tvNoConnectionMsg
             loadingSceneRootFr = loadingSceneRoot
             transition = TransitionInflater.from(requireContext())
-                .inflateTransition(R.transition.simple_fade_transition)
+                .inflateTransition(R.transition.simple_fade_transition)!!
             // The remaining scene setup needs a host activity and is skipped when none is
             // attached.
             val activityRef = activity ?: return@apply
@@ -118,7 +119,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
             // On tablets the loading stub is centred in a 590dp column with 68dp top padding. For
             // example, with a 1200px wide display and 590dp equal to 1180px, each side gets (1200
             // - 1180) / 2 = 10px.
-            if (isTablet) {
+            if (isTablet()) {
                 val size = Point()
                 // Fills size with the display size in pixels, which sets the width the column is
                 // centred in.
@@ -147,8 +148,8 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         )
 
         errorScene = Scene(loadingSceneRootFr, errorView)
-        errorMessage = errorView.findViewById(ru.valvario.core.components.R.id.errorDescription)
-        val button: TextView = errorView.findViewById(ru.valvario.core.components.R.id.errorButton)
+        errorMessage = errorView.requireViewById(ru.valvario.core.components.R.id.errorDescription)
+        val button: TextView = errorView.requireViewById(ru.valvario.core.components.R.id.errorButton)
         button.setOnClickListener {
             retryLoadingOnNestedChild()
         }
@@ -291,8 +292,8 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
     override fun goBack() {
         // Restores the status bar colour saved when the article was opened from a category list,
         // and does it only once.
-        if (CategoryNewsSettings.isFromCategoryNews) {
-            CategoryNewsSettings.isFromCategoryNews = false
+        if (CategoryNewsSettings.isFromCategoryNews()) {
+            CategoryNewsSettings.setFromCategoryNews(false)
             requireActivity().window.statusBarColor = CategoryNewsSettings.headerColor.toArgb()
         }
         // While more than one nested article is open, only the top one is popped and any progress
@@ -358,9 +359,9 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         if (link != null) {
             rbcAnalytics.reportEvent(
                 EventAction.NewsSwitchedToWebview(
-                    category = link.category,
+                    categoryNick = link.category,
                     project = link.project,
-                    news_material_id = link.id,
+                    id = link.id,
                 )
             )
             openInBrowser(newsLink = link, url = link.frontUrl, addUtm = true)
@@ -418,7 +419,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         // chosen when the permanent no-banner flag is set, when in-app access is available without
         // a subscription-disabled tester flag, or when the link does not ask for the browser.
         if (newsLink.frontUrl.isRbcProject(remoteConfig)) {
-            val isInAppAvailable = subscriptionsInteractor.subscription.isActive()
+            val isInAppAvailable = subscriptionsInteractor.getSubscription().isActive()
                     || testerConfig.isOpenNativelyEnabled
 
             val isWebPurchaseForcedDisabled = !testerConfig.isSubscriptionDisabled
@@ -451,11 +452,11 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
     }
 
     private fun openNativeOrWebView(newsLink: NewsLink) {
-        val isV4Project = remoteConfig.isV4(newsLink.project, newsLink.type)
+        val isV4Project = remoteConfig.apiRules.any { it.checkIfRuleIsV4(newsLink.project, newsLink.type) }
         val requiredService = newsLink.requiredRbcService
         // True only when the link names a required service that the current subscription lacks.
         val isRequireService = requiredService.isNullOrEmpty()
-            .not() && !subscriptionsInteractor.subscription.hasService(requiredService)
+            .not() && !subscriptionsInteractor.getSubscription().hasService(requiredService)
         val isInAppDisabled = newsLink.showInBrowser
         // The browser is used for non-v4 links flagged for the browser, or for v4 links that need
         // a missing service while web purchase is forced.
@@ -477,43 +478,43 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
             val referrer = newsLink.newsSource?.let { newsSourceData ->
                 val referrerSource = newsSourceData.sourceType.toReferrerSource()
                 when (referrerSource) {
-                    ReferrerSource.Notification -> Referrer(
+                    ReferrerSourceName.Notification -> Referrer(
                         referrerSource, newsSourceData.sourceId
                     )
-                    ReferrerSource.SharedLink -> {
-                        Referrer(type = referrerSource)
+                    ReferrerSourceName.SharedLink -> {
+                        Referrer(referrerSource = referrerSource)
                     }
                     else -> Referrer(referrerSource, null)
                 }
             } ?: if (newsLinkStack.isNotEmpty()) {
                 val previousNewsLink = newsLinkStack.peek()
                 val previousPage = Referrer(
-                    type = ReferrerSource.Material,
-                    develPageType = previousNewsLink.rbcmetrId,
-                    rbcmetrLocation = previousNewsLink.title,
-                    time = previousNewsLink.timestamp?.toLong() ?: 0L
+                    referrerSource = ReferrerSourceName.Material,
+                    content = Content(previousNewsLink.rbcmetrId,
+                    previousNewsLink.title,
+                    previousNewsLink.timestamp?.toLong() ?: 0L)
                 )
                 previousPage
             } else {
                 null
             }
 
-            val subscription = subscriptionsInteractor.subscription
+            val subscription = subscriptionsInteractor.getSubscription()
             val materialId = newsLink.rbcmetrId
             rbcAnalytics.reportEvent(
                 EventAction.NewsOpenedNative(
-                    is_paid = subscription.isActive(),
+                    isSubscribed = subscription.isActive(),
                     project = newsLink.project,
-                    news_material_id = newsLink.id,
-                    news_material_type = newsLink.type,
-                    category = newsLink.category,
-                    view_type = if (isV4Project) "v4" else "v3",
-                    material = ViewMaterial(
-                        free = isRequireService.not(),
+                    id = newsLink.id,
+                    type = newsLink.type,
+                    categoryNick = newsLink.category,
+                    version = if (isV4Project) "v4" else "v3",
+                    data = ViewMaterialData(
+                        contentIsAvailable = isRequireService.not(),
                         referrer = referrer,
-                        rbcmetrRef = materialId,
-                        rbcmetrLocation = newsLink.title,
-                        time = newsLink.timestamp?.toLong() ?: 0L
+                        contentRbcmetrId = materialId,
+                        contentTitle = newsLink.title,
+                        contentModifiedTimestampMillis = newsLink.timestamp?.toLong() ?: 0L
                     )
                 )
             )
@@ -526,7 +527,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
     private fun openInBrowser(newsLink: NewsLink, url: String, addUtm: Boolean = true) {
         val modifiedUrl = if (addUtm) {
             val sourceType = newsLink.newsSource?.sourceType ?: NewsSourceType.General
-            url.addUtmForArticle(sourceType)
+            addUtmForArticle(url, sourceType)
         } else {
             url
         }
@@ -540,7 +541,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         }
 
         browserAuthV2Interactor.startAuthViaPaywallMaterial(
-            newsLink = newsLink, url = resultUrl, FragmentNavigator
+            newsLink = newsLink, urlWithUtm = resultUrl, router = FragmentNavigator
         )
     }
 
@@ -552,12 +553,12 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         super.onDestroy()
     }
 
-    private fun NewsSourceType.toReferrerSource(): ReferrerSource {
+    private fun NewsSourceType.toReferrerSource(): String {
         return when (this) {
-            NewsSourceType.Video -> ReferrerSource.Video
-            NewsSourceType.Notification -> ReferrerSource.Notification
-            NewsSourceType.SharedLink -> ReferrerSource.SharedLink
-            else -> ReferrerSource.Other
+            NewsSourceType.Video -> ReferrerSourceName.Video
+            NewsSourceType.Notification -> ReferrerSourceName.Notification
+            NewsSourceType.SharedLink -> ReferrerSourceName.SharedLink
+            else -> ReferrerSourceName.Other
         }
     }
 

@@ -7,8 +7,6 @@ import ru.valvario.news.starter.common.FragmentNavigator
 /**
  * Routes the raw url to the generic url handler rather than opening it as news.
  */
-internal class NewsHostFragmentCheckLinkAndOpenClosure1x1x2(private val url: String) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+internal fun NewsHostFragmentCheckLinkAndOpenClosure1x1x2(url: String): suspend CoroutineScope.() -> Unit = {
         FragmentNavigator.navigateTo(UrlRoute(url = url))
-    }
 }

@@ -7,10 +7,8 @@ import ru.valvario.webview.api.WebViewUrlRoute
 /**
  * Opens the url inside the in-app web view screen.
  */
-internal class NewsHostFragmentCheckLinkAndOpenClosure1x2x1(
-    private val url: String
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+internal fun NewsHostFragmentCheckLinkAndOpenClosure1x2x1(
+    url: String
+): suspend CoroutineScope.() -> Unit = {
         FragmentNavigator.navigateTo(WebViewUrlRoute(url))
-    }
 }

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.feedback.api.FeedbackRoute
-import ru.valvario.news.starter.model.reactions.Reaction
+import ru.valvario.article.api.Reaction
 
 /**
  * Callbacks the news screen logic drives; each show method takes a flag so the same call both
@@ -20,11 +20,11 @@ interface INewsFragmentView {
     fun showEmptyProgress(show: Boolean)
     fun showErrorDummyView(show: Boolean)
     fun showPageProgress(show: Boolean)
-    fun getDisplayMetrics(): DisplayMetrics
+    val displayMetrics: DisplayMetrics
     fun switchToWebView()
     fun setAdapterHolderVersion(isV4: Boolean)
     fun shareUrl(url: String)
-    fun reportUrl(info: FeedbackRoute.Article)
+    fun reportUrl(info: FeedbackRoute.Source.Article)
     fun updateFavorite(favorite: Boolean)
     /**
      * The news link defaults to null, so callers may pass only the auth action.
@@ -32,7 +32,7 @@ interface INewsFragmentView {
     fun performAction(authAction: AuthAction, newsLink: NewsLink? = null)
     fun invalidateState()
     fun updateCutBlock()
-    fun updateInfo(title: String, reaction: Reaction, isFavorite: Boolean)
+    fun updateInfo(title: String, reaction: Reaction?, isFavorite: Boolean)
     fun checkLinkAndOpen(url: String, parentMaterial: NewsLink?)
     fun restoreView()
 }

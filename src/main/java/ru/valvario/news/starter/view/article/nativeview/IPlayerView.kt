@@ -12,6 +12,6 @@ interface IPlayerView {
     fun seekTo(time: Long)
     fun reset()
     fun release()
-    fun goFullScreen(video: VideoBlock?, time: Long)
+    fun goFullScreen(video: VideoBlock, time: Long)
 
 }

@@ -1,5 +1,7 @@
 package ru.valvario.news.starter.view.article.nativeview
 
+import ru.valvario.news.starter.presenter.news_screen.AdFoxBlock
+import ru.valvario.news.starter.presenter.news_screen.AdsBlock
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -34,18 +36,17 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.navigation.extensions.findRouter
 import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.core.resources.R as CoreResR
-import ru.valvario.core.utils.convertDpToPixel
-import ru.valvario.core.utils.setOnSafeClickListener
+import ru.valvario.news.starter.utils.convertDpToPixel
+import ru.valvario.news.starter.utils.setOnSafeClickListener
 import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.feedback.api.FeedbackRoute
-import ru.valvario.metrics.model.ScrollMaterial
+import ru.valvario.metrics.api.model.ScrollMaterialData
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.databinding.FragmentNewsBinding
 import ru.valvario.news.starter.model.news.bodypart.CutGradientDecoration
-import ru.valvario.news.starter.model.reactions.Reaction
-import ru.valvario.news.starter.utils.TimeUtils.toMilliseconds
-import ru.valvario.news.starter.utils.TimeUtils.toSeconds
+import ru.valvario.article.api.Reaction
+import ru.valvario.article.utils.TimeUtils
 import ru.valvario.news.starter.utils.gone
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.utils.visible
@@ -94,7 +95,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
     private lateinit var newsHostCallback: INewsHostCallback
     private lateinit var scrollStateListener: RecyclerView.OnScrollListener
 
-    val viewModel: NewsFragmentViewModel by viewModel<NewsFragmentViewModelImpl>()
+    val viewModel: NewsFragmentViewModel by viewModel<NewsFragmentViewModel>()
 
     private var canScrollDown: Boolean = true
 
@@ -116,7 +117,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
             arguments?.getParcelable<NewsLink>(KEY_NEWS_LINK)?.let { news: NewsLink ->
                 viewModel.init(
                     news,
-                    requireContext().isTablet
+                    requireContext().isTablet()
                 )
             }
         }
@@ -153,14 +154,14 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
             toolbar.actionButton.apply {
                 setImageResource(CoreResR.drawable.ic_report)
                 visible()
-                setOnSafeClickListener { findMidItem(NewsFragmentViewOnViewCreatedClosure2x1x2x1x1(viewModel)) }
+                setOnSafeClickListener { findMidItem(viewModel::report) }
             }
             bottomView.apply {
                 shareButton.setOnSafeClickListener {
                     rbcAnalytics.reportEvent(EventAction.ShareClicked)
-                    findMidItem(NewsFragmentViewOnViewCreatedClosure2x2x1x1(viewModel))
+                    findMidItem(viewModel::share)
                 }
-                if (!remoteConfig.getFavoritesActive()) {
+                if (!remoteConfig.favoritesActive) {
                     ivFavorite.gone()
                 } else {
                     flFavorite.setOnClickListener {
@@ -168,7 +169,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                         findMidItem { article -> viewModel.favorite(article) }
                     }
                 }
-                if (!remoteConfig.getReactionsActive()) {
+                if (!remoteConfig.reactionsActive) {
                     ivLike.gone()
                     ivDislike.gone()
                 } else {
@@ -192,8 +193,8 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
      * This applies the action that was deferred until authentication finished. Unhandled auth
      * actions are ignored.
      */
-    override fun performAction(authAction: AuthAction, newsLink: NewsLink) {
-        newsLink.id.let {
+    override fun performAction(authAction: AuthAction, newsLink: NewsLink?) {
+        newsLink?.id?.let {
             when (authAction) {
                 AuthAction.FAVORITE -> viewModel.favorite(it)
                 AuthAction.LIKE -> viewModel.like(it)
@@ -271,15 +272,15 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                     if (videoBlockData.isYoutube && !videoBlockData.video.linkTubeShort.isNullOrEmpty()) {
                         findRouter().navigateTo(
                             YoutubeRoute(
-                                link = requireNotNull(videoBlockData.video.linkTubeShort),
-                                seconds = progress.toSeconds()
+                                videoId = requireNotNull(videoBlockData.video.linkTubeShort),
+                                time = TimeUtils.toSeconds(progress)
                             )
                         )
                     } else if (!videoBlockData.video.code.isNullOrEmpty()) {
                         findRouter().navigateTo(
                             VideoRoute(
-                                link = requireNotNull(videoBlockData.video.code),
-                                seconds = progress
+                                videoUrl = requireNotNull(videoBlockData.video.code),
+                                time = progress
                             )
                         )
                     }
@@ -355,7 +356,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
-                    findMidItem(NewsFragmentViewSetupRecyclerOnScrolledClosure11x1(viewModel))
+                    findMidItem(viewModel::visibleItemUpdated)
 
                     // The recycler height is captured once, on the first scroll callback that sees
                     // it as non-zero, and is reused later to rebase the scroll amount when the end
@@ -512,12 +513,12 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                     if (!scrollList.contains(thresh)) {
                         rbcAnalytics.reportEvent(
                             EventAction.ScrollMaterial(
-                                ScrollMaterial(
-                                    id = rbcmetrId,
-                                    title = newsTitle,
-                                    publicationDate = timestamp?.toLong() ?: 0,
+                                ScrollMaterialData(
+                                    rbcmetrId = rbcmetrId,
+                                    contentTitle = newsTitle,
+                                    contentModifiedTimestampMillis = timestamp?.toLong() ?: 0,
                                     percent = thresh,
-                                    inTime = ((System.currentTimeMillis() - openTime) / 1000).toInt()
+                                    timer = ((System.currentTimeMillis() - openTime) / 1000).toInt()
                                 )
                             )
                         )
@@ -530,12 +531,12 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                 } else {
                     rbcAnalytics.reportEvent(
                         EventAction.ScrollMaterial(
-                            ScrollMaterial(
-                                id = rbcmetrId,
-                                title = newsTitle,
-                                publicationDate = timestamp?.toLong() ?: 0,
+                            ScrollMaterialData(
+                                rbcmetrId = rbcmetrId,
+                                contentTitle = newsTitle,
+                                contentModifiedTimestampMillis = timestamp?.toLong() ?: 0,
                                 percent = thresh,
-                                inTime = ((System.currentTimeMillis() - openTime) / 1000).toInt()
+                                timer = ((System.currentTimeMillis() - openTime) / 1000).toInt()
                             )
                         )
                     )
@@ -613,7 +614,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                         ?: throw RuntimeException("Video Id is null")
                     val time = bundle.getFloat("TIME")
 
-                    viewModel.playerManager.seekTo(time.toMilliseconds())
+                    viewModel.playerManager.seekTo(TimeUtils.toMilliseconds(time))
                 }
             }
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
@@ -647,7 +648,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         super.onResume()
         // Non-tablet activities are locked to portrait both here and on pause.
         activity?.takeIf {
-            !it.isTablet
+            !it.isTablet()
         }?.let { activity: FragmentActivity ->
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -659,7 +660,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         }
         super.onPause()
         activity?.takeIf {
-            !it.isTablet
+            !it.isTablet()
         }?.let { activity: FragmentActivity ->
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -670,7 +671,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
     }
 
     override fun setAdapterHolderVersion(isV4: Boolean) {
-        requireAdapter().setV4(isV4)
+        requireAdapter().isV4 = isV4
     }
 
     override fun showNews(show: Boolean, viewDataList: List<NewsViewType>) {
@@ -714,8 +715,8 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         newsHostCallback.showNoConnectionWhilePaginationView(show)
     }
 
-    override fun setHostCallback(hostFragment: INewsHostCallback) {
-        newsHostCallback = hostFragment
+    override fun setHostCallback(hostFragment: INewsHostCallback?) {
+        newsHostCallback = hostFragment!!
     }
 
     override fun retryLoading() {
@@ -726,8 +727,8 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         shareManager.share(url, ShareLinkType.News)
     }
 
-    override fun reportUrl(info: FeedbackRoute.Article) {
-        FragmentNavigator.navigateTo(FeedbackRoute(null, info, false))
+    override fun reportUrl(info: FeedbackRoute.Source.Article) {
+        FragmentNavigator.navigateTo(FeedbackRoute(info))
     }
 
     override fun updateInfo(title: String, reaction: Reaction?, isFavorite: Boolean) {
@@ -762,7 +763,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
     }
 
     override fun invalidateState() {
-        findMidItem(NewsFragmentViewInvalidateStateClosure(viewModel))
+        findMidItem(viewModel::visibleItemUpdated)
     }
 
     override fun restoreView() {
@@ -835,17 +836,17 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
     }
 
     private fun setupReactionsUi() {
-        val isDarkTheme = themeManager.isDarkTheme
+        val isDarkTheme = themeManager.isDarkTheme()
         val default = ContextCompat.getColor(requireContext(), CoreResR.color.reactions_icon_color)
         // When the colour string from remote config fails to parse, the resource colour is used
         // instead. The same fallback applies to both active and inactive colours.
         activeIconColor = try {
-            Color.parseColor(remoteConfig.getReactionsActiveIconColor(isDarkTheme))
+            Color.parseColor(remoteConfig.toolbarActiveIconColor[if (isDarkTheme) "dark" else "light"])
         } catch (e: Exception) {
             default
         }
         inactiveItemColor = try {
-            Color.parseColor(remoteConfig.getReactionsIconColor(isDarkTheme))
+            Color.parseColor(remoteConfig.toolbarInactiveIconColor[if (isDarkTheme) "dark" else "light"])
         } catch (e: Exception) {
             default
         }

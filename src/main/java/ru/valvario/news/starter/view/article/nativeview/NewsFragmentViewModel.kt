@@ -1,5 +1,7 @@
 package ru.valvario.news.starter.view.article.nativeview
 
+import ru.valvario.news.starter.presenter.news_screen.AdFoxBlock
+import ru.valvario.news.starter.presenter.news_screen.AdsBlock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.ConcurrentHashMap
@@ -12,18 +14,19 @@ import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.dorrara.DorraRa
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.core.database.pro.ProCategory
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.entities.ProCategory
+import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.core.network.connectivity.NetworkConnectivityService
 import ru.valvario.feedback.api.FeedbackRoute
-import ru.valvario.metrics.model.Referrer
-import ru.valvario.metrics.model.ReferrerSource
-import ru.valvario.metrics.model.ViewMaterial
+import ru.valvario.metrics.api.model.Content
+import ru.valvario.metrics.api.model.Referrer
+import ru.valvario.metrics.api.model.ReferrerSourceName
+import ru.valvario.metrics.api.model.ViewMaterialData
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.news.bodypart.BodyPartTypes
-import ru.valvario.news.starter.model.reactions.Reaction
-import ru.valvario.news.starter.model.reactions.VoteRequest
+import ru.valvario.article.api.Reaction
+import ru.valvario.article.data.api.model.VoteRequest
 import ru.valvario.news.starter.repository.INewsRepository
 import ru.valvario.news.starter.repository.IProCategoriesRepository
 import ru.valvario.news.starter.repository.IReactionRepository
@@ -33,9 +36,9 @@ import ru.valvario.news.starter.utils.toMillis
 import ru.valvario.news.starter.view.category_news.viewData.CategoryData
 import ru.valvario.news.starter.view.category_news.viewData.CategoryType
 import ru.valvario.remoteconfig.api.RemoteConfig
-import ru.valvario.remoteconfig.api.models.AdUnit
-import ru.valvario.remoteconfig.api.models.AdfoxUnit
-import ru.valvario.remoteconfig.api.models.BaseAdUnit
+import ru.valvario.remoteconfig.api.model.AdUnit
+import ru.valvario.remoteconfig.api.model.AdfoxUnit
+import ru.valvario.remoteconfig.api.model.BaseAdUnit
 import ru.valvario.sharing.api.builder.ShareLinkBuilder
 import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
 import ru.valvario.subscriptions.api.domain.model.hasService
@@ -62,7 +65,7 @@ class NewsFragmentViewModel(
 
     internal var view: INewsFragmentView? = null
 
-    private val playerManager = PlayerManager()
+    override val playerManager = PlayerManager()
 
     /**
      * A LinkedHashMap keeps insertion order, which the analytics in showData and checkLinkAndOpen
@@ -80,8 +83,8 @@ class NewsFragmentViewModel(
      * Both flags are read once, when the view model is created. Logging in or out later does not
      * turn reaction and favorite loading on or off for this screen.
      */
-    private val loadReactionsInfo = remoteConfig.reactionsActive && authInteractor.isLogin()
-    private val favoritesEnable = authInteractor.isLogin() && remoteConfig.favoritesActive
+    private val loadReactionsInfo = remoteConfig.reactionsActive && authInteractor.isLogin
+    private val favoritesEnable = authInteractor.isLogin && remoteConfig.favoritesActive
 
     private var adsList: List<BaseAdUnit>? = null
 
@@ -118,10 +121,10 @@ class NewsFragmentViewModel(
     private val paginatorDataList = mutableListOf<NewsViewType>()
 
     private val paginator = NewsFragmentPaginator(
-        returnedData = paginatorDataList,
-        sourceFactory = { pageForLoad -> loadNews(projectId!!, newsId!!, pageForLoad) },
+        dataList = paginatorDataList,
+        requestFactory = { pageForLoad -> loadNews(projectId!!, newsId!!, pageForLoad!!) },
 
-        object : NewsFragmentPaginatorViewController {
+        newsViewController = object : NewsFragmentPaginatorViewController {
             override fun showEmptyProgress(show: Boolean) {
                 view?.showEmptyProgress(show)
             }
@@ -170,32 +173,32 @@ class NewsFragmentViewModel(
 
                     rbcAnalytics.reportEvent(
                         EventAction.NewsOpenedNative(
-                            subscriptionInteractor.subscription.isActive(),
+                            subscriptionInteractor.getSubscription().isActive(),
                             project,
                             lastNewsId,
                             type,
                             category,
                             if (isV4) "v4" else "v3",
-                            ViewMaterial(
-                                isAvailable = requiredRbcService == null ||
-                                    subscriptionInteractor.subscription.hasService(requiredRbcService),
+                            ViewMaterialData(
+                                contentIsAvailable = requiredRbcService == null ||
+                                    subscriptionInteractor.getSubscription().hasService(requiredRbcService),
                                 referrer = Referrer(
-                                    ReferrerSource.Material,
+                                    ReferrerSourceName.Material,
                                     null,
-                                    rbcmetrId = initialContent?.rbcmetrId,
-                                    title = initialContent?.title,
-                                    publishedAt = initialContent?.timestamp?.toMillis() ?: 0L
+                                    Content(initialContent?.rbcmetrId,
+                                    initialContent?.title,
+                                    initialContent?.timestamp?.toMillis() ?: 0L)
                                 ),
-                                rbcmetrId = rbcmetrId,
-                                title = title,
-                                publishedAt = timestamp
+                                contentRbcmetrId = rbcmetrId,
+                                contentTitle = title,
+                                contentModifiedTimestampMillis = timestamp
                             )
                         )
                     )
 
                     dorraRa.reportNews(
-                        id = lastNewsId,
-                        internalUrl = idNewsLinkMap[lastNewsId]?.frontUrl ?: lastNewsId
+                        newsId = lastNewsId,
+                        frontUrl = idNewsLinkMap[lastNewsId]?.frontUrl ?: lastNewsId
                     )
                 }
             }
@@ -225,7 +228,7 @@ class NewsFragmentViewModel(
             }
 
         },
-        rbcAnalytics,
+        rbcAnalytics = rbcAnalytics,
     )
 
     override fun bind(view: INewsFragmentView) {
@@ -291,7 +294,7 @@ class NewsFragmentViewModel(
             if (favoritesEnable) {
                 reactionsRepository.getFavorite(infinities).onSuccess {
                     it.forEach {
-                        val isFavorite = it.value?.isFavorite()
+                        val isFavorite = it.value?.isFavorite
                         if (isFavorite != null) {
                             favorites[it.key] = isFavorite
                         } else {
@@ -329,7 +332,7 @@ class NewsFragmentViewModel(
 
         // After connectivity returns, only a failed pagination is retried automatically. Errors on
         // the first page are left to the user.
-        if (paginator.currentState == Paginator.PaginatorState.ERROR_WHILE_PAGINATION && isConnected) {
+        if (paginator.getCurrentState() == Paginator.PaginatorState.ERROR_WHILE_PAGINATION && isConnected) {
             view?.retryLoadLastItemIfNeed()
         }
     }
@@ -347,8 +350,8 @@ class NewsFragmentViewModel(
                     if (category != null) {
                         data = CategoryData(
                             categoryType = CategoryType.PRO_CATEGORY,
-                            categoryNick = category.categoryNick,
-                            categoryId = category.categoryId,
+                            proCategoryNick = category.categoryNick,
+                            proCategoryId = category.categoryId,
                         )
                     }
                 } else {
@@ -371,10 +374,10 @@ class NewsFragmentViewModel(
                     if (proChannel != null) {
                         data = CategoryData(
                             categoryType = CategoryType.PRO_CHANNEL,
-                            categoryNick = category!!.categoryNick,
-                            categoryId = proChannel.categoryId,
-                            channelNick = proChannel.channelNick,
-                            channelIndex = currentIndex,
+                            proCategoryNick = category!!.categoryNick,
+                            proCategoryId = proChannel.categoryId,
+                            proChannelNick = proChannel.channelNick,
+                            indexNumber = currentIndex,
                         )
                     }
                 }
@@ -383,9 +386,8 @@ class NewsFragmentViewModel(
         }
     }
 
-    override fun getNewsItems(): List<NewsViewType> {
-        return paginatorDataList
-    }
+    override val newsItems: List<NewsViewType>
+        get() = paginatorDataList
 
     override fun onCleared() {
         // The paginator is released before the scope is cancelled, so it stops loading.
@@ -398,7 +400,7 @@ class NewsFragmentViewModel(
     }
 
     override fun reloadPageIfNeed() {
-        if (paginator.currentState == Paginator.PaginatorState.ERROR_WHILE_PAGINATION) {
+        if (paginator.getCurrentState() == Paginator.PaginatorState.ERROR_WHILE_PAGINATION) {
             paginator.loadNewPage()
         }
     }
@@ -443,7 +445,7 @@ class NewsFragmentViewModel(
                 // The favorite is looked up by "project/id" here, but the result is stored under
                 // the bare newsId, which is the key visibleItemUpdated reads.
                 reactionsRepository.getFavorite("$projectId/$newsId").onSuccess {
-                    val isFavorite = it?.isFavorite() == true
+                    val isFavorite = it?.isFavorite == true
                     favorites[newsId] = isFavorite
                     view?.updateFavorite(isFavorite)
                 }
@@ -470,12 +472,12 @@ class NewsFragmentViewModel(
         val link = idNewsLinkMap[newsId]
         if (link != null) {
             view?.reportUrl(
-                FeedbackRoute.Article(
+                FeedbackRoute.Source.Article(
                     link.id,
                     link.category,
                     link.frontUrl,
                     link.pictureUrl,
-                    link.timestamp?.toLong(),
+                    link.timestamp?.let { kotlin.time.Instant.fromEpochSeconds(it.toLong()) },
                     link.title,
                     link.project,
                     link.type
@@ -486,7 +488,7 @@ class NewsFragmentViewModel(
 
     private fun obtainAds(isTablet: Boolean) {
         val advActive = remoteConfig.advActive
-        val needToShowAds = !subscriptionInteractor.subscription.isActive()
+        val needToShowAds = !subscriptionInteractor.getSubscription().isActive()
 
         if (advActive && needToShowAds) {
             when (remoteConfig.advBannerSystem) {
@@ -514,7 +516,7 @@ class NewsFragmentViewModel(
                 }
                 "adfox" -> {
                     // Only units marked for the current device form factor are kept.
-                    adsList = remoteConfig.adfoxUnitsList.filter { it.isForTablet() == isTablet }
+                    adsList = remoteConfig.adfoxUnitsList.filter { it.isForTablet == isTablet }
                 }
             }
         }
@@ -530,7 +532,7 @@ class NewsFragmentViewModel(
     }
 
     override fun like(article: String) {
-        if (authInteractor.isLogin()) {
+        if (authInteractor.isLogin) {
             updateReaction(article, Reaction.yes)
         } else {
             // Guests are sent to authentication along with the article link, which is null if the
@@ -542,7 +544,7 @@ class NewsFragmentViewModel(
     }
 
     override fun dislike(article: String) {
-        if (authInteractor.isLogin()) {
+        if (authInteractor.isLogin) {
             updateReaction(article, Reaction.no)
         } else {
             FragmentNavigator.goToAuth(AuthAction.DISLIKE, idNewsLinkMap[article])
@@ -555,7 +557,7 @@ class NewsFragmentViewModel(
         // Sending the same reaction twice clears it, acting as a toggle. The null sent to
         // setUserReaction then tells the repository to drop the vote. The first check looks for
         // _reaction among the map's values, which Java's ConcurrentHashMap.contains does.
-        val reaction = if (_reaction in reactions && reactions[article] == _reaction) null else _reaction
+        val reaction = if (_reaction in reactions.values && reactions[article] == _reaction) null else _reaction
         if (reaction != null) {
             reactions[article] = reaction
         } else {
@@ -568,7 +570,7 @@ class NewsFragmentViewModel(
     }
 
     override fun favorite(article: String) {
-        if (authInteractor.isLogin()) {
+        if (authInteractor.isLogin) {
             updateFavorite(article)
         } else {
             FragmentNavigator.goToAuth(AuthAction.FAVORITE, idNewsLinkMap[article])
@@ -587,10 +589,6 @@ class NewsFragmentViewModel(
                 view?.updateFavorite(favorite)
             }
         }
-    }
-
-    override fun getPlayerManager(): PlayerManager {
-        return playerManager
     }
 
     //В зависимости успеха проверки меняется режим

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ru.valvario.core.resources.R
-import ru.valvario.core.resources.theme.getRbcColors
+import ru.valvario.news.starter.theme.rbcColors
 
 /**
  * Each family wraps a single font resource, so every text using it renders in that one face
@@ -47,7 +47,7 @@ private fun fontExampleComposable(descriptor: String, fontFamily: FontFamily) {
     Text(
         text = descriptor,
         modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp),
-        color = MaterialTheme.getRbcColors().fillSecondary,
+        color = MaterialTheme.rbcColors.fillSecondary,
         fontSize = 16.sp,
         fontFamily = fontFamily
     )

@@ -12,7 +12,7 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.adapters.mainadapter.compose.SkeletonSimpleListItemComposable
 import ru.valvario.news.starter.common.compose.RbcProgressIndicator
-import ru.valvario.news.starter.view.common.RbcActionAppBar
+import ru.valvario.core.components.RbcActionAppBar
 
 /**
  * Each lambda here captures no state, so a single shared instance per property serves every caller
@@ -21,7 +21,7 @@ import ru.valvario.news.starter.view.common.RbcActionAppBar
 internal object `ComposableSingletons$FavoritesContentComposableKt` {
   // App bar for favorites; back navigates via FragmentNavigator.
   internal val `lambda-1`: @Composable () -> Unit = {
-    RbcActionAppBar(stringResource(id = R.string.favorites),  onButtonClick = { FragmentNavigator.goBack() })
+    RbcActionAppBar(stringResource(id = R.string.favorites),  onBackClick = { FragmentNavigator.goBack() })
   }
   // Progress indicator list item.
   internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = {

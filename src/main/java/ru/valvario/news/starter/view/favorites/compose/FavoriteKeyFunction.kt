@@ -7,5 +7,5 @@ import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
  * are built from.
  */
 internal class FavoriteKeyFunction(private val favoritesList: List<NewsItemViewData>) : (Int) -> Any {
-    override fun invoke(position: Int): Any = favoritesList[position].newsItem.id
+    override fun invoke(position: Int): Any = favoritesList[position].itemId
 }

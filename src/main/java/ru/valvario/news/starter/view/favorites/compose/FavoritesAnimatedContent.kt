@@ -47,10 +47,10 @@ internal class FavoritesAnimatedContent(
                         .padding(bottom = padding.calculateBottomPadding()),
                     content = {
                         // Entries repeating an already listed article id are shown once
-                        val favoritesList = viewModel.isFavoriteNews.value.distinctBy { it.newsItem.id }
+                        val favoritesList = viewModel.isFavoriteNews.value.distinctBy { it.itemId }
                         items(
                             count = favoritesList.size,
-                            key = { index -> favoritesList[index].newsItem.id },
+                            key = { index -> favoritesList[index].itemId },
                             itemContent = { index ->
                                 TopNewsHolderFavoritesComposable(
                                     newsItemViewData = favoritesList[index],

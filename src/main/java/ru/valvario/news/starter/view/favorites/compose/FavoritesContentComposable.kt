@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.common.constants.AuthAction
+import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.news.starter.view.common.EmptyViewComposable
 import ru.valvario.news.starter.view.favorites.FavoritesViewModel
@@ -67,7 +67,7 @@ fun FavoritesContentComposable(
             FavoritesToolbarComposable()
         },
     ) { padding ->
-        EmptyScreen(viewModel.isEmptyScreen, viewModel.isLogin)
+        EmptyScreen(viewModel.isEmptyScreen, viewModel.isLogin())
         SkeletonScreen(viewModel.isSkeleton)
 
         // The list is read without observing, so it appears only after some other state change
@@ -105,7 +105,7 @@ fun FavoritesContentComposable(
         }
 
         // A logged-out user always gets the empty state
-        if(!viewModel.isLogin) {
+        if(!viewModel.isLogin()) {
             // Writing state during composition; setting true again when already true does not
             // change the shown state.
             viewModel.isEmptyScreen.value = true

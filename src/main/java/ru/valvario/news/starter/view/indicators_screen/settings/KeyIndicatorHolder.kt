@@ -134,7 +134,7 @@ class KeyIndicatorHolder(view: View) : RecyclerView.ViewHolder(view) {
             } else {
                 binding.ivDiff.visibility = View.GONE
                 if (indicator.show) {
-                    IndicatorsUtils.toColorTextView(binding.tvSubvalue, indicator.chgPercent)
+                    IndicatorsUtils.toColorTextView(binding.tvSubvalue, indicator.chgPercent ?: 0.0, false)
                 } else {
                     tvSubvalue.setTextColor(
                         secondaryColor

@@ -83,7 +83,7 @@ class KeyIndicatorsAdapter(
         this.filteredIndicators = indicators.filter {
             search == null ||
                     search.isNullOrBlank() ||
-                    it.tag.toLowerCase(Locale.ROOT).contains(search!!)
+                    it.tag.lowercase(Locale.ROOT).contains(search!!)
         }
     }
 
@@ -127,7 +127,7 @@ class KeyIndicatorsAdapter(
     }
 
     fun filter(search: String?) {
-        this.search = search?.toLowerCase()
+        this.search = search?.lowercase()
         filterIndicators()
         notifyDataSetChanged()
     }

@@ -1,9 +1,12 @@
 package ru.valvario.news.starter.view.indicators_screen.settings
 
+import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.database.dao.KeyIndicatorsDao
@@ -21,8 +24,8 @@ class KeyIndicatorsSettingsPresenter @Inject constructor(private val keyIndicato
 
     override fun loadIndicators() {
         // Only indicators listed in remote config for the main screen are loaded.
-        val indicators = remoteConfig.getIndicatorsMainScreenArray()
-        compositeDisposable.add(keyIndicatorsDao.loadAvailable(indicators)
+        val indicators = remoteConfig.indicatorsMainScreenArray
+        compositeDisposable.add(Flowable.fromCallable { runBlocking { keyIndicatorsDao.loadAvailable(indicators) } }
             .firstElement()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +41,7 @@ class KeyIndicatorsSettingsPresenter @Inject constructor(private val keyIndicato
     }
 
     override fun updateIndicators(indicatorUpdates: List<KeyIndicatorVisibleUpdate>) {
-        compositeDisposable.add(keyIndicatorsDao.updateVisibility(indicatorUpdates)
+        compositeDisposable.add(Single.fromCallable { runBlocking { keyIndicatorsDao.updateVisibility(indicatorUpdates) } }
             .subscribeOn(Schedulers.io())
             .subscribe())
     }

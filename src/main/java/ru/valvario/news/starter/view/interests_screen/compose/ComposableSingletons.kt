@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.view.common.RbcActionAppBar
+import ru.valvario.core.components.RbcActionAppBar
 
 /**
  * Holds the interests screen app bar lambda as a single shared instance, so it is not rebuilt on

@@ -60,7 +60,7 @@ fun InterestContentComposable(
     // A non-empty subscription value is a one-shot navigation request; it is cleared right after
     // handling so the next recomposition does not navigate or report the event again.
     if (model.subscription.value.isNotEmpty()) {
-        FragmentNavigator.goToSubscription(false, false, false, model.subscription.value)
+        FragmentNavigator.goToSubscription(selectedPlan = model.subscription.value)
         RbcMetrics.reportEvent("interestsBuyClicked", model.subscription.value as String)
         // Must stay after the navigation and metrics calls, which both read the value before it is
         // reset.
@@ -70,7 +70,7 @@ fun InterestContentComposable(
     Scaffold(
         topBar = {},
         content = { innerPadding ->
-            val items = model.allCategories
+            val items = model.allCategoriesState
             when (model.screenStatus) {
                 InterestsScreenStatus.CONTENT -> {
                     // Only the bottom inner padding is applied; the top bar is empty and adds no

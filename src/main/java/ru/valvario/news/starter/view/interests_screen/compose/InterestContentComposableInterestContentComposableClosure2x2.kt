@@ -24,12 +24,12 @@ internal class InterestContentComposableInterestContentComposableClosure2x2(
             // reads the category it is passed, not the one captured here.
             val onClick = remember(index) {
                 { category: Category? ->
-                    RbcMetrics.reportEvent("interestsOpen", category?.nick)
+                    RbcMetrics.reportEvent("interestsOpen", category?.nick ?: "")
 
                     val data = CategoryData(
-                        type = CategoryType.NEWS_CATEGORY,
-                        nick = category?.nick ?: "",
-                        position = index
+                        categoryType = CategoryType.NEWS_CATEGORY,
+                        categoryNick = category?.nick ?: "",
+                        indexNumber = index
                     )
 
                     FragmentNavigator.goToCategoryNews(data)

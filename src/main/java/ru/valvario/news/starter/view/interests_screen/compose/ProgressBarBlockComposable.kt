@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import ru.valvario.core.resources.theme.getRbcColors
-import ru.valvario.core.resources.theme.getRbcDimens
+import ru.valvario.core.resources.theme.rbcColors
+import ru.valvario.core.resources.theme.rbcDimens
 
 /**
  * Centres one progress spinner at the top of a full-width row, pushed down by the theme's primary
@@ -22,12 +22,12 @@ fun ProgressBarBlockComposable() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = MaterialTheme.getRbcDimens().primaryPadding),
+            .padding(top = MaterialTheme.rbcDimens.primaryPadding),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top
     ) {
         // The spinner takes the theme's rbcMain colour rather than the Material default.
-        CircularProgressIndicator(color = MaterialTheme.getRbcColors().rbcMain)
+        CircularProgressIndicator(color = MaterialTheme.rbcColors.rbcMain)
     }
 }
 

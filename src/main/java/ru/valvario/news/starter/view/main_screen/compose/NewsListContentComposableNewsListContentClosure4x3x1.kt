@@ -2,8 +2,8 @@ package ru.valvario.news.starter.view.main_screen.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import ru.valvario.core.components.composer.UiModelComposable
-import ru.valvario.core.components.composer.invoke
+import ru.valvario.core.utils.composer.UiModelComposable
+import ru.valvario.core.utils.composer.invoke
 import ru.valvario.tickers.api.ui.FavoriteTickersRowUiModel
 
 internal class NewsListContentComposableNewsListContentClosure4x3x1(

@@ -42,12 +42,12 @@ internal class NewsListContentComposableNewsListContentClosure4x3x6(
         // screenWidth is treated as dp, so it must already be in density-independent units rather
         // than pixels.
         ColumnHolderComposable(
-            containerWidth = screenWidth.dp,
-            viewDataList = viewModel.centralNews,
-            scrollState = editorChoiceState,
-            itemVisibleAction = viewModel::onEditorChoiceNewsViewed,
-            onItemClicked = viewModel::onEditorChoiceNewsClicked,
-            onExceptionCaught = NewsListContentComposableNewsListContentClosure4x3x6x5(viewModel)
+            possibleItemWidth = screenWidth.dp,
+            columnNews = viewModel.centralNews,
+            state = editorChoiceState,
+            onNewsView = viewModel::onEditorChoiceNewsViewed,
+            onNewsClick = viewModel::onEditorChoiceNewsClicked,
+            reportException = NewsListContentComposableNewsListContentClosure4x3x6x5(viewModel)
         )
     }
 }

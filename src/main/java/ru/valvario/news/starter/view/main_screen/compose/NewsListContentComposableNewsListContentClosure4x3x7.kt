@@ -41,12 +41,12 @@ internal class NewsListContentComposableNewsListContentClosure4x3x7(
         // Same column setup as the editor's choice item, with PRO lists and handlers; exceptions
         // go directly to reportException.
         ColumnHolderComposable(
-            containerWidth = screenWidth.dp,
-            viewDataList = viewModel.proNews,
-            scrollState = proState,
-            itemVisibleAction = viewModel::onProNewsViewed,
-            onItemClicked = viewModel::onProNewsClicked,
-            onExceptionCaught = viewModel::reportException
+            possibleItemWidth = screenWidth.dp,
+            columnNews = viewModel.proNews,
+            state = proState,
+            onNewsView = viewModel::onProNewsViewed,
+            onNewsClick = viewModel::onProNewsClicked,
+            reportException = viewModel::reportException
         )
     }
 }

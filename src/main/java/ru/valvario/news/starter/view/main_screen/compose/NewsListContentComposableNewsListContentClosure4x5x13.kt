@@ -18,7 +18,7 @@ internal class NewsListContentComposableNewsListContentClosure4x5x13(
     val isActionVisible: Boolean,
     val screenWidth: Int,
     val viewModel: NewsListViewModel
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyGridItemScope) {
               Column {
@@ -38,15 +38,15 @@ internal class NewsListContentComposableNewsListContentClosure4x5x13(
                 val centralNewsRowWidth = 0.5 * screenWidth
                 // screenWidth is used as a dp count, so a width of 400 gives rows 200.dp wide.
                 ColumnHolderComposable(
-                  rowContentWidth = centralNewsRowWidth.dp,
-                  itemsKeys = viewModel.centralNews,
-                  onItemShown = { item, position ->
+                  possibleItemWidth = centralNewsRowWidth.dp,
+                  columnNews = viewModel.centralNews,
+                  onNewsView = { item, position ->
                     viewModel.onEditorChoiceNewsViewed(item, position)
                   },
-                  onItemClicked = { item, position ->
+                  onNewsClick = { item, position ->
                     viewModel.onEditorChoiceNewsClicked(item, position)
                   },
-                  onItemBindExceptionHandler = NewsListContentComposableNewsListContentClosure4x5x13x1x5(viewModel)
+                  reportException = NewsListContentComposableNewsListContentClosure4x5x13x1x5(viewModel)
                 )
               }
     }

@@ -18,7 +18,7 @@ internal class NewsListContentComposableNewsListContentClosure4x5x15(
   val isActionVisible: Boolean,
   val screenWidth: Int,
   val viewModel: NewsListViewModel
-): @Composable LazyGridItemScope.() -> Unit {
+): @Composable (LazyGridItemScope) -> Unit {
   @Composable
   override fun invoke(itemScope: LazyGridItemScope) {
         Column {
@@ -45,15 +45,15 @@ internal class NewsListContentComposableNewsListContentClosure4x5x15(
           // Row width is half of screenWidth taken as dp, for example 360 gives 180.dp; bind
           // failures go to reportException.
           ColumnHolderComposable(
-            rowContentWidth = newsProRowWidth.dp,
-            itemsKeys = viewModel.proNews,
-            onItemShown = { item, position ->
+            possibleItemWidth = newsProRowWidth.dp,
+            columnNews = viewModel.proNews,
+            onNewsView = { item, position ->
               viewModel.onProNewsViewed(item, position)
             },
-            onItemClicked = { item, position ->
+            onNewsClick = { item, position ->
               viewModel.onProNewsClicked(item, position)
             },
-            onItemBindExceptionHandler = viewModel::reportException
+            reportException = viewModel::reportException
           )
         }
   }

@@ -12,7 +12,7 @@ import ru.valvario.news.starter.view.main_screen.view.NewsListViewModel
  */
 internal class NewsListContentComposableNewsListContentClosure4x5x17(
   val viewModel: NewsListViewModel
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
   @Composable
   override fun invoke(itemScope: LazyGridItemScope) {
       // Keyed on Unit, so onNewsFeedShown runs once per entry into composition.

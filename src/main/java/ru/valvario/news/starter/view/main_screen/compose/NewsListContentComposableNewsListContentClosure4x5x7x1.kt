@@ -1,6 +1,5 @@
 package ru.valvario.news.starter.view.main_screen.compose
 
-import kotlin.jvm.functions.Function0
 import ru.valvario.news.starter.view.main_screen.view.NewsListViewModel
 import ru.valvario.news.starter.view.main_screen.viewdata.MainScreenNewsViewType
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData

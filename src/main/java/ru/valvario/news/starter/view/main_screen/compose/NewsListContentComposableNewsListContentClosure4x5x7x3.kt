@@ -1,6 +1,5 @@
 package ru.valvario.news.starter.view.main_screen.compose
 
-import kotlin.jvm.functions.Function0
 import ru.valvario.news.starter.view.main_screen.view.NewsListViewModel
 import ru.valvario.news.starter.view.main_screen.viewdata.MainScreenNewsViewType
 import ru.valvario.news.starter.view.main_screen.viewdata.Tech2BannerViewData
@@ -15,6 +14,6 @@ internal class NewsListContentComposableNewsListContentClosure4x5x7x3(
     override fun invoke() {
         // Throws at click time if item is not a Tech2BannerViewData.
         val id = (item as Tech2BannerViewData).announceId
-        `NewsListContent$onProTechBannerClicked`(viewModel, id)
+        onProTechBannerClicked(viewModel, id)
     }
 }

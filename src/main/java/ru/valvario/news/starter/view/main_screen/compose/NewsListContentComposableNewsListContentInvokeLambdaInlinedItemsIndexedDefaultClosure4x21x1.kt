@@ -1,8 +1,5 @@
 package ru.valvario.news.starter.view.main_screen.compose
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 /**
  * Key provider for an indexed items call: maps a position to the user key for that element.
@@ -10,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x21x1(
     private val key: Function2<Int, Any?, Any>,
     private val items: List<Any?>
-) : Lambda<Any>(1), Function1<Int, Any> {
+) : Function1<Int, Any> {
 
     override fun invoke(index: Int): Any {
         // index must be within items; the key function receives both position and element.

@@ -23,7 +23,7 @@ import ru.valvario.news.starter.view.main_screen.viewdata.Tech2BannerViewData
 class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x21x4(
     private val items: kotlin.collections.List<MainScreenNewsViewType>,
     private val viewModel: NewsListViewModel
-) : @Composable LazyGridItemScope.(kotlin.Int) -> kotlin.Unit {
+) : @Composable (LazyGridItemScope, kotlin.Int) -> kotlin.Unit {
     @Composable
     override operator fun invoke(
         scope: LazyGridItemScope,
@@ -36,7 +36,7 @@ class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDef
                 // The handler captures index as well as the item, so the position reported on
                 // click is the grid position.
                 TopNewsItemComposable(
-                    item = item,
+                    data = item,
                     onClick = NewsListContentComposableNewsListContentClosure4x5x7x1(viewModel, item, index)
                 )
             }
@@ -47,8 +47,8 @@ class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDef
                 ProTechBannerComposable(
                     title = item.title,
                     description = item.description,
-                    imageResId = R.drawable.img_banner_tech1,
-                    onAction = NewsListContentComposableNewsListContentClosure4x5x7x2(item, viewModel)
+                    image = R.drawable.img_banner_tech1,
+                    onClicked = NewsListContentComposableNewsListContentClosure4x5x7x2(item, viewModel)
                 )
             }
 
@@ -56,8 +56,8 @@ class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDef
                 ProTechBannerComposable(
                     title = item.title,
                     description = item.description,
-                    imageResId = R.drawable.img_banner_tech2,
-                    onAction = NewsListContentComposableNewsListContentClosure4x5x7x3(item, viewModel)
+                    image = R.drawable.img_banner_tech2,
+                    onClicked = NewsListContentComposableNewsListContentClosure4x5x7x3(item, viewModel)
                 )
             }
 
@@ -67,16 +67,16 @@ class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDef
                 PurchaseOfferComposable(
                     title = item.title,
                     description = item.description,
-                    onActionClicked = item.onAction
+                    onClicked = item.onAction
                 )
             }
 
             is BlackFridayBannerViewData -> {
                 BlackFridayBannerComposable(
                     title = item.title,
-                    offerText = item.description,
-                    imageResId = item.imageResId,
-                    onActionClicked = item.onAction
+                    description = item.description,
+                    image = item.imageResId,
+                    onClicked = item.onAction
                 )
             }
 

@@ -25,7 +25,7 @@ import ru.valvario.news.starter.view.main_screen.viewdata.Tech2BannerViewData
 class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x6x3(
     private val items: kotlin.collections.List<MainScreenNewsViewType>,
     private val viewModel: NewsListViewModel
-) : @Composable LazyItemScope.(kotlin.Int) -> kotlin.Unit {
+) : @Composable (LazyItemScope, kotlin.Int) -> kotlin.Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -43,14 +43,14 @@ class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDef
             // The onClick handler differs from the one used for the small layout, so clicks on the
             // large item can be handled apart.
             TopNewsItemBig(
-                item = item,
+                data = item,
                 onClick = NewsListContentComposableNewsListContentClosure4x3x3x2(viewModel, item, index)
             )
         } else {
             when (item) {
                 is NewsItemViewData -> {
                     TopNewsItemComposable(
-                        item = item,
+                        data = item,
                         onClick = NewsListContentComposableNewsListContentClosure4x3x3x3(viewModel, item, index)
                     )
                 }
@@ -59,8 +59,8 @@ class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDef
                     ProTechBannerComposable(
                         title = item.title,
                         description = item.description,
-                        imageResId = R.drawable.img_banner_tech1,
-                        onAction = NewsListContentComposableNewsListContentClosure4x3x3x4(item, viewModel)
+                        image = R.drawable.img_banner_tech1,
+                        onClicked = NewsListContentComposableNewsListContentClosure4x3x3x4(item, viewModel)
                     )
                 }
 
@@ -68,8 +68,8 @@ class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDef
                     ProTechBannerComposable(
                         title = item.title,
                         description = item.description,
-                        imageResId = R.drawable.img_banner_tech2,
-                        onAction = NewsListContentComposableNewsListContentClosure4x3x3x5(item, viewModel)
+                        image = R.drawable.img_banner_tech2,
+                        onClicked = NewsListContentComposableNewsListContentClosure4x3x3x5(item, viewModel)
                     )
                 }
 
@@ -77,16 +77,16 @@ class NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDef
                     PurchaseOfferComposable(
                         title = item.title,
                         description = item.description,
-                        onActionClicked = item.onAction
+                        onClicked = item.onAction
                     )
                 }
 
                 is BlackFridayBannerViewData -> {
                     BlackFridayBannerComposable(
                         title = item.title,
-                        offerText = item.description,
-                        imageResId = item.imageResId,
-                        onActionClicked = item.onAction
+                        description = item.description,
+                        image = item.imageResId,
+                        onClicked = item.onAction
                     )
                 }
 

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -25,10 +26,16 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_feedback.*
-
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.RbcAlertDialog
+
+private val DialogFragment.llRoot: View get() = requireView().requireViewById(R.id.llRoot)
+private val DialogFragment.included: View get() = requireView().requireViewById(R.id.included)
+private val DialogFragment.btnSend: View get() = requireView().requireViewById(R.id.btnSend)
+private val DialogFragment.etEmail: EditText get() = requireView().requireViewById(R.id.etEmail)
+private val DialogFragment.etMessage: EditText get() = requireView().requireViewById(R.id.etMessage)
+private val DialogFragment.tvErrorEmail: TextView get() = requireView().requireViewById(R.id.tvErrorEmail)
+private val DialogFragment.tvErrorMsg: TextView get() = requireView().requireViewById(R.id.tvErrorMsg)
 
 /**
  * Full-screen feedback dialog; the presenter owns the network call and reports back through
@@ -38,7 +45,7 @@ class FeedbackFragment : DialogFragment(), IFeedbackFragment {
 
     @Inject lateinit var presenter : IFeedbackPresenter
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection must run before super.onAttach so the presenter is set before any lifecycle
         // code can reach it.
         AndroidSupportInjection.inject(this)
@@ -77,9 +84,9 @@ class FeedbackFragment : DialogFragment(), IFeedbackFragment {
         // view is inflated.
         presenter.bindView(this)
 
-        included.findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.menu_feedback_button)
+        included.findViewById<TextView>(R.id.toolbarTitle)!!.text = getString(R.string.menu_feedback_button)
 
-        included.findViewById<ImageButton>(R.id.buttonClose).setOnClickListener(object : View.OnClickListener {
+        included.findViewById<ImageButton>(R.id.buttonClose)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 dismiss()
             }
@@ -125,7 +132,7 @@ class FeedbackFragment : DialogFragment(), IFeedbackFragment {
     override fun onSuccess() {
         // The entered email is read before dismiss, while the field still exists.
         RbcAlertDialog.newInstance(getString(R.string.feedback_sent), getString(R.string.feedback_thanks) + etEmail.text)
-                .show(fragmentManager, "FEEDBACK_DONE")
+                .show(parentFragmentManager, "FEEDBACK_DONE")
         dismiss()
     }
 

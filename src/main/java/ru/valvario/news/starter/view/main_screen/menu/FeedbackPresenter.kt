@@ -4,6 +4,8 @@ import android.os.Build
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.runBlocking
+
 import ru.valvario.news.starter.common.NetworkUtil
 import ru.valvario.news.starter.common.PurchasesComponent
 import ru.valvario.news.starter.model.auth.AppDeviceInfo
@@ -30,7 +32,7 @@ class FeedbackPresenter @Inject constructor(private val purchasesComponent: Purc
         this.view = view
         // A null stored email leaves the field untouched, so anything the user already typed
         // stays.
-        val email = purchasesComponent.mAuthStorage.getEmail()
+        val email = purchasesComponent.mAuthStorage.email
 
         if (email != null) {
             view.setEmail(email)
@@ -43,11 +45,11 @@ class FeedbackPresenter @Inject constructor(private val purchasesComponent: Purc
         val appDeviceInfo = AppDeviceInfo(sdkInt, model)
         // The stored account email goes with the request separately from the typed contact email;
         // "UNAUTHORIZED" marks a user who is not signed in.
-        val userEmail = purchasesComponent.mAuthStorage.getEmail() ?: "UNAUTHORIZED"
+        val userEmail = purchasesComponent.mAuthStorage.email ?: "UNAUTHORIZED"
         val feedback = FeedbackModel(userEmail, email, message, appDeviceInfo)
 
-         compositeSubscription.add(authInterface.postFeedback(
-                 NetworkUtil.getAuthHeaders(purchasesComponent), feedback)
+         compositeSubscription.add(rx.Observable.fromCallable { runBlocking { authInterface.postFeedback(
+                 NetworkUtil.getAuthHeaders(purchasesComponent), feedback) } }
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(

@@ -21,7 +21,7 @@ interface MenuContract {
          */
         fun setupSubscribeView(status: PurchasesComponent.PurchasesStatus, subscription: ActiveSubscriptionModel.SubscriptionData? = null)
         fun showLogin()
-        fun setupUserInfo(email: String)
+        fun setupUserInfo(email: String?)
         fun showAccountPicker(accounts: Array<Account>)
         fun onLogout()
         fun showMessenger(text: String)

@@ -37,13 +37,13 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.BaseFragment
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.PurchasesComponent
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.model.purchases.ActiveSubscriptionModel
 import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.news.starter.view.main_screen.BaseMainActivityView
-import ru.valvario.news.starter.view.main_screen.IFragmentBack
+import ru.valvario.core.navigation.refactor.IFragmentBack
 
 class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSupportFragmentInjector {
 
@@ -60,7 +60,7 @@ class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSu
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = supportFragmentInjector
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter and navigator are set before any
         // lifecycle code that might touch them.
         AndroidSupportInjection.inject(this)
@@ -116,7 +116,7 @@ class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSu
     }
 
     override fun setupBase(year: Int) {
-        view!!.findViewById<View>(R.id.included).findViewById<ImageButton>(R.id.buttonClose)
+        view!!.findViewById<View>(R.id.included)!!.findViewById<ImageButton>(R.id.buttonClose)!!
             .setOnClickListener {
             val activity = this@MenuFragmentView.activity
             if (activity is BaseMainActivityView) {
@@ -124,26 +124,26 @@ class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSu
             }
         }
 
-        view!!.findViewById<View>(R.id.setting).findViewById<TextView>(R.id.textCopyright).text =
+        view!!.findViewById<View>(R.id.setting)!!.findViewById<TextView>(R.id.textCopyright)!!.text =
             getString(R.string.menu_copyright).format(year)
 
         if (BuildConfig.BUILD_TYPE != "release") {
-            view!!.findViewById<View>(R.id.setting).findViewById<TextView>(R.id.textCopyright)
+            view!!.findViewById<View>(R.id.setting)!!.findViewById<TextView>(R.id.textCopyright)!!
                 .setOnClickListener {
                 TestersFragment().show(childFragmentManager, "TestersFragment")
             }
         }
 
-        view!!.findViewById<View>(R.id.setting).findViewById<LinearLayout>(R.id.layoutFeedback).setOnClickListener {
+        view!!.findViewById<View>(R.id.setting)!!.findViewById<LinearLayout>(R.id.layoutFeedback)!!.setOnClickListener {
             fragmentNavigator.goToFeedbackFragment()
         }
 
-        view!!.findViewById<View>(R.id.setting).findViewById<TextView>(R.id.textLicensesMessage)
+        view!!.findViewById<View>(R.id.setting)!!.findViewById<TextView>(R.id.textLicensesMessage)!!
             .setOnClickListener {
             openLicense()
         }
 
-        view!!.findViewById<View>(R.id.setting).findViewById<TextView>(R.id.textLicenses)
+        view!!.findViewById<View>(R.id.setting)!!.findViewById<TextView>(R.id.textLicenses)!!
             .setOnClickListener {
             openLicense()
         }
@@ -185,48 +185,48 @@ class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSu
             }
         }
 
-        view!!.findViewById<TextView>(R.id.subscribeTitle).text = title
-        view!!.findViewById<TextView>(R.id.subscribeDescription).text = message
+        view!!.findViewById<TextView>(R.id.subscribeTitle)!!.text = title
+        view!!.findViewById<TextView>(R.id.subscribeDescription)!!.text = message
 
-        view!!.findViewById<TextView>(R.id.subscribeTitle).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.subscribeTitle)!!.setOnClickListener {
             RbcMetrics.markPath("menu")
             presenter.subscribeAction()
         }
 
-        view!!.findViewById<TextView>(R.id.subscribeDescription).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.subscribeDescription)!!.setOnClickListener {
             RbcMetrics.markPath("menu")
             presenter.subscribeAction()
         }
     }
 
     override fun setupSwitchButton(urgent: Boolean, important: Boolean) {
-        val switchUrgent = view!!.findViewById<View>(R.id.setting).findViewById<SwitchCompat>(R.id.switchUrgent)
-        val switchImportant = view!!.findViewById<View>(R.id.setting).findViewById<SwitchCompat>(R.id.switchImportant)
+        val switchUrgent = view!!.findViewById<View>(R.id.setting)!!.findViewById<SwitchCompat>(R.id.switchUrgent)!!
+        val switchImportant = view!!.findViewById<View>(R.id.setting)!!.findViewById<SwitchCompat>(R.id.switchImportant)!!
 
         // The listeners are detached before the checked state is set, so restoring the presenter's
         // values does not echo back as a user toggle; they are attached again below in every case.
         if (urgent != switchUrgent.isChecked || important != switchImportant.isChecked) {
-            view!!.findViewById<View>(R.id.setting).findViewById<SwitchCompat>(R.id.switchUrgent)
+            view!!.findViewById<View>(R.id.setting)!!.findViewById<SwitchCompat>(R.id.switchUrgent)!!
                     .setOnCheckedChangeListener(null)
 
-            view!!.findViewById<View>(R.id.setting).findViewById<SwitchCompat>(R.id.switchImportant)
+            view!!.findViewById<View>(R.id.setting)!!.findViewById<SwitchCompat>(R.id.switchImportant)!!
                     .setOnCheckedChangeListener(null)
 
-            view!!.findViewById<View>(R.id.setting).findViewById<SwitchCompat>(R.id.switchUrgent)
+            view!!.findViewById<View>(R.id.setting)!!.findViewById<SwitchCompat>(R.id.switchUrgent)!!
                     .isChecked = urgent
 
-            view!!.findViewById<View>(R.id.setting).findViewById<SwitchCompat>(R.id.switchImportant)
+            view!!.findViewById<View>(R.id.setting)!!.findViewById<SwitchCompat>(R.id.switchImportant)!!
                     .isChecked = important
         }
 
         // Listeners are reattached even when no state changed, so each call leaves both switches
         // wired to the presenter exactly once.
-        view!!.findViewById<View>(R.id.setting).findViewById<SwitchCompat>(R.id.switchUrgent)
+        view!!.findViewById<View>(R.id.setting)!!.findViewById<SwitchCompat>(R.id.switchUrgent)!!
                 .setOnCheckedChangeListener { _, value ->
             presenter.onSwitchUrgent(value)
         }
 
-        view!!.findViewById<View>(R.id.setting).findViewById<SwitchCompat>(R.id.switchImportant)
+        view!!.findViewById<View>(R.id.setting)!!.findViewById<SwitchCompat>(R.id.switchImportant)!!
                 .setOnCheckedChangeListener { _, value ->
             presenter.onSwitchImportant(value)
         }
@@ -242,16 +242,16 @@ class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSu
         val autorisationText = getString(if (isEmptyEmail) R.string.menu_login else R.string.menu_exit)
 
         // The email is set even when empty; the group holding it is hidden in that case.
-        view!!.findViewById<TextView>(R.id.textUserName).text = email
-        view!!.findViewById<Group>(R.id.groupUserName).visibility = cloudImageSize
-        view!!.findViewById<ImageView>(R.id.imageLogin).setImageResource(autorisationImage)
-        view!!.findViewById<TextView>(R.id.textLogin).text = autorisationText
+        view!!.findViewById<TextView>(R.id.textUserName)!!.text = email
+        view!!.findViewById<Group>(R.id.groupUserName)!!.visibility = cloudImageSize
+        view!!.findViewById<ImageView>(R.id.imageLogin)!!.setImageResource(autorisationImage)
+        view!!.findViewById<TextView>(R.id.textLogin)!!.text = autorisationText
 
-        view!!.findViewById<TextView>(R.id.textLogin).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.textLogin)!!.setOnClickListener {
             presenter.loginOrLogout()
         }
 
-        view!!.findViewById<TextView>(R.id.textUserName).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.textUserName)!!.setOnClickListener {
             showUserProfile()
         }
     }

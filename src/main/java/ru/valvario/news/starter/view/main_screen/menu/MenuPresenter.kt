@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.PurchasesComponent
 import ru.valvario.news.starter.common.auth.AuthStorage
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 import ru.valvario.news.starter.model.messages.AuthFailMessage
 import ru.valvario.news.starter.model.messages.LoginUserMessage
 import ru.valvario.news.starter.model.messages.PushSwitchEvent
@@ -38,7 +38,7 @@ class MenuPresenter @Inject constructor(
      * Passes this presenter as the callback, so logout outcomes arrive in successfully and error
      * below.
      */
-    private val presenter: LoginPresenter = LoginPresenter(context, this, authInterface)
+    private val presenter: LoginPresenter = LoginPresenter(this, authInterface)
 
     private val accounts: Array<Account>
         get() {

@@ -41,31 +41,31 @@ class TestersFragment : AppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.baseUrlText).text = "https://app.news.example/"
-        view.findViewById<TextView>(R.id.authUrlText).text = "https://auth.news.example/"
-        view.findViewById<TextView>(R.id.appIdText).text = ReaderApp.get(context).appId.toString()
-        view.findViewById<Switch>(R.id.webNewsSwitch).isChecked = ReaderApp.testNoSubscription
-        view.findViewById<Switch>(R.id.nativeNewsSwitch).isChecked = ReaderApp.testGhostSubscription
-        view.findViewById<TextView>(R.id.captionText).text = "3.4.1(23006)"
+        view.findViewById<TextView>(R.id.baseUrlText)!!.text = "https://app.news.example/"
+        view.findViewById<TextView>(R.id.authUrlText)!!.text = "https://auth.news.example/"
+        view.findViewById<TextView>(R.id.appIdText)!!.text = ReaderApp.appId.toString()
+        view.findViewById<Switch>(R.id.webNewsSwitch)!!.isChecked = ReaderApp.isTestNoSubscription
+        view.findViewById<Switch>(R.id.nativeNewsSwitch)!!.isChecked = ReaderApp.isTestGhostSubscription
+        view.findViewById<TextView>(R.id.captionText)!!.text = "3.4.1(23006)"
 
-        view.findViewById<ImageView>(R.id.closeBtn).setOnClickListener {
+        view.findViewById<ImageView>(R.id.closeBtn)!!.setOnClickListener {
             dismiss()
         }
 
         // Flips a global flag on ReaderApp directly. It is not persisted by this screen.
-        view.findViewById<Switch>(R.id.webNewsSwitch).setOnCheckedChangeListener {
-            _, isChecked -> ReaderApp.testNoSubscription = isChecked
+        view.findViewById<Switch>(R.id.webNewsSwitch)!!.setOnCheckedChangeListener {
+            _, isChecked -> ReaderApp.isTestNoSubscription = isChecked
         }
 
-        view.findViewById<Switch>(R.id.nativeNewsSwitch).setOnCheckedChangeListener {
-            _, isChecked -> ReaderApp.testGhostSubscription = isChecked
+        view.findViewById<Switch>(R.id.nativeNewsSwitch)!!.setOnCheckedChangeListener {
+            _, isChecked -> ReaderApp.isTestGhostSubscription = isChecked
         }
 
         showSubsInfo()
 
         // Overwrites the first-launch time with now, which restarts the trial window measured from
         // it.
-        view.findViewById<Button>(R.id.resetTrialButton).setOnClickListener {
+        view.findViewById<Button>(R.id.resetTrialButton)!!.setOnClickListener {
             val sp = context?.getSharedPreferences("version_control", Context.MODE_PRIVATE)
             val timeNow = System.currentTimeMillis()
 
@@ -84,37 +84,37 @@ class TestersFragment : AppCompatDialogFragment() {
         // time.
         val timeFirstStart = sp.getLong("time_of_first_launch", 0)
 
-        requireView().findViewById<TextView>(R.id.firstStartText).text = SimpleDateFormat("HH:mm dd.MM.yyyy", Locale("ru"))
+        requireView().findViewById<TextView>(R.id.firstStartText)!!.text = SimpleDateFormat("HH:mm dd.MM.yyyy", Locale("ru"))
             .format(Date(timeFirstStart))
 
         // The token field is left unchanged when there is no token.
         pc.tokenNoAdvert?.let { token ->
-            requireView().findViewById<TextView>(R.id.noAdvTokenText).text = token
+            requireView().findViewById<TextView>(R.id.noAdvTokenText)!!.text = token
         }
 
         // Exactly one of the two switches is enabled in each state: subscription and trial enable
         // the web switch, and neither state enables the native switch.
         if (pc.isSubscription()) {
-            requireView().findViewById<TextView>(R.id.subStatusText).text = pc.status().toString()
-            requireView().findViewById<TextView>(R.id.subBeginText).text = pc.rbcPurchase?.dateBegin
-            requireView().findViewById<TextView>(R.id.subEndText).text = pc.rbcPurchase?.dateEnd
-            requireView().findViewById<Switch>(R.id.nativeNewsSwitch).isEnabled = false
-            requireView().findViewById<Switch>(R.id.webNewsSwitch).isEnabled = true
+            requireView().findViewById<TextView>(R.id.subStatusText)!!.text = pc.status().toString()
+            requireView().findViewById<TextView>(R.id.subBeginText)!!.text = pc.rbcPurchase?.dateBegin?.toString()
+            requireView().findViewById<TextView>(R.id.subEndText)!!.text = pc.rbcPurchase?.dateEnd?.toString()
+            requireView().findViewById<Switch>(R.id.nativeNewsSwitch)!!.isEnabled = false
+            requireView().findViewById<Switch>(R.id.webNewsSwitch)!!.isEnabled = true
         } else {
             if (pc.isTrial()) {
-                requireView().findViewById<Switch>(R.id.nativeNewsSwitch).isEnabled = false
-                requireView().findViewById<Switch>(R.id.webNewsSwitch).isEnabled = true
-                requireView().findViewById<TextView>(R.id.subStatusText).text = "TRIAL"
-                requireView().findViewById<TextView>(R.id.subBeginText).text = SimpleDateFormat("HH:mm dd.MM.yyyy", Locale("ru"))
+                requireView().findViewById<Switch>(R.id.nativeNewsSwitch)!!.isEnabled = false
+                requireView().findViewById<Switch>(R.id.webNewsSwitch)!!.isEnabled = true
+                requireView().findViewById<TextView>(R.id.subStatusText)!!.text = "TRIAL"
+                requireView().findViewById<TextView>(R.id.subBeginText)!!.text = SimpleDateFormat("HH:mm dd.MM.yyyy", Locale("ru"))
                     .format(Date(timeFirstStart))
 
                 // trial period is configured in days; convert to milliseconds
                 val diff = RemoteConfig.getRemoteConfig().iapNoBannerTrialPeriod * 24 * 60 * 60 * 1000L
-                requireView().findViewById<TextView>(R.id.subEndText).text = SimpleDateFormat("HH:mm dd.MM.yyyy", Locale("ru"))
+                requireView().findViewById<TextView>(R.id.subEndText)!!.text = SimpleDateFormat("HH:mm dd.MM.yyyy", Locale("ru"))
                     .format(Date(timeFirstStart + diff))
             } else {
-                requireView().findViewById<Switch>(R.id.webNewsSwitch).isEnabled = false
-                requireView().findViewById<Switch>(R.id.nativeNewsSwitch).isEnabled = true
+                requireView().findViewById<Switch>(R.id.webNewsSwitch)!!.isEnabled = false
+                requireView().findViewById<Switch>(R.id.nativeNewsSwitch)!!.isEnabled = true
             }
         }
     }

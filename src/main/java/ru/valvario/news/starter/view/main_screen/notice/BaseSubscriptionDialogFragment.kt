@@ -23,7 +23,7 @@ open class BaseSubscriptionDialogFragment : RbcDialogFragment() {
 
     var mListener: NoticeDialogListener? = null
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement NoticeDialogListener; any other host makes this cast
         // throw ClassCastException during attach.
@@ -37,10 +37,10 @@ open class BaseSubscriptionDialogFragment : RbcDialogFragment() {
     open fun initView() {
         // Listeners are called through a null-safe call, so a click after mListener is cleared
         // does nothing.
-        view!!.findViewById<Button>(R.id.positiveButton).setOnClickListener {
+        view!!.findViewById<Button>(R.id.positiveButton)!!.setOnClickListener {
             mListener?.onDialogPositiveClick(this)
         }
-        view!!.findViewById<Button>(R.id.negativeButton).setOnClickListener {
+        view!!.findViewById<Button>(R.id.negativeButton)!!.setOnClickListener {
             mListener?.onDialogNegativeClick(this)
         }
     }

@@ -25,7 +25,7 @@ class SubscriptionAnonsDialogFragment : BaseSubscriptionDialogFragment() {
     lateinit var remoteConfig: RemoteConfig
 
     private fun setPrice(price: String, largePrice: String) {
-        val subTitleView = view!!.findViewById<TextView>(R.id.subTitleTextView)
+        val subTitleView = view!!.findViewById<TextView>(R.id.subTitleTextView)!!
         val builder = SpannableStringBuilder(getString(R.string.subscribe_without_advertising_plus_desktop_message_first))
         // The struck-through large price and its leading space appear only when the remote flag is
         // on.
@@ -54,17 +54,17 @@ class SubscriptionAnonsDialogFragment : BaseSubscriptionDialogFragment() {
         // This always formats with the remote config currency, even when currency came from the
         // product.
         val costPerYear = StringUtils.toLocalPriceFormat(price, remoteConfig.iapNoBannerMonth1PriceCurrency)
-        view!!.findViewById<TextView>(R.id.titleTextView).text = getString(R.string.cost_per_day_message, costPerYear)
+        view!!.findViewById<TextView>(R.id.titleTextView)!!.text = getString(R.string.cost_per_day_message, costPerYear)
 
-        view!!.findViewById<Button>(R.id.positiveButton).setText(R.string.subscribe)
-        view!!.findViewById<Button>(R.id.negativeButton).setText(R.string.close)
+        view!!.findViewById<Button>(R.id.positiveButton)!!.setText(R.string.subscribe)
+        view!!.findViewById<Button>(R.id.negativeButton)!!.setText(R.string.close)
 
         // The second value is the price scaled by largePriceRatio and is shown struck through as
         // the "old" price.
         setPrice(StringUtils.toLocalPriceFormat(price, currency), StringUtils.toLocalPriceFormat(price, currency, largePriceRatio))
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so the injected fields are set before
         // initView can read them.
         AndroidSupportInjection.inject(this)

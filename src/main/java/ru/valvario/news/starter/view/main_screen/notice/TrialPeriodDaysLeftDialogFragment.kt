@@ -18,7 +18,7 @@ import org.jetbrains.anko.append
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.PurchasesComponent
 import ru.valvario.news.starter.common.RemoteConfig
-import ru.valvario.news.starter.common.components.CustomTypefaceSpan
+import ru.valvario.news.starter.utils.CustomTypefaceSpan
 import ru.valvario.news.starter.utils.StringUtils
 
 class TrialPeriodDaysLeftDialogFragment : BaseSubscriptionDialogFragment() {
@@ -29,7 +29,7 @@ class TrialPeriodDaysLeftDialogFragment : BaseSubscriptionDialogFragment() {
     lateinit var remoteConfig: RemoteConfig
 
     private fun setPrice(price: String, largePrice: String) {
-        val subTitleView = view!!.findViewById<TextView>(R.id.subTitleTextView)
+        val subTitleView = view!!.findViewById<TextView>(R.id.subTitleTextView)!!
         val builder = SpannableStringBuilder(getString(R.string.subscribe_without_advertising_message_first))
         if (remoteConfig.iapNoBannerMonth1PriceLargeEnabled) {
             builder.append(" ")
@@ -62,7 +62,7 @@ class TrialPeriodDaysLeftDialogFragment : BaseSubscriptionDialogFragment() {
         // The count picks the plural form and is also the number printed in the text.
         val daysLeft = resources.getQuantityString(R.plurals.days, days, purchasesComponent.howManyTrialDays())
 
-        val titleView = view!!.findViewById<TextView>(R.id.titleTextView)
+        val titleView = view!!.findViewById<TextView>(R.id.titleTextView)!!
         titleView.text = getString(R.string.free_subscription_expires_message, daysLeft)
 
         val product = purchasesComponent.product
@@ -75,15 +75,15 @@ class TrialPeriodDaysLeftDialogFragment : BaseSubscriptionDialogFragment() {
         // The button uses the remote config currency, while the subtitle uses the product currency
         // when one exists.
         val costPerMonth = StringUtils.toLocalPriceFormat(price, remoteConfig.iapNoBannerMonth1PriceCurrency)
-        val buyButton = view!!.findViewById<Button>(R.id.positiveButton)
+        val buyButton = view!!.findViewById<Button>(R.id.positiveButton)!!
         buyButton.text = getString(R.string.subscribe_action, costPerMonth)
 
-        view!!.findViewById<Button>(R.id.negativeButton).setText(R.string.close)
+        view!!.findViewById<Button>(R.id.negativeButton)!!.setText(R.string.close)
 
         setPrice(StringUtils.toLocalPriceFormat(price, currency), StringUtils.toLocalPriceFormat(price, currency, largePriceRatio))
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so purchasesComponent and remoteConfig are
         // set before initView uses them.
         AndroidSupportInjection.inject(this)

@@ -24,12 +24,12 @@ class TrialPeriodOverDialogFragment : BaseSubscriptionDialogFragment() {
 
     override fun initView() {
         super.initView()
-        view!!.findViewById<ImageView>(R.id.iconImageView).visibility = View.VISIBLE
+        view!!.findViewById<ImageView>(R.id.iconImageView)!!.visibility = View.VISIBLE
 
-        view!!.findViewById<TextView>(R.id.titleTextView).setText(R.string.the_end_subscribe_message)
-        view!!.findViewById<TextView>(R.id.subTitleTextView).setText(R.string.subscribe_without_ad_or_use_ad_message)
+        view!!.findViewById<TextView>(R.id.titleTextView)!!.setText(R.string.the_end_subscribe_message)
+        view!!.findViewById<TextView>(R.id.subTitleTextView)!!.setText(R.string.subscribe_without_ad_or_use_ad_message)
 
-        view!!.findViewById<Button>(R.id.negativeButton).setText(R.string.continue_with_ads_message)
+        view!!.findViewById<Button>(R.id.negativeButton)!!.setText(R.string.continue_with_ads_message)
 
         val product = purchasesComponent.product
 
@@ -41,11 +41,11 @@ class TrialPeriodOverDialogFragment : BaseSubscriptionDialogFragment() {
         // Unlike the other dialogs, the button here formats with the resolved currency, so product
         // price and currency always stay paired.
         val costPerMonth = StringUtils.toLocalPriceFormat(price, currency)
-        val buyButton = view!!.findViewById<Button>(R.id.positiveButton)
+        val buyButton = view!!.findViewById<Button>(R.id.positiveButton)!!
         buyButton.text = getString(R.string.trial_subscribe_action, costPerMonth)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection comes before super.onAttach so the injected fields are ready before initView
         // runs.
         AndroidSupportInjection.inject(this)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.get
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
@@ -36,17 +37,17 @@ class AboutAppFragment : Fragment() {
 
         // Compose content is hosted inside the inflated fr_about_app layout, and that layout is
         // what the fragment returns.
-        view.findViewById<ComposeView>(R.id.aboutAppViewComposable).setContent {
+        view.findViewById<ComposeView>(R.id.aboutAppViewComposable)!!.setContent {
             RbcNewsTheme {
                 // The testers screen opens only when isAppDev() is true; in other builds that
                 // callback does nothing.
                 AboutAppComposable(
-                    onBack = {
+                    onBackClick = {
                         FragmentNavigator.goBack()
                     },
-                    openLink = { openLink(it) },
-                    openLicenseActivity = { openLicenseActivity() },
-                    openTestersActivity = {
+                    onLinkClick = { openLink(it) },
+                    onLicenseClick = { openLicenseActivity() },
+                    onVersionClick = {
                         if (isAppDev()) FragmentNavigator.goToTesters()
                     }
                 )
@@ -78,6 +79,6 @@ class AboutAppFragment : Fragment() {
 
         // The system picks the receiving app from the link's URI, so nothing in this fragment
         // handles the page itself.
-        startActivityWithImplicitIntent(intent)
+        startActivityWithImplicitIntent(intent, get())
     }
 }

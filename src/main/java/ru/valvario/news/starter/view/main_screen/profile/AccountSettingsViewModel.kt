@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.valvario.news.starter.common.auth.AuthStorage
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 import ru.valvario.news.starter.repository.IUserAccountRepository
 
 /**
@@ -21,7 +21,7 @@ class AccountSettingsViewModel(
     var remoteAuthState: MutableState<MainAuthModel?> = mutableStateOf(null)
     var isError: MutableState<Boolean> = mutableStateOf(false)
 
-    fun getEmail() = authStorage.getEmail()
+    val email get() = authStorage.email
 
     fun changeEmail(newEmail: String, password: String) {
         viewModelScope.launch {

@@ -24,7 +24,7 @@ public class AccountSettingsViewModelProvider(
     // Caller extras win; when extrasProducer is null the fragment's default creation extras are
     // used instead.
     return resolveViewModel(AccountSettingsViewModel::class, owner.viewModelStore, null,
-        extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier, fragment.getKoinScope(), parameters)
   }
 }

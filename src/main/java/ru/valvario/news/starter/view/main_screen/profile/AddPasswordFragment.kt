@@ -31,7 +31,7 @@ class AddPasswordFragment : Fragment(R.layout.fr_composable) {
         // reports the open event again.
         rbcAnalytics.reportEvent(EventAction.SuccessAddPasswordOpened)
 
-        view.findViewById<ComposeView>(R.id.viewComposable).setContent {
+        view.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
             RbcNewsTheme(content = AddPasswordFragmentOnViewCreatedClosure1x1(this@AddPasswordFragment))
         }
     }

@@ -23,7 +23,7 @@ import kotlin.Lazy
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.core.resources.theme.rbcColors
-import ru.valvario.core.resources.theme.Type
+import ru.valvario.news.starter.theme.Type
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.view.common.GreenRoundedButton
 import ru.valvario.news.starter.view.common.InputFieldWithError
@@ -82,21 +82,21 @@ internal class AddPasswordFragmentOnViewCreatedClosure1x1x2(
                     }
                 }
 
-                InputFieldWithError(inputLabel = stringResource(id = R.string.password),
-                    enableError = newPassError.value.isNotEmpty(),
+                InputFieldWithError(fieldName = stringResource(id = R.string.password),
+                    isError = newPassError.value.isNotEmpty(),
                     visualTransformation = PasswordVisualTransformation(),
-                    onChangeFunction = { text: String ->
+                    onChange = { text: String ->
                         passwordState.value = text
                         newPassError.value = ""
                     }
                 )
 
                 InputFieldWithError(
-                    inputLabel = stringResource(id = R.string.confirm_password),
-                    error = newPassError.value,
-                    enableError = newPassError.value.isNotEmpty(),
+                    fieldName = stringResource(id = R.string.confirm_password),
+                    errorMessage = newPassError.value,
+                    isError = newPassError.value.isNotEmpty(),
                     visualTransformation = PasswordVisualTransformation(),
-                    onChangeFunction = { text: String ->
+                    onChange = { text: String ->
                         confirmState.value = text
                         newPassError.value = ""
                     }
@@ -104,8 +104,8 @@ internal class AddPasswordFragmentOnViewCreatedClosure1x1x2(
                 // Takes the remaining column height so the save button sits at the bottom.
                 Spacer(modifier = Modifier.weight(1f))
 
-                GreenRoundedButton(text = stringResource(R.string.save),
-                    enabled = passwordState.value.isNotEmpty() && confirmState.value.isNotEmpty(),
+                GreenRoundedButton(title = stringResource(R.string.save),
+                    isEnabled = passwordState.value.isNotEmpty() && confirmState.value.isNotEmpty(),
                     onClick = {
                         fragment.rbcAnalytics.reportEvent(EventAction.SaveAddPasswordClicked)
 

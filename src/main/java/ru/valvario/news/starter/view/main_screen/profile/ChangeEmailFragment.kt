@@ -22,12 +22,8 @@ class ChangeEmailFragment : Fragment(R.layout.fr_composable) {
         super.onViewCreated(view, savedInstanceState)
         // The layout must contain a ComposeView with this id, or the lookup fails before any
         // content is set.
-        view.findViewById<ComposeView>(R.id.viewComposable).setContent {
-            RbcNewsTheme {
-                ChangeEmailFragmentOnViewCreatedClosure1x1(
-                    fragment = this
-                )
-            }
+        view.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
+            RbcNewsTheme(content = ChangeEmailFragmentOnViewCreatedClosure1x1(this@ChangeEmailFragment))
         }
     }
 }

@@ -68,29 +68,29 @@ internal class ChangeEmailFragmentOnViewCreatedClosure1x1x3(
                 )
                 InputFieldWithError(
                     text = currentEmail.value,
-                    hintText = stringResource(R.string.current_email),
-                    readOnly = true,
-                    onValueChange = {
+                    fieldName = stringResource(R.string.current_email),
+                    isReadOnly = true,
+                    onChange = {
                         currentEmail.value = it
                     }
                 )
                 // Typing clears the stale error so it shows again only after the next save
                 // attempt.
                 InputFieldWithError(
-                    hintText = stringResource(R.string.new_email),
+                    fieldName = stringResource(R.string.new_email),
                     isError = emailError.value.isNotEmpty(),
                     errorMessage = emailError.value,
-                    onValueChange = {
+                    onChange = {
                         newEmail.value = it
                         emailError.value = ""
                     }
                 )
                 InputFieldWithError(
-                    hintText = stringResource(R.string.password),
+                    fieldName = stringResource(R.string.password),
                     isError = passwordError.value.isNotEmpty(),
                     errorMessage = passwordError.value,
                     visualTransformation = PasswordVisualTransformation(),
-                    onValueChange = {
+                    onChange = {
                         nowPassword.value = it
                         passwordError.value = ""
                     }
@@ -104,8 +104,8 @@ internal class ChangeEmailFragmentOnViewCreatedClosure1x1x3(
                     }
                 }
                 GreenRoundedButton(
-                    buttonText = stringResource(R.string.save),
-                    isClickable = isFilledData.value,
+                    title = stringResource(R.string.save),
+                    isEnabled = isFilledData.value,
                     onClick = {
                         changeEmailFragment.rbcAnalytics.reportEvent(EventAction.SaveChangeEmailClicked)
                         //если новый email не прошел валидацию
@@ -150,7 +150,7 @@ internal class ChangeEmailFragmentOnViewCreatedClosure1x1x3(
                             bottom = MaterialTheme.rbcDimens.primaryAltPadding
                         )
                         .clickable {
-                            FragmentNavigator.goToForgotPassword()
+                            FragmentNavigator.goToForgotPassword(false)
                         },
                     color = MaterialTheme.rbcColors.textQuaternary,
                     textDecoration = TextDecoration.Underline,

@@ -5,7 +5,7 @@ import kotlin.Lazy
 import kotlin.collections.firstOrNull
 import kotlin.text.contains
 import kotlinx.coroutines.CoroutineScope
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 
 /**
  * Copies server validation messages from the view model's auth state into the password and email

@@ -26,7 +26,7 @@ class ChangePasswordFragment : Fragment(R.layout.fr_composable) {
         super.onViewCreated(view, savedInstanceState)
         // Content is set in onViewCreated because the ComposeView exists only after the layout is
         // inflated.
-        view.findViewById<ComposeView>(R.id.viewComposable).setContent {
+        view.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
             RbcNewsTheme(
                 content = ChangePasswordFragmentOnViewCreatedClosure1x1(this@ChangePasswordFragment)
             )

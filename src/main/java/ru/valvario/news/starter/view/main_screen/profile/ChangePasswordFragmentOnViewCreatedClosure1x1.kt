@@ -39,11 +39,11 @@ internal class ChangePasswordFragmentOnViewCreatedClosure1x1(
                 FragmentNavigator.goToNewsFeed()
             }
             SuccessScreenComposable(
-                iconRes = iconId,
+                imageId = iconId,
                 title = title,
                 message = message,
                 buttonTitle = buttonText,
-                action = actionOnClick,
+                onButtonClick = actionOnClick,
             )
         } else {
             Scaffold(

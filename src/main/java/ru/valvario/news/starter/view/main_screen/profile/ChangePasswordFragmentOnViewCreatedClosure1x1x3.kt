@@ -86,33 +86,33 @@ internal class ChangePasswordFragmentOnViewCreatedClosure1x1x3(
                 // Typing into a field clears that field's error, so a stale message disappears as
                 // soon as the user edits.
                 InputFieldWithError(
-                    descriptionText = stringResource(id = R.string.current_password),
-                    isVisibleError = errorForCurrentPassword.value.isNotEmpty(),
-                    text = errorForCurrentPassword.value,
+                    fieldName = stringResource(id = R.string.current_password),
+                    isError = errorForCurrentPassword.value.isNotEmpty(),
+                    errorMessage = errorForCurrentPassword.value,
                     visualTransformation = PasswordVisualTransformation(),
-                    onValueChange = {
+                    onChange = {
                         currentPasswordState.value = it
                         errorForCurrentPassword.value = ""
                     }
                 )
 
                 InputFieldWithError(
-                    descriptionText = stringResource(id = R.string.new_password),
-                    isVisibleError = errorForNewPassword.value.isNotEmpty(),
-                    text = errorForNewPassword.value,
+                    fieldName = stringResource(id = R.string.new_password),
+                    isError = errorForNewPassword.value.isNotEmpty(),
+                    errorMessage = errorForNewPassword.value,
                     visualTransformation = PasswordVisualTransformation(),
-                    onValueChange = {
+                    onChange = {
                         newPasswordState.value = it
                         errorForNewPassword.value = ""
                     }
                 )
 
                 InputFieldWithError(
-                    descriptionText = stringResource(id = R.string.new_password_again),
-                    isVisibleError = errorForNewAgainPassword.value.isNotEmpty(),
-                    text = errorForNewAgainPassword.value,
+                    fieldName = stringResource(id = R.string.new_password_again),
+                    isError = errorForNewAgainPassword.value.isNotEmpty(),
+                    errorMessage = errorForNewAgainPassword.value,
                     visualTransformation = PasswordVisualTransformation(),
-                    onValueChange = {
+                    onChange = {
                         newAgainPasswordState.value = it
                         errorForNewAgainPassword.value = ""
                     }
@@ -133,9 +133,9 @@ internal class ChangePasswordFragmentOnViewCreatedClosure1x1x3(
                 }
 
                 GreenRoundedButton(
-                    text = stringResource(id = R.string.save),
-                    isVisibleButton = isVisibleContinueButton,
-                    action = {
+                    title = stringResource(id = R.string.save),
+                    isEnabled = isVisibleContinueButton,
+                    onClick = {
                         onSaveClicked(
                             fragment,
                             newPasswordState,
@@ -153,7 +153,7 @@ internal class ChangePasswordFragmentOnViewCreatedClosure1x1x3(
                         .fillMaxWidth()
                         .padding(top = 14.dp, bottom = MaterialTheme.rbcDimens.primaryAltPadding)
                         .clickable {
-                            FragmentNavigator.goToForgotPassword()
+                            FragmentNavigator.goToForgotPassword(false)
                         },
                     text = stringResource(id = R.string.forgot_password),
                     color = MaterialTheme.rbcColors.textQuaternary,
@@ -212,9 +212,9 @@ internal class ChangePasswordFragmentOnViewCreatedClosure1x1x3(
             // newPasswordAgain receives the new password itself; equality with the repeat field
             // was already checked above.
             viewModel.value.changePassword(
-                oldPassword = currentPasswordState.value,
+                currentPassword = currentPasswordState.value,
                 newPassword = newPasswordState.value,
-                newPasswordAgain = newPasswordState.value
+                confirmPassword = newPasswordState.value
             )
             // All errors are cleared once the request is sent; server-side errors arrive later
             // through remoteAuthState.

@@ -69,10 +69,10 @@ class FeedbackFragment : RbcDialogFragment() {
             setContent {
                 RbcNewsTheme {
                     FeedbackContentComposable(
-                        onCloseClick = { onBackPressed() },
-                        onContactClick = { dismiss() },
-                        onContactSendClick = { dismiss() },
-                        options = getOptionsList()
+                        onBackPress = { onBackPressed() },
+                        onBackPressFromSuccessPage = { dismiss() },
+                        dismiss = { dismiss() },
+                        optionsList = getOptionsList()
                     )
                 }
             }

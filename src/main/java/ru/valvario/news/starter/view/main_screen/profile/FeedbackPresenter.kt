@@ -2,11 +2,13 @@ package ru.valvario.news.starter.view.main_screen.profile
 
 import android.content.SharedPreferences
 import android.os.Build
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.runBlocking
 import ru.valvario.news.starter.common.NetworkUtil
 import ru.valvario.news.starter.common.PurchasesComponent
 import ru.valvario.news.starter.common.RemoteConfig
@@ -109,7 +111,7 @@ class FeedbackPresenter @Inject constructor(
         val darkMode = DarkModeInfo(
             remoteConfig.darkThemeActive,
             ThemeManager.isDarkTheme,
-            ThemeManager.isAutoTheme
+            ThemeManager.isAutoTheme()
         )
         val deviceInfo =
             AppDeviceInfo(Build.VERSION.SDK_INT, Build.MODEL, darkMode)
@@ -124,11 +126,11 @@ class FeedbackPresenter @Inject constructor(
             $message
         """.trimIndent()
 
-        compositeSubscription.add(authInterface.postFeedback(NetworkUtil.getAuthHeaders(purchasesComponent),
+        compositeSubscription.add(Single.fromCallable { runBlocking { authInterface.postFeedback(NetworkUtil.getAuthHeaders(purchasesComponent),
             FeedbackModel(purchasesComponent.mAuthStorage.email ?: "UNAUTHORIZED",
                 email,
                 message,
-                deviceInfo))
+                deviceInfo)) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

@@ -68,7 +68,7 @@ class FeedbackViewModel(
             moveToFormPage("", false)
 
         // A stored account email overrides the field, even over a restored draft.
-        val email = purchasesComponent.authStorage.getEmail()
+        val email = purchasesComponent.authStorage.email
         if (email != null)
             this.email.value = email
     }
@@ -134,7 +134,7 @@ class FeedbackViewModel(
             $message
         """.trimIndent()
         val feedbackModel = FeedbackModel(
-            purchasesComponent.authStorage.getEmail() ?: "UNAUTHORIZED",
+            purchasesComponent.authStorage.email ?: "UNAUTHORIZED",
             email,
             messageWithInfo,
             appDeviceInfo

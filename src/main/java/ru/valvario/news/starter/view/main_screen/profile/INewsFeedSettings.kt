@@ -19,7 +19,7 @@ interface INewsFeedSettings {
 
     public fun switchInterests(state: Boolean)
 
-    public fun clear()
+    public fun clearSwitches()
 
     /**
      * Reports the current state of all sections together after a switch.

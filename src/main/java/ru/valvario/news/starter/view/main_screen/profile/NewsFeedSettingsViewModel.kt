@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.common.INewsFeedManager
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 class NewsFeedSettingsViewModel(
     private var rc: RemoteConfig,
@@ -81,7 +81,7 @@ class NewsFeedSettingsViewModel(
      * Resets only the UI state of the main, pro and central switches; the interests switch and the
      * manager's stored flags keep their values.
      */
-    override fun clear() {
+    override fun clearSwitches() {
         switchMainLiveData.value = false
         switchProLiveData.value = false
         switchCentralLiveData.value = false

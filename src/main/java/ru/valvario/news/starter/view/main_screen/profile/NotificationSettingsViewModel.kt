@@ -10,8 +10,8 @@ class NotificationSettingsViewModel(val rbcNotification: RBCNotification) : View
     /**
      * Both values are read once at creation; init and listener callbacks keep them in sync.
      */
-    var urgentLiveData = MutableLiveData(rbcNotification.isUrgent())
-    var importantLiveData = MutableLiveData(rbcNotification.isImportant())
+    var urgentLiveData = MutableLiveData(rbcNotification.isUrgent)
+    var importantLiveData = MutableLiveData(rbcNotification.isImportant)
 
     override fun init() {
         rbcNotification.addChangeListener(this)

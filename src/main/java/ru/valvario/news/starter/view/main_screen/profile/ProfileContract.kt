@@ -27,21 +27,21 @@ interface ProfileContract {
         fun changePasswordStart()
         fun changePasswordStop()
         fun changePasswordSuccess()
-        fun changePasswordError(message: String)
+        fun changePasswordError(message: String?)
 
         fun changeEmailStart()
         fun changeEmailStop()
         fun changeEmailSuccess()
-        fun changeEmailError(message: String)
+        fun changeEmailError(message: String?)
 
         fun changeUserNameStart()
         fun changeUserNameStop()
         fun changeUserNameSuccess()
-        fun changeUserNameError(message: String)
+        fun changeUserNameError(message: String?)
 
         fun socialCreatePasswordStart()
         fun socialCreatePasswordStop()
         fun socialCreatePasswordSuccess()
-        fun socialCreatePasswordError(message: String)
+        fun socialCreatePasswordError(message: String?)
     }
 }

@@ -16,7 +16,7 @@ import ru.valvario.darkmode.api.ThemeSettingsRoute
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.LinkShare
-import ru.valvario.news.starter.common.constants.AuthAction
+import ru.valvario.account.api.navigation.auth.AuthAction
 import ru.valvario.news.starter.view.main_screen.IScrollableFragment
 import ru.valvario.news.starter.view.main_screen.profile.compose.ProfileContentComposable
 
@@ -41,11 +41,11 @@ class ProfileFragment : Fragment(), LinkShare, IScrollableFragment {
             // The Compose tree is rebuilt for every new view, but the callbacks close over this
             // fragment, so requireContext and getString in them need it to be attached when
             // clicked.
-            findViewById<ComposeView>(R.id.viewComposable).setContent {
+            findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
                 RbcNewsTheme {
                     ProfileContentComposable(
-                        scrollToTop = scrollToTop,
-                        onLoginClick = { FragmentNavigator.goToAuth(AuthAction.OPEN_PROFILE) },
+                        data = scrollToTop,
+                        onAuthClick = { FragmentNavigator.goToAuth(AuthAction.OPEN_PROFILE) },
                         onFavoritesClick = {
                             rbcAnalytics.reportEvent(EventAction.FavoritesListOpen)
                             FragmentNavigator.goToFavorites()
@@ -54,25 +54,25 @@ class ProfileFragment : Fragment(), LinkShare, IScrollableFragment {
                             rbcAnalytics.reportEvent(EventAction.InterestOpen(null))
                             FragmentNavigator.goToInterests()
                         },
-                        onPersonalFeedSettingsClick = { FragmentNavigator.goToNewsFeedSettings() },
-                        onThemeSettingsClick = { FragmentNavigator.navigateTo(ThemeSettingsRoute) },
+                        onDisplayNews = { FragmentNavigator.goToNewsFeedSettings() },
+                        onAppearanceClick = { FragmentNavigator.navigateTo(ThemeSettingsRoute) },
                         onNotificationsClick = { FragmentNavigator.goToNotificationSettings() },
                         onShareClick = {
                             share(
                                 context = requireContext(),
-                                content = getString(R.string.app_share_message) +
+                                url = getString(R.string.app_share_message) +
                                     resources.getString(R.string.market_main_prod_uri),
                                 linkType = LinkShare.LinkType.APP,
-                                contentTitle = getString(R.string.app_share_title),
+                                title = getString(R.string.app_share_title),
                                 rbcAnalytics = rbcAnalytics
                             )
                         },
-                        onTelegramClick = {
+                        onEnterPromoCodeClick = {
                             rbcAnalytics.reportEvent(EventAction.ProfilePromoClicked)
                         },
                         onFeedbackClick = { FragmentNavigator.goToFeedback() },
-                        onAboutClick = { FragmentNavigator.navigateTo(AboutRoute) },
-                        onRateClick = { FragmentNavigator.goToRateApp() }
+                        onAboutAppClick = { FragmentNavigator.navigateTo(AboutRoute) },
+                        onRateAppClick = { FragmentNavigator.goToRateApp() }
                     )
                 }
             }

@@ -28,10 +28,31 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_profile.view.*
-
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.view.main_screen.BaseMainActivityView
+
+private val View.changePasswordDisable: View get() = requireViewById(R.id.changePasswordDisable)
+private val View.changeUserNameDisable: View get() = requireViewById(R.id.changeUserNameDisable)
+private val View.changeEmailDisable: View get() = requireViewById(R.id.changeEmailDisable)
+private val View.socialCreatePassword: View get() = requireViewById(R.id.socialCreatePassword)
+private val View.included: View get() = requireViewById(R.id.included)
+private val View.socialPasswordErrorTextView: TextView get() = requireViewById(R.id.socialPasswordErrorTextView)
+private val View.changePasswordError: TextView get() = requireViewById(R.id.changePasswordError)
+private val View.changeNameError: TextView get() = requireViewById(R.id.changeNameError)
+private val View.changeEmailError: TextView get() = requireViewById(R.id.changeEmailError)
+private val View.bannerTextView: TextView get() = requireViewById(R.id.bannerTextView)
+private val View.socialPassword: EditText get() = requireViewById(R.id.socialPassword)
+private val View.socialConfirmPassword: EditText get() = requireViewById(R.id.socialConfirmPassword)
+private val View.oldPassword: EditText get() = requireViewById(R.id.oldPassword)
+private val View.password: EditText get() = requireViewById(R.id.password)
+private val View.confirmPassword: EditText get() = requireViewById(R.id.confirmPassword)
+private val View.userName: EditText get() = requireViewById(R.id.userName)
+private val View.emailEditText: EditText get() = requireViewById(R.id.emailEditText)
+private val View.changeEmailPassword: EditText get() = requireViewById(R.id.changeEmailPassword)
+private val View.socialPasswordSave: Button get() = requireViewById(R.id.socialPasswordSave)
+private val View.changePasswordSave: Button get() = requireViewById(R.id.changePasswordSave)
+private val View.changeNameSave: Button get() = requireViewById(R.id.changeNameSave)
+private val View.changeEmailSave: Button get() = requireViewById(R.id.changeEmailSave)
 
 class ProfileFragmentView : Fragment(), ProfileContract.View {
 
@@ -48,7 +69,7 @@ class ProfileFragmentView : Fragment(), ProfileContract.View {
         fun newInstance() = ProfileFragmentView()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection must run before super.onAttach so mPresenter is set before any fragment
         // callback uses it.
         AndroidSupportInjection.inject(this)
@@ -315,9 +336,9 @@ class ProfileFragmentView : Fragment(), ProfileContract.View {
             val animator = animations[button.hashCode()] ?: ValueAnimator.ofFloat(0f, 1f)
             val startColor = ContextCompat.getColor(context, R.color.disable_button_background)
             val centerColor = ContextCompat.getColor(context, R.color.general_green)
-            val paint = requireView().findViewById<TextView>(R.id.changePasswordTitle).paint
-            val width = paint.measureText(requireView().findViewById<TextView>(R.id.changePasswordTitle).text.toString())
-            val textSize = requireView().findViewById<TextView>(R.id.changePasswordTitle).textSize
+            val paint = requireView().findViewById<TextView>(R.id.changePasswordTitle)!!.paint
+            val width = paint.measureText(requireView().findViewById<TextView>(R.id.changePasswordTitle)!!.text.toString())
+            val textSize = requireView().findViewById<TextView>(R.id.changePasswordTitle)!!.textSize
             animator.addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
                 // The centre colour moves along the button while the start and end stay the

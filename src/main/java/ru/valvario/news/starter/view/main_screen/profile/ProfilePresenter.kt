@@ -2,11 +2,14 @@ package ru.valvario.news.starter.view.main_screen.profile
 
 import android.content.Context
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.runBlocking
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -44,7 +47,7 @@ class ProfilePresenter @Inject constructor(
         // The view is filled from stored state straight away, so it is correct before any login,
         // user-info or purchase event arrives.
         this.view?.let {
-            it.setAuthInfo(authStorage.isLogin, getDisplayName(authStorage))
+            it.setAuthInfo(authStorage.isLogin(), getDisplayName(authStorage))
             it.setSubsInfo(purchasesComponent.isSubscription)
         }
 
@@ -67,7 +70,7 @@ class ProfilePresenter @Inject constructor(
     }
 
     override fun onActionLogout() {
-        logoutRxSubs = authInterface.logoutRx(NetworkUtil.getHeader(authStorage.session))
+        logoutRxSubs = Single.fromCallable { runBlocking { authInterface.logout(NetworkUtil.getHeader(authStorage.session)) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -75,7 +78,7 @@ class ProfilePresenter @Inject constructor(
                     // A successful response with an empty body changes nothing and shows no error,
                     // so the loading indicator stays as it is.
                     response.body()?.let { logoutResp ->
-                        if (!logoutResp.isError) {
+                        if (!logoutResp.isError()) {
                             // Local login and subscription data are cleared only after the server
                             // confirms logout; on any error they are kept.
                             authStorage.removeLoginData()
@@ -109,7 +112,7 @@ class ProfilePresenter @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(userData: LoginUserMessage) {
-        view?.setAuthInfo(authStorage.isLogin, getDisplayName(authStorage))
+        view?.setAuthInfo(authStorage.isLogin(), getDisplayName(authStorage))
     }
 
     /**
@@ -118,7 +121,7 @@ class ProfilePresenter @Inject constructor(
      */
     @Subscribe()
     fun onMessage(updateUserInfoMessage: UpdateUserInfoMessage) {
-        view?.setAuthInfo(authStorage.isLogin, getDisplayName(authStorage))
+        view?.setAuthInfo(authStorage.isLogin(), getDisplayName(authStorage))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,7 +14,8 @@ import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.SingleLiveEvent
 import ru.valvario.news.starter.common.auth.AuthStorage
-import ru.valvario.news.starter.common.constants.AuthAction
+import ru.valvario.account.api.navigation.auth.AuthAction
+import ru.valvario.analytics.api.model.AnalyticsProperty
 import ru.valvario.news.starter.common.constants.SocialAuth
 import ru.valvario.news.starter.common.network.NetworkUtil
 import ru.valvario.news.starter.model.auth.LogoutModel
@@ -98,9 +99,9 @@ class ProfileViewModel(private val authStorage : AuthStorage,private val purchas
                             // leave the loading flag as it was.
                             hideLoading()
                             setAuthInfo(false,title ?: "")
-                            setSubsInfo(purchasesComponent.getActiveSubscription())
+                            setSubsInfo(purchasesComponent.activeSubscription)
 
-                            rbcAnalytics.setUserProperty("auth_state",false)
+                            rbcAnalytics.setProperty(AnalyticsProperty.Common.AuthState, false)
                         } else {
                             isShowLogoutError.value = true
 
@@ -194,9 +195,9 @@ class ProfileViewModel(private val authStorage : AuthStorage,private val purchas
     }
 
     private fun goToWebSubscriptions() {
-        val activeSubscription = purchasesComponent.getActiveSubscription()
+        val activeSubscription = purchasesComponent.activeSubscription
         // A null or non-Pro active subscription opens the Comfort web page.
-        val tarif = if (activeSubscription != null && activeSubscription.isPro()) {
+        val tarif = if (activeSubscription != null && activeSubscription.isPro) {
             remoteConfig.webSubscriptionsUrl
         } else {
             remoteConfig.webSubscriptionsComfortUrl
@@ -214,9 +215,9 @@ class ProfileViewModel(private val authStorage : AuthStorage,private val purchas
 
     override fun onSubsStatusChanged(
         status: PurchasesComponent.PurchasesStatus,
-        condition: PurchasesComponent.PurchaseCondition
+        condition: PurchasesComponent.PurchaseCondition?
     ) {
-        setSubsInfo(purchasesComponent.getActiveSubscription())
+        setSubsInfo(purchasesComponent.activeSubscription)
     }
 
 

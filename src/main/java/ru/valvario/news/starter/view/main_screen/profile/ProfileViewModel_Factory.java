@@ -4,55 +4,44 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.valvario.news.starter.common.PurchasesComponent;
-import ru.valvario.news.starter.common.RemoteConfig;
+import ru.valvario.analytics.api.analytics.RbcAnalytics;
 import ru.valvario.news.starter.common.auth.AuthStorage;
 import ru.valvario.news.starter.network.AuthInterface;
+import ru.valvario.news.starter.purchase.PurchasesComponent;
+import ru.valvario.remoteconfig.api.RemoteConfig;
 
 /**
- * Builds a ProfileViewModel from four providers. Each get() call constructs a new view model and
- * asks every provider once, so scoping and sharing depend on the providers passed in.
+ * Builds a ProfileViewModel from providers of its current constructor arguments; a new instance is made
+ * on each get, so caching is left to the ViewModel store.
  */
 public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
   private final Provider<AuthStorage> authStorageProvider;
-
   private final Provider<PurchasesComponent> purchasesComponentProvider;
-
   private final Provider<AuthInterface> authInterfaceProvider;
-
+  private final Provider<RbcAnalytics> rbcAnalyticsProvider;
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  public ProfileViewModel_Factory(Provider<AuthStorage> authStorageProvider,
-      Provider<PurchasesComponent> purchasesComponentProvider,
-      Provider<AuthInterface> authInterfaceProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
+  public ProfileViewModel_Factory(Provider<AuthStorage> authStorageProvider, Provider<PurchasesComponent> purchasesComponentProvider, Provider<AuthInterface> authInterfaceProvider, Provider<RbcAnalytics> rbcAnalyticsProvider, Provider<RemoteConfig> remoteConfigProvider) {
     this.authStorageProvider = authStorageProvider;
     this.purchasesComponentProvider = purchasesComponentProvider;
     this.authInterfaceProvider = authInterfaceProvider;
+    this.rbcAnalyticsProvider = rbcAnalyticsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
   @Override
   public ProfileViewModel get() {
-    // Argument order must match the ProfileViewModel constructor: auth storage, purchases, auth
-    // interface, remote config. Swapping two providers of different types fails to compile, but
-    // the order is the contract.
-    return newInstance(authStorageProvider.get(), purchasesComponentProvider.get(), authInterfaceProvider.get(), remoteConfigProvider.get());
+    return newInstance(authStorageProvider.get(), purchasesComponentProvider.get(), authInterfaceProvider.get(), rbcAnalyticsProvider.get(), remoteConfigProvider.get());
   }
 
-  public static ProfileViewModel_Factory create(Provider<AuthStorage> authStorageProvider,
-      Provider<PurchasesComponent> purchasesComponentProvider,
-      Provider<AuthInterface> authInterfaceProvider,
-      Provider<RemoteConfig> remoteConfigProvider) {
-    return new ProfileViewModel_Factory(authStorageProvider, purchasesComponentProvider, authInterfaceProvider, remoteConfigProvider);
+  public static ProfileViewModel_Factory create(Provider<AuthStorage> authStorageProvider, Provider<PurchasesComponent> purchasesComponentProvider, Provider<AuthInterface> authInterfaceProvider, Provider<RbcAnalytics> rbcAnalyticsProvider, Provider<RemoteConfig> remoteConfigProvider) {
+    return new ProfileViewModel_Factory(authStorageProvider, purchasesComponentProvider, authInterfaceProvider, rbcAnalyticsProvider, remoteConfigProvider);
   }
 
   /**
-   * Static entry that skips the providers, so callers can pass dependencies they already hold.
+   * Direct construction path taking already resolved arguments.
    */
-  public static ProfileViewModel newInstance(AuthStorage authStorage,
-      PurchasesComponent purchasesComponent, AuthInterface authInterface,
-      RemoteConfig remoteConfig) {
-    return new ProfileViewModel(authStorage, purchasesComponent, authInterface, remoteConfig);
+  public static ProfileViewModel newInstance(AuthStorage authStorage, PurchasesComponent purchasesComponent, AuthInterface authInterface, RbcAnalytics rbcAnalytics, RemoteConfig remoteConfig) {
+    return new ProfileViewModel(authStorage, purchasesComponent, authInterface, rbcAnalytics, remoteConfig);
   }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import ru.valvario.core.components.RbcActionAppBar
-import ru.valvario.core.resources.theme.getRbcColors
+import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.R
 
@@ -39,7 +39,7 @@ fun RateAppComposable(
     Scaffold(topBar = {
         RbcActionAppBar(
             stringResource(R.string.rate_app_title),
-            onBackClicked = onBackClicked,
+            onBackClick = onBackClicked,
         )
     },
         content = {
@@ -70,14 +70,14 @@ fun RateAppContent(
         Text(
             text = stringResource(R.string.rate_app_rate),
             modifier = Modifier.padding(top = 20.dp),
-            color = MaterialTheme.getRbcColors().textPrimary,
+            color = MaterialTheme.rbcColors.textPrimary,
             style = Type.headlineTitle4,
         )
 
         Text(
             text = stringResource(R.string.rate_app_message),
             modifier = Modifier.padding(top = 8.dp),
-            color = MaterialTheme.getRbcColors().textTertiary,
+            color = MaterialTheme.rbcColors.textTertiary,
             textAlign = TextAlign.Center,
             style = Type.body3,
         )

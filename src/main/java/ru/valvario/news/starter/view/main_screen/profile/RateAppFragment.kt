@@ -16,7 +16,7 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.IRateAppManager
 import ru.valvario.news.starter.common.startActivityWithImplicitIntent
-import ru.valvario.news.starter.view.main_screen.IFragmentBack
+import ru.valvario.core.navigation.refactor.IFragmentBack
 
 class RateAppFragment : Fragment(), IFragmentBack {
 
@@ -36,13 +36,13 @@ class RateAppFragment : Fragment(), IFragmentBack {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout is only a host for a ComposeView, and all UI comes from RateAppComposable.
         val root = inflater.inflate(R.layout.fr_composable, container, false)
-        val composeView = root.findViewById<ComposeView>(R.id.viewComposable)
+        val composeView = root.findViewById<ComposeView>(R.id.viewComposable)!!
         composeView.setContent {
             RbcNewsTheme {
                 RateAppComposable(
                     onBackClicked = { onBack() },
-                    onLiked = { onLikeClicked() },
-                    onDisliked = { onDislikeClicked() }
+                    onLikeClicked = { onLikeClicked() },
+                    onDislikeClicked = { onDislikeClicked() }
                 )
             }
         }

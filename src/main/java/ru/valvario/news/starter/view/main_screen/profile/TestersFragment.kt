@@ -15,9 +15,9 @@ import org.koin.android.ext.android.inject
 
 import kotlinx.datetime.Instant
 
-import ru.valvario.metrics.metrics.RbcCorporateMetrics
+import ru.valvario.metrics.api.RbcCorporateMetrics
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.ReaderApp
+import ru.valvario.news.starter.app.ReaderApp
 import ru.valvario.news.starter.common.viewBinding
 import ru.valvario.news.starter.databinding.FragmentTestersBinding
 import ru.valvario.news.starter.purchase.PurchasesComponent
@@ -129,13 +129,13 @@ class TestersFragment : AppCompatDialogFragment() {
             redirectText.text = pc.isWebPurchaseForced.toString()
             // getSession() is called twice, once for the check and once for the value. A null or
             // empty session leaves the text unchanged.
-            if (!pc.authStorage.getSession().isNullOrEmpty()) {
-                sessionText.text = pc.authStorage.getSession()
+            if (!pc.authStorage.session.isNullOrEmpty()) {
+                sessionText.text = pc.authStorage.session
             }
 
             // With an active subscription only the no-subscription test switch is enabled, and
             // without one only the ghost-subscription switch is enabled.
-            if (pc.isSubscription) {
+            if (pc.isSubscription()) {
                 val status = pc.status.toString()
                 subStatusText.text = status
                 subEndText.text =
@@ -150,13 +150,13 @@ class TestersFragment : AppCompatDialogFragment() {
             // Each line pairs a remote-config key name with the value returned by its getter. The
             // padding spaces only line the values up roughly.
             keysText.text = (
-                "a_f_pro_news_webview_active     ${rc.getForceWebSubscriptions()}" +
-                    "\na_rbc_metrics_is_active       ${rc.getRbcMetricsIsActive()}" +
-                    "\na_rbc_metrics_soft_limit      ${rc.getRbcMetricsSoftLimit()}" +
-                    "\na_rbc_metrics_hard_limit      ${rc.getRbcMetricsHardLimit()}" +
-                    "\na_rbc_metrics_timer_interval     ${rc.getRbcMetricsTimerInterval()}" +
-                    "\na_rbc_metrics_sending_block_size     ${rc.getRbcMetricsSendingBlockSize()}" +
-                    "\na_rbc_metrics_max_sending_attempts_number  ${rc.getRbcMetricsMaxSendingAttemptsNumber()}"
+                "a_f_pro_news_webview_active     ${rc.forceWebSubscriptions}" +
+                    "\na_rbc_metrics_is_active       ${rc.rbcMetricsIsActive}" +
+                    "\na_rbc_metrics_soft_limit      ${rc.rbcMetricsSoftLimit}" +
+                    "\na_rbc_metrics_hard_limit      ${rc.rbcMetricsHardLimit}" +
+                    "\na_rbc_metrics_timer_interval     ${rc.rbcMetricsTimerInterval}" +
+                    "\na_rbc_metrics_sending_block_size     ${rc.rbcMetricsSendingBlockSize}" +
+                    "\na_rbc_metrics_max_sending_attempts_number  ${rc.rbcMetricsMaxSendingAttemptsNumber}"
                 )
         }
     }

@@ -24,8 +24,8 @@ class ThemeSettingsViewModel @Inject constructor() : ViewModel(), IThemeSettings
             darkLiveData.value = false
         } else {
             // Auto is already false on this branch, so light simply means not dark.
-            lightLiveData.value = !ThemeManager.isDarkTheme() && !ThemeManager.isAutoTheme()
-            darkLiveData.value = ThemeManager.isDarkTheme()
+            lightLiveData.value = !ThemeManager.isDarkTheme && !ThemeManager.isAutoTheme()
+            darkLiveData.value = ThemeManager.isDarkTheme
         }
     }
 

@@ -9,25 +9,25 @@ interface UserInfoContract {
 
         // Display name (username) flows
         fun changeUserNameStart()
-        fun changeUserNameError(message: String)
+        fun changeUserNameError(message: String?)
         fun changeUserNameSuccess()
         fun changeUserNameStop()
 
         // Email change flows
         fun changeEmailStart()
-        fun changeEmailError(message: String)
+        fun changeEmailError(message: String?)
         fun changeEmailSuccess()
         fun changeEmailStop()
 
         // Password change flows
         fun changePasswordStart()
-        fun changePasswordError(message: String)
+        fun changePasswordError(message: String?)
         fun changePasswordSuccess()
         fun changePasswordStop()
 
         // Social create password flows
         fun socialCreatePasswordStart()
-        fun socialCreatePasswordError(message: String)
+        fun socialCreatePasswordError(message: String?)
         fun socialCreatePasswordSuccess()
         fun socialCreatePasswordStop()
     }

@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,7 +29,7 @@ import ru.valvario.news.starter.common.viewBinding
 import ru.valvario.news.starter.databinding.FrUserInfoBinding
 
 @AndroidEntryPoint
-class UserInfoFragment : Hilt_UserInfoFragment(), UserInfoContract.View {
+class UserInfoFragment : Fragment(), UserInfoContract.View {
     @Inject
     lateinit var presenter: UserInfoContract.Presenter
 

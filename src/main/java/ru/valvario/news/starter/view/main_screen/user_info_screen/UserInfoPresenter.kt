@@ -16,9 +16,9 @@ import retrofit2.Response
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.auth.AuthStorage
-import ru.valvario.news.starter.common.network.NetworkUtil
-import ru.valvario.news.starter.model.auth.MainAuthModel
-import ru.valvario.news.starter.model.auth.UserInfoModel
+import ru.valvario.news.starter.common.NetworkUtil
+import ru.valvario.account.data.model.MainAuthModel
+import ru.valvario.account.data.api.dto.UserInfoResponseDto as UserInfoModel
 import ru.valvario.news.starter.model.messages.UpdateUserInfoMessage
 import ru.valvario.news.starter.model.user.ChangeEmailData
 import ru.valvario.news.starter.model.user.ChangePasswordData
@@ -107,13 +107,13 @@ class UserInfoPresenter @Inject constructor(
                     result = NetworkUtil.getErrorMessage(changePasswordResponse.errorBody()!!)
                 }
                 val loginModel = SocialSetPasswordModel(result, userInfo)
-                if(loginModel.socialChangePassword.isError){
+                if(loginModel.socialChangePassword.isError()){
                     // Unknown errors are not shown as text. Only the progress state is stopped.
-                    if(!loginModel.socialChangePassword.isUnknownError) {
+                    if(!loginModel.socialChangePassword.isUnknownError()) {
                         mProfileView!!.socialCreatePasswordError(loginModel.socialChangePassword.getMessagesText())
                     }
                 } else {
-                    updateProfile(loginModel.userInfo.data)
+                    updateProfile(loginModel.userInfo.getData())
                 }
                 mProfileView!!.socialCreatePasswordStop()
             } catch (e: Exception){
@@ -151,7 +151,7 @@ class UserInfoPresenter @Inject constructor(
                     mProfileView!!.changePasswordSuccess()
                 } else {
                     val errorModel = NetworkUtil.getErrorMessage(result.errorBody()!!)!!
-                    if(!errorModel.isUnknownError) {
+                    if(!errorModel.isUnknownError()) {
                         mProfileView!!.changePasswordError(errorModel.getMessagesText())
                     }
                 }
@@ -183,7 +183,7 @@ class UserInfoPresenter @Inject constructor(
                     UserLoginViewModel.default!!.post(UpdateUserInfoMessage())
                 } else {
                     val errorModel = NetworkUtil.getErrorMessage(result.errorBody()!!)!!
-                    if(!errorModel.isUnknownError) {
+                    if(!errorModel.isUnknownError()) {
                         mProfileView!!.changeUserNameError(errorModel.getMessagesText())
                     }
                 }
@@ -211,7 +211,7 @@ class UserInfoPresenter @Inject constructor(
                     mProfileView!!.changeEmailSuccess()
                 } else {
                     val errorModel = NetworkUtil.getErrorMessage(result.errorBody()!!)!!
-                    if(!errorModel.isUnknownError) {
+                    if(!errorModel.isUnknownError()) {
                         mProfileView!!.changeEmailError(errorModel.getMessagesText())
                     }
                 }
@@ -230,7 +230,7 @@ class UserInfoPresenter @Inject constructor(
                 val userInfo = userInfo(headers)
                 // An empty body throws. The error is only logged, leaving the values shown at
                 // bind.
-                val data = userInfo.body()!!.data
+                val data = userInfo.body()!!.getData()
                 updateProfile(data)
             } catch (e: Exception) {
                 Log.d(TAG, e.localizedMessage ?: e.toString())
@@ -238,7 +238,7 @@ class UserInfoPresenter @Inject constructor(
         }
     }
 
-    private suspend fun changePassword(
+    internal suspend fun changePassword(
         headers: Map<String,String>,
         body: ChangePasswordData,
     ): Response<MainAuthModel> {
@@ -255,7 +255,7 @@ class UserInfoPresenter @Inject constructor(
         headers: Map<String,String>?
     ): Response<UserInfoModel> {
         return withContext(Dispatchers.IO){
-            authInterface.userInfo(headers)
+            authInterface.userInfo(headers.orEmpty())
         }
     }
 

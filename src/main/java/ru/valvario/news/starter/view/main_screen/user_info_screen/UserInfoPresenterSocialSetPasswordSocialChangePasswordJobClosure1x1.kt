@@ -3,7 +3,7 @@ package ru.valvario.news.starter.view.main_screen.user_info_screen
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import ru.valvario.news.starter.common.network.NetworkUtil
-import ru.valvario.news.starter.model.auth.MainAuthModel
+import ru.valvario.account.data.model.MainAuthModel
 import ru.valvario.news.starter.model.user.ChangePasswordData
 
 /**

@@ -15,7 +15,7 @@ class InterestsSettingsCollector(
         } else {
             // Remote updates stop first so none refill the feed after it is cleared.
             viewModel.stopObserveRemoteUpdates()
-            viewModel.setFeedNews(emptyList())
+            viewModel.feedNews = emptyList()
             viewModel.originalFeedNews = emptyList()
         }
     }

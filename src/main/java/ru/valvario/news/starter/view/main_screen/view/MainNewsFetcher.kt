@@ -10,6 +10,6 @@ class MainNewsFetcher(
     suspend operator fun invoke(scope: CoroutineScope): Result<MainNewsModel?> {
         // The stored string is passed as the main news limit; a null model inside a success is
         // possible.
-        return viewModel.newsRepository.getNews(mainNewsLimit = proNewsString)
+        return viewModel.newsRepository.getNews(include = proNewsString)
     }
 }

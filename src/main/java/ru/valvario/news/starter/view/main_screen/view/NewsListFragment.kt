@@ -41,8 +41,8 @@ class NewsListFragment : Fragment(), MainTabFragment {
         }
         val root = inflater.inflate(R.layout.fr_composable, container, false)
         // Set before composition so the view model knows the layout mode from the first frame.
-        viewModel.setTablet(isTablet())
-        root.findViewById<ComposeView>(R.id.viewComposable).setContent {
+        viewModel.isTablet = isTablet()
+        root.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
             RbcNewsTheme {
                 NewsListContent(scrollToTop = scrollToTop, isTablet = isTablet())
             }

@@ -21,10 +21,10 @@ import ru.valvario.core.navigation.refactor.NewsSourceType
 import ru.valvario.core.network.connectivity.NetworkConnectivityService
 import ru.valvario.core.network.url.Utm
 import ru.valvario.metrics.manager.MetricsSessions
-import ru.valvario.metrics.model.BlockName
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.BlockName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.INewsFeedManager
@@ -43,10 +43,11 @@ import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 import ru.valvario.news.starter.view.main_screen.viewdata.PurchaseOfferViewData
 import ru.valvario.news.starter.view.main_screen.viewdata.Tech1BannerViewData
 import ru.valvario.news.starter.view.main_screen.viewdata.Tech2BannerViewData
-import ru.valvario.remoteconfig.api.RemoteConfig
-import ru.valvario.remoteconfig.api.models.AnnounceGroup
-import ru.valvario.remoteconfig.api.models.AnnouncePositions
-import ru.valvario.remoteconfig.api.models.AnnounceTechMeta
+import ru.valvario.articlelist.ui.list.RecentNewsStatus
+import ru.valvario.news.starter.common.RemoteConfig
+import ru.valvario.news.starter.common.remote_config.AnnounceGroup
+import ru.valvario.news.starter.common.remote_config.AnnouncePositions
+import ru.valvario.remoteconfig.api.model.AnnounceTechMeta
 import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
 import ru.valvario.subscriptions.api.domain.model.hasService
 import ru.valvario.subscriptions.api.domain.model.isActive
@@ -55,15 +56,15 @@ import ru.valvario.subscriptions.api.domain.model.isActive
 class NewsListViewModel(
     private val logger: Logger,
     private val browserAuthV2Interactor: BrowserAuthV2Interactor,
-    private val newsRepository: INewsRepository,
+    internal val newsRepository: INewsRepository,
     private val interestsRepository: IInterestsRepository,
-    private val newsFeedManager: INewsFeedManager,
+    internal val newsFeedManager: INewsFeedManager,
     private val remoteConfig: RemoteConfig,
     private val subscriptionsInteractor: SubscriptionInteractor,
     private val categoryRepository: IProCategoriesRepository,
     private val networkConnectivityService: NetworkConnectivityService,
     private val metricsSessionManager: MetricsSessions,
-    private val rbcAnalytics: RbcAnalytics
+    internal val rbcAnalytics: RbcAnalytics
 ) : TopNewsPagingUpdateViewModel(rbcAnalytics) {
 
     var isTablet = false
@@ -79,7 +80,7 @@ class NewsListViewModel(
 
     /** main news column on the main screen */
     var mainNews: List<MainScreenNewsViewType> by mutableStateOf(emptyList())
-        private set
+        internal set
 
     /** central news column on the main screen, the full news list */
     var allCentralNews: List<NewsItemViewData> = emptyList()
@@ -87,7 +88,7 @@ class NewsListViewModel(
 
     /** central news column on the main screen, list of shown items chunked in rows of 3 */
     var centralNews: List<List<NewsItemViewData>> by mutableStateOf(emptyList())
-        private set
+        internal set
 
     /** pro news column on the main screen, the full news list */
     var allProNews: List<NewsItemViewData> = emptyList()
@@ -95,7 +96,7 @@ class NewsListViewModel(
 
     /** pro news column on the main screen, list of shown items chunked in rows of 3 */
     var proNews: List<List<NewsItemViewData>> by mutableStateOf(emptyList())
-        private set
+        internal set
 
     /** sber news for users subscribed to the sber service on the main screen */
     var sberNews: List<List<NewsItemViewData>> by mutableStateOf(emptyList())
@@ -132,7 +133,7 @@ class NewsListViewModel(
     private var mainBannersMap: HashMap<Int, MainScreenNewsViewType> = hashMapOf()
     private var interestsBannersMap: HashMap<Int, MainScreenNewsViewType> = hashMapOf()
 
-    private val metas = remoteConfig.getBannerAnnounceMetas()
+    private val metas = remoteConfig.bannerAnnounceMetas
 
     companion object {
         // Prefix for banner item ids. The position is appended, so banner ids stay apart from news
@@ -187,7 +188,7 @@ class NewsListViewModel(
             .launchIn(viewModelScope)
         viewModelScope.launch {
             // A new metrics session resets the recent-news screen.
-            metricsSessionManager.getSessionUpdatedFlow()
+            metricsSessionManager.sessionUpdatedFlow
                 .collect { sessionId ->
                     if (sessionId != null) {
                         FragmentNavigator.goToRecentNews()
@@ -196,7 +197,7 @@ class NewsListViewModel(
                 }
         }
         viewModelScope.launch {
-            metricsSessionManager.getSessionEventsInvalidatedFlow()
+            metricsSessionManager.sessionEventsInvalidatedFlow
                 .collect {
                     rbcAnalytics.invalidateSessionEvents()
                 }
@@ -209,22 +210,21 @@ class NewsListViewModel(
         val excludeProCategories = interestsRepository.getProInterestsAsString()
         val subscribedCategoriesString = subscribedCategories.joinToString(",")
         return newsRepository.getNewsFeedUpdate(
-            subscribedCategoriesString,
-            excludeCategories = excludeProCategories
+            subscribedCategoriesString
         )
     }
 
     override fun showNews(news: List<NewsItemViewData>) {
         super.showNews(news)
         // Duplicates by item id are dropped. Only the first occurrence is kept.
-        originalFeedNews = news.distinctBy { it.getItemId() }
+        originalFeedNews = news.distinctBy { it.itemId }
         syncFeed()
     }
 
     override fun updateNews(news: List<NewsItemViewData>?) {
         super.updateNews(news)
         // A null page is treated as an empty feed.
-        originalFeedNews = news?.distinctBy { it.getItemId() }?.toMutableList() ?: emptyList()
+        originalFeedNews = news?.distinctBy { it.itemId }?.toMutableList() ?: emptyList()
         syncFeed()
     }
 
@@ -251,15 +251,14 @@ class NewsListViewModel(
         restartAllJobs()
     }
 
-    override suspend fun requestFactory(pagePointer: String?): List<NewsItemViewData> {
+    override suspend fun requestFactory(pagePointer: String): List<NewsItemViewData> {
         // This stores the categories used for this page so other code can read them.
         subscribedCategories = interestsRepository.getSubscribedCategories()
         val excludeProCategories = interestsRepository.getAllProInterests().joinToString(",")
         val subscribedCategoriesString = subscribedCategories.joinToString(",")
         return newsRepository.getNewsFeed(
             subscribedCategoriesString,
-            pagePointer,
-            excludeCategories = excludeProCategories
+            pagePointer
         )
             .getOrThrow()
             .items
@@ -322,14 +321,14 @@ class NewsListViewModel(
                         rbcAnalytics.reportEvent(
                             EventAction.MainNewsItemViewed(
                                 index = index,
-                                categoryNick = newsItem.getCategoryNick(),
-                                ctrView = CtrView(
-                                    id = newsItem.getRbcmetrId(),
-                                    headline = newsItem.getTitle(),
+                                categoryNick = newsItem.categoryNick,
+                                data = CtrView(
+                                    rbcmetrId = newsItem.rbcmetrId,
+                                    title = newsItem.title,
                                     screen = ScreenName.Main,
                                     block = BlockName.Main,
-                                    indexInBlock = newsIndex,
-                                    postDatetime = newsItem.getTimestamp().toMillis()
+                                    position = newsIndex,
+                                    modifiedTimestampMillis = newsItem.timestamp.toMillis()
                                 )
                             )
                         )
@@ -372,14 +371,14 @@ class NewsListViewModel(
                         rbcAnalytics.reportEvent(
                             EventAction.FeedNewsItemViewed(
                                 index = index,
-                                categoryNick = newsItem.getCategoryNick(),
-                                ctrView = CtrView(
-                                    id = newsItem.getRbcmetrId(),
-                                    headline = newsItem.getTitle(),
+                                categoryNick = newsItem.categoryNick,
+                                data = CtrView(
+                                    rbcmetrId = newsItem.rbcmetrId,
+                                    title = newsItem.title,
                                     screen = ScreenName.Main,
                                     block = BlockName.Feed,
-                                    indexInBlock = newsIndex,
-                                    postDatetime = newsItem.getTimestamp().toMillis()
+                                    position = newsIndex,
+                                    modifiedTimestampMillis = newsItem.timestamp.toMillis()
                                 )
                             )
                         )
@@ -405,14 +404,14 @@ class NewsListViewModel(
         rbcAnalytics.reportEvent(
             EventAction.MainNewsItemOpened(
                 index = index,
-                categoryNick = item.getCategoryNick(),
-                ctrClick = CtrClick(
-                    id = item.getRbcmetrId(),
-                    headline = item.getTitle(),
+                categoryNick = item.categoryNick,
+                data = CtrClick(
+                    rbcmetrId = item.rbcmetrId,
+                    title = item.title,
                     screen = ScreenName.Main,
                     block = BlockName.Main,
-                    indexInBlock = index,
-                    postDatetime = item.getTimestamp().toMillis()
+                    position = index,
+                    modifiedTimestampMillis = item.timestamp.toMillis()
                 )
             )
         )
@@ -423,14 +422,14 @@ class NewsListViewModel(
         rbcAnalytics.reportEvent(
             EventAction.NewsListEditorsChoiceNewsOpened(
                 index = index,
-                categoryNick = item.getCategoryNick(),
-                ctrClick = CtrClick(
-                    id = item.getRbcmetrId(),
-                    headline = item.getTitle(),
+                categoryNick = item.categoryNick,
+                data = CtrClick(
+                    rbcmetrId = item.rbcmetrId,
+                    title = item.title,
                     screen = ScreenName.Main,
                     block = BlockName.EditorChoice,
-                    indexInBlock = index,
-                    postDatetime = item.getTimestamp().toMillis()
+                    position = index,
+                    modifiedTimestampMillis = item.timestamp.toMillis()
                 )
             )
         )
@@ -440,14 +439,14 @@ class NewsListViewModel(
         rbcAnalytics.reportEvent(
             EventAction.NewsListEditorsChoiceNewsViewed(
                 index = index,
-                categoryNick = item.getCategoryNick(),
-                ctrView = CtrView(
-                    id = item.getRbcmetrId(),
-                    headline = item.getTitle(),
+                categoryNick = item.categoryNick,
+                data = CtrView(
+                    rbcmetrId = item.rbcmetrId,
+                    title = item.title,
                     screen = ScreenName.Main,
                     block = BlockName.EditorChoice,
-                    indexInBlock = index,
-                    postDatetime = item.getTimestamp().toMillis()
+                    position = index,
+                    modifiedTimestampMillis = item.timestamp.toMillis()
                 )
             )
         )
@@ -458,14 +457,14 @@ class NewsListViewModel(
         rbcAnalytics.reportEvent(
             EventAction.NewsListColumnProNewsOpened(
                 index = index,
-                categoryNick = item.getCategoryNick(),
-                ctrClick = CtrClick(
-                    id = item.getRbcmetrId(),
-                    headline = item.getTitle(),
+                categoryNick = item.categoryNick,
+                data = CtrClick(
+                    rbcmetrId = item.rbcmetrId,
+                    title = item.title,
                     screen = ScreenName.Main,
                     block = BlockName.Pro,
-                    indexInBlock = index,
-                    postDatetime = item.getTimestamp().toMillis()
+                    position = index,
+                    modifiedTimestampMillis = item.timestamp.toMillis()
                 )
             )
         )
@@ -475,14 +474,14 @@ class NewsListViewModel(
         rbcAnalytics.reportEvent(
             EventAction.NewsListColumnProNewsViewed(
                 index = index,
-                categoryNick = item.getCategoryNick(),
-                ctrView = CtrView(
-                    id = item.getRbcmetrId(),
-                    headline = item.getTitle(),
+                categoryNick = item.categoryNick,
+                data = CtrView(
+                    rbcmetrId = item.rbcmetrId,
+                    title = item.title,
                     screen = ScreenName.Main,
                     block = BlockName.Pro,
-                    indexInBlock = index,
-                    postDatetime = item.getTimestamp().toMillis()
+                    position = index,
+                    modifiedTimestampMillis = item.timestamp.toMillis()
                 )
             )
         )
@@ -493,14 +492,14 @@ class NewsListViewModel(
         rbcAnalytics.reportEvent(
             EventAction.FeedNewsItemOpened(
                 index = index,
-                categoryNick = item.getCategoryNick(),
-                ctrClick = CtrClick(
-                    id = item.getRbcmetrId(),
-                    headline = item.getTitle(),
+                categoryNick = item.categoryNick,
+                data = CtrClick(
+                    rbcmetrId = item.rbcmetrId,
+                    title = item.title,
                     screen = ScreenName.Main,
                     block = BlockName.Feed,
-                    indexInBlock = index,
-                    postDatetime = item.getTimestamp().toMillis()
+                    position = index,
+                    modifiedTimestampMillis = item.timestamp.toMillis()
                 )
             )
         )
@@ -629,27 +628,27 @@ class NewsListViewModel(
     }
 
     @Suppress("SwallowedException")
-    private suspend fun createMainNewsJob(): Deferred<Result<MainNewsModel>>? {
-        if (!newsFeedManager.isMainEnabled()) return null
+    internal suspend fun createMainNewsJob(): Deferred<Result<MainNewsModel>>? {
+        if (!newsFeedManager.isMainEnabled) return null
         val excludeCategories = interestsRepository.getProInterestsAsString()
         val scope = viewModelScope
-        return scope.async { newsRepository.getMainNews(excludeCategories) }
+        return scope.async { newsRepository.getNews() }
     }
 
     @Suppress("SwallowedException")
-    private suspend fun createProNewsJob(): Deferred<Result<NewsFeedModel>>? {
+    internal suspend fun createProNewsJob(): Deferred<Result<NewsFeedModel>>? {
         // The pro column is loaded only when both the pro setting and the include-pro-news setting
         // are on.
-        if (!newsFeedManager.isProEnabled() || !newsFeedManager.isIncludeProNewsEnabled()) return null
+        if (!newsFeedManager.isProEnabled || !newsFeedManager.isIncludeProNewsEnabled) return null
         val publisher = PublisherTypes.MAIN_ANONS_RBCPRO.value
         val excludeCategories = interestsRepository.getProInterestsAsString()
         val scope = viewModelScope
-        return scope.async { newsRepository.getProColumnNews(publisher, excludeCategories) }
+        return scope.async { newsRepository.getProNewsFromPublisher(publisher) }
     }
 
     @Suppress("SwallowedException")
-    private suspend fun createCentralNewsJob(): Deferred<Result<NewsFeedModel>>? {
-        if (!newsFeedManager.isCentralEnabled()) return null
+    internal suspend fun createCentralNewsJob(): Deferred<Result<NewsFeedModel>>? {
+        if (!newsFeedManager.isCentralEnabled) return null
         val scope = viewModelScope
         return scope.async { newsRepository.getCentralColumnNews() }
     }
@@ -657,7 +656,7 @@ class NewsListViewModel(
     private suspend fun createRecentNewsJob(): Deferred<Result<NewsFeedModel>>? {
         // Recent news is polled only while interests are enabled, so the indicator stays frozen
         // otherwise.
-        if (!newsFeedManager.getAreInterestsEnabled()) return null
+        if (!newsFeedManager.areInterestsEnabled) return null
         val scope = viewModelScope
         return scope.async {
             newsRepository.getNewsFeed()
@@ -673,16 +672,16 @@ class NewsListViewModel(
         return scope.async { newsRepository.getBrandNews(serviceName) }
     }
 
-    private suspend fun handleMainNewsJob(job: Deferred<Result<MainNewsModel>>) {
+    internal suspend fun handleMainNewsJob(job: Deferred<Result<MainNewsModel>>) {
         setMainNews(job.await().getOrThrow())
     }
 
-    private suspend fun handleProNewsJob(job: Deferred<Result<NewsFeedModel>>) {
+    internal suspend fun handleProNewsJob(job: Deferred<Result<NewsFeedModel>>) {
         rbcAnalytics.reportEvent(EventAction.OnUpdateProNews)
         setProNews(job.await().getOrThrow())
     }
 
-    private suspend fun handleCentralNewsJob(job: Deferred<Result<NewsFeedModel>>) {
+    internal suspend fun handleCentralNewsJob(job: Deferred<Result<NewsFeedModel>>) {
         rbcAnalytics.reportEvent(EventAction.OnUpdateCentralNews)
         setCentralNews(job.await().getOrThrow())
     }
@@ -704,7 +703,7 @@ class NewsListViewModel(
         // The indicator is raised only when a later poll brings a newer timestamp than the
         // previous one. The first poll after start, or after onIndicatorReset, only records the
         // baseline.
-        val newTimeStamp = recentNews.maxBy { it.getTimestamp() }.getTimestamp()
+        val newTimeStamp = recentNews.maxBy { it.timestamp }.timestamp
 
         oldTimeStampRecentNews?.let {
             if (newTimeStamp > it) {
@@ -721,7 +720,7 @@ class NewsListViewModel(
             }
 
         // The id set also includes the ids of inserted banners, which never match feed items.
-        mainNewsIds = HashSet(mainNews.map { it.getItemId() })
+        mainNewsIds = HashSet(mainNews.map { it.itemId })
         syncFeed()
     }
 
@@ -755,7 +754,7 @@ class NewsListViewModel(
         // appears twice. This runs again whenever either list changes.
         feedNews = originalFeedNews
             .filterNot {
-                mainNewsIds.contains(it.getItemId())
+                mainNewsIds.contains(it.itemId)
             }
             .toMutableList<MainScreenNewsViewType>()
             .apply {
@@ -823,7 +822,7 @@ class NewsListViewModel(
         // Every call starts a new polling loop and overwrites updateAllNewsJob. Callers that may
         // already have one running should go through restartAllJobs.
         loadAllNews()
-        if (newsFeedManager.getAreInterestsEnabled()) {
+        if (newsFeedManager.areInterestsEnabled) {
             super.bind()
         }
         startUpdateNews()
@@ -841,7 +840,7 @@ class NewsListViewModel(
             // get banners for pro techgroup
             getBannersForGroup(
                 bannerAnnounceGroup["a_announce_group_techgroup"],
-                isInterestsActive = remoteConfig.getProTechBannerIsActive())
+                isInterestsActive = remoteConfig.proTechBannerIsActive)
             getBannersForGroup(
                 bannerAnnounceGroup["a_announce_group_maingroup"])
         } catch (e: Exception) {
@@ -909,28 +908,28 @@ class NewsListViewModel(
                 val bannerToShow: MainScreenNewsViewType? = when (it.id) {
                     "proAnnounceTech1" -> {
                         Tech1BannerViewData(
-                            id = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
+                            itemId = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
                             announceId = announceToShow.id,
                             title = announceToShow.title,
-                            imageUrl = announceToShow.description
+                            description = announceToShow.description
                         )
                     }
                     "proAnnounceTech2" -> {
                         Tech2BannerViewData(
-                            id = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
+                            itemId = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
                             announceId = announceToShow.id,
                             title = announceToShow.title,
-                            imageUrl = announceToShow.description
+                            description = announceToShow.description
                         )
                     }
                     "announceBlackFriday1" -> {
                         BlackFridayBannerViewData(
-                            id = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
+                            itemId = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
                             announceId = announceToShow.id,
                             title = announceToShow.title,
-                            imageUrl = announceToShow.description,
-                            backgroundId = R.drawable.black_friday_2_announce,
-                            onBannerClicked = {
+                            description = announceToShow.description,
+                            imageResId = R.drawable.black_friday_2_announce,
+                            onAction = {
                                 onBannerAction(
                                     action = announceToShow.cardAction?.action,
                                     actionParameter = announceToShow.cardAction?.actionParameter
@@ -940,12 +939,12 @@ class NewsListViewModel(
                     }
                     "announceBlackFriday2" -> {
                         BlackFridayBannerViewData(
-                            id = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
+                            itemId = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
                             announceId = announceToShow.id,
                             title = announceToShow.title,
-                            imageUrl = announceToShow.description,
-                            backgroundId = R.drawable.black_friday_2_announce,
-                            onBannerClicked = {
+                            description = announceToShow.description,
+                            imageResId = R.drawable.black_friday_2_announce,
+                            onAction = {
                                 onBannerAction(
                                     action = announceToShow.cardAction?.action,
                                     actionParameter = announceToShow.cardAction?.actionParameter
@@ -955,12 +954,12 @@ class NewsListViewModel(
                     }
                     "announceBlackFriday3" -> {
                         BlackFridayBannerViewData(
-                            id = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
+                            itemId = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
                             announceId = announceToShow.id,
                             title = announceToShow.title,
-                            imageUrl = announceToShow.description,
-                            backgroundId = R.drawable.black_friday_1_announce,
-                            onBannerClicked = {
+                            description = announceToShow.description,
+                            imageResId = R.drawable.black_friday_1_announce,
+                            onAction = {
                                 onBannerAction(
                                     action = announceToShow.cardAction?.action,
                                     actionParameter = announceToShow.cardAction?.actionParameter
@@ -970,12 +969,12 @@ class NewsListViewModel(
                     }
                     "announceBlackFriday4" -> {
                         BlackFridayBannerViewData(
-                            id = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
+                            itemId = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
                             announceId = announceToShow.id,
                             title = announceToShow.title,
-                            imageUrl = announceToShow.description,
-                            backgroundId = R.drawable.black_friday_1_announce,
-                            onBannerClicked = {
+                            description = announceToShow.description,
+                            imageResId = R.drawable.black_friday_1_announce,
+                            onAction = {
                                 onBannerAction(
                                     action = announceToShow.cardAction?.action,
                                     actionParameter = announceToShow.cardAction?.actionParameter
@@ -985,15 +984,15 @@ class NewsListViewModel(
                     }
                     "announceNobanners" -> {
                         PurchaseOfferViewData(
-                            id = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
+                            itemId = "${PURCHASE_OFFER_ITEM_FAKE_ID}_${position}",
                             title = announceToShow.title,
-                            onBuyClicked = {
+                            onAction = {
                                 onBannerAction(
                                     "open_url",
-                                    Utm.fillWithCampaign(remoteConfig.getProPromoUrl(), "webview")
+                                    Utm.fillWithCampaign(remoteConfig.proPromoUrl, "webview")
                                 )
                             },
-                            subtitle = announceToShow.description
+                            description = announceToShow.description
                         )
                     }
                     else -> {
@@ -1016,10 +1015,10 @@ class NewsListViewModel(
                 logger.debug("onBannerAction", "actionParameter: $actionParameter")
                 // A null parameter skips navigation, and the call is only logged.
                 actionParameter?.let {
-                    browserAuthV2Interactor.startAuthViaPaywallMaterial(
-                        null,
-                        actionParameter,
-                        FragmentNavigator
+                    browserAuthV2Interactor.startAuth(
+                        newsLink = null,
+                        url = actionParameter,
+                        router = FragmentNavigator
                     )
                 }
             }

@@ -12,5 +12,5 @@ data class FilterButtonViewData(
      * The view type decides which layout and holder render this row.
      */
     override val viewType: Int
-        get() = MainScreenNewsViewTypes.FILTER_BUTTON_SECTION.getType()
+        get() = MainScreenNewsViewTypes.FILTER_BUTTON_SECTION.type
 }

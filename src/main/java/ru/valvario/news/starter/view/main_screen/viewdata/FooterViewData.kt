@@ -14,5 +14,5 @@ data class FooterViewData(
      * Computed on each access, so it never takes part in data-class equality.
      */
     override val viewType: Int
-        get() = MainScreenNewsViewTypes.FOOTER_SECTION.getType()
+        get() = MainScreenNewsViewTypes.FOOTER_SECTION.type
 }

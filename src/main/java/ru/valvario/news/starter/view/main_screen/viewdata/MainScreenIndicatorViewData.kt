@@ -29,7 +29,7 @@ class MainScreenIndicatorViewData(ticker: TickersItem, reportException: (Excepti
                         price.toString(),
                         ticker.currency,
                         0,
-                        reportException
+                        { reportException(Exception(it)) }
                     )
                 }
             }

@@ -2,6 +2,7 @@ package ru.valvario.news.starter.view.main_screen.viewdata
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.core.navigation.refactor.NewsSource
 import ru.valvario.news.starter.model.main_page.CategoryIconNick
@@ -12,7 +13,7 @@ import ru.valvario.time.secondsToCurrentTimeZoneDateTime
 
 data class NewsItemViewData (
     override val itemId: String,
-    override val itemViewType: Int = MainScreenNewsViewTypes.NEWS_ITEM_SECTION.type,
+    override val viewType: Int = MainScreenNewsViewTypes.NEWS_ITEM_SECTION.type,
     val title: String?,
     val pictureUrl: String,
     val hasVideo: Boolean,
@@ -74,11 +75,11 @@ data class NewsItemViewData (
             type = type,
             title = title,
             category = category,
-            imageUrl = pictureUrl,
+            pictureUrl = pictureUrl,
             timestamp = timestamp,
             requiredRbcService = requiredRbcService,
             rbcmetrId = rbcmetrId,
-            source = newsSource,
+            newsSource = newsSource,
         )
 
 
@@ -127,7 +128,7 @@ data class NewsItemViewData (
                     val iconUrl = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        CategoryIconUrl.createFromParcel(parcel)
+                        parcelableCreator<CategoryIconUrl>().createFromParcel(parcel)
                     }
                     add(iconUrl)
                 }
@@ -173,7 +174,7 @@ data class NewsItemViewData (
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(itemId)
-        dest.writeInt(itemViewType)
+        dest.writeInt(viewType)
         dest.writeString(title)
         dest.writeString(pictureUrl)
         dest.writeInt(if (hasVideo) 1 else 0)

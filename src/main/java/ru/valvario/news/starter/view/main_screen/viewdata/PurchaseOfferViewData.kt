@@ -6,7 +6,7 @@ package ru.valvario.news.starter.view.main_screen.viewdata
  */
 data class PurchaseOfferViewData(
     override val itemId: String,
-    override val itemViewType: Int = MainScreenNewsViewTypes.PURCHASE_OFFER_SECTION.type,
+    override val viewType: Int = MainScreenNewsViewTypes.PURCHASE_OFFER_SECTION.type,
     val title: String,
     val description: String,
     val onAction: () -> Unit,

@@ -7,5 +7,5 @@ data class RateAppViewData(
      * Only itemId goes into equality, so every rate-app row with the same id compares equal.
      */
     override val viewType: Int
-        get() = MainScreenNewsViewTypes.RATE_APP_SECTION.getType()
+        get() = MainScreenNewsViewTypes.RATE_APP_SECTION.type
 }

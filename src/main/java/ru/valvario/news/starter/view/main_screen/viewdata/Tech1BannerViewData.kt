@@ -5,7 +5,7 @@ package ru.valvario.news.starter.view.main_screen.viewdata
  */
 data class Tech1BannerViewData(
     override val itemId: String,
-    override val itemViewType: Int = MainScreenNewsViewTypes.PRO_TECH1_BANNER_SECTION.type,
+    override val viewType: Int = MainScreenNewsViewTypes.PRO_TECH1_BANNER_SECTION.type,
     val announceId: String,
     val title: String,
     val description: String,

@@ -5,7 +5,7 @@ package ru.valvario.news.starter.view.main_screen.viewdata
  */
 data class Tech2BannerViewData(
     override val itemId: String,
-    override val itemViewType: Int = MainScreenNewsViewTypes.PRO_TECH2_BANNER_SECTION.type,
+    override val viewType: Int = MainScreenNewsViewTypes.PRO_TECH2_BANNER_SECTION.type,
     val announceId: String,
     val title: String,
     val description: String,

@@ -35,7 +35,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import org.koin.compose.viewmodel.koinViewModel
 import ru.valvario.core.components.ErrorScreenComposable
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.baseHorizontalPadding
+import ru.valvario.core.resources.theme.BaseHorizontalPadding
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.core.resources.theme.rbcDimens
 import ru.valvario.news.starter.R
@@ -81,7 +81,7 @@ fun TopNewsContentComposable(
                     .background(Color.Transparent)
                     .fillMaxWidth()
                     .height(dimensionResource(id = R.dimen.app_bar_height))
-                    .padding(horizontal = baseHorizontalPadding)
+                    .padding(horizontal = BaseHorizontalPadding)
                     .pin()
             )
             IconButton(
@@ -103,7 +103,7 @@ fun TopNewsContentComposable(
             Text(
                 modifier = Modifier
                     .padding(
-                        start = baseHorizontalPadding,
+                        start = BaseHorizontalPadding,
                         bottom = 12.dp,
                         top = 12.dp
                     )
@@ -168,7 +168,7 @@ fun TopNewsBodyComposable(
                 // The index reported by the observer may no longer exist if the list shrank, so
                 // getOrNull drops it instead of throwing; onNewsView then receives the item
                 // together with its index in newsList.
-                ObserveTabViewedItems(state = gridState) { index: Int ->
+                ObserveTabViewedItems(scrollableState = gridState) { index: Int ->
                     newsList.getOrNull(index)?.let {
                         onNewsView(it, index)
                     }
@@ -195,7 +195,7 @@ fun TopNewsBodyComposable(
                 // Phones use the list-state observer, while tablets use the grid-state one,
                 // because each lazy container exposes its visible items through its own state
                 // type.
-                ObservePhoneViewedItems(state = gridState) { index: Int ->
+                ObservePhoneViewedItems(scrollableState = gridState) { index: Int ->
                     newsList.getOrNull(index)?.let {
                         onNewsView(it, index)
                     }

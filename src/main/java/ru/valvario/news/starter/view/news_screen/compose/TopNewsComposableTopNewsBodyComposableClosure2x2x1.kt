@@ -10,16 +10,11 @@ import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
  * Item content for a lazy grid; index must be a valid position in newsList, otherwise the lookup
  * throws.
  */
-internal class TopNewsComposableTopNewsBodyComposableClosure2x2x1(
-    private val newsList: List<NewsItemViewData>,
-    private val onNewsView: (NewsItemViewData, Int) -> Unit,
-    private val onNewsClick: (NewsItemViewData, Int) -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyGridItemScope,
-        index: Int
-    ) {
+internal fun TopNewsComposableTopNewsBodyComposableClosure2x2x1(
+    newsList: List<NewsItemViewData>,
+    onNewsView: (NewsItemViewData, Int) -> Unit,
+    onNewsClick: (NewsItemViewData, Int) -> Unit,
+): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
         val data = newsList[index]
         // Keyed on Unit, so the view callback fires once per item entering composition, again only
         // if it leaves and returns.
@@ -27,8 +22,7 @@ internal class TopNewsComposableTopNewsBodyComposableClosure2x2x1(
             onNewsView(data, index)
         }
         TopNewsItemComposable(
-            news = data,
-            onNewsClick = { onNewsClick(data, index) }
+            data = data,
+            onClick = { onNewsClick(data, index) }
         )
-    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.getRbcColors
+import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
 
 /**
@@ -25,7 +25,7 @@ object ComposableSingletons {
             text = stringResource(R.string.purchase_read),
             modifier = Modifier
                 .fillMaxSize(),
-            color = MaterialTheme.getRbcColors().textFixedAltPrimary,
+            color = MaterialTheme.rbcColors.textFixedAltPrimary,
             textAlign = TextAlign.Center,
             style = Type.body3Medium
         )

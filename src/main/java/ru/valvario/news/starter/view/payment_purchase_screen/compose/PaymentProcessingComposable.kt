@@ -36,6 +36,7 @@ import ru.valvario.core.resources.theme.paddingPrimaryStart
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.core.resources.theme.paddingPrimaryTop
 import ru.valvario.core.resources.theme.rbcColors
+import ru.valvario.uikit.typography.Typography
 import ru.valvario.core.resources.theme.rbcDimens
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.utils.onSafeClick
@@ -212,7 +213,7 @@ private fun PaymentProcessingError(onPurchaseErrorViewed: () -> Unit, onRetry: (
                     text = stringResource(R.string.payment_try_again),
                     modifier = Modifier.align(Alignment.Center),
                     color = MaterialTheme.rbcColors.textFixedAltPrimary,
-                    style = Type.body4Medium
+                    style = Typography.body4Medium
                 )
             }
 
@@ -228,7 +229,7 @@ private fun PaymentProcessingError(onPurchaseErrorViewed: () -> Unit, onRetry: (
                     text = stringResource(R.string.feedback_contact_support),
                     modifier = Modifier.align(Alignment.Center),
                     color = MaterialTheme.rbcColors.textPrimary,
-                    style = Type.body4Medium
+                    style = Typography.body4Medium
                 )
             }
         }

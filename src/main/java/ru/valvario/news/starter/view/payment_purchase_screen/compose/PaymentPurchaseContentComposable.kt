@@ -26,17 +26,17 @@ fun PaymentPurchaseContentComposable(viewModel: PaymentPurchaseViewModel?) {
         // nor ERROR, this branch renders nothing at all.
         if (viewModel != null && (viewModel.visibleViewType == PurchaseStatus.SUBS_UPDATE || viewModel.visibleViewType == PurchaseStatus.ERROR)) {
             PaymentProcessingContent(
-                onSuccessViewed = viewModel::onPurchaseProcessingViewed,
-                onErrorViewed = viewModel::onPurchaseErrorViewed,
+                onPurchaseProcessingViewed = viewModel::onPurchaseProcessingViewed,
+                onPurchaseErrorViewed = viewModel::onPurchaseErrorViewed,
                 isProcessing = viewModel.isProcessing.value,
-                onSubscribeButtonClicked = {
+                onRetry = {
                     viewModel.subscribe()
                 },
-                onGetSupportClicked = {
+                onGetSupport = {
                     viewModel.onGetSupport()
                     FragmentNavigator.goToFeedback()
                 },
-                onClosePurchaseClicked = {
+                onClose = {
                     viewModel.onClose()
                     FragmentNavigator.goBack(false)
                 }
@@ -49,7 +49,7 @@ fun PaymentPurchaseContentComposable(viewModel: PaymentPurchaseViewModel?) {
             topBar = {
                 RbcActionAppBar(
                     title = stringResource(id = R.string.purchase_title),
-                    onBack = {
+                    onBackClick = {
                         viewModel.onBackClicked()
                     }
                 )

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
+import ru.valvario.uikit.typography.Typography
 import ru.valvario.news.starter.R
 
 @Composable
@@ -73,8 +74,8 @@ fun PurchaseStatusComposable(@StringRes titleRes: Int, @StringRes messageRes: In
                 Text(
                     text = stringResource(id = R.string.digestion_ready_button_text),
                     Modifier.padding(vertical = 10.dp),
-                    color = MaterialTheme.rbcColors.textStaticWhite,
-                    style = Type.bodyRegular2
+                    color = MaterialTheme.rbcColors.textFixedAltPrimary,
+                    style = Typography.body2
                 )
             }
         }

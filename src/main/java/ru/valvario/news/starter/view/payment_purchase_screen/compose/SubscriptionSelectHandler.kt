@@ -9,9 +9,7 @@ import ru.valvario.news.starter.view.payment_purchase_screen.SubscriptionViewDat
 internal class SubscriptionSelectHandler(private val viewModel: PaymentPurchaseViewModel) :
     (SubscriptionViewData) -> Unit {
     override fun invoke(trialViewData: SubscriptionViewData) {
-        viewModel.setSelectedSubscription(
-            trialViewData
-        )
+        viewModel.selectedSubscription = trialViewData
     }
 
 }

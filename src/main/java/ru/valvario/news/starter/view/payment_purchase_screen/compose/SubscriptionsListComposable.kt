@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.newsListPaddingModifier
+import ru.valvario.news.starter.theme.NewsListPaddingModifier
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.view.payment_purchase_screen.PaymentPurchaseViewModel
@@ -83,7 +83,7 @@ fun SubscriptionsListComposable(
                 key = { s -> s.id }
             ) { item ->
                 SubscriptionItem(item) {
-                    viewModel.selectSubscription(it)
+                    viewModel.selectedSubscription = it
                 }
             }
         }
@@ -102,7 +102,7 @@ fun SubscriptionsListComposable(
             }
         }
         Column(
-            modifier = newsListPaddingModifier
+            modifier = NewsListPaddingModifier
                 .fillMaxWidth()
         ) {
             Box(
@@ -138,7 +138,7 @@ fun SubscriptionsListComposable(
 
             // The bottom message and its click handler appear only while the subscribe link is
             // active; the 12dp spacer after it is always kept.
-            if (viewModel.isSubscribeLinkActive) {
+            if (viewModel.isSubscribeLinkActive()) {
                 ClickableText(
                     text = viewModel.bottomMessage,
                     modifier = Modifier.align(Alignment.CenterHorizontally),

@@ -7,11 +7,12 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_offer_subscription.*
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.RbcMetrics
 
@@ -19,6 +20,13 @@ open class OfferSubscriptionFragment : Fragment(), OfferSubscriptionContract.Vie
 
     @Inject
     lateinit var presenter: OfferSubscriptionContract.Presenter
+
+    protected val legalInfoAgreeChBox: CheckBox get() = requireView().requireViewById(R.id.legalInfoAgreeChBox)
+    protected val problemId: View get() = requireView().requireViewById(R.id.problemId)
+    private val buyButton: Button get() = requireView().requireViewById(R.id.buyButton)
+    private val subscribeLegalInfo: TextView get() = requireView().requireViewById(R.id.subscribeLegalInfo)
+    private val priceTextView: TextView get() = requireView().requireViewById(R.id.priceTextView)
+    private val oldPriceTextView: TextView get() = requireView().requireViewById(R.id.oldPriceTextView)
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter is set before any restored child
@@ -76,8 +84,8 @@ open class OfferSubscriptionFragment : Fragment(), OfferSubscriptionContract.Vie
                 } else {
                     problemId.apply {
                         visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.titleUpTextView).text = getString(R.string.subscription_problem_title)
-                        findViewById<TextView>(R.id.subTitleUpTextView).text = getString(R.string.subscription_problem_message)
+                        requireViewById<TextView>(R.id.titleUpTextView).text = getString(R.string.subscription_problem_title)
+                        requireViewById<TextView>(R.id.subTitleUpTextView).text = getString(R.string.subscription_problem_message)
                     }
                 }
             }

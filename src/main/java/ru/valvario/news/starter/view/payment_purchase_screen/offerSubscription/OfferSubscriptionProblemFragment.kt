@@ -3,7 +3,6 @@ package ru.valvario.news.starter.view.payment_purchase_screen.offerSubscription
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import kotlinx.android.synthetic.main.fragment_offer_subscription.*
 import ru.valvario.news.starter.R
 
 /**
@@ -18,8 +17,8 @@ class OfferSubscriptionProblemFragment : OfferSubscriptionFragment() {
 
         problemId.apply {
             visibility = View.VISIBLE
-            findViewById<TextView>(R.id.titleUpTextView).text = getString(R.string.payment_problem_title)
-            findViewById<TextView>(R.id.subTitleUpTextView).text = getString(R.string.payment_error_info)
+            requireViewById<TextView>(R.id.titleUpTextView).text = getString(R.string.payment_problem_title)
+            requireViewById<TextView>(R.id.subTitleUpTextView).text = getString(R.string.payment_error_info)
         }
         legalInfoAgreeChBox.isChecked = true
 

@@ -38,7 +38,7 @@ internal class SubscriptionItemContent(
         ) {
             Image(
                 modifier = Modifier,
-                painter = painterResource(id = subData.iconRes),
+                painter = painterResource(id = subData.getIconRes()),
                 contentDescription = "ic_web"
             )
             // A null title leaves the row without a title line; the title is limited to 71% of the
@@ -60,7 +60,7 @@ internal class SubscriptionItemContent(
             val colorTextStatus = if (subscriptionData.dateEnd != null
                 && subscriptionData.dateEnd!! >= System.currentTimeMillis()
             ) {
-                MaterialTheme.rbcColors.successPrimary
+                MaterialTheme.rbcColors.green
             } else {
                 MaterialTheme.rbcColors.textTertiary
             }

@@ -1,6 +1,7 @@
 package ru.valvario.news.starter.view.payment_purchase_screen.user_subscription
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -12,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Card
 import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -49,7 +51,7 @@ fun UserSubscriptionComposable(
         topBar = {
             RbcActionAppBar(
                 title = stringResource(id = R.string.profile_subscriptions),
-                onBackClicked = onBackClicked
+                onBackClick = onBackClicked
             )
 
         },
@@ -73,11 +75,11 @@ fun UserSubscriptionComposable(
             // EmptyViewComposable receives isLogin, which is always false in this branch.
             !model.isLogin -> {
                 EmptyViewComposable(
-                    isLogin = model.isLogin,
-                    iconImage = painterResource(R.drawable.ic_tick),
-                    titleText = stringResource(R.string.need_auth),
-                    subtext = stringResource(R.string.login_user_subscription),
-                    buttonText = stringResource(R.string.login),
+                    isButtonHidden = model.isLogin,
+                    painter = painterResource(R.drawable.ic_tick),
+                    title = stringResource(R.string.need_auth),
+                    description = stringResource(R.string.login_user_subscription),
+                    buttonMessage = stringResource(R.string.login),
                     onButtonClick = onLoginClicked
 
                 )
@@ -132,7 +134,7 @@ fun UserSubscriptionErrorContent(
             // scales may clip the text.
             Text(
                 text = stringResource(R.string.go_to_buy),
-                color = MaterialTheme.rbcColors.textInvert,
+                color = MaterialTheme.rbcColors.textFixedAltPrimary,
                 modifier = Modifier
                     .padding(start =16.dp, end = 4.dp)
                     .height(21.dp)
@@ -155,6 +157,20 @@ fun UserSubscriptionListComponent(subscriptions: List<SubscriptionViewData>) {
             UserSubscriptionItem(subscription)
         }
     }
+}
+
+@Composable
+private fun UserSubscriptionItem(sub: SubscriptionViewData) {
+    // Clicking the whole card opens the plan screen for this subscription; padding comes after
+    // clickable, so the touch area includes the margins.
+    Card(
+        modifier = Modifier
+            .clickable(onClick = SubscriptionPlanClick(sub))
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        backgroundColor = MaterialTheme.rbcColors.backgroundPrimary,
+        elevation = 0.dp,
+        content = SubscriptionItemContent(sub, sub.data)
+    )
 }
 @PreviewFontScale
 @Composable

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import kotlin.collections.emptyList
 import ru.valvario.news.starter.model.purchases.SubscriptionViewData
 import ru.valvario.news.starter.purchase.PurchasesComponent
-import ru.valvario.remoteconfig.api.RemoteConfig
+import ru.valvario.news.starter.common.RemoteConfig
 
 class UserSubscriptionViewModel(
     purchasesComponent: PurchasesComponent,
@@ -35,12 +35,12 @@ class UserSubscriptionViewModel(
     init {
         // Loads once at construction, and both remote config titles and products are fetched again
         // for every subscription. With no user subscriptions the list stays empty.
-        val userSubscriptions = purchasesComponent.getUserSubscriptionsList()
+        val userSubscriptions = purchasesComponent.userSubscriptionsList
             .map {
                 SubscriptionViewData(
                     it,
                     remoteConfig.getProductTitles(),
-                    purchasesComponent.getGpProducts()
+                    purchasesComponent.gpProducts
                 )
             }
 

@@ -58,9 +58,9 @@ fun ProCategoriesFilterScreen(
         topBar = {
             RbcActionAppBar(
                 title = stringResource(id = R.string.pro_title),
-                btnRightImage = if (model.stateChanged) R.drawable.ic_clear else null,
-                actionImageId = model::reset,
-                onClick = {
+                iconRes = if (model.stateChanged) R.drawable.ic_clear else null,
+                onIconClick = model::reset,
+                onBackClick = {
                     if(model.stateChanged) { model.reset() }
                     model.onBackClick()
                     FragmentNavigator.goBack()
@@ -68,7 +68,7 @@ fun ProCategoriesFilterScreen(
             )
         },
         bottomBar = {
-            BtnApply(model.stateChanged, model::applyFilter)
+            BtnApply(model.stateChanged, model::apply)
         }
     ) {
         // The 64dp bottom inset leaves room for the 48dp apply button, with 16dp to spare, so the
@@ -81,10 +81,10 @@ fun ProCategoriesFilterScreen(
         ) {
             // Any other ScreenState value draws nothing in the content area.
             when (model.screenStatus) {
-                ScreenState.NONE -> ScreenStateNoneBlock(action = model::onNetworkStateChanged)
+                ScreenState.NONE -> ScreenStateNoneBlock(reportException = model::reportException)
                 ScreenState.SKELETON -> SkeletonProCategories()
                 ScreenState.CONTENT -> ProInterestFilterContent(model = model)
-                ScreenState.ERROR -> ErrorScreenComposable(onClick = model::retry)
+                ScreenState.ERROR -> ErrorScreenComposable(onClick = model::updateProCategories)
                 else -> Unit
             }
         }
@@ -188,7 +188,7 @@ private fun ProInterestFilterContent(
                 model.proCategories[it].category.categoryId
             }
         ) { position ->
-            ProInterestFilterItem(model, coroutineScope, position)
+            ProCategoriesFilterScreenProInterestFilterContentClosure1x2(model, coroutineScope)(this, position)
         }
     }
 }

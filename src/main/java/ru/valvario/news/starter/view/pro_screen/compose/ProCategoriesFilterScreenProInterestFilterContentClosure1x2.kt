@@ -54,7 +54,7 @@ import ru.valvario.news.starter.view.pro_screen.ProCategoriesViewModel
 internal class ProCategoriesFilterScreenProInterestFilterContentClosure1x2(
     private val viewModel: ProCategoriesViewModel,
     private val scope: CoroutineScope
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         val data = viewModel.proCategories[index]

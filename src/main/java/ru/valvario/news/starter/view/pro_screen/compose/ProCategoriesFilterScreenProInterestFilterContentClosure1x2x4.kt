@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ru.valvario.core.database.pro.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.core.resources.theme.rbcDimens
@@ -47,7 +47,7 @@ internal class ProCategoriesFilterScreenProInterestFilterContentClosure1x2x4(
     private val proCategory: ProCategoryWithChannels,
     private val pushButtonFlag: MutableState<Boolean>,
     private val scope: CoroutineScope,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
@@ -60,7 +60,7 @@ internal class ProCategoriesFilterScreenProInterestFilterContentClosure1x2x4(
             // Writes state during composition while the view model reports a reset, so every pass
             // during a reset forces the select-all state back on and the count back to
             // channelsCount.
-            if(viewModel.isReset()) {
+            if(viewModel.isReset) {
                 allSelected.value = true
                 checkedCount.value = channelsCount
             }

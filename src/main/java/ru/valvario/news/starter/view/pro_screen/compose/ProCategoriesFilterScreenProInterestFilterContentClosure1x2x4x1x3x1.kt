@@ -17,8 +17,8 @@ internal class ProCategoriesFilterScreenProInterestFilterContentClosure1x2x4x1x3
      */
     override suspend fun invoke(scope: CoroutineScope) {
         isChecked.value = viewModel.isChannelSelected(
-            categoryId = this.categoryId,
-            nick = this.channelNick
+            proCategoryId = this.categoryId,
+            channelNick = this.channelNick
         )
     }
 }

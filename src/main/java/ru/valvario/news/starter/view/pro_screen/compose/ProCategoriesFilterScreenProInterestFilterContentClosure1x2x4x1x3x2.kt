@@ -16,8 +16,8 @@ internal class ProCategoriesFilterScreenProInterestFilterContentClosure1x2x4x1x3
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val isChanged = this.viewModel.makeChannelBackup(
-            nick = this.channelNick,
-            isChecked = this.allSelected.value
+            channelNick = this.channelNick,
+            allSelected = this.allSelected.value
         )
         if (isChanged) this.viewModel.checkStateChanged()
     }

@@ -16,8 +16,8 @@ internal class ProCategoriesFilterScreenProInterestFilterContentClosure1x2x4x1x3
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val isChanged = this.viewModel.makeChannelBackup(
-            nick = this.channelNick,
-            isChecked = this.isChecked.value
+            channelNick = this.channelNick,
+            allSelected = this.isChecked.value
         )
         if (isChanged) this.viewModel.checkStateChanged()
     }

@@ -9,9 +9,9 @@ import org.koin.androidx.compose.koinViewModel
 import ru.valvario.core.components.ErrorScreenComposable
 import ru.valvario.core.components.ScreenState
 import ru.valvario.core.components.ScreenStateNoneBlock
-import ru.valvario.core.database.pro.ProCategory
-import ru.valvario.core.database.pro.ProCategoryWithChannels
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.entities.ProCategory
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.news.starter.view.pro_screen.ProCategoriesViewModel
 
 @Composable

@@ -40,9 +40,9 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import ru.valvario.core.database.pro.ProCategory
-import ru.valvario.core.database.pro.ProCategoryWithChannels
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.entities.ProCategory
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.core.resources.theme.rbcDimens
@@ -53,7 +53,7 @@ internal class ProCategoriesTabProCategoriesContentClosure1x2(
     private val onCategoryClick: (ProCategory) -> Unit,
     private val onProInterestsExtensionOpened: (String) -> Unit,
     private val onChannelClick: (String, Int, ProChannel) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -22,8 +22,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import ru.valvario.core.database.pro.ProCategoryWithChannels
-import ru.valvario.core.database.pro.ProChannel
+import ru.valvario.news.starter.database.entities.ProCategoryWithChannels
+import ru.valvario.news.starter.database.entities.ProChannel
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.core.resources.theme.rbcDimens
@@ -34,7 +34,7 @@ internal class ProCategoriesTabProCategoriesContentClosure1x2x3(
     private val alphaDelegate: State<Float>,
     private val proCategory: ProCategoryWithChannels,
     private val onChannelClick: (String, Int, ProChannel) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * The AnimatedVisibilityScope receiver is not used; the fade comes only from the alpha state.
      */

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import org.koin.compose.viewmodel.koinViewModel
 
 import ru.valvario.core.components.ErrorScreenComposable
+import ru.valvario.core.components.RbcProgressIndicator
 import ru.valvario.core.components.ScreenState
 import ru.valvario.news.starter.common.SkeletonProFeedNewsBlock
 import ru.valvario.news.starter.utils.ObservePhoneViewedItems
@@ -79,9 +80,9 @@ fun ProFeedTab(
                 RbcRefreshLazyGridColumn(
                     offset = offset,
                     isRefreshing = isRefreshing.value == true,
-                    state = state,
+                    gridState = state,
                     onRefresh = model::refresh,
-                    spanCount = spanCount,
+                    columns = spanCount,
                 ) {
                     // Keys come from itemId, so ids must be unique within the list or the lazy
                     // grid will fail on duplicates.
@@ -114,7 +115,7 @@ fun ProFeedTab(
                         // Spanning all columns keeps the loading indicator on its own full-width
                         // row beneath the grid.
                         item(span = { GridItemSpan(spanCount) }) {
-                            LoadingItem()
+                            RbcProgressIndicator()
                         }
                     }
                 }
@@ -127,7 +128,7 @@ fun ProFeedTab(
                 RbcRefreshLazyColumn(
                     offset = offset,
                     isRefreshing = isRefreshing.value == true,
-                    state = state,
+                    listState = state,
                     onRefresh = model::refresh
                 ) {
                     // Keys come from itemId, so ids must be unique within the list or the lazy
@@ -158,7 +159,7 @@ fun ProFeedTab(
                     }
                     if (isLoadingMore.value == true) {
                         item {
-                            LoadingItem()
+                            RbcProgressIndicator()
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package ru.valvario.news.starter.view.pro_screen.compose
 
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,10 +17,15 @@ import ru.valvario.core.components.ScreenState
 import ru.valvario.core.navigation.navigator.findRouter
 import ru.valvario.news.starter.common.SkeletonProMainNewsBlock
 import ru.valvario.news.starter.utils.isTablet
+import ru.valvario.news.starter.view.common.HorizontalBigBlock
+import ru.valvario.news.starter.view.common.HorizontalMiniBlock
+import ru.valvario.news.starter.view.common.ProHeaderBlock
 import ru.valvario.news.starter.view.common.RbcRefreshLazyColumn
+import ru.valvario.news.starter.view.pro_screen.HorizontalBigProNewsGroup
+import ru.valvario.news.starter.view.pro_screen.HorizontalMiniProNewsGroup
 import ru.valvario.news.starter.view.pro_screen.ProMainViewModel
-import ru.valvario.news.starter.view.pro_screen.compose.offercard.OfferCard
-import ru.valvario.news.starter.view.pro_screen.compose.offercard.OfferCardModel
+import ru.valvario.pro.ui.main.tab.showcase.offercard.OfferCard
+import ru.valvario.pro.ui.main.tab.showcase.offercard.OfferCardModel
 
 @Composable
 internal fun ProMainTab(
@@ -34,9 +40,9 @@ internal fun ProMainTab(
     model.onFragmentVisibleChanged(isFragmentVisible.value)
     model.setViewModelRouter(findRouter())
     val context = LocalContext.current
-    val isTablet: Boolean = context.isTablet
+    val isTablet: Boolean = context.isTablet()
     val listState = rememberLazyListState()
-    val offerCardModelState: State<OfferCardModel?> = model.getOfferCardModelFlow().collectAsState()
+    val offerCardModelState: State<OfferCardModel?> = model.offerCardModelFlow.collectAsState()
     // Keyed on the flag's value. Resetting it to false after scrolling lets the next true start
     // the effect again; if it stayed true, later requests would not scroll.
     LaunchedEffect(scrollToTop.value) {
@@ -48,8 +54,8 @@ internal fun ProMainTab(
     when (model.screenState) {
         ScreenState.CONTENT -> {
             RbcRefreshLazyColumn(
-                scrollBarThickness = scrollBarThickness,
-                refreshing = model.isAllRefreshing,
+                offset = scrollBarThickness,
+                isRefreshing = model.isAllRefreshing,
                 onRefresh = { model.refresh() },
                 listState = listState
             ) {
@@ -68,22 +74,35 @@ internal fun ProMainTab(
                 val newsGroups = model.newsGroups
                 // No key is passed, so items are tracked by position; reordering groups reuses
                 // item state by index.
-                items(
-                    count = newsGroups.size,
-                    key = null,
-                    contentType = ProMainTabProMainTabHGBTI10LambdaInlinedItemsDefaultClosure4x3(NoItemKey, newsGroups),
-                    itemContent = ProMainTabProMainTabHGBTI10LambdaInlinedItemsDefaultClosure4x4(newsGroups, isTablet, columnWidth, model)
-                )
+                items(newsGroups) { group ->
+                    // Keyed on the group name, so the effect restarts only when the name at this
+                    // position changes.
+                    LaunchedEffect(group.name) { ProMainTabProMainTabClosure3x2x1(model, group)(this) }
+                    ProHeaderBlock(group.name, group.description)
+                    if (group is HorizontalMiniProNewsGroup) {
+                        // On tablets the mini block takes half the column width.
+                        HorizontalMiniBlock(
+                            if (isTablet) (columnWidth.value * 0.5).dp else columnWidth, group, group.news,
+                            { news, _, tabIndex -> ProMainTabProMainTabClosure3x2x2(model)(news, group, tabIndex) },
+                            model.sessionEventsCounter, ProMainTabProMainTabClosure3x2x3(model, group)
+                        )
+                    } else if (group is HorizontalBigProNewsGroup) {
+                        HorizontalBigBlock(
+                            group, group.news, ProMainTabProMainTabClosure3x2x4(model),
+                            model.sessionEventsCounter, ProMainTabProMainTabClosure3x2x5(model, group)
+                        )
+                    }
+                }
             }
         }
         ScreenState.SKELETON -> {
             // On tablets the skeleton takes half the column width, e.g. 600dp gives 300dp.
-            SkeletonProMainNewsBlock(columnWidth = if (isTablet) (columnWidth.value * 0.5).dp else columnWidth)
+            SkeletonProMainNewsBlock(textWidth = if (isTablet) (columnWidth.value * 0.5).dp else columnWidth)
         }
         else -> {
             // Any state other than CONTENT or SKELETON lands here, and retrying triggers the same
             // refresh as pull-to-refresh.
-            ErrorScreenComposable(invalidate = { model.refresh() })
+            ErrorScreenComposable(onClick = { model.refresh() })
         }
     }
 }

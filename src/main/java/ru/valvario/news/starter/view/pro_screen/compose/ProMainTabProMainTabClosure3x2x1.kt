@@ -10,11 +10,11 @@ import ru.valvario.news.starter.view.pro_screen.ProMainViewModel
 internal class ProMainTabProMainTabClosure3x2x1(
     private val viewModel: ProMainViewModel,
     private val nGroup: IProNewsGroup,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The coroutine scope argument is not used.
      */
     override suspend operator fun invoke(p1: CoroutineScope) {
-        viewModel.onProSectionColumnShown(nGroup.getType())
+        viewModel.onProSectionColumnShown(nGroup.type)
     }
 }

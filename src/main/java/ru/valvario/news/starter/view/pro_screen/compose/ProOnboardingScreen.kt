@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.valvario.news.starter.view.pro_screen.model.ProOnboardingScreenState
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.button.ButtonSize
 import ru.valvario.uikit.component.button.PrimaryButton
 import ru.valvario.uikit.typography.Typography
@@ -37,7 +37,7 @@ fun ProOnboardingScreen(screenState: ProOnboardingScreenState) {
             text = screenState.title,
             style = Typography.headlineTitle4,
             textAlign = TextAlign.Center,
-            color = getColors().textVariablePrimary,
+            color = colors.textVariablePrimary,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 20.dp)
@@ -47,7 +47,7 @@ fun ProOnboardingScreen(screenState: ProOnboardingScreenState) {
             text = screenState.subtitle,
             style = Typography.body3,
             textAlign = TextAlign.Center,
-            color = getColors().textVariableTertiary,
+            color = colors.textVariableTertiary,
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .padding(top = 8.dp)
@@ -59,7 +59,7 @@ fun ProOnboardingScreen(screenState: ProOnboardingScreenState) {
             Spacer(modifier = Modifier.height(20.dp))
 
             PrimaryButton(
-                text = screenState.buttonTitle,
+                title = screenState.buttonTitle,
                 size = ButtonSize.S,
                 onClick = screenState.onButtonClick
             )

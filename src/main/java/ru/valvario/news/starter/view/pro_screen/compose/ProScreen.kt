@@ -21,6 +21,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
+import androidx.compose.material.Text
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -84,9 +85,8 @@ private fun ProScreenContent(
     val scrollToTopScrollState = rememberScrollState()
 
     ScrollToTopHandler(
-        scrollToTop = scrollToTop,
         scrollState = scrollToTopScrollState,
-        appBarState = appBarState
+        toolbarState = appBarState
     )
     // Top padding equals the status bar inset so the heading bar sits below it; nested scroll lets
     // the pager's scrolling collapse the heading bar.
@@ -102,7 +102,9 @@ private fun ProScreenContent(
             HeadingBar(
                 title = stringResource(id = R.string.pro_screen_title),
                 scrollBehavior = scrollBehavior,
-                actions = ProScreenActions(isCategoriesFilterButtonVisible, model),
+                actionContent = {
+                    CategoriesFilterButton(isCategoriesFilterButtonVisible.value) { model.goCategoriesFilterClicked() }
+                },
             )
         }
     ) { paddingValues ->
@@ -125,7 +127,8 @@ private fun ProScreenContent(
                 // Page scrolling suspends, so it runs in the composition-scoped coroutine scope
                 // and is cancelled when this content leaves composition.
                 scope.launch {
-                    scrollToPage(pagerState, it, model)
+                    model.onTabClick(it)
+                    pagerState.scrollToPage(it)
                 }
             }
 
@@ -135,10 +138,21 @@ private fun ProScreenContent(
                 modifier = Modifier
                     .fillMaxSize(),
                 state = pagerState,
-                content = ProScreenPageContent(
-                    appBarState, screenWidth, scrollToTop, isFragmentVisible
-                ),
-            )
+            ) { page ->
+                // Pull-to-refresh in the tabs is enabled only while the heading bar is fully
+                // expanded (offset 0).
+                when (page) {
+                    0 -> ProMainTab(
+                        scrollBarThickness = appBarState.heightOffset, scrollToTop = scrollToTop,
+                        columnWidth = screenWidth.dp, isFragmentVisible = isFragmentVisible
+                    )
+                    1 -> ProFeedTab(
+                        offset = appBarState.heightOffset, scrollToTop = scrollToTop,
+                        isFragmentVisible = isFragmentVisible
+                    )
+                    else -> ProCategoriesTab()
+                }
+            }
         }
     }
 }
@@ -175,7 +189,12 @@ fun IndicatorsTab(
                     .wrapContentWidth()
                     .clip(RoundedCornerShape(8.dp))
                     .background(backgroundColor),
-                text = ProScreenTabLabel(isSelected, content),
+                text = {
+                    Text(
+                        text = content,
+                        color = if (isSelected) MaterialTheme.rbcColors.textFixedAltPrimary else MaterialTheme.rbcColors.textPrimary,
+                    )
+                },
             )
         }
     }

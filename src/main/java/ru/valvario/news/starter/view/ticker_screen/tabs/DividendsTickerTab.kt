@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.compose.RbcDividerItemDecorationComposable
-import ru.valvario.news.starter.model.ticker.DividendsData
-import ru.valvario.news.starter.model.ticker.DividendsPaymentData
+import ru.valvario.tickers.domain.model.DividendsData
+import ru.valvario.tickers.domain.model.DividendsPaymentData
 import ru.valvario.news.starter.theme.Type
 import ru.valvario.news.starter.theme.rbcColors
-import ru.valvario.news.starter.utils.buildPriceTag
-import ru.valvario.news.starter.utils.stringPercent
+import ru.valvario.tickers.utils.buildPriceTag
+import ru.valvario.tickers.utils.stringPercent
 
 @Composable
 fun DividendsTickerTab(dividendsData: DividendsData) {
@@ -93,8 +93,8 @@ fun DividendsTickerTab(dividendsData: DividendsData) {
             TickerParameterInfo(
                 title = date.time,
                 description = date.decade,
-                value = buildPriceTag(dividend.amount, dividendsData.currency),
-                valueInfo = stringPercent(dividend.yield)
+                value = dividend.amount.buildPriceTag(dividendsData.currency),
+                valueInfo = dividend.yield.stringPercent()
             )
             RbcDividerItemDecorationComposable()
         }

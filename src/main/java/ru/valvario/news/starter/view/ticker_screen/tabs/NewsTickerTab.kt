@@ -20,6 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.components.holder.compose.TopNewsItemComposable
+import ru.valvario.news.starter.common.compose.RbcProgressIndicator
 import ru.valvario.news.starter.common.viewmodels.TickerNewsPagingViewModel
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.common.EmptyViewComposable
@@ -35,8 +36,8 @@ fun NewsTickerTab(tickerId: String, model: TickerNewsPagingViewModel = hiltViewM
     val newsState: State<List<NewsItemViewData>?> = model
         .newsData
         .observeAsState()
-    val isRefreshingState = model.isRefreshing().observeAsState()
-    val isSkeletonState = model.isShowSkeleton().observeAsState()
+    val isRefreshingState = model.isRefreshing.observeAsState()
+    val isSkeletonState = model.isShowSkeleton.observeAsState()
 
     // Keyed on Unit, so bind runs once per entry into composition. A changed tickerId without
     // leaving composition does not rebind.
@@ -46,12 +47,12 @@ fun NewsTickerTab(tickerId: String, model: TickerNewsPagingViewModel = hiltViewM
 
     // The skeleton is drawn before and alongside the list, so both can show at once while data is
     // loading.
-    isSkeletonState.value?.let { TopNewsSkeletons(isShowing = it) }
+    isSkeletonState.value?.let { TopNewsSkeletons(visible = it) }
 
     newsState.value?.let {
         if (it.isNotEmpty()) {
             val isPagingLoadingState =
-                model.isLoadingMore().observeAsState()
+                model.isLoadingMore.observeAsState()
             if (!isTabletState) {
                 val listState = rememberLazyListState()
                 // A null refreshing value counts as not refreshing.
@@ -60,7 +61,7 @@ fun NewsTickerTab(tickerId: String, model: TickerNewsPagingViewModel = hiltViewM
                     listState = listState,
                     content = {
                         item { Spacer(modifier = Modifier.height(8.dp)) }
-                        items(count = it.size, key = { index -> it[index].newsItem.id }) { index ->
+                        items(count = it.size, key = { index -> it[index].itemId }) { index ->
                             TopNewsItemComposable(it[index]) {
                                 model.onOpenNewsClicked(it[index])
                                 RbcMetrics.reportEvent("DetailTickerNewspageNewsListClicked", index)
@@ -70,13 +71,13 @@ fun NewsTickerTab(tickerId: String, model: TickerNewsPagingViewModel = hiltViewM
                             // recomposition from firing a second request while one is in flight.
                             // If a page adds no items, the index stays the same and no further
                             // request follows.
-                            if (model.isLoadingMore().value == false && (index + 5) == it.size) {
+                            if (model.isLoadingMore.value == false && (index + 5) == it.size) {
                                 model.loadNextPage()
                             }
                         }
                         if (isPagingLoadingState.value == true) {
                             item {
-                                CircularLoading()
+                                RbcProgressIndicator()
                             }
                         }
 
@@ -91,14 +92,14 @@ fun NewsTickerTab(tickerId: String, model: TickerNewsPagingViewModel = hiltViewM
                 RbcRefreshLazyGridColumn(isRefreshing = isRefreshingState.value ?: false,
                     onRefresh = { model.refresh() },
                     gridState = gridState,
-                    spanCount = span,
+                    columns = span,
                     content = {
                         item(span = { GridItemSpan(span) }) {
                             Spacer(modifier = Modifier.height(8.dp))
                         }
                         items(
                             count = it.size,
-                            key = { index -> it[index].newsItem.id },
+                            key = { index -> it[index].itemId },
                             itemContent = NewsTickerTabNewsTickerTabClosure3x4x3(it, model)
                         )
                         // Show the loading item
@@ -106,7 +107,7 @@ fun NewsTickerTab(tickerId: String, model: TickerNewsPagingViewModel = hiltViewM
                             // The loading item gets the full span so it sits on its own row under
                             // the grid.
                             item(span = NewsTickerTabNewsTickerTabClosure3x4x4(span)) {
-                                CircularLoading()
+                                RbcProgressIndicator()
                             }
                         }
 
@@ -116,8 +117,8 @@ fun NewsTickerTab(tickerId: String, model: TickerNewsPagingViewModel = hiltViewM
             // The empty view shows only for an empty list while no skeleton is shown, so it never
             // replaces skeletons during the first load.
             EmptyViewComposable(
-                icon = painterResource(R.drawable.ic_exchange),
-                message = stringResource(R.string.empty_newslist_msg)
+                painter = painterResource(R.drawable.ic_exchange),
+                title = stringResource(R.string.empty_newslist_msg)
             )
         }
     }

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.view.ticker_screen.tabs
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
-import ru.valvario.news.starter.common.components.holder.compose.TopNewsItemComposable
+import ru.valvario.news.starter.view.article.nativeview.adapter.holder.compose.TopNewsItemComposable
 import ru.valvario.news.starter.common.viewmodels.TickerNewsPagingViewModel
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 
@@ -14,7 +14,7 @@ import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 internal class NewsTickerTabNewsTickerTabClosure3x4x3(
         private val list: List<NewsItemViewData>,
         private val viewModel: TickerNewsPagingViewModel
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, p1: Int) {
         TopNewsItemComposable(list[p1], onClick = { viewModel.onOpenNewsClicked(list[p1]) })

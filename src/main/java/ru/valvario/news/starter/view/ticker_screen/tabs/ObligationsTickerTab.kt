@@ -18,12 +18,12 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.compose.RbcDividerItemDecorationComposable
-import ru.valvario.news.starter.model.ticker.ObligationData
+import ru.valvario.tickers.domain.model.ObligationData
 import ru.valvario.news.starter.theme.Type
 import ru.valvario.news.starter.theme.rbcColors
-import ru.valvario.news.starter.utils.buildPriceTag
+import ru.valvario.tickers.utils.buildPriceTag
 
 @Composable
 fun CouponTickerTab(obligationData: ObligationData, currency: String? = null) {
@@ -56,7 +56,7 @@ fun CouponTickerTab(obligationData: ObligationData, currency: String? = null) {
             dateWrapper.time,
             pluralStringResource(R.plurals.left, left, left) + " "
                     + pluralStringResource(R.plurals.days, left, left),
-            buildPriceTag(obligationData.coupon.amount, currency), null, true
+            obligationData.coupon.amount.buildPriceTag(currency), "", true
         )
         RbcDividerItemDecorationComposable()
 
@@ -64,7 +64,7 @@ fun CouponTickerTab(obligationData: ObligationData, currency: String? = null) {
         TickerParameterInfo(
             stringResource(id = R.string.nkd),
             stringResource(id = R.string.nkd_description),
-            buildPriceTag(obligationData.accruedInterest, currency)
+            obligationData.accruedInterest.buildPriceTag(currency)
         )
         RbcDividerItemDecorationComposable()
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.model.ticker.CompanyInfo
+import ru.valvario.tickers.domain.model.CompanyInfo
 import ru.valvario.news.starter.theme.Type
 import ru.valvario.news.starter.theme.rbcColors
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.vectorResource
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -50,7 +50,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.RemoteConfig
 import ru.valvario.news.starter.common.components.holder.compose.TopNewsImage
@@ -59,8 +59,8 @@ import ru.valvario.news.starter.model.ticker.TickerGraphPoint
 import ru.valvario.news.starter.theme.Type
 import ru.valvario.news.starter.theme.paddingPrimaryStartEnd
 import ru.valvario.news.starter.theme.rbcColors
-import ru.valvario.news.starter.theme.topNewsImageSize
-import ru.valvario.news.starter.utils.buildPriceTag
+import ru.valvario.news.starter.theme.TopNewsImageSize
+import ru.valvario.tickers.utils.buildPriceTag
 import ru.valvario.news.starter.view.ticker_screen.TickerViewModel
 import ru.valvario.news.starter.view.tickers.compose.tickerChangeColor
 
@@ -166,7 +166,7 @@ fun TradesTickerTab(viewModel: TickerViewModel) {
                 chart.xAxis.setTextColor(colorArgb)
                 chart.xAxis.enableGridDashedLine(10f, 10f, 0f)
                 chart.setBackgroundResource(android.R.color.transparent)
-                chart.legend.setEnabled(false)
+                chart.legend.isEnabled = false
                 chart.xAxis.setDrawAxisLine(false)
 
                 chart.xAxis.valueFormatter = DateXValueFormatter(tickerGraph.value.value ?: listOf())
@@ -175,7 +175,7 @@ fun TradesTickerTab(viewModel: TickerViewModel) {
                 chart.minOffset = 0f
                 chart.extraTopOffset = 2f
                 chart.extraLeftOffset = 20f
-                chart.setData(getDataSet(tickerGraph.value.value ?: listOf()))
+                chart.data = getDataSet(tickerGraph.value.value ?: listOf())
 
                 chart.description.isEnabled = false
                 val greenCircleMarker = GreenCircleMarker(context, R.layout.chart_marker_green_circle)
@@ -207,7 +207,7 @@ fun TradesTickerTab(viewModel: TickerViewModel) {
                 // setData is given a fresh LineData each time. notifyDataSetChanged must follow
                 // it, and both formatters are rebuilt from the same list, so axis labels match the
                 // new points.
-                it.setData(getDataSet(tickerGraph.value.value ?: listOf()))
+                it.data = getDataSet(tickerGraph.value.value ?: listOf())
                 it.xAxis.valueFormatter = DateXValueFormatter(tickerGraph.value.value ?: listOf())
                 // The right-axis formatter is only set here, not in the factory. Until the first
                 // update pass, the right axis uses the chart's default formatting.
@@ -223,10 +223,10 @@ fun TradesTickerTab(viewModel: TickerViewModel) {
                         TickerIndex(stringResource(R.string.redeem_date), RBCUtils.convertDateText(it).time)
                     }
                     it.nominal?.let {
-                        TickerIndex(stringResource(R.string.nominal), buildPriceTag(it, ticker.currency))
+                        TickerIndex(stringResource(R.string.nominal), it.buildPriceTag(ticker.currency))
                     }
                     it.accruedInterest?.let {
-                        TickerIndex(stringResource(R.string.nkd), buildPriceTag(it, ticker.currency))
+                        TickerIndex(stringResource(R.string.nkd), it.buildPriceTag(ticker.currency))
                     }
                 }
             }
@@ -342,8 +342,8 @@ fun getLineDataSet(entries: ArrayList<Entry>, fillColor: Int, lineColor: Int): L
     val set1 = LineDataSet(entries, "")
     set1.setDrawCircles(false)
     // A text size of 0 keeps each point's value label from showing.
-    set1.setValueTextSize(0f)
-    set1.setLineWidth(2f)
+    set1.valueTextSize = 0f
+    set1.lineWidth = 2f
     set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
     set1.color = fillColor
     set1.fillColor = lineColor
@@ -374,10 +374,10 @@ fun TickerGeneralInfo(modifier: Modifier = Modifier.padding(start = 20.dp, top =
             .weight(1f)
             .wrapContentHeight()
             .padding(start = 12.dp)
-            .defaultMinSize(minHeight = topNewsImageSize), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            .defaultMinSize(minHeight = TopNewsImageSize), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // The price shown is the touched chart value when one is selected, otherwise the
             // ticker's own price, and empty text when both are null.
-            Text((selectedValue ?: info.price)?.let { buildPriceTag(it, info.currency) } ?: "", color = MaterialTheme.rbcColors.textPrimary, style = Type.bodyMedium)
+            Text((selectedValue ?: info.price)?.let { it.buildPriceTag(info.currency) } ?: "", color = MaterialTheme.rbcColors.textPrimary, style = Type.bodyMedium)
             info.change?.let {
                 Text(String.format("%.4f", it) + "%", color = tickerChangeColor(it), style = Type.body4)
             }

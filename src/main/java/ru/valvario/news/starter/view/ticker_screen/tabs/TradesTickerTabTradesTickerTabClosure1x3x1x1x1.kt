@@ -12,9 +12,9 @@ import ru.valvario.news.starter.model.ticker.TickerInfoData
  * Graph and info state are read through the outer MutableState at callback time, so the listener
  * sees the latest data without being recreated.
  */
-class TradesTickerTabTradesTickerTabClosure1x3x1x1x1 internal constructor(private val selectedValue: MutableState<Double?>, private val selectedDate: MutableState<Long?>, private val chart: LineChart, private val graphDelegate: MutableState<MutableState<List<TickerGraphPoint>?>>, private val infoDelegate: MutableState<MutableState<TickerInfoData?>>) :
+class TradesTickerTabTradesTickerTabClosure1x3x1x1x1 internal constructor(private val selectedValue: MutableState<Double?>, private val selectedDate: MutableState<Long?>, private val chart: LineChart, private val graphDelegate: MutableState<MutableState<List<TickerGraphPoint>>>, private val infoDelegate: MutableState<MutableState<TickerInfoData?>>) :
     OnChartValueSelectedListener {
-    override fun onValueSelected(e: Entry, h: Highlight?) {
+    override fun onValueSelected(e: Entry, h: Highlight) {
         // Entry y is stored relative to the first graph point
         selectedValue.value = e.y.toDouble() + graphDelegate.value.value?.first()?.value!!
         // The entry x is used as an index into the graph point list, so entries must be numbered

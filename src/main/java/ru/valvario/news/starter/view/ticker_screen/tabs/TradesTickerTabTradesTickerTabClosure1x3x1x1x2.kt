@@ -9,7 +9,7 @@ import com.github.mikephil.charting.listener.BarLineChartTouchListener
 /**
  * The 3f is the drag trigger distance passed to the base touch listener.
  */
-class TradesTickerTabTradesTickerTabClosure1x3x1x1x2 internal constructor(chart: LineChart?, touchMatrixIn: Matrix?) :
+class TradesTickerTabTradesTickerTabClosure1x3x1x1x2 internal constructor(chart: LineChart, touchMatrixIn: Matrix) :
     BarLineChartTouchListener(chart, touchMatrixIn, 3f) {
     override fun onTouch(v: View, e: MotionEvent): Boolean {
         // Keep the parent from intercepting gestures while the chart is being touched

@@ -21,11 +21,9 @@ internal class PagerTabReorderableItemContent(
     private val state: TickersState,
     private val reorderState: ReorderableLazyListState,
     private val item: TickersItem,
-    // Changed flags of the enclosing composable.
-    dirty: Int,
     private val index: Int,
     private val onClickCallback: (Pair<TickersItem, Int>) -> Unit,
-) : @Composable BoxScope.(Boolean) -> Unit {
+) : @Composable (BoxScope, Boolean) -> Unit {
     @Composable
     override fun invoke(
         boxScope: BoxScope,
@@ -33,7 +31,7 @@ internal class PagerTabReorderableItemContent(
     ) {
         // The remembered placeholder index is taken once per composition slot, so recomposition
         // keeps the row's background color stable.
-        val placeHolderIndex = remember { mutableIntStateOf(nextPlaceHolderIndex(index)) }
+        val placeHolderIndex = remember { mutableIntStateOf(index.nextPlaceHolderIndex()) }
         // A dragged row animates up to 1dp of elevation and falls back to 0dp when released.
         val elevation = animateDpAsState(if (isDragging) 1.dp else 0.dp)
         // A new array is copied from the view model's id list on every recomposition.

@@ -13,6 +13,6 @@ internal class TickerClickAction(
     override fun invoke(it: Pair<TickersItem, Int>) {
         onClickCallback(it)
         // Runs after the callback, so the report sees whatever the callback changed.
-        reportEvents(state)
+        state.reportEvents()
     }
 }

@@ -175,7 +175,7 @@ fun TickersContent(
     Surface {
         RbcCollapsingAppBar(
                 title = stringResource(id = R.string.indicators),
-                content = {
+                body = {
                     TickersContentTickersContentClosure5x1(
                             text,
                             onSearchChangedCallback,
@@ -245,7 +245,7 @@ internal fun PagerTab(
     // This runs after every successful recomposition, so the model's current page follows
     // whichever tab recomposed most recently.
     SideEffect {
-        model.setCurrentPage(pagerPosition)
+        model.currentPage = pagerPosition
     }
 
     val currentTickersList = tickerList.filteredTickers()
@@ -285,9 +285,8 @@ internal fun PagerTab(
                             state,
                             model,
                             tickersstate,
-                            onClickCallback,
-                            index
-                    )
+                            onClickCallback
+                    )(this, index)
 
                 }
             }
@@ -326,9 +325,8 @@ internal fun PagerTab(
                             state,
                             model,
                             tickersstate,
-                            onClickCallback,
-                            index
-                    )
+                            onClickCallback
+                    )(this, index)
 
                 }
             }
@@ -379,7 +377,7 @@ internal fun Error(
             contentAlignment = Alignment.TopStart
     ) {
         ErrorScreenComposable(
-                onReloadClicked = onReloadClicked
+                onReloadClick = onReloadClicked
         )
     }
 }
@@ -406,9 +404,8 @@ internal fun SearchBlock(
                 TickersContentSearchBlockClosure1x1(
                         onClicked,
                         items,
-                        tickersState,
-                        it
-                )
+                        tickersState
+                )(this, it)
             }
         }
     } else if (recentlySearchedItems.isNotEmpty()) {
@@ -488,10 +485,10 @@ internal fun SearchBlock(
         // "not found" text shows before the user types.
         NotFoundBlock(
                 title = if (isSearchEmpty) "" else stringResource(id = R.string.not_found),
-                description = if (isSearchEmpty) "" else {
+                message = if (isSearchEmpty) "" else {
                     stringResource(id = R.string.tickers_not_found_message)
                 },
-                isError = false
+                hideKeyboard = false
         )
     }
 }

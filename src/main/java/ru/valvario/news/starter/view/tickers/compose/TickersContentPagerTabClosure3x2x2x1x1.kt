@@ -13,6 +13,6 @@ internal class TickersContentPagerTabClosure3x2x2x1x1(
     override fun invoke(it: Pair<TickersItem, Int>) {
         onClickCallback(it)
         // The report runs after the callback so it reflects any state change made by it.
-        reportEvents(state)
+        state.reportEvents()
     }
 }

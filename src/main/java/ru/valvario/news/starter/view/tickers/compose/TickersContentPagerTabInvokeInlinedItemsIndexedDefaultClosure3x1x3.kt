@@ -19,9 +19,8 @@ class TickersContentPagerTabInvokeInlinedItemsIndexedDefaultClosure3x1x3(
     private val reorderState: ReorderableLazyListState,
     private val viewModel: TickersViewModel,
     private val state: TickersState,
-    private val dirty: Int,
     private val onClickCallback: (Pair<TickersItem, Int>) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,
@@ -39,7 +38,6 @@ class TickersContentPagerTabInvokeInlinedItemsIndexedDefaultClosure3x1x3(
                 state = state,
                 reorderState = reorderState,
                 item = item,
-                dirty = dirty,
                 index = index,
                 onClickCallback = onClickCallback,
             ),

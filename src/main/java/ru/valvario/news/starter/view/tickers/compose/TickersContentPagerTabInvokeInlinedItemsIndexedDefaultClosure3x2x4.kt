@@ -18,7 +18,7 @@ class TickersContentPagerTabInvokeInlinedItemsIndexedDefaultClosure3x2x4(
     private val viewModel: TickersViewModel,
     private val state: TickersState,
     private val onClickCallback: (Pair<TickersItem, Int>) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
@@ -33,7 +33,7 @@ class TickersContentPagerTabInvokeInlinedItemsIndexedDefaultClosure3x2x4(
             val indexState = remember {
                 // Remembered once per item slot, so the placeholder index stays fixed across
                 // recompositions and drag moves instead of advancing each time.
-                mutableIntStateOf(nextPlaceHolderIndex(index))
+                mutableIntStateOf(index.nextPlaceHolderIndex())
             }
 
             // Dragged item rises to 5 dp and settles back to 0 dp, animated rather than jumped.
@@ -43,13 +43,13 @@ class TickersContentPagerTabInvokeInlinedItemsIndexedDefaultClosure3x2x4(
             val customOrderArray = viewModel.tickersIdsArray.value.toTypedArray()
 
             TickerItem(
-                state = state,
-                state2 = reorderGridState,
+                tickersState = state,
+                reorderableState = reorderGridState,
                 item = item,
                 elevation = elevation,
-                color = placeHolderColor(indexState.intValue),
-                customOrderIds = customOrderArray,
-                onClicked = TickersContentPagerTabClosure3x2x2x1x1(onClickCallback, state)
+                tintColor = placeHolderColor(indexState.intValue),
+                defaultArray = customOrderArray,
+                onClick = TickersContentPagerTabClosure3x2x2x1x1(onClickCallback, state)
             )
         }
     }

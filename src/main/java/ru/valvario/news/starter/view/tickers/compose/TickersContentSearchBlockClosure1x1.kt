@@ -23,16 +23,16 @@ internal class TickersContentSearchBlockClosure1x1(
     private val onClicked: (Pair<TickersItem, Int>) -> Unit,
     private val items: List<TickersItem>,
     private val state: TickersState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Remembered so this row keeps one placeholder slot while it stays composed; recomputing
         // would shift its colour on every recomposition.
         val indexState = remember {
-            mutableIntStateOf(nextPlaceHolderIndex(index))
+            mutableIntStateOf(index.nextPlaceHolderIndex())
         }
 
-        val tintColor = placeHolderColor(itemPosition = indexState.intValue)
+        val tintColor = placeHolderColor(index = indexState.intValue)
 
         Box(
             modifier = Modifier
@@ -51,11 +51,11 @@ internal class TickersContentSearchBlockClosure1x1(
             contentAlignment = Alignment.TopStart,
         ) {
             TickerItemEntry(
-                state = state,
-                isSearchBlock = true,
+                tickersState = state,
+                isSearchMode = true,
                 item = items[index],
-                color = placeHolderColor(itemPosition = indexState.intValue),
-                customOrderIds = arrayOf()
+                tintColor = placeHolderColor(index = indexState.intValue),
+                defaultArray = arrayOf()
             )
         }
         // Drawn after the Box, so every row, including the last, ends with a divider.

@@ -9,6 +9,7 @@ import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import me.onebone.toolbar.CollapsingToolbarScaffoldScope
+import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.common.ScreenState
 import ru.valvario.news.starter.common.ScreenStateNoneBlock
 import ru.valvario.news.starter.common.adapters.mainadapter.compose.SkeletonTickers
@@ -31,7 +32,7 @@ internal class TickersContentTickersContentClosure5x1(
     private val onClickedCallback: (Pair<TickersItem, Int>) -> Unit,
     private val onClearCallback: () -> Unit,
     private val scope: CoroutineScope
-) : @Composable CollapsingToolbarScaffoldScope.() -> Unit {
+) : @Composable (CollapsingToolbarScaffoldScope) -> Unit {
 
     @Composable
     override fun invoke(scaffoldScope: CollapsingToolbarScaffoldScope) {
@@ -57,7 +58,7 @@ internal class TickersContentTickersContentClosure5x1(
                     // The page count is fixed at 5, so stateFromIndex must accept indices 0 to 4,
                     // and IndicatorsTab must offer the same number of tabs.
                     HorizontalPager(count = 5, modifier = Modifier.fillMaxSize(), state = state) { page ->
-                        val pageState = stateFromIndex(page)
+                        val pageState = page.stateFromIndex()
                         PagerTab(page, viewModel, pageState)
                     }
 
@@ -71,17 +72,17 @@ internal class TickersContentTickersContentClosure5x1(
                 }
                 ScreenState.SEARCH -> {
                     SearchBlock(
-                        searchList = viewModel.searchList.value,
-                        state = stateFromIndex(state.currentPage),
-                        recentlySearchedList = viewModel.tickersRecentlySearched.value,
-                        onClickedCallback = onClickedCallback,
-                        onSearchCallback = onSearchChangedCallback,
-                        onClearCallback = onClearCallback,
-                        topList = searchQuery.isEmpty()
+                        items = viewModel.searchList.value,
+                        tickersState = state.currentPage.stateFromIndex(),
+                        recentlySearchedItems = viewModel.tickersRecentlySearched.value,
+                        onClicked = onClickedCallback,
+                        onRecentlySearchClicked = onSearchChangedCallback,
+                        onClearClicked = onClearCallback,
+                        isSearchEmpty = searchQuery.isEmpty()
                     )
                 }
                 ScreenState.SKELETON -> SkeletonTickers()
-                ScreenState.NONE -> ScreenStateNoneBlock()
+                ScreenState.NONE -> ScreenStateNoneBlock { RbcMetrics.reportException(it) }
                 else -> {}
             }
         }

@@ -59,8 +59,8 @@ fun TickerScreen(
         topBar = {
             RbcActionAppBar(
                 info.value?.refinedName ?: "",
-                actionImageId = R.drawable.ic_report,
-                onActionClick = {
+                iconRes = R.drawable.ic_report,
+                onIconClick = {
                     val tickerData = info.value?.let { TickerGeneralInfoData(it, model.isFavorite.value) }
                     model.onDetailTickerFeedbackClick()
                     FragmentNavigator.goToFeedback(tickerData = tickerData)
@@ -121,7 +121,7 @@ fun TickerScreen(
                 ) {
                     // Tab clicks presumably scroll the pager through the given scope, since the
                     // tab row and the pager share one pagerState.
-                    TickerTabs(tabs = tabs, pagerState = pagerState, scope = scope, model = model)
+                    TickerScreenTickerScreenClosure3x1x1(tabs, pagerState, scope, model)()
                 }
 
                 // This repeats the null check so the pager gets a non-null snapshot. The state
@@ -133,7 +133,7 @@ fun TickerScreen(
                             .fillMaxSize(),
                         state = pagerState,
                     ) { page ->
-                        TickerPageContent(tabs, model, currentTickerInfo, info, page)
+                        TickerScreenTickerScreenClosure3x1x2x1(tabs, model, currentTickerInfo, info)(this, page)
                     }
                 }
             }
@@ -143,7 +143,7 @@ fun TickerScreen(
             if (!model.isError.value){
                 TickerScreenSkeleton()
             } else {
-                ErrorScreenComposable(onRetryClick = {
+                ErrorScreenComposable(onReloadClick = {
                     model.bind(tickerId)
                 })
             }

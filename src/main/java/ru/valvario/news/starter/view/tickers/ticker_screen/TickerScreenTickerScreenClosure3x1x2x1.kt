@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.pager.PagerScope
 import ru.valvario.news.starter.model.ticker.TickerInfoData
-import ru.valvario.news.starter.view.tickers.ticker_screen.tabs.AboutTickerTab
+import ru.valvario.news.starter.view.ticker_screen.tabs.AboutTickerTab
 import ru.valvario.news.starter.view.tickers.ticker_screen.tabs.CouponTickerTab
 import ru.valvario.news.starter.view.tickers.ticker_screen.tabs.DividendsTickerTab
 import ru.valvario.news.starter.view.tickers.ticker_screen.tabs.NewsTickerTab
@@ -16,8 +16,8 @@ internal class TickerScreenTickerScreenClosure3x1x2x1(
   private val list: List<TickerTabTag>,
   private val viewModel: TickerViewModel,
   private val tickerInfo: TickerInfoData,
-  private val infoState: MutableState<MutableState<TickerInfoData?>>
-) : @Composable PagerScope.(Int) -> Unit {
+  private val infoState: MutableState<TickerInfoData?>
+) : @Composable (PagerScope, Int) -> Unit {
   
   @Composable
   override fun invoke(
@@ -30,7 +30,7 @@ internal class TickerScreenTickerScreenClosure3x1x2x1(
     if (tabTag === TickerTabTag.TRADES) {
       TradesTickerTab(viewModel)
     } else if (tabTag === TickerTabTag.NEWS) {
-      val emitbaseId: Int? = infoState.value.value?.emitbaseId
+      val emitbaseId: Int? = infoState.value?.emitbaseId
       // Throws if the info state holds null or a null emitbaseId, so the NEWS tab is only safe
       // once that info has loaded.
       NewsTickerTab(emitbaseId!!.toString())

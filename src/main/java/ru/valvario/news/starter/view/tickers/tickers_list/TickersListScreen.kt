@@ -59,6 +59,7 @@ import androidx.core.content.ContextCompat
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.CoroutineScope
@@ -73,13 +74,23 @@ import ru.valvario.core.resources.theme.rbcDimens
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.IndicatorsUtils
+import ru.valvario.news.starter.common.ScreenState
+import ru.valvario.news.starter.common.ScreenStateNoneBlock
 import ru.valvario.news.starter.common.adapters.mainadapter.compose.SkeletonTickers
 import ru.valvario.news.starter.model.indicators.data_model.tikers.TickersItem
-import ru.valvario.news.starter.utils.toLocalPriceFormat
+import ru.valvario.tickers.utils.toLocalPriceFormat
+import ru.valvario.news.starter.view.common.ErrorScreenComposable
 import ru.valvario.news.starter.view.common.NotFoundBlock
 import ru.valvario.news.starter.view.common.RbcCollapsingAppBar
+import ru.valvario.news.starter.view.common.RbcSearchRowItemViewComposable
 import ru.valvario.news.starter.view.common.compose.fontFamilyGraphicMedium
 import ru.valvario.news.starter.R
+import ru.valvario.news.starter.view.tickers.TickersBond
+import ru.valvario.news.starter.view.tickers.TickersCurrency
+import ru.valvario.news.starter.view.tickers.TickersFavorites
+import ru.valvario.news.starter.view.tickers.TickersGoods
+import ru.valvario.news.starter.view.tickers.TickersShare
+import ru.valvario.news.starter.view.tickers.TickersState
 
 @Composable
 fun TickersListScreen(model: TickersListViewModel = koinViewModel()) {
@@ -127,6 +138,70 @@ fun TickersListScreen(model: TickersListViewModel = koinViewModel()) {
                 localScope = localScope,
                 onClicked = onClicked,
             )
+        }
+    }
+}
+
+@Composable
+private fun TickersListScreenContent(
+    model: TickersListViewModel,
+    searchParam: String,
+    onSearchChanged: (String) -> Unit,
+    onSearchClose: () -> Unit,
+    pagerState: PagerState,
+    localScope: CoroutineScope,
+    onClicked: (TickersItem) -> Unit,
+) {
+    Column {
+        RbcSearchRowItemViewComposable(
+            searchQuery = searchParam,
+            onSearchChanged = onSearchChanged,
+            onClose = onSearchClose,
+            onFocus = TickersListScreenTickersListScreenClosure3x1x1x1(model),
+            onCancel = TickersListScreenTickersListScreenClosure3x1x1x2(model),
+        )
+        // Only the screen state picks the body below the search row; every state keeps that
+        // row, so the query stays editable during loading, error and search.
+        when (model.screenState) {
+            ScreenState.SKELETON -> {
+                IndicatorsTab(pagerState = pagerState, scope = localScope)
+                SkeletonTickers()
+            }
+
+            ScreenState.CONTENT -> {
+                IndicatorsTab(pagerState = pagerState, scope = localScope)
+                // The page count is fixed at 5, so PagerTab gets indices 0 to 4.
+                HorizontalPager(
+                    count = 5,
+                    modifier = Modifier.fillMaxSize(),
+                    state = pagerState,
+                ) { page -> PagerTab(index = page, model = model) }
+            }
+
+            ScreenState.NONE -> {
+                ScreenStateNoneBlock(TickersListScreenTickersListScreenClosure3x1x1x3(model))
+            }
+
+            ScreenState.ERROR -> {
+                // Retry reloads only the page the pager currently shows, not every tab.
+                ErrorScreenComposable(onReloadClick = { model.loadTickers(pagerState.currentPage) })
+            }
+
+            ScreenState.SEARCH -> {
+                SearchBlock(
+                    model = model,
+                    list = model.searchList.value,
+                    state = stateFromIndex(pagerState.currentPage),
+                    recentlySearchList = model.tickersRecentlySearched.value,
+                    onClicked = onClicked,
+                    onItemClicked = { recentlySearched, index ->
+                        onSearchChanged(recentlySearched)
+                        model.onRecentlySearchClick(index = index)
+                    },
+                    onSearchClose = model::onClearRecentlySearchedItems,
+                    isSearchEmpty = searchParam.isEmpty(),
+                )
+            }
         }
     }
 }
@@ -187,6 +262,26 @@ internal fun PagerTab(index: Int, model: TickersListViewModel) {
             }
         }
     }
+}
+
+@Composable
+private fun PagerTabItem(list: List<TickersItem>, model: TickersListViewModel, state: TickersState, index: Int, item: TickersItem) {
+    // A row shows as added when its emitbaseId, turned to a string, is in the view model's
+    // saved id list at this recomposition.
+    TickerListItem(
+        model = model,
+        state = state,
+        item = item,
+        showFavoriteIcon = model.tickersIdsArray.value.contains(item.emitbaseId.toString()),
+        onClick = { model.goToTicker(it.emitbaseId) }
+    )
+}
+
+@Composable
+private fun SearchBlockItem(model: TickersListViewModel, state: TickersState, list: List<TickersItem>, onClicked: (TickersItem) -> Unit, index: Int) {
+    // Search rows get no added state here, and a click passes the item rather than opening the
+    // ticker directly.
+    TickerListItem(model = model, state = state, isSearch = true, item = list[index], onClick = { onClicked(list[index]) })
 }
 
 /**
@@ -332,7 +427,7 @@ internal fun TickerListItem(
     val price = item.price?.run {
         if (item.currency.isNullOrEmpty().not()) toString().toLocalPriceFormat(
             item.currency,
-            reportError = model::reportException
+            reportException = model::reportException
         ) else toString()
     } ?: stringResource(R.string.tickers_empty)
 
@@ -537,6 +632,24 @@ fun IndicatorsTab(pagerState: PagerState, scope: CoroutineScope) {
     }
 }
 
+/**
+ * Tab content: index 0 is drawn as the favorites icon, every other index as its label text.
+ */
+@Composable
+private fun TabTitle(index: Int, selected: Boolean, tabTag: String) {
+    if (index == 0) Image(
+        painter = painterResource(
+            id = if (selected) R.drawable.ic_indicator_favorite else R.drawable.ic_indicator_favorite_selected
+        ),
+        contentDescription = "favorite_indicators_tab",
+        contentScale = ContentScale.Fit
+    ) else Text(
+        text = tabTag,
+        style = Type.body3,
+        color = if (selected) MaterialTheme.rbcColors.textFixedAltPrimary else MaterialTheme.rbcColors.textPrimary
+    )
+}
+
 @Composable
 private fun painterLogoLink(url: String?, tint: Int): AsyncImagePainter {
     val context = LocalContext.current
@@ -563,7 +676,7 @@ fun tickerChangeColor(change: Double?): Color {
     val rounded = BigDecimal(change).setScale(2, RoundingMode.HALF_EVEN).toDouble()
 
     return when {
-        rounded > 0 -> MaterialTheme.rbcColors.successPrimary
+        rounded > 0 -> MaterialTheme.rbcColors.rbcMain
         rounded < 0 -> MaterialTheme.rbcColors.dangerPrimary
         else -> MaterialTheme.rbcColors.textTertiary
     }

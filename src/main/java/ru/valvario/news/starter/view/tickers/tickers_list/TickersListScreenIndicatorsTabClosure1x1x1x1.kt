@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class TickersListScreenIndicatorsTabClosure1x1x1x1(
     private val pagerState: PagerState,
     private val index: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs in the caller's coroutine scope and suspends until the scroll animation ends; the scope
      * parameter itself is never used.

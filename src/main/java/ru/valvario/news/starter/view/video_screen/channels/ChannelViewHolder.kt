@@ -12,7 +12,7 @@ class ChannelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     init {
         // Clipping to the outline makes the cover image follow the view's background shape, such
         // as rounded corners, instead of drawing square edges over it.
-        view.findViewById<ImageView>(R.id.cover).clipToOutline = true
+        view.findViewById<ImageView>(R.id.cover)!!.clipToOutline = true
     }
 
 }

@@ -23,7 +23,7 @@ class ChannelsAdapter(private val showCategoryVideos: (String, String, String?) 
             // The cover is requested at the dimension's pixel size so the loaded image matches the
             // view on each screen density.
             val imageSize = context.resources.getDimensionPixelSize(R.dimen.video_category_cover)
-            VideoUtils.loadCover(holder.itemView.findViewById<ImageView>(R.id.cover), channelItem.horizontalCover(imageSize))
+            VideoUtils.loadCover(holder.itemView.findViewById<ImageView>(R.id.cover)!!, channelItem.horizontalCover(imageSize))
             // The listener reads id, title and nick from the item bound at this moment, so a
             // recycled holder always opens the category it currently shows.
             holder.itemView.setOnClickListener { showCategoryVideos(channelItem.id, channelItem.title, channelItem.nick) }

@@ -35,6 +35,9 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.model.video.TvCategory
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.common.ErrorScreenComposable
+import ru.valvario.core.components.RbcActionAppBar
+import ru.valvario.news.starter.common.FragmentNavigator
+import ru.valvario.news.starter.common.adapters.mainadapter.compose.SkeletonChannelsList
 
 @Composable
 fun ChannelsContent(
@@ -61,7 +64,7 @@ fun ChannelsContent(
     // them, so any that are visible at once overlap.
     Scaffold(
         topBar = {
-            TopBarBackNavigation(title = stringResource(id = R.string.news_some_question))
+            RbcActionAppBar(title = stringResource(id = R.string.channels), onBackClick = { FragmentNavigator.goBack() })
         }
     ) { innerPadding: PaddingValues ->
         AnimatedVisibility(
@@ -69,7 +72,7 @@ fun ChannelsContent(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            SomeQuestionSkeletonComposable()
+            SkeletonChannelsList()
         }
         AnimatedVisibility(
             visible = showError,
@@ -186,7 +189,7 @@ fun ChannelItemContentPreview() {
         title = "DW",
         cover = "https://images.example/v6_top_pics/media/img/4/64/756630827262644.jpg",
         nick = "dw_connection",
-        horizontalImage = mapOf(
+        images = mapOf(
             "orig" to "https://images.example/v6_top_pics/media/img/4/64/756630827262644.jpg",
             "180x180_crop" to "https://images.example/v6_top_pics/resized/180x180_crop/media/img/4/64/756630827262644.jpg",
             "260x260_crop" to "https://images.example/v6_top_pics/resized/260x260_crop/media/img/4/64/756630827262644.jpg",

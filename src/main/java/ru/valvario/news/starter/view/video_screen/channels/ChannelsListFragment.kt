@@ -18,8 +18,8 @@ class ChannelsListFragment : Fragment() {
         // container itself.
         return inflater.inflate(R.layout.fr_composable, container, false).apply {
             // The layout must contain a ComposeView with this id, or findViewById throws.
-            findViewById<ComposeView>(R.id.viewComposable).setContent {
-                ChannelsListScreen()
+            findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
+                ComposableSingletonsChannelsListFragmentKt.lambda_2()
             }
         }
     }

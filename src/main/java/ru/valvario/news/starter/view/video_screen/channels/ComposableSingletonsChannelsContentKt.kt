@@ -15,8 +15,8 @@ internal object ComposableSingletonsChannelsContentKt {
    */
   internal var lambda_1: @Composable () -> Unit = {
     RbcActionAppBar(
-      text = stringResource(id = R.string.channels),
-      onEndClicked = remember<() -> Unit> {
+      title = stringResource(id = R.string.channels),
+      onBackClick = remember<() -> Unit> {
         { FragmentNavigator.goBack() }
       },
     )

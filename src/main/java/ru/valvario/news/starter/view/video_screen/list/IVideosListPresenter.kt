@@ -8,7 +8,7 @@ internal abstract interface IVideosListPresenter {
    */
   public abstract fun bind(
     view: VideosListView,
-    type: VideosListType,
+    type: VideosListType?,
     category: String?,
     afterId: String?,
   )

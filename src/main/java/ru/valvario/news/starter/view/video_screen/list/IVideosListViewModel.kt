@@ -8,7 +8,7 @@ import ru.valvario.news.starter.model.video.VideoModel
  */
 internal abstract interface IVideosListViewModel {
   public abstract fun bind(
-    type: VideosListType,
+    type: VideosListType?,
     category: String?,
     afterId: String?,
   )
@@ -23,7 +23,7 @@ internal abstract interface IVideosListViewModel {
 
   public abstract fun search(term: String)
 
-  public abstract fun clear()
+  public abstract fun clearVideos()
 
   public abstract fun switchToVideos()
 

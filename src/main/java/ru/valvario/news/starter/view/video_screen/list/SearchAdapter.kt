@@ -28,18 +28,18 @@ class SearchAdapter(private val textChangeListener: (text: String?) -> Unit) :
         holder.itemView.apply {
             // A new watcher is added on every bind, so binding the same row again adds another
             // listener that reports each change too.
-            findViewById<EditText>(R.id.etxSearch).addTextChangedListener(object : SimpleTextWatcher() {
+            findViewById<EditText>(R.id.etxSearch)!!.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(text: Editable?) {
                     super.afterTextChanged(text)
                     textChangeListener.invoke(text?.toString())
                     // The clear button is shown only while the field holds text.
-                    findViewById<ImageView>(R.id.clear).visibility =
+                    findViewById<ImageView>(R.id.clear)!!.visibility =
                         if (text?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 }
             })
             // Setting null text empties the field, which fires the watcher and hides the clear
             // button.
-            findViewById<ImageView>(R.id.clear).setOnClickListener { findViewById<EditText>(R.id.etxSearch).setText(null) }
+            findViewById<ImageView>(R.id.clear)!!.setOnClickListener { findViewById<EditText>(R.id.etxSearch)!!.setText(null) }
         }
     }
 

@@ -31,7 +31,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import org.koin.compose.viewmodel.koinViewModel
 import ru.valvario.core.components.RbcActionAppBar
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.getRbcColors
+import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.model.video.VideoModel
 import ru.valvario.news.starter.utils.isTablet
@@ -74,7 +74,7 @@ fun VideosListContentComposable(
         }
     }
 
-    val isError = model.isShowError().observeAsState()
+    val isError = model.isShowError.observeAsState()
 
     val myValue = isError.value
     // A null value means the flag has not been emitted yet and is treated like false: the error
@@ -82,7 +82,7 @@ fun VideosListContentComposable(
     if (myValue != null) {
         if (myValue) {
             ErrorScreenComposable(
-                onButtonClick = { model.load() },
+                onReloadClick = { model.load() },
             )
         }
     }
@@ -93,17 +93,17 @@ fun VideosListContentComposable(
 
     // Null refreshing state falls back to false below, so the pull indicator stays hidden until
     // the model reports.
-    val isRefreshing = model.isRefreshing().observeAsState().value
+    val isRefreshing = model.isRefreshing.observeAsState().value
 
-    val isEmpty = model.isEmptyTerm().observeAsState().value
-    val isShowPb = model.isShowProgressBar().observeAsState().value
-    val articles = model.getVideosLiveData().observeAsState().value
+    val isEmpty = model.isEmptyTerm.observeAsState().value
+    val isShowPb = model.isShowProgressBar.observeAsState().value
+    val articles = model.videosLiveData.observeAsState().value
 
     Scaffold(
         topBar = {
             RbcActionAppBar(
                 title.orEmpty(),
-                onBackClicked = remember(onBackClicked) {
+                onBackClick = remember(onBackClicked) {
                     {
                         onBackClicked()
                     }
@@ -111,11 +111,11 @@ fun VideosListContentComposable(
             )
         },
     ) { innerPadding ->
-        SkeletonVideosListComposable(model.isShowSkeleton())
+        SkeletonVideosListComposable(model.isShowSkeleton)
         // The skeleton and the list never show together: while the skeleton flag is true the rest
         // of the body is skipped, and it is skipped too until the first list value arrives, so the
         // search row is hidden in both cases.
-        if (model.isShowSkeleton().value == true) return@Scaffold
+        if (model.isShowSkeleton.value == true) return@Scaffold
         if (articles == null) return@Scaffold
 
         SwipeRefresh(
@@ -133,12 +133,12 @@ fun VideosListContentComposable(
         }
 
         RbcSearchRowItemViewComposable(
-            queryLiveData = query,
-            onChange = { term ->
+            searchQuery = query,
+            onSearchChanged = { term ->
                 onSearchChanged(term)
                 model.search(term)
             },
-            onClear = remember { {} },
+            onClose = remember { {} },
         )
     }
 }
@@ -160,23 +160,23 @@ internal fun VideosEmptyListContentComposable() {
                 .size(64.dp)
                 .align(Alignment.CenterHorizontally)
                 .background(
-                    color = getRbcColors(MaterialTheme).fillPrimary,
+                    color = MaterialTheme.rbcColors.fillPrimary,
                     shape = CircleShape,
                 )
                 .padding(17.dp),
-            tint = getRbcColors(MaterialTheme).iconFixedQuaternary,
+            tint = MaterialTheme.rbcColors.iconFixedQuaternary,
         )
 
         Text(
             text = stringResource(R.string.not_found),
             modifier = Modifier.padding(top = 16.dp),
-            color = getRbcColors(MaterialTheme).textPrimary,
+            color = MaterialTheme.rbcColors.textPrimary,
             style = Type.headlineTitle4,
         )
         Text(
             text = stringResource(R.string.try_to_change_query),
             modifier = Modifier.padding(top = 8.dp),
-            color = getRbcColors(MaterialTheme).textTertiary,
+            color = MaterialTheme.rbcColors.textTertiary,
             style = Type.body3,
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.valvario.news.starter.model.video.VideoModel
-import ru.valvario.news.starter.view.common.RbcProgressIndicator
+import ru.valvario.core.components.RbcProgressIndicator
 import ru.valvario.news.starter.view.video_screen.VideosVerticalItem
 
 /**

@@ -11,7 +11,7 @@ import org.koin.android.ext.android.inject
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
 import ru.valvario.core.resources.theme.RbcNewsTheme
-import ru.valvario.metrics.model.PlayVideo
+import ru.valvario.metrics.api.model.PlayVideoEventData
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.video.VideoModel
@@ -26,16 +26,16 @@ class VideosListFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     val rootView = inflater.inflate(R.layout.fr_composable, container, false)
-    rootView.findViewById<ComposeView>(R.id.viewComposable).setContent {
+    rootView.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
       RbcNewsTheme {
         VideosListContentComposable(
           title = title,
           type = type,
-          selectedCategoryId = arguments?.getString(KEY_CATEGORY),
+          category = arguments?.getString(KEY_CATEGORY),
           afterId = arguments?.getString(KEY_AFTER_ID),
-          goBack = remember { { FragmentNavigator.goBack() } }
+          onBackClicked = remember { { FragmentNavigator.goBack() } }
         ) { video: VideoModel, position: Int ->
-          val yandexVideo = PlayVideo(video.rbcmetrId, video.title)
+          val yandexVideo = PlayVideoEventData(video.rbcmetrId, video.title, video.timestamp)
           val eventAction = when (arguments?.getInt(KEY_TYPE)) {
             VideosListType.CATEGORY.type -> EventAction.VideoViewBroadcastPlay(
               position + 1,

@@ -99,7 +99,7 @@ class VideosListPresenter(
         // The same term calls this again for the next page, continuing from afterIdSearch.
         if (searchHasMore) {
             coroutineScope.launch {
-                videosRepository.getSearchVideos(term, afterId = afterIdSearch)
+                videosRepository.getSearchVideos(term, after = afterIdSearch)
                     .onSuccess { response ->
                         afterIdSearch = response.videos.lastOrNull()?.id
                         searchVideos = searchVideos + response.videos
@@ -132,14 +132,14 @@ class VideosListPresenter(
             VideosListType.POPULAR -> {
                 if (useXavier) {
                     videosRepository.getPopularVideos(
-                        top = true,
+                        useXavier = true,
                         limit = 50,
-                        afterId = afterId
+                        after = afterId
                     )
                 } else {
                     videosRepository.getLastVideos(
                         limit = limit,
-                        afterId = afterId ?: initialAfterId
+                        after = afterId ?: initialAfterId
                     )
                 }
             }
@@ -147,14 +147,14 @@ class VideosListPresenter(
             VideosListType.OTHER -> {
                 videosRepository.getLastVideos(
                     limit = limit,
-                    afterId = afterId ?: initialAfterId
+                    after = afterId ?: initialAfterId
                 )
             }
             VideosListType.CATEGORY -> {
                 // bind must supply a category for this type, otherwise loading fails with this
                 // exception.
                 val category = category ?: throw RuntimeException("Category is required to receive category videos")
-                videosRepository.getCategoryVideos(category, afterId = afterId)
+                videosRepository.getCategoryVideos(category, after = afterId)
             }
             else -> {
                 throw RuntimeException("Unknown type: $itemsType")

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.valvario.news.starter.common.RemoteConfig;
+import ru.valvario.remoteconfig.api.RemoteConfig;
 import ru.valvario.news.starter.repository.VideosRepository;
 
 /**

@@ -9,7 +9,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.model.video.VideoModel
 import ru.valvario.news.starter.model.video.VideosResponse
 import ru.valvario.news.starter.repository.IVideosRepository
-import ru.valvario.news.starter.utils.safeCancel
+import ru.valvario.core.utils.coroutines.safeCancel
 import ru.valvario.news.starter.view.video_screen.VideosConfig
 import ru.valvario.remoteconfig.api.RemoteConfig
 
@@ -119,7 +119,7 @@ class VideosListViewModel(
         if (searchHasMore) {
             searchJob = viewModelScope.launch {
                 isShowProgressBar.value = true
-                val searchResult = videosRepository.getSearchVideos(term, lastId = afterIdSearch)
+                val searchResult = videosRepository.getSearchVideos(term, after = afterIdSearch)
                 if (searchResult.isSuccess) {
                     val response = searchResult.getOrThrow()
                     afterIdSearch = response.videos.lastOrNull()?.id
@@ -174,7 +174,7 @@ class VideosListViewModel(
     override fun refresh() {
         val currentTerm = this.term
         if (currentTerm.isNullOrEmpty()) {
-            clear()
+            clearVideos()
 
             hasMore = true
             loading = false
@@ -217,7 +217,7 @@ class VideosListViewModel(
             VideosListType.CATEGORY -> {
                 // A missing category returns a failure result, which load() turns into the error
                 // state when the list is empty.
-                category?.let { videosRepository.getCategoryVideos(category = it, lastId = afterId) }
+                category?.let { videosRepository.getCategoryVideos(categoryId = it, after = afterId) }
                     ?: Result.failure(RuntimeException("Category is required to receive category videos"))
             }
 
@@ -247,7 +247,7 @@ class VideosListViewModel(
         isShowError.value = true
     }
 
-    override fun clear() {
+    override fun clearVideos() {
         videosLiveData.value = emptyList()
         isShowError.value = false
         isShowEmptyResult.value = false

@@ -66,6 +66,6 @@ internal val reportIcon: @Composable () -> Unit = {
         painter = painterResource(id = R.drawable.ic_report),
         contentDescription = "iconReport",
         modifier = Modifier.size(size = 28.dp),
-        tint = MaterialTheme.rbcColors.iconQuaternary
+        tint = MaterialTheme.rbcColors.iconFixedQuaternary
     )
 }

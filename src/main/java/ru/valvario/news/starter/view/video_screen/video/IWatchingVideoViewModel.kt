@@ -8,8 +8,8 @@ import ru.valvario.news.starter.view.main_screen.FeedbackInfo
  */
 interface IWatchingVideoViewModel {
     val videoUrl: String
-    val videoResMap: Map<String, String>
-    val feedbackInfo: FeedbackInfo
+    val videoResMap: Map<String, String>?
+    val feedbackInfo: FeedbackInfo?
 
     fun reload()
     fun restartPlayer()
@@ -20,7 +20,7 @@ interface IWatchingVideoViewModel {
      */
     fun initData(
         videoController: IWatchingVideoController,
-        videoData: VideoModel,
-        videoId: String
+        videoData: VideoModel?,
+        videoId: String?
     )
 }

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.utils.hideSystemUI
-import ru.valvario.news.starter.view.main_screen.IFragmentBack
+import ru.valvario.core.navigation.refactor.IFragmentBack
 
 class VideoActivity :
     AppCompatActivity(R.layout.activity_frame),
@@ -40,7 +40,7 @@ class VideoActivity :
 
     override fun onStart() {
         super.onStart()
-        hideSystemUI(this)
+        hideSystemUI()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -7,8 +7,7 @@ internal class VideoFragmentSamAndroidxLifecycleObserverClosure0<T>(
   private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: T) {
     function(value)
@@ -17,10 +16,10 @@ internal class VideoFragmentSamAndroidxLifecycleObserverClosure0<T>(
   override fun equals(other: Any?): Boolean {
     // Equality goes by the wrapped function so the same lambda counts as one observer and
     // removeObserver can find it.
-    return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import net.dorrara.mediatagsdk.MediatagEvent
+import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.utils.getPlaybackPosition
 
 internal class VideoFragmentSetupPlayerOnIsPlayingChangedClosure1x1x1(
@@ -17,11 +18,11 @@ internal class VideoFragmentSetupPlayerOnIsPlayingChangedClosure1x1x1(
     delay(HEARTBEAT_DELAY)
     // Only cancellation of the coroutine ends this loop; delay is the cancellation point.
     while (true) {
-      fragment.rbcAnalytics.dorraraVideo(
-        eventType = MediatagEvent.ViewTypes.HEARTBEAT,
-        uri = fragment.videoUri.toString(),
-        playbackPositionSeconds = getPlaybackPosition(player),
-        needToSendStats = true,
+      RbcMetrics.dorraraVideo(
+        MediatagEvent.ViewTypes.HEARTBEAT, null,
+        videoUrl = fragment.videoUri.toString(),
+        playbackOffset = getPlaybackPosition(player),
+        isLive = true,
       )
       delay(HEARTBEAT_DELAY)
     }

@@ -1,5 +1,7 @@
 package ru.valvario.news.starter.view.video_screen.video
 
+import ru.valvario.news.starter.common.cover
+import ru.valvario.uikit.color.colors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -59,7 +61,7 @@ fun VideoItemComposable(
                 // The square size comes from a dimension resource's dp value, truncated to an
                 // integer, and is passed to squareCover; the resulting URL also serves as the disk
                 // and memory cache key, so each size keeps its own cache entry.
-                val squareCover = cover(videoModel.squareCover(dimensionResource(id = R.dimen.video_small_square_size).value.toInt()))
+                val squareCover = videoModel.squareCover(dimensionResource(id = R.dimen.video_small_square_size).value.toInt()).cover()
                 // The placeholder drawable is shown while loading, when the URL is null and on a
                 // load error, so the 80dp box never renders empty.
                 Image(
@@ -89,7 +91,7 @@ fun VideoItemComposable(
                     Row(
                         modifier = Modifier
                             .clip(RoundedCornerShape(4.dp))
-                            .background(MaterialTheme.rbcColors.fillFixedTertiary)
+                            .background(colors.fillFixedTertiary)
                             .padding(
                                 horizontal = 4.dp,
                                 vertical = 2.dp

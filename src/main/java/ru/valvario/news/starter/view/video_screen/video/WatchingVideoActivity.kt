@@ -39,9 +39,11 @@ import ru.valvario.news.starter.model.video.VideoModel
 import ru.valvario.news.starter.network.ApiInterface
 import ru.valvario.news.starter.utils.getPlaybackPosition
 import ru.valvario.news.starter.utils.hideSystemUI
-import ru.valvario.news.starter.utils.safeCancel
+import ru.valvario.core.utils.coroutines.safeCancel
 import ru.valvario.news.starter.utils.showSystemUI
 import ru.valvario.news.starter.view.main_screen.profile.FeedbackFragment
+import ru.valvario.video.ui.quality.showQualityPickerDialog
+import ru.valvario.news.starter.common.RbcMetrics
 
 class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, LinkShare {
 
@@ -73,7 +75,7 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
         setupExoPlayer()
         observeVideoState()
 
-        findViewById<ComposeView>(R.id.video_composeView).setContent {
+        findViewById<ComposeView>(R.id.video_composeView)!!.setContent {
             RbcNewsTheme {
                 WatchingVideoActivityOnCreateClosure1x1(this)
             }
@@ -90,7 +92,7 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
         // state closes the screen.
         if (viewModel.videoState.value == VideoState.FULLSCREEN) {
             viewModel.setVideoState(VideoState.DEFAULT)
-            viewModel.setPortraitForced(true)
+            viewModel.isPortraitForced = true
         } else {
             closeActivity()
         }
@@ -111,13 +113,13 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
         currentPlayerPosition = exoPlayer?.currentPosition
         resolutions?.let {
             showQualityPickerDialog(
-                qualityArr = it,
+                items = it,
                 context = this,
-                actionNegativeButton = { witch ->
-                    viewModel.setSelectedQuality(it[witch])
+                actionPickQuality = { witch ->
+                    viewModel.selectedQuality = it[witch]
                     setDialogParameters(witch)
                 },
-                actionCancelButton = {
+                actionCancel = {
                     exoPlayer?.play()
                 })
         }
@@ -155,7 +157,7 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.videoState.value == VideoState.FULLSCREEN) hideSystemUI(this)
+        if (viewModel.videoState.value == VideoState.FULLSCREEN) hideSystemUI()
         try {
             // Registration is paired with unregistering in onPause, so the finish broadcast closes
             // the screen only while it is resumed; failures are reported instead of crashing.
@@ -224,9 +226,9 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
                 shareLinkBuilder.build(url) { shortUrl ->
                     context.share(
                         context = context,
-                        rootUrl = shortUrl,
-                        type = LinkShare.LinkType.VIDEO,
-                        text = getString(R.string.video_watching_share_text, title),
+                        url = shortUrl,
+                        linkType = LinkShare.LinkType.VIDEO,
+                        title = getString(R.string.video_watching_share_text, title),
                         rbcAnalytics = rbcAnalytics
                     )
                 }
@@ -297,11 +299,11 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
         viewModel.videoState.observe(this) { state ->
             when (state) {
                 VideoState.FULLSCREEN -> {
-                    hideSystemUI(this)
+                    hideSystemUI()
                     orientationListener.disable()
                 }
                 VideoState.DEFAULT -> {
-                    showSystemUI(this)
+                    showSystemUI()
                     orientationListener.enable()
                 }
                 // Both PiP requests collapse to FULLSCREEN before entering picture-in-picture, so
@@ -338,7 +340,7 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
     // отслеживание входа и выхода из режима pip
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         rbcAnalytics.reportEvent(EventAction.VideoPipClicked(isInPictureInPictureMode))
-        viewModel.setSelectedPIP(isInPictureInPictureMode)
+        viewModel.isSelectedPIP = isInPictureInPictureMode
         // The PiP control receiver lives only while in picture-in-picture, so its play/pause
         // action has no effect otherwise.
         if (isInPictureInPictureMode) {
@@ -401,11 +403,11 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
 
     internal fun dorraraVideo(event: MediatagEvent.ViewTypes, videoModel: VideoModel?, position: Long) {
         videoModel?.let {
-            rbcAnalytics.dorraraVideo(
+            RbcMetrics.dorraraVideo(
                 event = event,
-                id = videoModel.id,
-                url = videoModel.bestQualityVideo(),
-                position = position,
+                videoId = videoModel.id,
+                videoUrl = videoModel.bestQualityVideo(),
+                playbackOffset = position,
                 isLive = videoModel.isLive,
             )
         }

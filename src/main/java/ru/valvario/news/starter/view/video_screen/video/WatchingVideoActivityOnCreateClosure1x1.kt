@@ -24,7 +24,7 @@ internal class WatchingVideoActivityOnCreateClosure1x1(private val activity: Wat
         // another video clears the saved position and URI so it starts fresh. The player provider
         // expects exoPlayer to be set before the content first asks for it.
         WatchingVideoContent(
-            viewModel = activity.viewModel,
+            model = activity.viewModel,
             onShareClick = { activity.shareVideo() },
             onFeedbackClick = { activity.goToFeedback() },
             onCloseClick = {
@@ -34,14 +34,14 @@ internal class WatchingVideoActivityOnCreateClosure1x1(private val activity: Wat
                     activity.closeActivity()
             },
             onReloadClick = { activity.viewModel.reload() },
-            onMoreVideosClick = { video ->
+            onRelatedVideoClick = { video ->
                 activity.currentPlayerPosition = null
                 activity.selectedUri = null
                 FragmentNavigator.goToVideo(activity, video, false)
             },
-            exoPlayerProvider = { activity.exoPlayer!! },
+            getExoPlayerInstance = { activity.exoPlayer!! },
             isPortrait = activity.isPortrait,
-            playerRestart = activity.viewModel.playerRestart,
+            onCreateNewPlayer = activity.viewModel.playerRestart,
             onClickQuality = { activity.onClickQuality() }
         )
     }

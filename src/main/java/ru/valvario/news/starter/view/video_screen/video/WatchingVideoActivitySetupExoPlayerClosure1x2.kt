@@ -8,9 +8,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.dorrara.mediatagsdk.MediatagEvent
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.metrics.model.ScrollVideo
+import ru.valvario.metrics.api.model.ScrollVideoData
 import ru.valvario.news.starter.utils.playbackPosition
-import ru.valvario.news.starter.utils.safeCancel
+import ru.valvario.core.utils.coroutines.safeCancel
 
 /**
  * exoPlayer is the key in the VideoManager registry; player supplies position and duration.
@@ -76,12 +76,12 @@ class WatchingVideoActivitySetupExoPlayerClosure1x2(
                                 continue
                             activity.viewModel.videoModel?.let {
                                 // duration here is seconds since startTime, not the video length.
-                                val video = ScrollVideo(
+                                val video = ScrollVideoData(
                                     rbcmetrId = it.rbcmetrId,
                                     title = it.title,
-                                    timestamp = it.timestamp,
-                                    position = report,
-                                    duration = ((System.currentTimeMillis() - activity.startTime) / 1000).toInt()
+                                    modifiedTimestampMillis = it.timestamp,
+                                    percent = report,
+                                    timer = ((System.currentTimeMillis() - activity.startTime) / 1000).toInt()
                                 )
                                 activity.rbcAnalytics.reportEvent(EventAction.VideoScroll(video))
                                 activity.reports.add(report)
@@ -100,12 +100,12 @@ class WatchingVideoActivitySetupExoPlayerClosure1x2(
                     // Returns from the whole callback, which is the last step anyway.
                     return
                 activity.viewModel.videoModel?.let {
-                    val video = ScrollVideo(
+                    val video = ScrollVideoData(
                         rbcmetrId = it.rbcmetrId,
                         title = it.title,
-                        timestamp = it.timestamp,
-                        position = 100,
-                        duration = ((System.currentTimeMillis() - activity.startTime) / 1000).toInt()
+                        modifiedTimestampMillis = it.timestamp,
+                        percent = 100,
+                        timer = ((System.currentTimeMillis() - activity.startTime) / 1000).toInt()
                     )
                     activity.rbcAnalytics.reportEvent(EventAction.VideoScroll(video))
                     activity.reports.add(100)

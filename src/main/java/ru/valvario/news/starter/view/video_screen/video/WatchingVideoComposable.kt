@@ -1,5 +1,6 @@
 package ru.valvario.news.starter.view.video_screen.video
 
+import androidx.compose.ui.tooling.preview.Preview
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -47,9 +48,9 @@ import androidx.core.view.isVisible
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import org.koin.compose.viewmodel.koinViewModel
-import ru.valvario.core.resources.theme.getBaseHorizontalPadding
-import ru.valvario.core.resources.theme.getRbcColors
-import ru.valvario.core.resources.theme.getRbcDimens
+import ru.valvario.core.resources.theme.BaseHorizontalPadding
+import ru.valvario.core.resources.theme.rbcColors
+import ru.valvario.core.resources.theme.rbcDimens
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.R
@@ -59,7 +60,7 @@ import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.utils.onSafeClick
 import ru.valvario.news.starter.view.common.ErrorScreenComposable
-import com.google.android.exoplayer2.ui.R as ExoR
+import androidx.media3.ui.R as ExoR
 
 @Composable
 fun WatchingVideoContent(
@@ -140,7 +141,7 @@ fun WatchingVideoBody(
 
     // Sharing is offered only for non-live videos that were not uploaded directly
     val isShareButtonVisible = model?.type != null && !model.type.orEmpty()
-        .contains("uploaded_video") && !model.isLive()
+        .contains("uploaded_video") && !model.isLive
 
     ConstraintLayout(
         Modifier.fillMaxSize(),
@@ -240,13 +241,13 @@ fun ShareButton(
 ) {
     val painter = painterResource(id = R.drawable.ic_news_share)
     val modifier1 = modifier
-        .padding(end = getBaseHorizontalPadding())
+        .padding(end = BaseHorizontalPadding)
         .height(58.dp)
     Icon(
         painter = painter,
         contentDescription = "ic_news_share",
         modifier = modifier1.onSafeClick { onShareClick() },
-        tint = MaterialTheme.getRbcColors().rbcMain,
+        tint = MaterialTheme.rbcColors.rbcMain,
     )
 }
 
@@ -272,7 +273,7 @@ fun RelatedVideosColumn(
         Text(
             text = stringResource(id = R.string.video_watching_related_video),
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 5.dp),
-            color = MaterialTheme.getRbcColors().textPrimary,
+            color = MaterialTheme.rbcColors.textPrimary,
             style = Type.headlineTitle4
         )
 
@@ -337,27 +338,27 @@ private fun VideoColumn(
             Text(
                 text = model?.title.orEmpty(),
                 modifier = Modifier.padding(
-                    start = getBaseHorizontalPadding(),
+                    start = BaseHorizontalPadding,
                     top = 12.dp,
-                    end = getBaseHorizontalPadding()
+                    end = BaseHorizontalPadding
                 ),
-                color = MaterialTheme.getRbcColors().textPrimary,
+                color = MaterialTheme.rbcColors.textPrimary,
                 style = Type.body1Medium
             )
             Text(
-                text = if (model?.isLive() == true) {
-                    model.category
+                text = if (model?.isLive == true) {
+                    model.category.orEmpty()
                 } else {
                     RBCUtils.getRbcDateAndCategory(
                         model?.timestamp ?: 0, model?.category
                     )
                 }.orEmpty(),
                 modifier = Modifier.padding(
-                    start = getBaseHorizontalPadding(),
+                    start = BaseHorizontalPadding,
                     top = 8.dp,
-                    end = getBaseHorizontalPadding()
+                    end = BaseHorizontalPadding
                 ),
-                color = MaterialTheme.getRbcColors().textTertiary,
+                color = MaterialTheme.rbcColors.textTertiary,
                 style = Type.caption2
             )
         }
@@ -414,7 +415,7 @@ fun StyledVideoPlayer(
                             // phone orientation lock in WatchingVideoBody applies again.
                             VideoState.FULLSCREEN -> {
                                 setVideoStateCallback(VideoState.DEFAULT)
-                                viewModel.setPortraitForced(true)
+                                viewModel.isPortraitForced = true
                             }
 
                             else -> {}
@@ -428,7 +429,7 @@ fun StyledVideoPlayer(
                     // In fullscreen with picture-in-picture selected, the controls are turned off
                     // entirely so they do not show inside the small window.
                     if (videoState == VideoState.FULLSCREEN) {
-                        if (viewModel.isSelectedPIP()) {
+                        if (viewModel.isSelectedPIP) {
                             setUseController(false)
                         }
                     }
@@ -436,8 +437,8 @@ fun StyledVideoPlayer(
 
                 // The PiP, quality and fullscreen buttons live inside the ExoPlayer controller
                 // layout, so they are looked up from the controller rather than the binding root.
-                val controller = root.findViewById<StyledPlayerControlView>(ExoR.id.exo_controller)
-                controller.findViewById<ImageButton>(R.id.exo_pip).apply {
+                val controller = root.findViewById<StyledPlayerControlView>(ExoR.id.exo_controller)!!
+                controller.findViewById<ImageButton>(R.id.exo_pip)!!.apply {
                     // Picture-in-picture is available only from Android O
                     this.isVisible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     setOnClickListener {
@@ -448,8 +449,8 @@ fun StyledVideoPlayer(
                 // The quality selector is wired only for non-live videos; for live or missing
                 // models its text and click listener are left untouched.
                 viewModel.videoModel?.let {
-                    if (!it.isLive()) {
-                        controller.findViewById<TextView>(R.id.exo_quality).apply {
+                    if (!it.isLive) {
+                        controller.findViewById<TextView>(R.id.exo_quality)!!.apply {
                             text = viewModel.selectedQuality
                             setOnClickListener {
                                 onClickQuality()
@@ -461,7 +462,7 @@ fun StyledVideoPlayer(
                     }
                 }
 
-                controller.findViewById<ImageButton>(ExoR.id.exo_fullscreen).apply {
+                controller.findViewById<ImageButton>(ExoR.id.exo_fullscreen)!!.apply {
 
                     // Only FULLSCREEN and DEFAULT set an icon; PiP states keep whichever icon was
                     // last set.
@@ -495,7 +496,7 @@ fun RelatedVideos(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            RelatedVideoSkeletons()
+            skeletonList()
         }
     } else {
         LazyColumn(
@@ -506,12 +507,11 @@ fun RelatedVideos(
             // Each related item receives the current video as responseKey, so similar-video clicks
             // can refer back to the video being watched.
             items(relatedVideoModels.size) { index ->
-                RelatedVideoItem(
-                    item = relatedVideoModels[index],
-                    responseKey = model,
-                    onRelatedVideoClick = onRelatedVideoClick,
-                    onSimilarVideoListClick = onSimilarVideoListClick,
-                )
+                val video = relatedVideoModels[index]
+                VideoItemComposable(video) {
+                    if (model != null) onSimilarVideoListClick(video, index, model)
+                    onRelatedVideoClick(video)
+                }
             }
         }
     }
@@ -551,7 +551,7 @@ private fun WatchingVideoTopBar(
     onCloseClick: () -> Unit,
     onFeedbackClick: () -> Unit,
 ) {
-    val modifier = Modifier.height(MaterialTheme.getRbcDimens().topBarHeight)
+    val modifier = Modifier.height(MaterialTheme.rbcDimens.topBarHeight)
     val modifier1 = modifier
         .fillMaxWidth()
         .background(Color.Transparent)
@@ -568,7 +568,7 @@ private fun WatchingVideoTopBar(
     }
 }
 
-@DefaultPreview
+@Preview
 @Composable
 private fun WatchingVideoTopBarPreview() {
     WatchingVideoTopBar(
@@ -577,7 +577,7 @@ private fun WatchingVideoTopBarPreview() {
     )
 }
 
-@DefaultPreview
+@Preview
 @Composable
 private fun WatchingRelatedVideosPreview() {
     val videoModels = mutableListOf<VideoModel>().apply {
@@ -585,14 +585,14 @@ private fun WatchingRelatedVideosPreview() {
         for (i in 0..11) {
             this.add(
                 VideoModel(
-                    id = "2d2",
+                    id = "2d2", rbcmetrId = null,
                     title = "Title $i",
-                    previewUrl = "",
+                    cover = "",
                     duration = 23,
-                    shareLink = "",
+                    frontUrl = "",
                     type = "Video",
                     timestamp = System.currentTimeMillis() / 1000,
-                    topic = "Video"
+                    category = "Video", categoryId = null, videoResMap = emptyMap(), categoryImage = null, images = emptyMap()
                 )
             )
         }

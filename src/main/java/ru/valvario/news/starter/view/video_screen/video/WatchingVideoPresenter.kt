@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.dynamic_links.ShareLinkBuilder
 import ru.valvario.news.starter.model.video.VideoModel
 import ru.valvario.news.starter.network.ApiInterface
@@ -74,7 +74,7 @@ class WatchingVideoPresenter @Inject constructor(
     }
 
     private fun loadById(videoId: String) {
-        videoSubs = apiInterface.getVideo(videoId)
+        videoSubs = apiInterface.getVideoRx(videoId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ videoData ->

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.metrics.model.PlayVideo
-import ru.valvario.metrics.model.ReferrerSource
+import ru.valvario.metrics.api.model.PlayVideoEventData
+import ru.valvario.metrics.api.model.ReferrerSourceName
 import ru.valvario.news.starter.model.video.VideoModel
 import ru.valvario.news.starter.repository.IVideosRepository
 import ru.valvario.news.starter.view.main_screen.FeedbackInfo
@@ -60,9 +60,8 @@ class WatchingVideoViewModel(
         this.videoId = videoId
     }
 
-    override fun getFeedbackInfo(): FeedbackInfo? {
-        return videoModel?.let { FeedbackInfo(it) }
-    }
+    override val feedbackInfo: FeedbackInfo?
+        get() = videoModel?.let { FeedbackInfo(it) }
 
     override fun restartPlayer() {
         // Toggled rather than set so every call changes the state and observers react even on
@@ -115,14 +114,14 @@ class WatchingVideoViewModel(
         rbcAnalytics.reportEvent(
             EventAction.VideoListSimilarClicked(
                 index,
-                PlayVideo(
+                PlayVideoEventData(
                     selectedVideoModel.rbcmetrId,
                     selectedVideoModel.title,
-                    ReferrerSource.VIDEO,
+                    selectedVideoModel.timestamp,
+                    ReferrerSourceName.Video,
                     parentVideoModel.rbcmetrId,
                     parentVideoModel.title,
-                    parentVideoModel.timestamp,
-                    selectedVideoModel.timestamp
+                    parentVideoModel.timestamp
                 )
             )
         )

@@ -6,8 +6,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.valvario.news.starter.common.RemoteConfig;
+import ru.valvario.analytics.api.analytics.RbcAnalytics;
 import ru.valvario.news.starter.repository.IVideosRepository;
+import ru.valvario.remoteconfig.api.RemoteConfig;
 
 /**
  * Builds a WatchingVideoViewModel that also takes the Application, given as the third constructor
@@ -16,13 +17,16 @@ import ru.valvario.news.starter.repository.IVideosRepository;
 public final class WatchingVideoViewModel_Factory implements Factory<WatchingVideoViewModel> {
   private final Provider<IVideosRepository> videosRepositoryProvider;
 
+  private final Provider<RbcAnalytics> rbcAnalyticsProvider;
+
   private final Provider<RemoteConfig> remoteConfigProvider;
 
   private final Provider<Application> applicationProvider;
 
   public WatchingVideoViewModel_Factory(Provider<IVideosRepository> videosRepositoryProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<Application> applicationProvider) {
+      Provider<RbcAnalytics> rbcAnalyticsProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<Application> applicationProvider) {
     this.videosRepositoryProvider = videosRepositoryProvider;
+    this.rbcAnalyticsProvider = rbcAnalyticsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,23 +35,23 @@ public final class WatchingVideoViewModel_Factory implements Factory<WatchingVid
   public WatchingVideoViewModel get() {
     // Resolves the repository, remote config and application in that order on every get(), and
     // each call makes a new view model.
-    return newInstance(videosRepositoryProvider.get(), remoteConfigProvider.get(), applicationProvider.get());
+    return newInstance(videosRepositoryProvider.get(), rbcAnalyticsProvider.get(), remoteConfigProvider.get(), applicationProvider.get());
   }
 
   /**
    * Keeps hold of providers so nothing is resolved before get().
    */
   public static WatchingVideoViewModel_Factory create(
-      Provider<IVideosRepository> videosRepositoryProvider,
+      Provider<IVideosRepository> videosRepositoryProvider, Provider<RbcAnalytics> rbcAnalyticsProvider,
       Provider<RemoteConfig> remoteConfigProvider, Provider<Application> applicationProvider) {
-    return new WatchingVideoViewModel_Factory(videosRepositoryProvider, remoteConfigProvider, applicationProvider);
+    return new WatchingVideoViewModel_Factory(videosRepositoryProvider, rbcAnalyticsProvider, remoteConfigProvider, applicationProvider);
   }
 
   /**
    * Builds the view model from instances in the constructor's parameter order.
    */
   public static WatchingVideoViewModel newInstance(IVideosRepository videosRepository,
-      RemoteConfig remoteConfig, Application application) {
-    return new WatchingVideoViewModel(videosRepository, remoteConfig, application);
+      RbcAnalytics rbcAnalytics, RemoteConfig remoteConfig, Application application) {
+    return new WatchingVideoViewModel(videosRepository, rbcAnalytics, remoteConfig, application);
   }
 }

@@ -26,8 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.common.util.DeviceProperties
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.getRbcColors
-import ru.valvario.core.resources.theme.searchModifier
+import ru.valvario.core.resources.theme.rbcColors
+import ru.valvario.news.starter.theme.searchModifier
 import ru.valvario.news.starter.R
 
 /**
@@ -52,7 +52,7 @@ fun SkeletonSearch() {
             Text(
                 text = stringResource(R.string.search),
                 modifier = Modifier.padding(start = 6.dp, top = 4.dp, bottom = 4.dp),
-                color = MaterialTheme.getRbcColors().textQuaternary,
+                color = MaterialTheme.rbcColors.textQuaternary,
                 style = Type.body3Medium
             )
         }
@@ -72,7 +72,7 @@ fun SkeletonTickers(
             // identical and unkeyed.
             for (index in 0 until count) {
                 item {
-                    TickerItemSkeleton()
+                    SkeletonIndicatorsItem()
                 }
             }
         }
@@ -90,7 +90,7 @@ fun SkeletonTickers(
         ) {
             for (index in 0 until count) {
                 item {
-                    TickerViewerTablet()
+                    SkeletonIndicatorsItem()
                 }
             }
         }

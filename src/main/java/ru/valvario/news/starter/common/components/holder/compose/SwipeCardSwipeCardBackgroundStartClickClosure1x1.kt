@@ -13,6 +13,6 @@ internal class SwipeCardSwipeCardBackgroundStartClickClosure1x1(
      * Suspends until the reset finishes, so call it from a coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.reset()
+        state.animateTo(RevealValue.Default)
     }
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import ru.valvario.core.resources.theme.rbcColors
+import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.NewsLink
 import ru.valvario.news.starter.model.main_page.Item
-import ru.valvario.news.starter.model.reactions.FavoriteNews
-import ru.valvario.news.starter.view.common.RbcDividerItemDecorationComposable
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
+import ru.valvario.news.starter.common.compose.RbcDividerItemDecorationComposable
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 
 /**
@@ -51,7 +51,7 @@ fun TopNewsHolderFavoritesComposable(
                 data = newsViewData,
                 modifier = Modifier.background(color = MaterialTheme.rbcColors.backgroundPrimary),
                 isLimitLines = isLimitLines,
-                onClick = { FragmentNavigator.goToNewsHost(NewsLink(newsViewData)) }
+                function = { FragmentNavigator.goToNewsHost(newsViewData.toNewsLink()) }
             )
         }
     )
@@ -63,17 +63,17 @@ fun TopNewsHolderFavoritesComposable(
 private fun TopNewsHolderRegularComposablePreview() {
     // Sample data for the preview only; publishDate is a count in seconds.
     val favoriteNews = FavoriteNews(
-        active = true,
-        articleType = "article",
-        categoryCode = "rbcnews",
-        categoryName = "Pro",
-        categorySlug = "business",
-        counterViews = null,
-        img = "https://test.news.example/business/23/06/2022/62b45d6c490c9a194e32a9ba",
-        justReadText = false,
-        publishDate = 1655993268L,
+        isFavorite = true,
+        articleId = "article",
+        project = "rbcnews",
+        category = "Pro",
+        categoryNick = "business",
+        categoryIconNick = null,
+        frontUrl = "https://test.news.example/business/23/06/2022/62b45d6c490c9a194e32a9ba",
+        showInBrowser = false,
+        timestamp = 1655993268L,
         title = "Крупнейший в мире производитель фанеры заявил о недозагрузке до 80%",
-        urlImg = "https://s0.test.media.example/v6_top_pics/resized/650x406_crop/media/img/5/71/756559743414715.jpg"
+        photoUrl = "https://s0.test.media.example/v6_top_pics/resized/650x406_crop/media/img/5/71/756559743414715.jpg"
     )
 
     // A LazyColumn mirrors the list setting, with a divider under each item.

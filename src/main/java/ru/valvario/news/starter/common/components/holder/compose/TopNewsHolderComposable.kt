@@ -45,14 +45,16 @@ import coil.size.Size
 import com.google.accompanist.flowlayout.FlowRow
 import ru.valvario.core.resources.theme.Phone
 import ru.valvario.core.resources.theme.Type
-import ru.valvario.core.resources.theme.newsListPaddingModifier
+import ru.valvario.news.starter.theme.NewsListPaddingModifier
 import ru.valvario.core.resources.theme.rbcColors
-import ru.valvario.core.resources.theme.topNewsImageModifier
+import ru.valvario.core.resources.theme.TopNewsImageModifier
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.model.reactions.FavoriteNews
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
 import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
+import ru.valvario.news.starter.model.main_page.Item
+import ru.valvario.news.starter.common.compose.RbcDividerItemDecorationComposable
 
 @Composable
 fun TopNewsHolderRegularComposable(
@@ -117,7 +119,7 @@ fun TopNewsItemComposable(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        TopNewsImage(modifier = topNewsImageModifier, url = data.pictureUrl, contentScale = ContentScale.Crop)
+        TopNewsImage(modifier = TopNewsImageModifier, url = data.pictureUrl, contentScale = ContentScale.Crop)
         Column(
             modifier = Modifier
                 .weight(1f)
@@ -224,7 +226,7 @@ fun CategoryIcon(
 @Composable
 fun TopNewsItemBig(
     data: NewsItemViewData,
-    modifier:Modifier = newsListPaddingModifier,
+    modifier:Modifier = NewsListPaddingModifier,
     onClick: () -> Unit
 ) {
     val context = LocalContext.current
@@ -232,7 +234,7 @@ fun TopNewsItemBig(
     // stack a full-width picture above the title.
     if (isTablet(context)) {
         Row(
-            modifier = newsListPaddingModifier
+            modifier = NewsListPaddingModifier
                 .clip(RoundedCornerShape(8.dp))
                 .clickable { onClick() }
                 .then(
@@ -446,24 +448,25 @@ private fun TopNewsTitleColumn(
 @Composable
 private fun TopNewsHolderRegularPreview() {
     val news = FavoriteNews(
-        write_access = true,
-        media_type = "article",
-        author = "newsdesk",
-        project = "Pro",
-        entity = "business",
-        flash_is_download = null,
-        href = "https://news.example/business/23/06/2022/62b45d6c490c9a194e32a9ba",
-        flash_regional_availability = false,
-        timestamp= 1655993268,
+        isFavorite = true,
+        articleId = "article",
+        project = "newsdesk",
+        category = "Pro",
+        categoryNick = "business",
+        categoryIconNick = null,
+        frontUrl = "https://news.example/business/23/06/2022/62b45d6c490c9a194e32a9ba",
+        showInBrowser = false,
+        timestamp = 1655993268,
         title = "Крупнейший в мире %",
-        picture = "https://images.example/v6_top_pics/resized/650x406_crop/media/img/5/71/756559743414715.jpg"
+        photoUrl = "https://images.example/v6_top_pics/resized/650x406_crop/media/img/5/71/756559743414715.jpg"
     )
 
     LazyColumn() {
         item {
             // This helper is defined in another file of the same package and takes the
             // FavoriteNews value built above.
-            topNewsHolderRegularPreviewItem(news = news)
+            TopNewsHolderRegularComposable(newsViewData = NewsItemViewData(Item(news)))
+            RbcDividerItemDecorationComposable()
         }
     }
 }

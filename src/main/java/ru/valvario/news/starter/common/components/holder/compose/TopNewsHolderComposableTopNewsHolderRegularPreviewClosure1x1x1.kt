@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import ru.valvario.news.starter.model.main_page.Item
-import ru.valvario.news.starter.model.reactions.FavoriteNews
-import ru.valvario.news.starter.view.common.RbcDividerItemDecorationComposable
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
+import ru.valvario.news.starter.common.compose.RbcDividerItemDecorationComposable
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 
 /**

@@ -16,7 +16,7 @@ import ru.valvario.news.starter.model.news.InlineTable;
 import ru.valvario.news.starter.model.news.TableColumn;
 import ru.valvario.news.starter.model.news.TableRow;
 import ru.valvario.news.starter.model.news.bodypart.InlineTableBodyPart;
-import ru.valvario.news.starter.presenter.news_screen.InlineTableBlock;
+import ru.valvario.news.starter.view.article.nativeview.InlineTableBlock;
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.PicassoImageGetter;
+import ru.valvario.article.utils.PicassoImageGetter;
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter;
 import ru.valvario.news.starter.utils.StringUtils;
 

@@ -48,7 +48,7 @@ fun KeyIndicatorsModelWrapper.toEntity(order: Int): KeyIndicator {
             value = this.indicatorDataModel.value,
             low = this.indicatorDataModel.low,
             closed = this.indicatorDataModel.closed,
-            visibilityOrder = if (order != -1) order else Int.MAX_VALUE,
-            isDefaultVisibility = order != -1
+            order = if (order != -1) order else Int.MAX_VALUE,
+            show = order != -1
     )
 }

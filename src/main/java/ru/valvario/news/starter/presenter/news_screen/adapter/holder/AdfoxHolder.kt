@@ -3,7 +3,7 @@ package ru.valvario.news.starter.presenter.news_screen.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.yandex.mobile.ads.banner.AdSize
+import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdEventListener
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.common.AdRequestError
@@ -30,12 +30,13 @@ class AdfoxHolder(
         if (!isInitialized) {
             try {
                 with(binding) {
-                    adBannerFox.setAdUnitId(adsBlock.adFoxUnit.unitId)
+                    adBannerFox.adUnitId = adsBlock.adFoxUnit.unitId
                     val adRequest = AdRequest.Builder()
                         .setParameters(adsBlock.adFoxUnit.params)
                         .build()
                     adBannerFox.setAdSize(
-                        AdSize.flexibleSize(
+                        BannerAdSize.inlineSize(
+                            adBannerFox.context,
                             adsBlock.adFoxUnit.width,
                             adsBlock.adFoxUnit.height
                         )

@@ -22,7 +22,7 @@ class AdsHolder(
         if (!isInitialized) {
             try {
                 with(binding) {
-                    adBanner.setAdUnitId(adsBlock.adUnit.unitId)
+                    adBanner.adUnitId = adsBlock.adUnit.unitId
                     // Often 0 before layout, in which case the item keeps its existing layout
                     // params.
                     val height = convertDpToPixel(adBanner.height, adBanner.context)

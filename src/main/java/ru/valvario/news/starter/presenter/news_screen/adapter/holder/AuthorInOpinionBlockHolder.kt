@@ -3,7 +3,7 @@ package ru.valvario.news.starter.presenter.news_screen.adapter.holder
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.CircleTransform
+import ru.valvario.article.utils.CircleTransform
 import ru.valvario.news.starter.databinding.ItemExtendedNewsAuthorsBinding
 import ru.valvario.news.starter.presenter.news_screen.AuthorInOpinionBlock
 

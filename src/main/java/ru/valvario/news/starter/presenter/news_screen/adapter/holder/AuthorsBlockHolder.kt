@@ -7,9 +7,9 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.components.CustomTypefaceSpan
+import ru.valvario.news.starter.utils.CustomTypefaceSpan
 import ru.valvario.news.starter.databinding.ItemAuthorsBinding
-import ru.valvario.news.starter.presenter.news_screen.AuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.AuthorsBlock
 
 /**
  * Shows the author list and, when present, the involved-authors list, each with a bold title

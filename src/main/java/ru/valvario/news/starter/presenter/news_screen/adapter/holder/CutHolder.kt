@@ -17,9 +17,9 @@ import ru.valvario.analytics.api.model.EventAction.NewsBlockCutSubscriptionClick
 import ru.valvario.analytics.api.model.EventAction.NewsBlockCutViewed
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.databinding.ItemBodyCutBinding
+import ru.valvario.article.databinding.ItemBodyCutBinding
 import ru.valvario.news.starter.model.news.bodypart.getServiceNick
-import ru.valvario.news.starter.presenter.news_screen.CutBlock
+import ru.valvario.news.starter.view.article.nativeview.CutBlock
 import ru.valvario.news.starter.purchase.PurchasesComponent
 import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.news.starter.view.payment_purchase_screen.SubscriptionViewData
@@ -42,7 +42,7 @@ class CutHolder(
     ) {
         binding.run {
             val productViewDataList = purchasesComponent.getProductsViewDataByService(
-                monetization = data.rbcServiceRequired
+                service = data.rbcServiceRequired
             )
             // The button is only disabled here, never re-enabled, and its click handler below
             // indexes the list directly, so an empty list must never reach a click.
@@ -51,7 +51,7 @@ class CutHolder(
             }
 
             reason.text = data.bodyPart.rbcAccessDeniedReason ?: ""
-            image.setImageResource(data.rbcServiceRequired.getServiceNick().drawableRes)
+            image.setImageResource(data.rbcServiceRequired.getServiceNick().getDrawableRes())
 
             // A new adapter is built on every bind, so the selection resets to the first product
             // whenever the holder is rebound.
@@ -60,7 +60,7 @@ class CutHolder(
                 onDetailsClick = {
                     onDetailsClick(it)
                     rbcAnalytics.reportEvent(
-                        event = NewsBlockCutMoreClicked(
+                        eventAction = NewsBlockCutMoreClicked(
                             productId = it.id
                         )
                     )
@@ -70,7 +70,7 @@ class CutHolder(
                         it.id, binding.root.context, purchasesComponent.gpProducts
                     )
                     rbcAnalytics.reportEvent(
-                        event = NewsBlockCutSubscriptionClicked(
+                        eventAction = NewsBlockCutSubscriptionClicked(
                             productId = it.id
                         ))
                 }
@@ -80,7 +80,7 @@ class CutHolder(
             btnAllTariffs.setOnClickListener {
                 onAllTariffsClick()
                 rbcAnalytics.reportEvent(
-                    event = NewsBlockCutAllClicked
+                    eventAction = NewsBlockCutAllClicked
                 )
             }
 
@@ -95,7 +95,7 @@ class CutHolder(
                 productViewDataList[adapter.selectedPosition].let {
                     onSubscribeClick(it)
                     rbcAnalytics.reportEvent(
-                        event = NewsBlockCutSubscribeClicked(
+                        eventAction = NewsBlockCutSubscribeClicked(
                             productId = it.id
                         )
                     )
@@ -114,7 +114,7 @@ class CutHolder(
                 llOffer.visibility = View.GONE
                 composeView.visibility = View.VISIBLE
                 composeView.setContent {
-                    ProgressBar()
+                    ComposableSingletonsCutHolderKt.lambda2()
                 }
             } else {
                 llOffer.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class CutHolder(
 
             // Fires on every bind, so scrolling the block back into view reports it again.
             rbcAnalytics.reportEvent(
-                event = NewsBlockCutViewed
+                eventAction = NewsBlockCutViewed
             )
         }
     }

@@ -52,7 +52,7 @@ class CutHolderPurchasesAdapter(
         init {
             // Moves the highlight: the previous and new rows are both redrawn, then the new
             // position is remembered for the next click.
-            binding.layout_2.setOnClickListener {
+            binding.layout.setOnClickListener {
                 // absoluteAdapterPosition can be NO_POSITION (-1) during a layout change, which
                 // would make the items lookup below throw.
                 selectedPosition = absoluteAdapterPosition
@@ -120,9 +120,9 @@ class CutHolderPurchasesAdapter(
         fun onItemSelect(isSelect: Boolean) {
             with(binding) {
                 if (isSelect) {
-                    layout_2.setBackgroundResource(R.drawable.button_green_border_rounded)
+                    layout.setBackgroundResource(R.drawable.button_green_border_rounded)
                 } else {
-                    layout_2.setBackgroundResource(R.drawable.button_border_rounded)
+                    layout.setBackgroundResource(R.drawable.button_border_rounded)
                 }
             }
         }

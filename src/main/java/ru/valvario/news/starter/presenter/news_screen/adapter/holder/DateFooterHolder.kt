@@ -1,9 +1,9 @@
 package ru.valvario.news.starter.presenter.news_screen.adapter.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import ru.valvario.news.starter.databinding.ItemBodyDateFooterBinding
+import ru.valvario.article.databinding.ItemBodyDateFooterBinding
 import ru.valvario.news.starter.model.news.PublishDateBodyPart
-import ru.valvario.news.starter.presenter.news_screen.PublishDateFooterBlock
+import ru.valvario.news.starter.view.article.nativeview.PublishDateFooterBlock
 import ru.valvario.news.starter.utils.RBCUtils
 
 /**

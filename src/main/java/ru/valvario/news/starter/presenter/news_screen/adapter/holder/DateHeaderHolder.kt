@@ -2,9 +2,9 @@ package ru.valvario.news.starter.presenter.news_screen.adapter.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemBodyDateHeaderBinding
+import ru.valvario.article.databinding.ItemBodyDateHeaderBinding
 import ru.valvario.news.starter.model.news.PublishDateBodyPart
-import ru.valvario.news.starter.presenter.news_screen.PublishDateHeaderBlock
+import ru.valvario.news.starter.view.article.nativeview.PublishDateHeaderBlock
 import ru.valvario.news.starter.utils.RBCUtils
 
 /**

@@ -10,7 +10,7 @@ import com.squareup.picasso.Picasso
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemPhotoreportBinding
 import ru.valvario.news.starter.model.news.PhotoreportItemTypes
-import ru.valvario.news.starter.presenter.news_screen.PhotoreportBlock
+import ru.valvario.news.starter.view.article.nativeview.PhotoreportBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.getSpannableWithUrlSpan
 
@@ -52,9 +52,9 @@ class PhotoreportHolder(
                 if (!caption.isNullOrEmpty()) {
                     setText(
                         caption.getSpannableWithUrlSpan(
-                            regularColor = ResourcesCompat.getColor(resources, R.color.sub_text_color, null),
-                            urlColor = ResourcesCompat.getColor(resources, R.color.rbc_green, null),
-                            linkSpanClickListener = clickListener
+                            linkColor = ResourcesCompat.getColor(resources, R.color.sub_text_color, null),
+                            underlineColor = ResourcesCompat.getColor(resources, R.color.rbc_green, null),
+                            clickListener = clickListener
                         ),
                         TextView.BufferType.SPANNABLE
                     )
@@ -75,9 +75,9 @@ class PhotoreportHolder(
                 if (!title.isNullOrEmpty()) {
                     setText(
                         title.getSpannableWithUrlSpan(
-                            regularColor = ResourcesCompat.getColor(resources, R.color.general_text_color, null),
-                            urlColor = ResourcesCompat.getColor(resources, R.color.rbc_green, null),
-                            linkSpanClickListener = clickListener
+                            linkColor = ResourcesCompat.getColor(resources, R.color.general_text_color, null),
+                            underlineColor = ResourcesCompat.getColor(resources, R.color.rbc_green, null),
+                            clickListener = clickListener
                         ),
                         TextView.BufferType.SPANNABLE
                     )
@@ -95,9 +95,9 @@ class PhotoreportHolder(
                 if (!subtext.isNullOrEmpty()) {
                     setText(
                         subtext.getSpannableWithUrlSpan(
-                            regularColor = ResourcesCompat.getColor(resources, R.color.general_text_color, null),
-                            urlColor = ResourcesCompat.getColor(resources, R.color.rbc_green, null),
-                            linkSpanClickListener = clickListener
+                            linkColor = ResourcesCompat.getColor(resources, R.color.general_text_color, null),
+                            underlineColor = ResourcesCompat.getColor(resources, R.color.rbc_green, null),
+                            clickListener = clickListener
                         ),
                         TextView.BufferType.SPANNABLE
                     )

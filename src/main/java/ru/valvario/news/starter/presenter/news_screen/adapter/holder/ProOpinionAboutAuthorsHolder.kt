@@ -1,11 +1,12 @@
 package ru.valvario.news.starter.presenter.news_screen.adapter.holder
 
+import ru.valvario.news.starter.view.article.nativeview.adapter.holder.ItemAboutAuthorsAdapter
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyProOpinionAboutAuthorsBinding
-import ru.valvario.news.starter.presenter.news_screen.ProOpinionAboutAuthorsBlock
+import ru.valvario.news.starter.view.article.nativeview.ProOpinionAboutAuthorsBlock
 
 class ProOpinionAboutAuthorsHolder(
     private val binding: ItemBodyProOpinionAboutAuthorsBinding
@@ -34,7 +35,7 @@ class ProOpinionAboutAuthorsHolder(
         )
         binding.rvAutors.adapter = ItemAboutAuthorsAdapter(
             context = context,
-            data = data.bodyPart.proPersons
+            proPersons = data.bodyPart.proPersons
         )
     }
 }

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.presenter.news_screen.adapter.holder
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.databinding.ItemBodyProTitleBinding
 import ru.valvario.news.starter.model.news.bodypart.TitleBodyPart
-import ru.valvario.news.starter.presenter.news_screen.ProTitleBlock
+import ru.valvario.news.starter.view.article.nativeview.ProTitleBlock
 
 class ProTitleBlockHolder(
     private val binding: ItemBodyProTitleBinding

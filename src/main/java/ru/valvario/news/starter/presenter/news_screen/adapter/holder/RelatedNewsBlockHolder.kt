@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.metrics.model.BlockName
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.BlockName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.presenter.news_screen.RelatedNewsBlock
+import ru.valvario.news.starter.view.article.nativeview.RelatedNewsBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 
 class RelatedNewsBlockHolder(
@@ -18,8 +18,8 @@ class RelatedNewsBlockHolder(
     private val rbcAnalytics: RbcAnalytics
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val textRelatedNews: TextView = itemView.findViewById(R.id.related_news_text)
-    private val dividerRelated: View = itemView.findViewById(R.id.divider_related)
+    private val textRelatedNews: TextView = itemView.requireViewById(R.id.related_news_text)
+    private val dividerRelated: View = itemView.requireViewById(R.id.divider_related)
 
     /**
      * Binding counts as a view event, so a view is reported again each time the holder is rebound.
@@ -32,20 +32,18 @@ class RelatedNewsBlockHolder(
 
         itemView.setOnClickListener {
             // The news is opened first and the click is reported afterwards.
-            openNewsListener.openNews(viewData.relatedNewsResponse.toNewsLink())
+            openNewsListener.openNews(viewData.relatedNewsResponse.run { ru.valvario.news.starter.model.NewsLink(id = id, project = project, frontUrl = fronturl, showInBrowser = showInBrowser, title = title, rbcmetrId = rbcmetrId) })
 
             rbcAnalytics.reportEvent(EventAction.NewsRelatedOpened(
                 viewData.relatedNewsResponse.run {
                     // The click payload carries the related item's own id and title. The parent id
                     // and title come from the block, together with its position in the list.
                     CtrClick(
-                        eventRbcmetrId = this.rbcmetrId,
-                        eventTitle = this.title,
-                        parentScreenName = ScreenName.NEWS_ITEM,
-                        parentBlockName = BlockName.BODY_PART_RELATED_MATERIALS,
-                        indexInList = viewData.indexInList,
-                        parentRbcmetrId = viewData.rbcmetrId,
-                        parentTitle = viewData.title
+                        rbcmetrId = this.rbcmetrId,
+                        title = this.title,
+                        screen = ScreenName.NewsItem,
+                        block = BlockName.BodyPartRelatedMaterials,
+                        position = viewData.indexInList,
                     )
                 }))
         }
@@ -56,13 +54,11 @@ class RelatedNewsBlockHolder(
         rbcAnalytics.reportEvent(EventAction.NewsRelatedViewed(
             viewData.relatedNewsResponse.run {
                 CtrView(
-                    eventRbcmetrId = this.rbcmetrId,
-                    eventTitle = this.title,
-                    parentScreenName = ScreenName.NEWS_ITEM,
-                    parentBlockName = BlockName.BODY_PART_RELATED_MATERIALS,
-                    indexInList = viewData.indexInList,
-                    parentRbcmetrId = viewData.rbcmetrId,
-                    parentTitle = viewData.title
+                    rbcmetrId = this.rbcmetrId,
+                    title = this.title,
+                    screen = ScreenName.NewsItem,
+                    block = BlockName.BodyPartRelatedMaterials,
+                    position = viewData.indexInList,
                 )
             }))
     }

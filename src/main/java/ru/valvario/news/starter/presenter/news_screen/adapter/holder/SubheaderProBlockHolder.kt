@@ -4,7 +4,7 @@ import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.databinding.ItemBodySubheaderProBinding
 import ru.valvario.news.starter.model.news.bodypart.BodyPartTypes
-import ru.valvario.news.starter.presenter.news_screen.SubheaderProBlock
+import ru.valvario.news.starter.view.article.nativeview.SubheaderProBlock
 
 class SubheaderProBlockHolder(
     val binding: ItemBodySubheaderProBinding

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.presenter.news_screen.adapter.holder
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.databinding.ItemBodySubtitleBinding
 import ru.valvario.news.starter.model.news.bodypart.SubtitleBodyPart
-import ru.valvario.news.starter.presenter.news_screen.SubtitleBlock
+import ru.valvario.news.starter.view.article.nativeview.SubtitleBlock
 
 class SubtitleBlockHolder(
     val binding: ItemBodySubtitleBinding

@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyTitleBinding
-import ru.valvario.news.starter.presenter.news_screen.TitleBlock
+import ru.valvario.news.starter.view.article.nativeview.TitleBlock
 import ru.valvario.news.starter.utils.getSpannableWithUrlSpan
 
 class TitleBlockHolder(
@@ -30,8 +30,8 @@ class TitleBlockHolder(
                 // No click listener is passed here, unlike in the photoreport captions.
                 newsAnonsTv.setText(
                     viewData.anons.getSpannableWithUrlSpan(
-                        regularColor = ResourcesCompat.getColor(resources, R.color.general_text_color, null),
-                        urlColor = ResourcesCompat.getColor(resources, R.color.rbc_green, null)
+                        linkColor = ResourcesCompat.getColor(resources, R.color.general_text_color, null),
+                        underlineColor = ResourcesCompat.getColor(resources, R.color.rbc_green, null)
                     ),
                     TextView.BufferType.SPANNABLE
                 )

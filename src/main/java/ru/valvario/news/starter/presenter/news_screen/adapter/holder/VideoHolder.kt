@@ -12,16 +12,16 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.ui.TimeBar
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.util.Util
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.AudioAttributes
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.ui.TimeBar
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.common.util.Util
 import com.squareup.picasso.Picasso
 
 import kotlinx.android.extensions.LayoutContainer
@@ -36,14 +36,14 @@ import ru.valvario.news.starter.databinding.ExoPlaybackControlVideoBinding
 import ru.valvario.news.starter.databinding.ItemBodyVideoBinding
 import ru.valvario.news.starter.databinding.MarkerAdapterItemBinding
 import ru.valvario.news.starter.model.news.Marker
-import ru.valvario.news.starter.presenter.news_screen.IPlayerView
-import ru.valvario.news.starter.presenter.news_screen.PlayerManager
-import ru.valvario.news.starter.presenter.news_screen.VideoBlock
+import ru.valvario.news.starter.view.article.nativeview.IPlayerView
+import ru.valvario.news.starter.view.article.nativeview.PlayerManager
+import ru.valvario.news.starter.view.article.nativeview.VideoBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.gone
 import ru.valvario.news.starter.utils.invisible
 import ru.valvario.news.starter.utils.visible
-import ru.valvario.news.starter.utils.app.builds.getApplicationId
+import ru.valvario.news.starter.utils.app.builds.applicationId
 import ru.valvario.news.starter.view.main_screen.ExoPlayerPool
 import ru.valvario.news.starter.view.main_screen.IPlayerContainer
 
@@ -61,8 +61,8 @@ class VideoHolder(
 
     private val binding = ItemBodyVideoBinding.bind(containerView)
     private val controlsBinding =
-        ExoPlaybackControlVideoBinding.bind(binding.root.findViewById(R.id.exoPlaybackControlView))
-    private var exoPlayer: SimpleExoPlayer? = null
+        ExoPlaybackControlVideoBinding.bind(binding.root.requireViewById<View>(R.id.exoPlaybackControlView))
+    private var exoPlayer: ExoPlayer? = null
     private var playerContainer: IPlayerContainer? = null
     private lateinit var videoUri: Uri
     private val context = containerView.context
@@ -79,11 +79,11 @@ class VideoHolder(
                 // The pause icon shows only while playback is requested and not finished; after
                 // STATE_ENDED the play icon returns even though playWhenReady stays true.
                 if (player.playWhenReady && player.playbackState != Player.STATE_ENDED) {
-                    gone(controlsBinding.exoPlaySmall)
-                    visible(controlsBinding.exoPauseSmall)
+                    controlsBinding.exoPlaySmall.gone()
+                    controlsBinding.exoPauseSmall.visible()
                 } else {
-                    visible(controlsBinding.exoPlaySmall)
-                    gone(controlsBinding.exoPauseSmall)
+                    controlsBinding.exoPlaySmall.visible()
+                    controlsBinding.exoPauseSmall.gone()
                 }
             }
         }
@@ -132,8 +132,8 @@ class VideoHolder(
     fun bind(viewData: VideoBlock, presenter: PlayerManager.PlayerPresenter) {
         // Without a video code nothing is bound, so the holder keeps whatever state it had.
         if (viewData.video.code == null) return
-        visible(binding.playThumbnailFrame)
-        invisible(binding.exoPlayerView)
+        binding.playThumbnailFrame.visible()
+        binding.exoPlayerView.invisible()
         loadThumbnailImage(viewData.video.previewPic)
         // code is checked for null above, so the assertion holds.
         videoUri = createVideoUri(viewData.video.code!!)
@@ -160,9 +160,9 @@ class VideoHolder(
 
     override fun init(time: Long, isPlaying: Boolean) {
         rbcAnalytics.reportEvent(EventAction.NewsVideoPlay)
-        invisible(binding.playThumbnailFrame)
-        visible(binding.exoPlayerView)
-        visible(controlsBinding.timeBarLayout)
+        binding.playThumbnailFrame.invisible()
+        binding.exoPlayerView.visible()
+        controlsBinding.timeBarLayout.visible()
         initExoPlayer()
         // A fresh or pooled player may already be close to the saved time; seeking only past the
         // threshold skips a needless rebuffer.
@@ -173,9 +173,9 @@ class VideoHolder(
     }
 
     override fun reset() {
-        visible(binding.playThumbnailFrame)
-        invisible(binding.exoPlayerView)
-        invisible(controlsBinding.timeBarLayout)
+        binding.playThumbnailFrame.visible()
+        binding.exoPlayerView.invisible()
+        controlsBinding.timeBarLayout.invisible()
     }
 
     override fun play() {
@@ -250,12 +250,12 @@ class VideoHolder(
         }
     }
 
-    private fun prepareMediaItem(exoPlayer: SimpleExoPlayer) {
+    private fun prepareMediaItem(exoPlayer: ExoPlayer) {
         // A pooled player already prepared with this URI keeps its buffer and position; it is
         // re-prepared only for a different URI.
         if (videoUri != exoPlayer.currentMediaItem?.playbackProperties?.uri) {
             val dataSourceFactory =
-                DefaultDataSourceFactory(context, Util.getUserAgent(context, getApplicationId()))
+                DefaultDataSourceFactory(context, Util.getUserAgent(context, applicationId))
             // A URI containing "m3u8" anywhere is treated as HLS; everything else is loaded as a
             // progressive file.
             if (videoUri.toString().contains("m3u8")) {
@@ -276,8 +276,8 @@ class VideoHolder(
                 binding.rvMarkers.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 binding.rvMarkers.adapter = MarkerRecyclerAdapter(listItems)
-                visible(binding.rvMarkers)
-                visible(binding.divider)
+                binding.rvMarkers.visible()
+                binding.divider.visible()
             }
         }
     }

@@ -15,13 +15,13 @@ import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.youtubeplayer.YouTubeCustomTracker
 import ru.valvario.news.starter.common.youtubeplayer.YouTubeCustomUIController
 import ru.valvario.news.starter.databinding.ItemBodyYoutubeBinding
-import ru.valvario.news.starter.presenter.news_screen.IPlayerView
-import ru.valvario.news.starter.presenter.news_screen.PlayerManager
-import ru.valvario.news.starter.presenter.news_screen.VideoBlock
+import ru.valvario.news.starter.view.article.nativeview.IPlayerView
+import ru.valvario.news.starter.view.article.nativeview.PlayerManager
+import ru.valvario.news.starter.view.article.nativeview.VideoBlock
 import ru.valvario.news.starter.presenter.news_screen.adapter.NewsBlockAdapter
 import ru.valvario.news.starter.utils.gone
 import ru.valvario.news.starter.utils.visible
-import ru.valvario.news.starter.utils.TimeUtils
+import ru.valvario.article.utils.TimeUtils
 import android.view.View
 
 class YoutubeHolder(
@@ -64,7 +64,7 @@ class YoutubeHolder(
 
         // Automatic initialization is turned off so the view can be initialized here with the
         // tracker listener attached from the start.
-        newYouTubePlayerView.setEnableAutomaticInitialization(false)
+        newYouTubePlayerView.enableAutomaticInitialization = false
         newYouTubePlayerView.initialize(tracker)
         val customPlayerUi =
             newYouTubePlayerView.inflateCustomPlayerUi(R.layout.youtube_player_custom_ui)
@@ -76,22 +76,22 @@ class YoutubeHolder(
                     newYouTubePlayerView,
                     youTubePlayer
                 ).apply {
-                    setPlayListener {
+                    playListener = {
                         this@YoutubeHolder.presenter?.play()
                     }
-                    setPauseListener {
+                    pauseListener = {
                         val presenterHolder = this@YoutubeHolder.presenter
                         // Position is read from the tracker at the moment of the tap and passed on
                         // so playback can resume from the same point.
                         val position = timeInMilliseconds()
                         presenterHolder?.pause(position)
                     }
-                    setGoFullScreenListener {
+                    goFullScreenListener = {
                         val presenterHolder = this@YoutubeHolder.presenter
                         val position = timeInMilliseconds()
                         presenterHolder?.goFullScreen(position)
                     }
-                    setSeekToListener {
+                    seekToListener = {
                         // The seek value arrives in seconds and the presenter works in
                         // milliseconds.
                         this@YoutubeHolder.presenter?.seekTo(TimeUtils.toMilliseconds(it.toFloat()))
@@ -258,6 +258,6 @@ class YoutubeHolder(
      * position.
      */
     internal fun timeInMilliseconds(): Long {
-        return TimeUtils.toMilliseconds(tracker.getCurrentSecond())
+        return TimeUtils.toMilliseconds(tracker.currentSecond)
     }
 }

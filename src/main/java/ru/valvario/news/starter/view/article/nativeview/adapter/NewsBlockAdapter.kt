@@ -21,13 +21,13 @@ import ru.valvario.news.starter.databinding.ItemBodyAdsFoxBinding
 import ru.valvario.news.starter.databinding.ItemBodyAnonsBinding
 import ru.valvario.news.starter.databinding.ItemBodyAuthorsBinding
 import ru.valvario.news.starter.databinding.ItemBodyBlockquoteBinding
-import ru.valvario.news.starter.databinding.ItemBodyBlockquoteV4Binding
-import ru.valvario.news.starter.databinding.ItemBodyCommonHtmlV4Binding
-import ru.valvario.news.starter.databinding.ItemBodyContainerBinding
-import ru.valvario.news.starter.databinding.ItemBodyContainerV4Binding
-import ru.valvario.news.starter.databinding.ItemBodyCutBinding
-import ru.valvario.news.starter.databinding.ItemBodyDateFooterBinding
-import ru.valvario.news.starter.databinding.ItemBodyDateHeaderBinding
+import ru.valvario.article.databinding.ItemBodyBlockquoteV4Binding
+import ru.valvario.article.databinding.ItemBodyCommonHtmlV4Binding
+import ru.valvario.article.databinding.ItemBodyContainerBinding
+import ru.valvario.article.databinding.ItemBodyContainerV4Binding
+import ru.valvario.article.databinding.ItemBodyCutBinding
+import ru.valvario.article.databinding.ItemBodyDateFooterBinding
+import ru.valvario.article.databinding.ItemBodyDateHeaderBinding
 import ru.valvario.news.starter.databinding.ItemBodyInterviewAnswerBinding
 import ru.valvario.news.starter.databinding.ItemBodyInterviewQuestionBinding
 import ru.valvario.news.starter.databinding.ItemBodyNavigationBinding
@@ -47,12 +47,12 @@ import ru.valvario.news.starter.databinding.ItemHeaderNewsBinding
 import ru.valvario.news.starter.databinding.ItemImageBinding
 import ru.valvario.news.starter.databinding.ItemPhotoreportBinding
 import ru.valvario.news.starter.databinding.ItemRelatedHeaderBinding
-import ru.valvario.news.starter.view.article.nativeview.AdFoxBlock
-import ru.valvario.news.starter.view.article.nativeview.AdsBlock
-import ru.valvario.news.starter.view.article.nativeview.AnonsBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorInOpinionBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutBlock
-import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutOpinionMassageBlock
+import ru.valvario.news.starter.presenter.news_screen.AdFoxBlock
+import ru.valvario.news.starter.presenter.news_screen.AdsBlock
+import ru.valvario.news.starter.presenter.news_screen.AnonsBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorInOpinionBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutOpinionMassageBlock
 import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutTitleBlock
 import ru.valvario.news.starter.view.article.nativeview.AuthorsBlock
 import ru.valvario.news.starter.view.article.nativeview.BlockquoteBlock
@@ -307,7 +307,7 @@ class NewsBlockAdapter(
         } else if (viewType == NewsViewTypes.CONTAINER_WITH_PARTS_BLOCK.type) {
             ContainerHolderV4(
                 ItemBodyContainerV4Binding.inflate(inflater, parent, false),
-                newsAdapter = getNewsAdapter(),
+                adapter = getNewsAdapter(),
                 remoteConfig = remoteConfig,
                 rbcAnalytics = rbcAnalytics
             )
@@ -477,20 +477,20 @@ class NewsBlockAdapter(
             )
         } else if (viewType == NewsViewTypes.CUT_BLOCK.type) {
             CutHolder(
-                view = ItemBodyCutBinding.inflate(inflater, parent, false),
+                binding = ItemBodyCutBinding.inflate(inflater, parent, false),
                 subscriptionsInteractor = subscriptionsInteractor,
                 rbcAnalytics = rbcAnalytics
             )
         } else if (viewType == NewsViewTypes.WRAPPER_BLOCK.type) {
             WrapperHolder(
-                view = ItemBodyWrapperBinding.inflate(inflater, parent, false),
-                newsAdapter = getNewsAdapter(),
+                binding = ItemBodyWrapperBinding.inflate(inflater, parent, false),
+                adapter = getNewsAdapter(),
                 remoteConfig = remoteConfig,
                 rbcAnalytics = rbcAnalytics
             )
         } else if (viewType == NewsViewTypes.PRO_MATERIAL.type) {
             ProMaterialHolder(
-                view = ItemBodyProMaterialBinding.inflate(inflater, parent, false),
+                binding = ItemBodyProMaterialBinding.inflate(inflater, parent, false),
                 openNewsListener = openNewsListener,
                 rbcAnalytics = rbcAnalytics
             )

@@ -24,9 +24,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.theme.Type
+import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.theme.rbcColors
-import ru.valvario.news.starter.view.common.RbcActionAppBar
+import ru.valvario.core.components.RbcActionAppBar
 
 @Composable
 fun AboutAppComposable(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -64,7 +65,7 @@ fun FeedbackContentComposable(
     val title = when (model.currentPage.value) {
         FeedbackScreen.PROFILE_REASONS -> {
             stringResource(
-                if (model.isAccountRecovery()) {
+                if (model.isAccountRecovery) {
                     R.string.password_recovery
                 } else {
                     R.string.profile_feedback
@@ -103,9 +104,9 @@ fun FeedbackContentComposable(
                 FeedbackScreen.SUCCESS -> {
                     SuccessScreenComposable(
                         title = stringResource(R.string.feedback_success_title),
-                        description = stringResource(R.string.feedback_success_description),
-                        buttonText = stringResource(R.string.apply),
-                        onBackPressFromSuccessPage = onBackPressFromSuccessPage
+                        message = stringResource(R.string.feedback_success_description),
+                        buttonTitle = stringResource(R.string.apply),
+                        onButtonClick = onBackPressFromSuccessPage
                     )
                 }
 
@@ -130,6 +131,10 @@ fun FeedbackContentComposable(
     if (model.showError.value) {
         SnackbarComposable()
     }
+}
+
+private suspend fun showSnackbarMessage(scaffoldState: ScaffoldState, message: String) {
+    scaffoldState.snackbarHostState.showSnackbar(message)
 }
 
 @Composable
@@ -203,8 +208,8 @@ fun FeedbackFormComposable(feedbackViewModel: FeedbackViewModel, values: Padding
         Text(
             text = stringResource(R.string.feedback_describe_problem), style = Type.headlineTitle5)
         InputFieldWithError(
-            value = draftEmail.value,
-            labelLocalized = stringResource(id = R.string.feedback_email),
+            text = draftEmail.value,
+            fieldName = stringResource(id = R.string.feedback_email),
             placeholder = stringResource(R.string.enter_email_for_feedback),
             isError = emailError.value,
             errorMessage = stringResource(id = R.string.invalid_email_format),
@@ -217,8 +222,8 @@ fun FeedbackFormComposable(feedbackViewModel: FeedbackViewModel, values: Padding
             enableSendButton.value = (draftEmail.value.isNotEmpty() && draftMessage.value.isNotEmpty())
         }
 
-        InputFieldWithError(value = draftMessage.value,
-            labelLocalized = stringResource(id = R.string.letter),
+        InputFieldWithError(text = draftMessage.value,
+            fieldName = stringResource(id = R.string.letter),
             placeholder = stringResource(R.string.your_opinion)) {
             draftMessage.value = it
             feedbackViewModel.updateMessageDraft(draftMessage.value)
@@ -228,7 +233,7 @@ fun FeedbackFormComposable(feedbackViewModel: FeedbackViewModel, values: Padding
         // imePadding, so the button stays above the keyboard.
         Spacer(modifier = Modifier.weight(1f))
         GreenRoundedButton(
-            buttonText = stringResource(R.string.feedback_send),
+            title = stringResource(R.string.feedback_send),
             isEnabled = enableSendButton.value
         ) {
             // Validation runs only on send, not while typing, so the error flag appears after a
@@ -253,8 +258,8 @@ private fun FeedbackQuoteBodyPart(
         FeedbackMaterialTitle(stringResource(R.string.feedback_source_ticker))
         // Without ticker data, only the section title is drawn.
         data?.let {TickerGeneralInfo(
-            clickStockNickMap = stockNickMap,
-            data = data,
+            stockNickMap = stockNickMap,
+            info = data,
             modifier = Modifier.padding(top = 10.dp),
         ) }
     }
@@ -271,10 +276,8 @@ private fun FeedbackArticleBodyPartComposable(info: FeedbackInfo?) {
         // Without article info, only the section title is drawn.
         info?.let {
             TopNewsItemComposable(
-                model = NewsItemViewData(Item(info)),
+                data = NewsItemViewData(Item(info)),
                 modifier = Modifier,
-                bottomPadding = 0.dp,
-                topPadding = 0.dp
             )
         }
     }
@@ -333,12 +336,12 @@ private fun FeedbackReasonListComposablePreview() {
     )
     // The timestamp is in seconds, for example 1700000000123 ms / 1000 = 1700000000.
     val info = FeedbackInfo(
-        contentId = "23232",
+        id = "23232",
         category = "Категория",
-        url = "url",
-        imageUrl = "url",
+        frontUrl = "url",
+        photoUrl = "url",
         timestamp = (System.currentTimeMillis() / 1000),
-        text =
+        title =
         "Большой текст для проверки и большой текст для проверки"
     )
     val clickNickMap = mapOf<String, String>()

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.valvario.core.components.RbcActionAppBar
-import ru.valvario.core.resources.theme.RBCSwitchTheme
+import ru.valvario.news.starter.theme.RBCSwitchTheme
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
@@ -146,7 +146,7 @@ private fun NewsFeedSettingsContentItemComposable(
                             // The Switch shows the `checked` parameter, not its own state, so
                             // re-setting the LiveData keeps the row on once the observed value
                             // comes back.
-                            model.switchMain(set = true)
+                            model.switchMain(state = true)
                             Toast.makeText(context, activateInterestsFirsts , Toast.LENGTH_SHORT)
                                 .show()
                         } else {
@@ -162,7 +162,7 @@ private fun NewsFeedSettingsContentItemComposable(
                         // central's own value means an already-on central can still be turned off
                         // even when main is off.
                         if (model.switchMainLiveData.value == false && model.switchCentralLiveData.value == false) {
-                            model.switchCentral(set = false)
+                            model.switchCentral(state = false)
                             Toast.makeText(context, onlyWithMainNews, Toast.LENGTH_SHORT)
                                 .show()
                         } else {
@@ -173,7 +173,7 @@ private fun NewsFeedSettingsContentItemComposable(
                         // Same rule as central: pro can be turned on only while main is on, and
                         // can always be turned off.
                         if (model.switchMainLiveData.value == false && model.switchProLiveData.value == false) {
-                            model.switchPro(set = false)
+                            model.switchPro(state = false)
                             Toast.makeText(context, onlyWithMainNews, Toast.LENGTH_SHORT)
                                 .show()
                         } else {
@@ -185,7 +185,7 @@ private fun NewsFeedSettingsContentItemComposable(
                         // off. A null main value does not match `== false`, so the change goes
                         // through.
                         if (model.switchMainLiveData.value == false && model.switchInterests.value == true) {
-                            model.switchInterests(set = true)
+                            model.switchInterests(state = true)
                             Toast.makeText(context, activateMainNewsFirsts, Toast.LENGTH_SHORT)
                                 .show()
                         } else {

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.koin.compose.viewmodel.koinViewModel
 import ru.valvario.core.components.RbcActionAppBar
-import ru.valvario.core.resources.theme.RBCSwitchTheme
+import ru.valvario.news.starter.theme.RBCSwitchTheme
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
@@ -67,7 +67,7 @@ fun NotificationSettingsContentComposable(model: NotificationSettingsViewModel =
         topBar = {
             RbcActionAppBar(
                 title = stringResource(id = R.string.notification_settings_title),
-                onBackListener = onBackClicked)
+                onBackClick = onBackClicked)
         }
     ) { contentPadding ->
 

@@ -25,7 +25,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -76,7 +76,7 @@ fun ProfileContentComposable(
     // A fresh AtomicReference holding an empty list is made on every recomposition, so the menu is
     // empty until generateItems emits true, and is rebuilt from scratch each time it does.
     val items = AtomicReference<ArrayList<ProfileData>?>(arrayListOf())
-    val generateItems by model.isGenerateItemsList().observeAsState()
+    val generateItems by model.isGenerateItemsList.observeAsState()
     // Null means the LiveData has not emitted yet; false also leaves the list empty.
     if (generateItems != null) {
         if (generateItems == true) {
@@ -128,12 +128,12 @@ fun ProfileContentComposable(
 
     // Read with .value, not observed, so a change shows up only when something else triggers
     // recomposition.
-    val isShowLogoutError = model.isShowLogoutError().value
+    val isShowLogoutError = model.isShowLogoutError.value
     if (isShowLogoutError != null)
         if (isShowLogoutError == true) {
             // The flag is reset before the toast so the next recomposition does not show it again;
             // hideLoading also drops the progress block below.
-            model.isShowLogoutError().value = false
+            model.isShowLogoutError.value = false
             model.hideLoading()
             Toast.makeText(
                 LocalContext.current,
@@ -143,22 +143,22 @@ fun ProfileContentComposable(
         }
 
     // The progress block draws in addition to the app bar rather than replacing it.
-    if (model.isShowLoading().value == true) {
+    if (model.isShowLoading.value == true) {
         ProgressBarBlockComposable()
     }
 
     // These reads go through .value too, so they are snapshots taken at this recomposition.
-    val isAuth = model.isAuthorizedLiveData().value
-    val isPremium = model.isPremiumLiveData().value
+    val isAuth = model.isAuthorizedLiveData.value
+    val isPremium = model.isPremiumLiveData.value
     val premiumOnTitle = model.premiumOnTitle.value
     val lazyListState = rememberLazyListState()
     // Overscroll effects are turned off for the list content by providing null to
     // LocalOverscrollConfiguration.
     RbcCollapsingAppBar(
         title = stringResource(id = R.string.profile),
-        source = lazyListState,
-        imageUnderTitleVisibilityLiveData = data,
-        content = {
+        scrollableState = lazyListState,
+        scrollToTopToggle = data,
+        body = {
             CompositionLocalProvider(
                 LocalOverscrollConfiguration provides null,
                 content = ProfileContentComposableProfileContentComposableClosure7x1(
@@ -175,7 +175,7 @@ internal fun ProfileBtnLogoutComposable(onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     // A shared interaction source and a ripple tinted with the button fill keep press feedback in
     // the button's own color.
-    val indication = rememberRipple(
+    val indication = ripple(
         color = MaterialTheme.rbcColors.fillPrimary
     )
     Box(
@@ -213,7 +213,7 @@ internal fun ProfileAccountBlock(
     val exitTransition = slideOutHorizontally()
 
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple(
+    val indication = ripple(
         color = MaterialTheme.rbcColors.fillPrimary
     )
 

@@ -54,7 +54,7 @@ internal class ProfileContentComposableProfileContentComposableClosure7x1(
 		) {
 			item {
 				// Signed-out users see the sign-in block instead of the title line.
-				if (!isAuth) ProfileAccountBlock(ProfileTypeNotAuth, onActionClick = onAuthClick)
+				if (!isAuth) ProfileAccountBlock(ProfileTypeNotAuth, onClick = onAuthClick)
 				else Text(
 					text = viewModel.profileTitleLiveData.value as String,
 					
@@ -70,7 +70,7 @@ internal class ProfileContentComposableProfileContentComposableClosure7x1(
 			}
 			item {
 				val type = if (premium) ProfileTypePremiumOn else ProfileTypePremiumOff
-				ProfileAccountBlock(type = type, text = premiumOnTitle, onActionClick = {
+				ProfileAccountBlock(type = type, premiumTitle = premiumOnTitle, onClick = {
 					viewModel.onSubscriptionClick()
 				})
 			}
@@ -83,15 +83,15 @@ internal class ProfileContentComposableProfileContentComposableClosure7x1(
 						is ProfileDataTypeHeader -> ProfileChapterItemComposable(stringResource(id = it.title))
 						is ProfileDataTypeItem ->
 							ProfileItemContentComposable(
-								imageRes = it.imageId,
-								text = stringResource(id = it.title),
-								onitemclick = it.onClick
+								imageId = it.image,
+								title = stringResource(id = it.title),
+								onClick = it.action
 							)
 						is ProfileSettingsDataTypeItem ->
 							if (isAuth) ProfileItemContentComposable(
-								imageRes = it.imageId,
-								text = stringResource(id = it.title),
-								onitemclick = it.onClick,
+								imageId = it.image,
+								title = stringResource(id = it.title),
+								onClick = it.action,
 							)
 					}
 					

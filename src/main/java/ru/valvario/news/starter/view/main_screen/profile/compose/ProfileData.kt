@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
  */
 data class ProfileData(
     val type: ProfileDataType,
-    @DrawableRes val imageId: Int = 0,
+    @DrawableRes val image: Int = 0,
     @StringRes val title: Int,
-    val onClick: () -> Unit,
+    val action: () -> Unit,
     )

@@ -32,7 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.ThemeManager
-import ru.valvario.news.starter.theme.Type
+import ru.valvario.core.components.RbcActionAppBar
+import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.theme.paddingLeftRight
 import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.news.starter.theme.rbcDimens
@@ -61,7 +62,7 @@ fun ThemeSettingsContentComposable(
     lightSwitch.value = model.lightLiveData.value
 
     Scaffold(
-        topBar = { RBCTopAppBar(null) }
+        topBar = { RbcActionAppBar(stringResource(R.string.theme_settings_title)) }
     ) { innerPadding ->
         Box(
             Modifier

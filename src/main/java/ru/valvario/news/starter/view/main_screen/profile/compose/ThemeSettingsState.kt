@@ -1,10 +1,9 @@
 package ru.valvario.news.starter.view.main_screen.profile.compose
 
 /**
- * Private to this file, so these three choices are only usable by theme settings code declared
- * here.
+ * The three choices of the theme settings screen (ThemeSettingsContentComposable).
  */
-private enum class ThemeSettingsState {
+internal enum class ThemeSettingsState {
     AUTO,
     LIGHT,
     DARK

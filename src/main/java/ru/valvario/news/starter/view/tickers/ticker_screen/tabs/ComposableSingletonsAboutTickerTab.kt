@@ -1,6 +1,7 @@
 package ru.valvario.news.starter.view.tickers.ticker_screen.tabs
 
 import androidx.compose.runtime.Composable
+import ru.valvario.news.starter.view.ticker_screen.tabs.AboutTickerTab
 
 // Cached composable lambdas for the ticker "about" tab.
 internal object `ComposableSingletons$AboutTickerTabKt` {

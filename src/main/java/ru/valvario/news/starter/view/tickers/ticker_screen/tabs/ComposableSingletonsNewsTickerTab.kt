@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.view.common.RbcProgressIndicator
+import ru.valvario.core.components.RbcProgressIndicator
 
 // Cached composable lambdas for the ticker news tab: list and grid headers plus loading indicators.
 internal object `ComposableSingletons$NewsTickerTabKt` {

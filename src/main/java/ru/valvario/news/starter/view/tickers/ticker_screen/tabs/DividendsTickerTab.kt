@@ -23,11 +23,11 @@ import java.util.concurrent.TimeUnit
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.model.ticker.DividendsData
+import ru.valvario.tickers.domain.model.DividendsData
 import ru.valvario.news.starter.utils.RBCUtils
-import ru.valvario.news.starter.utils.buildPriceTag
-import ru.valvario.news.starter.utils.stringPercent
-import ru.valvario.news.starter.view.common.RbcDividerItemDecorationComposable
+import ru.valvario.tickers.utils.buildPriceTag
+import ru.valvario.tickers.utils.stringPercent
+import ru.valvario.news.starter.common.compose.RbcDividerItemDecorationComposable
 
 @androidx.compose.runtime.Composable
 fun DividendsTickerTab(dividendsData: DividendsData) {

@@ -54,7 +54,7 @@ fun NewsTickerTab(
     // Skeletons are drawn whenever the flag has a value and sit beside the data branch rather than
     // replacing it.
     showSkeletons.value?.let {
-        TopNewsSkeletons(isShow = it)
+        TopNewsSkeletons(visible = it)
     }
 
     newsData.value?.let { data ->
@@ -67,8 +67,8 @@ fun NewsTickerTab(
                 val listState = rememberLazyListState()
 
                 ObservePhoneViewedItems(
-                    eventCounter = viewModel.sessionEventsCounter,
-                    listState = listState
+                    key = viewModel.sessionEventsCounter,
+                    scrollableState = listState
                 ) { position ->
                     viewModel.onTickerNewsViewed(position)
                 }
@@ -79,7 +79,7 @@ fun NewsTickerTab(
                     onRefresh = {
                         viewModel.refresh()
                     },
-                    lazyListState = listState,
+                    listState = listState,
                 ) {
                     // Top gap item; it shifts list positions by one relative to data indexes.
                     item {
@@ -95,8 +95,8 @@ fun NewsTickerTab(
                         }
                     ) { index ->
                         TopNewsItemComposable(
-                            item = data[index],
-                            newsClicked = {
+                            data = data[index],
+                            function = {
                                 viewModel.onTickerNewsClicked(data[index], index)
                             }
                         )
@@ -129,8 +129,8 @@ fun NewsTickerTab(
                 val gridState = rememberLazyGridState()
 
                 ObserveTabViewedItems(
-                    eventCounter = viewModel.sessionEventsCounter,
-                    gridState = gridState
+                    key = viewModel.sessionEventsCounter,
+                    scrollableState = gridState
                 ) { position ->
                     viewModel.onTickerNewsViewed(position)
                 }
@@ -143,7 +143,7 @@ fun NewsTickerTab(
 
                 RbcRefreshLazyGridColumn(
                     isRefreshing = isRefreshing.value ?: false,
-                    lazyGridState = gridState,
+                    gridState = gridState,
                     onRefresh = {
                         viewModel.refresh()
                     },
@@ -166,8 +166,8 @@ fun NewsTickerTab(
                             }
                         ) { index ->
                             TopNewsItemComposable(
-                                item = data[index],
-                                newsClicked = {
+                                data = data[index],
+                                function = {
                                     viewModel.onOpenNewsClicked(data[index])
                                 }
                             )
@@ -205,8 +205,8 @@ fun NewsTickerTab(
             // Hidden while skeletons are showing, so an empty first load shows placeholders rather
             // than the empty message; a null skeleton flag still shows it.
             if (showSkeletons.value != true) EmptyViewComposable(
-                imagePainter = painterResource(id = R.drawable.ic_exchange),
-                text = stringResource(id = R.string.empty_newslist_msg),
+                painter = painterResource(id = R.drawable.ic_exchange),
+                title = stringResource(id = R.string.empty_newslist_msg),
             )
         }
     }

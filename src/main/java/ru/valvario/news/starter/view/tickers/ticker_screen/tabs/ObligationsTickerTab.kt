@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.model.ticker.ObligationData
+import ru.valvario.tickers.domain.model.ObligationData
 import ru.valvario.news.starter.utils.RBCUtils
-import ru.valvario.news.starter.utils.buildPriceTag
-import ru.valvario.news.starter.view.common.RbcDividerItemDecorationComposable
+import ru.valvario.tickers.utils.buildPriceTag
+import ru.valvario.news.starter.common.compose.RbcDividerItemDecorationComposable
 
 /**
  * Both price tags use the same optional currency, which is passed to buildPriceTag.
@@ -55,7 +55,7 @@ fun CouponTickerTab(obligationData: ObligationData, currency: String? = null) {
         }
 
         TickerParameterInfo(
-            label = wrapper.time,
+            title = wrapper.time,
             description = "${pluralStringResource(R.plurals.left, days, days)} ${
                 pluralStringResource(
                     R.plurals.days,
@@ -64,13 +64,13 @@ fun CouponTickerTab(obligationData: ObligationData, currency: String? = null) {
                 )
             }",
             value = obligationData.coupon.amount.buildPriceTag(currency),
-            isGreen = true
+            highlightInfo = true
         )
 
         RbcDividerItemDecorationComposable()
 
         TickerParameterInfo(
-            label = stringResource(R.string.nkd),
+            title = stringResource(R.string.nkd),
             description = stringResource(R.string.nkd_description),
             value = obligationData.accruedInterest.buildPriceTag(currency)
         )

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.model.ticker.CompanyInfo
+import ru.valvario.tickers.domain.model.CompanyInfo
 
 /**
  * One indicator row: the title and value share the top line, with the explanatory description

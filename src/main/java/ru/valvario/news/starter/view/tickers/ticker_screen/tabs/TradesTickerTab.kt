@@ -56,13 +56,13 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.paddingPrimaryStartEnd
 import ru.valvario.core.resources.theme.rbcColors
-import ru.valvario.core.resources.theme.topNewsImageSize
+import ru.valvario.core.resources.theme.TopNewsImageSize
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.components.holder.compose.TopNewsImage
 import ru.valvario.news.starter.model.ticker.TickerGeneralInfoData
 import ru.valvario.news.starter.model.ticker.TickerGraphPoint
 import ru.valvario.news.starter.utils.RBCUtils
-import ru.valvario.news.starter.utils.buildPriceTag
+import ru.valvario.tickers.utils.buildPriceTag
 import ru.valvario.news.starter.view.tickers.ticker_screen.TickerViewModel
 import ru.valvario.news.starter.view.tickers.tickers_list.tickerChangeColor
 
@@ -193,9 +193,9 @@ internal fun TradesTickerTab(
                 chart.setNoDataTextColor(
                     gridColorRes
                 )
-                chart.setMinOffset(0f)
-                chart.setExtraTopOffset(2f)
-                chart.setExtraLeftOffset(20f)
+                chart.minOffset = 0f
+                chart.extraTopOffset = 2f
+                chart.extraLeftOffset = 20f
                 chart.data = getDataSet(graphValue.value ?: listOf())
                 chart.description.isEnabled = false
                 val mv = GreenCircleMarker(context, R.layout.view_chart_green_marker)
@@ -503,7 +503,7 @@ fun TickerGeneralInfo(
                 .weight(1f)
                 .wrapContentHeight()
                 .padding(start = 12.dp)
-                .defaultMinSize(minHeight = topNewsImageSize)
+                .defaultMinSize(minHeight = TopNewsImageSize)
         ) {
             Text(
                 text = (updatedPrice ?: info.price)?.buildPriceTag(info.currency) ?: "",
@@ -513,7 +513,7 @@ fun TickerGeneralInfo(
             info.change?.let {
                 Text(
                     text = "%.4f".format(it) + "%",
-                    color = it.tickerChangeColor(),
+                    color = tickerChangeColor(it),
                     style = Type.body4,
                     modifier = Modifier
                         .padding(top = 4.dp)

@@ -16,7 +16,7 @@ class TradesTickerTabTradesTickerTabClosure1x3x1x1x1 internal constructor(
     private val selectedValue: MutableState<Double?>,
     private val selectedDate: MutableState<Long?>,
     private val chart: LineChart,
-    private val graphDelegate: MutableState<MutableState<List<TickerGraphPoint>?>>,
+    private val graphDelegate: MutableState<MutableState<List<TickerGraphPoint>>>,
     private val infoDelegate: MutableState<MutableState<TickerInfoData?>>
 ) : OnChartValueSelectedListener {
 
@@ -24,7 +24,7 @@ class TradesTickerTabTradesTickerTabClosure1x3x1x1x1 internal constructor(
      * Вызывается при выборе данных, фиксирует выбранное значение и выбранную дату - для вывода их в
      * соответствющие поля
      */
-    override fun onValueSelected(point: Entry, index: Highlight?) {
+    override fun onValueSelected(point: Entry, index: Highlight) {
         // Chart y values are stored as offsets from the first graph point, so the first point's
         // value is added back. For example, a first value of 100 and y = 5 show 105.
         selectedValue.value = point.y.toDouble() + graphDelegate.value.value?.first()?.value!!

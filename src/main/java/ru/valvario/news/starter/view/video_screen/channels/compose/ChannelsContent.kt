@@ -36,9 +36,12 @@ import ru.valvario.news.starter.model.video.TvCategory
 import ru.valvario.news.starter.theme.rbcDimens
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.video_screen.channels.ChannelsListViewModel
+import androidx.compose.ui.tooling.preview.Preview
+import ru.valvario.news.starter.common.adapters.mainadapter.compose.SkeletonChannelsList
+import ru.valvario.news.starter.view.common.ErrorScreenComposable
 
 @Composable
-@DayNightPreview
+@Preview
 fun ChannelsContent(
     model: ChannelsListViewModel = hiltViewModel()
 ) {
@@ -60,15 +63,7 @@ fun ChannelsContent(
     // the fades run.
     Scaffold(
         topBar = {
-            ShelfHeader(
-                ShelfHeaderViewItem(
-                    "tv_streaming",
-                    stringResource(id = R.string.home_channels),
-                    false,
-                    0,
-                    R.color.black
-                )
-            )
+            ComposableSingletonsChannelsContent.lambda1()
         },
         content = { paddingValues ->
             AnimatedVisibility(
@@ -76,14 +71,14 @@ fun ChannelsContent(
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                ChannelsContentSkeleton()
+                SkeletonChannelsList()
             }
             AnimatedVisibility(
                 visible = error,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                ChannelsContentError(model)
+                ErrorScreenComposable { model.load() }
             }
             channels?.let { data ->
                 LazyVerticalGrid(
@@ -130,7 +125,7 @@ fun ChannelItemContentPreview() {
 }
 
 @Composable
-private fun ChannelItemContentComposable(
+internal fun ChannelItemContentComposable(
     category: TvCategory,
     onShowCategoryVideos: (categoryId: String, title: String, nick: String) -> Unit,
     modifier: Modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.common.adapters.mainadapter.compose.SkeletonChannelsList
-import ru.valvario.news.starter.view.common.RbcActionAppBar
+import ru.valvario.core.components.RbcActionAppBar
 
 object ComposableSingletonsChannelsContent {
   /**

@@ -36,10 +36,10 @@ import coil.request.ImageRequest
 import com.google.accompanist.flowlayout.FlowRow
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.cover
 import ru.valvario.news.starter.model.video.VideoModel
-import ru.valvario.news.starter.theme.Type
+import ru.valvario.core.resources.theme.Type
 import ru.valvario.news.starter.theme.rbcColors
 
 @Composable
@@ -176,16 +176,16 @@ fun VideoItemComposablePreview() {
     val videoModel = VideoModel(
         id = "2d2",
         title = "Title Long Video Title many lines",
-        url = "",
+        videoUrl = "", rbcmetrId = null, cover = "",
         duration = 23,
-        thumbnail = "",
+        categoryId = null,
         type = "Video",
-        product = "Video",
-        shows = emptyMap(),
+        videoResMap = emptyMap(),
+        categoryImage = null,
         timestamp = System.currentTimeMillis() / 1000,
         category = null,
-        link = "",
-        preloadParams = emptyMap(),
+        frontUrl = "",
+        images = emptyMap(),
     )
 
     VideoItemComposable(videoModel, clickAction = {})

@@ -48,12 +48,13 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.RBCUtils
+import ru.valvario.news.starter.utils.RBCUtils
 import ru.valvario.news.starter.common.RbcMetrics
 import ru.valvario.news.starter.databinding.ComposePlayerBinding
 import ru.valvario.news.starter.model.video.VideoModel
-import ru.valvario.news.starter.theme.Type
-import ru.valvario.news.starter.theme.getBaseHorizontalPadding
+import ru.valvario.core.resources.theme.Type
+import ru.valvario.news.starter.theme.BaseHorizontalPadding
+import ru.valvario.news.starter.view.video_screen.video.skeletonList
 import ru.valvario.news.starter.theme.paddingPrimaryStartEnd
 import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.news.starter.theme.rbcDimens
@@ -177,7 +178,7 @@ fun WatchingVideoBody(
     // item is not live; the same flag decides whether related videos are constrained above the
     // share button.
     val isShareButtonVisible =
-        model?.type != null && !model.type.contains("uploaded_video") && !model.isLive()
+        model?.type != null && !model.type.contains("uploaded_video") && !model.isLive
     ConstraintLayout(
         Modifier
             .fillMaxSize()
@@ -272,7 +273,7 @@ fun RelatedVideos(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            RbcSkeletons()
+            skeletonList()
         }
     } else {
         LazyColumn(
@@ -281,20 +282,7 @@ fun RelatedVideos(
                 .paddingPrimaryStartEnd(),
         ) {
             // The list is keyed by position, so a list of new contents reuses item slots by index.
-            items(relatedVideos.size) { index ->
-                val model = relatedVideos[index]
-                VideoItem(
-                    title = model.title,
-                    backgroundImageUrl = model.thumbnail.medium,
-                    viewsInfo = model.category.takeIf { model.isLive() }
-                        ?: "",
-                    isLive = model.isLive(),
-                    shouldHideControls = true,
-                    onClick = {
-                        onRelatedVideoClick(model)
-                    }
-                )
-            }
+            items(relatedVideos.size, itemContent = WatchingVideoComposableRelatedVideosClosure1x1(relatedVideos, onRelatedVideoClick))
         }
     }
 }
@@ -374,9 +362,9 @@ private fun VideoColumn(
                 text = videoTitle,
                 modifier = Modifier
                     .padding(
-                        start = getBaseHorizontalPadding(),
+                        start = BaseHorizontalPadding,
                         top = 12.dp,
-                        end = getBaseHorizontalPadding()
+                        end = BaseHorizontalPadding
                     ),
                 color = MaterialTheme.rbcColors.textPrimary,
                 style = Type.body1Medium
@@ -385,7 +373,7 @@ private fun VideoColumn(
             // Live videos show just the category. Others show date plus category, using timestamp
             // 0 when no model is loaded, and an empty line when the result is null.
             val videoDateAndCategory =
-                if (model != null && model.isLive()) {
+                if (model != null && model.isLive) {
                     model.category
                 } else {
                     RBCUtils.getRbcDateAndCategory(model?.timestamp ?: 0, model?.category)
@@ -395,9 +383,9 @@ private fun VideoColumn(
                 text = videoDateAndCategory,
                 modifier = Modifier
                     .padding(
-                        start = getBaseHorizontalPadding(),
+                        start = BaseHorizontalPadding,
                         top = 8.dp,
-                        end = getBaseHorizontalPadding()
+                        end = BaseHorizontalPadding
                     ),
                 color = MaterialTheme.rbcColors.textTertiary,
                 style = Type.caption2
@@ -451,7 +439,7 @@ fun StyledVideoPlayer(
                         setVideoStateCallback(VideoState.DEFAULT)
                         // On leaving fullscreen the view model is told to force portrait,
                         // alongside the phone lock applied for non-fullscreen states.
-                        viewModel.setPortraitForced(true)
+                        viewModel.isPortraitForced = true
                     }
                 }
 
@@ -463,7 +451,7 @@ fun StyledVideoPlayer(
 
                 // Fullscreen with PIP selected disables the controller entirely, overriding the
                 // useController = true set above on each update.
-                if (videoState == VideoState.FULLSCREEN && viewModel.isSelectedPIP()) {
+                if (videoState == VideoState.FULLSCREEN && viewModel.isSelectedPIP) {
                     exoPlayerView.useController = false
                 }
 
@@ -471,9 +459,9 @@ fun StyledVideoPlayer(
                 // exo_controller, exo_pip, exo_quality and exo_fullscreen must exist in that
                 // layout or findViewById yields null and the following calls throw.
                 val playerControlView =
-                    root.findViewById<StyledPlayerControlView>(R.id.exo_controller)
+                    root.findViewById<StyledPlayerControlView>(R.id.exo_controller)!!
 
-                val exoPip = playerControlView.findViewById<ImageButton>(R.id.exo_pip)
+                val exoPip = playerControlView.findViewById<ImageButton>(R.id.exo_pip)!!
 
                 exoPip.setOnClickListener {
                     setVideoStateCallback(VideoState.PIP_UNSPECIFIED)
@@ -482,8 +470,8 @@ fun StyledVideoPlayer(
                 // The quality picker is wired only when a video model is loaded and it is not
                 // live; when the model is null the button keeps its layout text and no listener is
                 // set.
-                if (viewModel.videoModel?.isLive() == false) {
-                    val exoQuality = playerControlView.findViewById<TextView>(R.id.exo_quality)
+                if (viewModel.videoModel?.isLive == false) {
+                    val exoQuality = playerControlView.findViewById<TextView>(R.id.exo_quality)!!
                     exoQuality.text = viewModel.selectedQuality
                     exoQuality.setOnClickListener {
                         onClickQuality()
@@ -496,7 +484,7 @@ fun StyledVideoPlayer(
                 }
 
                 val exoFullScreenButton =
-                    playerControlView.findViewById<ImageButton>(R.id.exo_fullscreen)
+                    playerControlView.findViewById<ImageButton>(R.id.exo_fullscreen)!!
                 // The icon is set only for FULLSCREEN and DEFAULT; in PIP states the button keeps
                 // whatever image it had.
                 if (videoState == VideoState.FULLSCREEN) {
@@ -557,15 +545,15 @@ private fun WatchingRelatedVideosPreview() {
     // scroll.
     repeat(12) {
         val videoModel = VideoModel(
-            "2d2",
-            "Title $it",
-            "",
-            23,
-            "",
-            thumbnail = null,
+            id = "2d2", rbcmetrId = null,
+            title = "Title $it",
+            cover = "",
+            duration = 23,
+            frontUrl = "",
+            categoryImage = null,
             type = "Video",
             category = "Video",
-            timestamp = System.currentTimeMillis() / 1000,
+            timestamp = System.currentTimeMillis() / 1000, categoryId = null, videoResMap = emptyMap(), images = emptyMap(),
         )
         relatedVideoList.add(videoModel)
     }
@@ -584,7 +572,7 @@ fun ShareButton(shareButtonModifier: Modifier, onShareClick: () -> Unit) {
         painter = painterResource(id = R.drawable.ic_news_share),
         contentDescription = "ic_news_share",
         modifier = shareButtonModifier
-            .padding(end = getBaseHorizontalPadding())
+            .padding(end = BaseHorizontalPadding)
             .height(58.dp)
             .onSafeClick { onShareClick() },
         tint = MaterialTheme.rbcColors.rbcMain

@@ -62,7 +62,7 @@ fun AboutAuthorsBlock(
                 loading = {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
-                        color = colors.textVariableAccentAdditional02,
+                        color = colors.rbcMain,
                         strokeWidth = 2.dp
                     )
                 },

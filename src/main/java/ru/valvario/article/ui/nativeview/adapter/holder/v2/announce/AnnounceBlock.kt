@@ -18,8 +18,8 @@ internal fun AnnounceBlock(
 ){
     Text(
         text = AnnotatedString(
-            html = model.htmlText,
-            baseStyle = Typography.body2Medium
+            htmlText = model.htmlText,
+            style = Typography.body2Medium
         ),
         modifier = modifier
             .padding(horizontal = 20.dp, vertical = 10.dp),

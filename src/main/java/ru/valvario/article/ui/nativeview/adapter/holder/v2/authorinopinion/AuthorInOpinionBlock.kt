@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.sp
 
 import coil3.compose.SubcomposeAsyncImage
 
-import ru.valvario.uikit.color.getColors
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastRegular
-import ru.valvario.uikit.typography.getKazimirFontFamily
+import ru.valvario.uikit.color.colors
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastRegular
+import ru.valvario.uikit.typography.kazimirFontFamily
 
 @Composable
 fun AuthorInOpinionBlock(model: AuthorInOpinionBlockModel, modifier: Modifier = Modifier) {
@@ -35,9 +35,9 @@ fun AuthorInOpinionBlock(model: AuthorInOpinionBlockModel, modifier: Modifier = 
     ) {
         Text(
             text = model.title,
-            color = getColors().textVariablePrimary,
+            color = colors.textVariablePrimary,
             fontSize = 28.sp,
-            fontFamily = getKazimirFontFamily(),
+            fontFamily = kazimirFontFamily,
             letterSpacing = 0.sp,
             lineHeight = 30.sp,
         )
@@ -45,7 +45,7 @@ fun AuthorInOpinionBlock(model: AuthorInOpinionBlockModel, modifier: Modifier = 
         // empty placeholder slot.
         if (model.imageUrl.isNotBlank()) {
             // Larger avatar on regular and wider windows
-            val imageSize = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 40 else 30
+            val imageSize = if (currentWindowSizeClassWidthAtLeastRegular) 40 else 30
             // Loading and error states both show the same tertiary fill, so a failed load looks
             // like one still in progress; the circle clip applies to that fill too.
             SubcomposeAsyncImage(
@@ -56,10 +56,10 @@ fun AuthorInOpinionBlock(model: AuthorInOpinionBlockModel, modifier: Modifier = 
                         .size(imageSize.dp)
                         .clip(CircleShape),
                 loading = {
-                    Box(modifier = Modifier.background(getColors().fillVariableTertiary))
+                    Box(modifier = Modifier.background(colors.fillVariableTertiary))
                 },
                 error = {
-                    Box(modifier = Modifier.background(getColors().fillVariableTertiary))
+                    Box(modifier = Modifier.background(colors.fillVariableTertiary))
                 },
                 contentScale = ContentScale.Crop,
             )

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.typography.Typography
 import ru.valvario.uikit.typography.kazimirFontFamily
 
@@ -32,7 +32,7 @@ internal fun AuthorsBlock(model: AuthorsBlockModel, modifier: Modifier = Modifie
         Text(
             text = buildString(model.titleStartText, model.titleEndText),
             modifier = Modifier.padding(horizontal = 20.dp),
-            color = getColors().textVariablePrimary
+            color = colors.textVariablePrimary
         )
         // The factory always sets subtitleEndText, so in practice a null subtitleStartText, caused
         // by an empty involved list, is what hides this row.
@@ -40,7 +40,7 @@ internal fun AuthorsBlock(model: AuthorsBlockModel, modifier: Modifier = Modifie
             Text(
                 text = buildString(model.subtitleStartText, model.subtitleEndText),
                 modifier = Modifier.padding(horizontal = 20.dp),
-                color = getColors().textVariablePrimary
+                color = colors.textVariablePrimary
             )
         }
     }

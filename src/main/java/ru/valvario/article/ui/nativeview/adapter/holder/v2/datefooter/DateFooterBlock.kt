@@ -17,7 +17,7 @@ import kotlinx.datetime.toLocalDateTime
 import ru.valvario.article.R
 import ru.valvario.core.time.DateTimeFormat
 import ru.valvario.core.time.format
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.typography.Typography
 
 @Composable
@@ -34,7 +34,7 @@ fun DateFooterBlock(model: DateFooterBlockModel, modifier: Modifier = Modifier) 
         // label and regular for the date.
         Text(
             text = stringResource(id = R.string.publish_date),
-            color = getColors().textVariablePrimary,
+            color = colors.textVariablePrimary,
             style = Typography.body4Medium
         )
         // Converted with the device's current zone, so the shown month and year can differ between
@@ -44,7 +44,7 @@ fun DateFooterBlock(model: DateFooterBlockModel, modifier: Modifier = Modifier) 
         Text(
             modifier = Modifier.padding(start = 2.dp),
             text = time,
-            color = getColors().textVariablePrimary,
+            color = colors.textVariablePrimary,
             style = Typography.body4
         )
     }

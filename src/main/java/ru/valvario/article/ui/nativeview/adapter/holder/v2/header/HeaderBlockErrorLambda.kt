@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 
 /**
  * Placeholder filling the header icon area when the image failed to load.
@@ -19,7 +19,7 @@ internal object HeaderBlockErrorLambda {
      */
     val STATIC_LAMBDA: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
         androidx.compose.foundation.layout.Box(
-            modifier = Modifier.background(color = getColors().fillVariableTertiary)
+            modifier = Modifier.background(color = colors.fillVariableTertiary)
         )
     }
 }

@@ -18,13 +18,13 @@ class HeaderBlockHolder(context: Context) :
         viewData: HeaderBlock
     ) = bind(
         model = HeaderBlockModel(
-            categoryName = viewData.categoryName,
-            timestamp = Instant.fromEpochSeconds(viewData.timestamp),
-            lightIconUrl = viewData
+            category = viewData.categoryName,
+            date = Instant.fromEpochSeconds(viewData.timestamp.toLong()),
+            lightIconImageUrl = viewData
                 .categoryIconUrls
                 ?.firstOrNull()
                 ?.lightUrl.orEmpty(),
-            darkIconUrl = viewData
+            darkIconImageUrl = viewData
                 .categoryIconUrls
                 ?.firstOrNull()
                 ?.darkUrl.orEmpty(),

@@ -10,7 +10,7 @@ import kotlinx.datetime.toLocalDateTime
 import ru.valvario.article.ui.nativeview.adapter.holder.v2.base.BaseBlockModel
 import ru.valvario.core.time.format
 
-internal data class HeaderBlockModel(
+data class HeaderBlockModel(
     val category: String,
     val date: Instant,
     val lightIconImageUrl: String,

@@ -69,7 +69,7 @@ internal fun InfographicsPictureBlock(
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Medium,
                         color = colors.textVariableSecondary,
-                        style = Typography.title2,
+                        style = Typography.headlineTitle2,
                     )
                 },
                 contentScale = ContentScale.Crop,

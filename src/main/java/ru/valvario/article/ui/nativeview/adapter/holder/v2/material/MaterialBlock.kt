@@ -18,8 +18,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
-import ru.valvario.uikit.color.getColors
-import ru.valvario.uikit.typography.getGraphicFontFamily
+import ru.valvario.uikit.color.colors
+import ru.valvario.uikit.typography.graphicFontFamily
 
 @Preview
 @Composable
@@ -56,15 +56,15 @@ fun MaterialBlock(
             modifier = modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(color = getColors().strokeVariablePrimary)
+                .background(color = colors.strokeVariablePrimary)
         )
         if (model.title.isNotEmpty()) {
             Text(
                 text = model.title,
-                color = getColors().textVariablePrimary,
+                color = colors.textVariablePrimary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = getGraphicFontFamily(),
+                fontFamily = graphicFontFamily,
                 letterSpacing = 0.sp,
                 lineHeight = 24.sp,
             )
@@ -72,10 +72,10 @@ fun MaterialBlock(
         if (model.subtitle.isNotEmpty()) {
             Text(
                 text = model.subtitle.uppercase(Locale.ROOT),
-                color = getColors().textVariableTertiary,
+                color = colors.textVariableTertiary,
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = getGraphicFontFamily(),
+                fontFamily = graphicFontFamily,
                 letterSpacing = 1.61.sp,
                 lineHeight = 14.sp,
             )
@@ -84,7 +84,7 @@ fun MaterialBlock(
             modifier = modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(color = getColors().strokeVariablePrimary)
+                .background(color = colors.strokeVariablePrimary)
         )
     }
 }

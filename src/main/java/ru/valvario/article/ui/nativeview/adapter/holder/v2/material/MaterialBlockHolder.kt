@@ -1,7 +1,7 @@
 package ru.valvario.article.ui.nativeview.adapter.holder.v2.material
 
 import android.content.Context
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.bodypart.MaterialBodyPart
 import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
 import ru.valvario.article.ui.nativeview.adapter.holder.v2.base.BaseBlockViewHolder

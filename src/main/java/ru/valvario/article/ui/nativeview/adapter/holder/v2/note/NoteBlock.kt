@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 
 import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.html.AnnotatedString
-import ru.valvario.uikit.typography.KazimirFontFamily
+import ru.valvario.uikit.typography.kazimirFontFamily
 
 @Composable
 fun NoteBlock(
@@ -34,7 +34,7 @@ fun NoteBlock(
                 color = colors.textVariablePrimary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = KazimirFontFamily,
+                fontFamily = kazimirFontFamily,
                 letterSpacing = 0.sp,
                 lineHeight = 23.sp,
             )
@@ -51,7 +51,7 @@ fun NoteBlock(
                 text = annotatedString,
                 color = colors.textVariablePrimary,
                 fontSize = 20.sp,
-                fontFamily = KazimirFontFamily,
+                fontFamily = kazimirFontFamily,
                 letterSpacing = 0.sp,
                 lineHeight = 23.sp,
             )

@@ -20,9 +20,9 @@ class PersonBlockHolder(
         // holds null.
         bind(
             PersonBlockModel(
-                name = bottomPart.display_meta_title ?: "",
-                description = bottomPart.subtitle ?: "",
-                img = bottomPart.photo?.crop ?: "",
+                title = bottomPart.display_meta_title ?: "",
+                subtitle = bottomPart.subtitle ?: "",
+                imageUrl = bottomPart.photo?.crop ?: "",
             )
         )
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 
 /**
  * Holds the placeholder lambdas for the photo report image as single shared values, so the same
@@ -26,7 +26,7 @@ class ComposableSingletons {
                 Box(
                     modifier = Modifier
                         .background(
-                            getColors().fillVariableTertiary
+                            colors.fillVariableTertiary
                         )
                 )
             }
@@ -37,7 +37,7 @@ class ComposableSingletons {
                 Box(
                     modifier = Modifier
                         .background(
-                            getColors().fillVariableTertiary
+                            colors.fillVariableTertiary
                         )
                 )
             }

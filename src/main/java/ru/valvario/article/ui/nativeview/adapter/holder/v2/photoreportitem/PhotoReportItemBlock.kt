@@ -81,7 +81,7 @@ fun PhotoReportItemBlock(
                     error = { Box(
                         modifier = Modifier
                             .background(
-                                color = colors.backgroundAdElement,
+                                color = colors.fillVariableTertiary,
                                 shape = RoundedCornerShape(0.dp)
                             )
                     ) },
@@ -91,7 +91,7 @@ fun PhotoReportItemBlock(
                 // to the top-end corner by the Box. It calls the same handler as a tap on the
                 // image.
                 GalleryCircleButton(
-                    iconData = IconPack.fullscreenBold,
+                    icon = IconPack.fullscreenBold,
                     size = GalleryCircleButtonSize.S,
                     modifier = Modifier
                         .padding(10.dp),

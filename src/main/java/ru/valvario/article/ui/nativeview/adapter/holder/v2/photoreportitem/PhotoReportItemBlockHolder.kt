@@ -33,10 +33,10 @@ class PhotoReportItemBlockHolder(context: Context) : BaseBlockViewHolder<PhotoRe
             PhotoReportItemBlockModel(
                 imageUrl = img,
                 null,
-                caption = item.caption.orEmpty(),
-                title = item.title.orEmpty(),
-                subtext = item.subtext.orEmpty(),
-                onClick = { onImageClick(viewData) },
+                captionHtmlText = item.caption.orEmpty(),
+                titleHtmlText = item.title.orEmpty(),
+                subtextHtmlText = item.subtext.orEmpty(),
+                onImageClick = { onImageClick(viewData) },
             )
         )
     }

@@ -9,7 +9,7 @@ import ru.valvario.article.ui.nativeview.adapter.holder.v2.base.BaseBlockModel
  * Data class equality includes the onImageClick lambda, so a new lambda instance makes otherwise
  * equal models unequal.
  */
-internal data class PhotoReportItemBlockModel(
+data class PhotoReportItemBlockModel(
     val imageUrl: String,
     val aspectRatio: Float?,
     val captionHtmlText: String,

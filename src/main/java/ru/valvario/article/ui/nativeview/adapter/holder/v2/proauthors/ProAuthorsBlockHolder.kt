@@ -38,7 +38,7 @@ class ProAuthorsBlockHolder(
         val authors = body.authors.map { it.name }
 
         bind(
-            data = ProAuthorsBlockModel(
+            model = ProAuthorsBlockModel(
                 kind = kind,
                 authorNames = authors
             )

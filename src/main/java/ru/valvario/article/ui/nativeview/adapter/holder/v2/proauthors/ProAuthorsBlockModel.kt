@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.valvario.article.ui.nativeview.adapter.holder.v2.base.BaseBlockModel
 
-internal data class ProAuthorsBlockModel(
+data class ProAuthorsBlockModel(
     val kind: Kind,
     val authorNames: List<String>,
 ) : BaseBlockModel {
@@ -12,7 +12,7 @@ internal data class ProAuthorsBlockModel(
     /**
      * Selects the label; each value needs its singular and plural string in ProAuthorsBlock.
      */
-    internal enum class Kind {
+    enum class Kind {
         Translators,
         Authors
     }

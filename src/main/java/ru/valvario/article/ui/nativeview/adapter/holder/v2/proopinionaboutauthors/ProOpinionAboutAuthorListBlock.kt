@@ -63,14 +63,14 @@ fun ProOpinionAboutAuthorListBlock(
                         Box(
                             Modifier.size(64.dp)
                                 .clip(shape = roundedCornerShape)
-                                .background(colors.backgroundVariable)
+                                .background(colors.fillVariableTertiary)
                         )
                     },
                     error = {
                         Box(
                             Modifier.size(64.dp)
                                 .clip(shape = roundedCornerShape)
-                                .background(colors.backgroundVariable)
+                                .background(colors.fillVariableTertiary)
                         )
                     },
                     contentDescription = "cover",

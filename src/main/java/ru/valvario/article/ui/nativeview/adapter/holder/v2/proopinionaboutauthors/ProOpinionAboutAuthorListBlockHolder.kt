@@ -18,12 +18,12 @@ class ProOpinionAboutAuthorListBlockHolder(context: Context) : BaseBlockViewHold
                     // Copies only photo URL, name and position, so other person fields never reach
                     // the UI.
                     ProOpinionAboutAuthorListBlockModel.Author(
-                        photo = it.photo.url,
-                        name = it.name,
-                        job = it.position
+                        imageUrl = it.photo.url,
+                        title = it.name,
+                        subtitle = it.position
                     )
                 },
-                note = data.bodyPart.note
+                noteHtmlText = data.bodyPart.note
             )
         )
     }

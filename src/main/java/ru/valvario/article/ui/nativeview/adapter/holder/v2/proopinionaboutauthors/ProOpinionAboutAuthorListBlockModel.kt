@@ -17,7 +17,7 @@ data class ProOpinionAboutAuthorListBlockModel(
     @Composable
     override fun Content(modifier: Modifier) {
         // Passes itself as the block so the composable reads authors and note from this instance.
-        ProOpinionAboutAuthorListBlock(block = this, modifier = modifier)
+        ProOpinionAboutAuthorListBlock(model = this, modifier = modifier)
     }
 
     data class Author(

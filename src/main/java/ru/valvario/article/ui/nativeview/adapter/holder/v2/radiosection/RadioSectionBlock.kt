@@ -25,7 +25,7 @@ fun RadioSectionBlock(
     // The radio section object is passed as the model, so the block model argument is never read
     // here.
     composable(
-        model = RadioSectionInMaterialModel,
+        model = RadioSectionInMaterialModel(categoryNick = null, parentRbcmetrId = null, parentTitle = "", parentModifiedTimestamp = null),
         modifier = modifier,
     )
 }

@@ -36,15 +36,15 @@ class RelatedNewsBlockHolder(
                 analytics.reportEvent(
                     EventAction.NewsRelatedOpened(
                         CtrClick(
-                            newsId = viewData.relatedNewsResponse.rbcmetrId,
-                            newsTitle = viewData.relatedNewsResponse.title,
-                            newsModifiedAt = viewData.relatedNewsResponse.modifiedAt ?: 0,
+                            rbcmetrId = viewData.relatedNewsResponse.rbcmetrId,
+                            contentTitle = viewData.relatedNewsResponse.title,
+                            contentModifiedTimestamp = viewData.relatedNewsResponse.modifiedAt ?: 0,
                             screen = ScreenName.NewsItem,
                             blockName = BlockName.BodyPartRelatedMaterials,
-                            blockPosition = viewData.indexInList,
-                            linkedNewsId = viewData.rbcmetrId,
-                            linkedNewsTitle = viewData.title,
-                            linkedNewsModifiedAt = viewData.modifiedTimestamp,
+                            position = viewData.indexInList,
+                            parentRbcmetrId = viewData.rbcmetrId,
+                            parentTitle = viewData.title,
+                            parentModifiedTimestamp = viewData.modifiedTimestamp,
                         ),
                     ),
                 )
@@ -53,15 +53,15 @@ class RelatedNewsBlockHolder(
         analytics.reportEvent(
             EventAction.NewsRelatedViewed(
                 CtrView(
-                    newsId = viewData.relatedNewsResponse.rbcmetrId,
-                    newsTitle = viewData.relatedNewsResponse.title,
-                    newsModifiedAt = viewData.relatedNewsResponse.modifiedAt ?: 0,
+                    rbcmetrId = viewData.relatedNewsResponse.rbcmetrId,
+                    contentTitle = viewData.relatedNewsResponse.title,
+                    contentModifiedTimestamp = viewData.relatedNewsResponse.modifiedAt ?: 0,
                     screen = ScreenName.NewsItem,
                     blockName = BlockName.BodyPartRelatedMaterials,
-                    blockPosition = viewData.indexInList,
-                    linkedNewsId = viewData.rbcmetrId,
-                    linkedNewsTitle = viewData.title,
-                    linkedNewsModifiedAt = viewData.modifiedTimestamp,
+                    position = viewData.indexInList,
+                    parentRbcmetrId = viewData.rbcmetrId,
+                    parentTitle = viewData.title,
+                    parentModifiedTimestamp = viewData.modifiedTimestamp,
                 ),
             ),
         )

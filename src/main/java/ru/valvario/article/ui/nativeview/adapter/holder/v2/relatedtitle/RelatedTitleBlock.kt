@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 import ru.valvario.article.R
-import ru.valvario.uikit.color.getColors
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastExtended
-import ru.valvario.uikit.typography.getGraphicFontFamily
+import ru.valvario.uikit.color.colors
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastExtended
+import ru.valvario.uikit.typography.graphicFontFamily
 
 @Composable
 fun RelatedTitleBlock(model: RelatedTitleBlockModel, modifier: Modifier = Modifier) {
@@ -25,16 +25,16 @@ fun RelatedTitleBlock(model: RelatedTitleBlockModel, modifier: Modifier = Modifi
         style = TextStyle(
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getGraphicFontFamily(),
+            fontFamily = graphicFontFamily,
             letterSpacing = 0.0278.em,
         ),
-        color = getColors().textVariablePrimary,
+        color = colors.textVariablePrimary,
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp)
             .padding(
-                top = (if (getCurrentWindowSizeClassWidthAtLeastExtended()) 15.dp else 13.dp) + 12.dp,
-                bottom = if (getCurrentWindowSizeClassWidthAtLeastExtended()) 7.dp else 5.dp
+                top = (if (currentWindowSizeClassWidthAtLeastExtended) 15.dp else 13.dp) + 12.dp,
+                bottom = if (currentWindowSizeClassWidthAtLeastExtended) 7.dp else 5.dp
             )
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 
 /** Placeholders shown while a slider image is loading or has failed to load. */
 object ComposableSingletons {
@@ -17,10 +17,10 @@ object ComposableSingletons {
      * instead of leaving a blank gap.
      */
     val errorPlaceholder: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
-        Box(Modifier.background(getColors().fillVariableTertiary))
+        Box(Modifier.background(colors.fillVariableTertiary))
     }
 
     val loadingPlaceholder: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
-        Box(Modifier.background(getColors().fillVariableTertiary))
+        Box(Modifier.background(colors.fillVariableTertiary))
     }
 }

@@ -13,8 +13,8 @@ class SliderBlockHolder(context: Context) : BaseBlockViewHolder<SliderBlockModel
         val photos = (viewData.bodyPart.material as SliderBodyPart).pictures
             .map {
                 SliderBlockModel.Photo(
-                    headerImage = it.url.orEmpty(),
-                    headerZoomImage = it.url.orEmpty(),
+                    imageUrl = it.url.orEmpty(),
+                    previewImageUrl = it.url.orEmpty(),
                     aspectRatio = it.aspectRatio ?: 1f,
                     caption = it.caption.orEmpty()
                 )

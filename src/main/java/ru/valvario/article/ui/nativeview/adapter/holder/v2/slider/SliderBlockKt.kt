@@ -180,7 +180,7 @@ fun SliderBlock(
                 items(
                     count = photos.size,
                     contentType = SliderBlockSliderBlockLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure25x24x23x2(photos),
-                    itemContent = SliderBlockSliderBlockLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure25x24x23x3(photos, selectedPage)
+                    itemContent = { index -> SliderBlockSliderBlockLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure25x24x23x3(photos, selectedPage)(this, index) }
                 )
             }
             // The caption follows selectedPage. When the selected photo has an empty caption, the

@@ -26,10 +26,9 @@ class SocialLinkBlockHolder(context: Context, private val analytics: RbcAnalytic
     }
 
     private fun onClick(url: String) {
-        startActivityWithImplicitIntent(
-            context = itemView.context,
+        itemView.context.startActivityWithImplicitIntent(
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)),
-            analytics = analytics,
+            rbcAnalytics = analytics,
         )
     }
 }

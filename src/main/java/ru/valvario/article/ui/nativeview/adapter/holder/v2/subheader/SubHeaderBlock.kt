@@ -9,10 +9,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import ru.valvario.uikit.color.getColors
+import ru.valvario.uikit.color.colors
 import ru.valvario.uikit.component.html.AnnotatedString
-import ru.valvario.uikit.size.getCurrentWindowSizeClassWidthAtLeastRegular
-import ru.valvario.uikit.typography.getGraphicFontFamily
+import ru.valvario.uikit.size.currentWindowSizeClassWidthAtLeastRegular
+import ru.valvario.uikit.typography.graphicFontFamily
 
 @Composable
 fun SubHeaderBlock(
@@ -21,24 +21,24 @@ fun SubHeaderBlock(
 ) {
     // The same font family is passed to the HTML-built string and to Text, so spans and the
     // default style share one family.
-    val graphicFontFamily = getGraphicFontFamily()
+    val graphicFontFamily = ru.valvario.uikit.typography.graphicFontFamily
     // Width class is read twice; on regular or wider windows text grows from 20sp to 24sp and
     // bottom padding from 13dp to 15dp.
     Text(
         text = AnnotatedString(
-            text = model.htmlText,
+            htmlText = model.htmlText,
             fontFamily = graphicFontFamily,
-            baseFontSize = 20.sp
+            fontSize = 20.sp
         ),
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp)
             .padding(
                 top = 12.dp,
-                bottom = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 15.dp else 13.dp
+                bottom = if (currentWindowSizeClassWidthAtLeastRegular) 15.dp else 13.dp
             ),
-        color = getColors().textVariablePrimary,
-        fontSize = if (getCurrentWindowSizeClassWidthAtLeastRegular()) 24.sp else 20.sp,
+        color = colors.textVariablePrimary,
+        fontSize = if (currentWindowSizeClassWidthAtLeastRegular) 24.sp else 20.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = graphicFontFamily,
         letterSpacing = 0.sp

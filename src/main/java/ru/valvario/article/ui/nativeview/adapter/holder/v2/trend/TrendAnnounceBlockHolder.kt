@@ -2,7 +2,7 @@ package ru.valvario.article.ui.nativeview.adapter.holder.v2.trend
 
 import android.content.Context
 
-import ru.valvario.article.api.NewsLink
+import ru.valvario.core.navigation.refactor.NewsLink
 import ru.valvario.article.bodypart.TrendsAnonsBodyPart
 import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
 import ru.valvario.article.ui.nativeview.adapter.holder.v2.base.BaseBlockViewHolder
@@ -20,9 +20,9 @@ class TrendAnnounceBlockHolder(context: Context) :
         val bodyPart = viewData.bodyPart as TrendsAnonsBodyPart
         bind(
             TrendAnnounceBlockModel(
-                trendAuthor = bodyPart.title,
-                trendTitle = bodyPart.trend.title,
-                onAuthClick = {
+                title = bodyPart.title,
+                subtitle = bodyPart.trend.title,
+                onClick = {
                     with(bodyPart) {
                         // Tapping the author opens the trend body part as a news link, always
                         // typed "article", with the body part title as its title.
@@ -30,8 +30,8 @@ class TrendAnnounceBlockHolder(context: Context) :
                             NewsLink(
                                 id = id,
                                 project = project,
-                                fronturl = fronturl,
-                                isShowInBrowser = isShowInBrowser,
+                                frontUrl = fronturl,
+                                showInBrowser = isShowInBrowser,
                                 type = "article",
                                 title = title
                             )

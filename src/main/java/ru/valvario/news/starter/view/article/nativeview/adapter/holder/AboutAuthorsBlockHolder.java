@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.CircleTransform;
-import ru.valvario.news.starter.view.article.nativeview.AuthorsAboutBlock;
+import ru.valvario.article.utils.CircleTransform;
+import ru.valvario.news.starter.presenter.news_screen.AuthorsAboutBlock;
 
 public class AboutAuthorsBlockHolder extends RecyclerView.ViewHolder {
     private TextView nameTextView;

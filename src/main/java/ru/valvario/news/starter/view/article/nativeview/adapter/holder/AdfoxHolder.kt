@@ -12,9 +12,9 @@ import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
-import ru.valvario.core.utils.convertDpToPixel
+import ru.valvario.news.starter.utils.convertDpToPixel
 import ru.valvario.news.starter.databinding.ItemBodyAdsFoxBinding
-import ru.valvario.news.starter.view.article.nativeview.AdFoxBlock
+import ru.valvario.news.starter.presenter.news_screen.AdFoxBlock
 
 class AdfoxHolder(
     private val binding: ItemBodyAdsFoxBinding,
@@ -32,12 +32,12 @@ class AdfoxHolder(
         if (!isInitialized) {
             try {
                 binding.adBannerFox.apply {
-                    setAdUnitId(adsBlock.adFoxUnit.unitId)
+                    adUnitId = adsBlock.adFoxUnit.unitId
                     val adRequest =
                         AdRequest.Builder().setParameters(adsBlock.adFoxUnit.params)
                             .build()
                     setAdSize(
-                        BannerAdSize.a.inlineSize(
+                        BannerAdSize.inlineSize(
                             context,
                             adsBlock.adFoxUnit.width,
                             adsBlock.adFoxUnit.height

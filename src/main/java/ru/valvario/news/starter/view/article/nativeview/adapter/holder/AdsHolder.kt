@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
-import ru.valvario.core.utils.convertDpToPixel
+import ru.valvario.news.starter.utils.convertDpToPixel
 import ru.valvario.news.starter.databinding.ItemBodyAdsBinding
-import ru.valvario.news.starter.view.article.nativeview.AdsBlock
+import ru.valvario.news.starter.presenter.news_screen.AdsBlock
 
 class AdsHolder(
     private val binding: ItemBodyAdsBinding,
@@ -27,7 +27,7 @@ class AdsHolder(
         if (!isInitialized) {
             try {
                 binding.adBanner.apply {
-                    setAdUnitId(adsBlock.adUnit.unitId)
+                    adUnitId = adsBlock.adUnit.unitId
                     // A zero converted height keeps the item's existing layout params.
                     val pixel = height.convertDpToPixel(context)
                     if (pixel != 0) {

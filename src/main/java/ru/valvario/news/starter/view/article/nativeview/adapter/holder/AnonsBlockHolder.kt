@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.news.starter.databinding.ItemBodyAnonsBinding
 import ru.valvario.news.starter.model.news.bodypart.AnonsBodyPart
 import ru.valvario.news.starter.model.news.bodypart.AnonsContentFormat
-import ru.valvario.news.starter.view.article.nativeview.AnonsBlock
+import ru.valvario.news.starter.presenter.news_screen.AnonsBlock
 
 class AnonsBlockHolder(
     val binding: ItemBodyAnonsBinding

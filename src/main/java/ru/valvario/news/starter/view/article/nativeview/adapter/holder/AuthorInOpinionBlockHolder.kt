@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.CircleTransform
+import ru.valvario.article.utils.CircleTransform
 import ru.valvario.news.starter.databinding.ItemExtendedNewsAuthorsBinding
-import ru.valvario.news.starter.view.article.nativeview.AuthorInOpinionBlock
+import ru.valvario.news.starter.presenter.news_screen.AuthorInOpinionBlock
 
 class AuthorInOpinionBlockHolder(
     private val binding: ItemExtendedNewsAuthorsBinding

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.common.CustomTypefaceSpan
+import ru.valvario.news.starter.utils.CustomTypefaceSpan
 import ru.valvario.news.starter.databinding.ItemAuthorsBinding
 import ru.valvario.news.starter.view.article.nativeview.AuthorsBlock
 

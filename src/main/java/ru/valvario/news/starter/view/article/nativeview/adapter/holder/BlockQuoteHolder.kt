@@ -33,8 +33,8 @@ class BlockQuoteHolder(
                 binding.blockquoteText.setText(
                     StringUtils.getSpannableWithUrlSpan(
                         text = it,
-                        textColor = ContextCompat.getColor(context, R.color.title_text_color),
-                        linkColor = ContextCompat.getColor(context, R.color.rbc_green),
+                        linkColor = ContextCompat.getColor(context, R.color.title_text_color),
+                        underlineColor = ContextCompat.getColor(context, R.color.rbc_green),
                         clickListener = clickListener
                     ),
                     TextView.BufferType.SPANNABLE

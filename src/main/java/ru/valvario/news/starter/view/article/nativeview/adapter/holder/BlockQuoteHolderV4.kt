@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.core.resources.R
-import ru.valvario.news.starter.databinding.ItemBodyBlockquoteV4Binding
+import ru.valvario.article.databinding.ItemBodyBlockquoteV4Binding
 import ru.valvario.news.starter.utils.NewsViewDataListConverter
 import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.news.starter.view.article.nativeview.BlockquoteBlock
@@ -63,9 +63,9 @@ class BlockQuoteHolderV4(
                         movementMethod = LinkMovementMethod.getInstance()
                         setText(
                             StringUtils.getSpannableWithUrlSpan(
-                                text = text,
-                                textColor = ContextCompat.getColor(context, R.color.title_text_color),
-                                linkColor = ContextCompat.getColor(context, R.color.rbc_green),
+                                text = text.orEmpty(),
+                                linkColor = ContextCompat.getColor(context, R.color.title_text_color),
+                                underlineColor = ContextCompat.getColor(context, R.color.rbc_green),
                                 clickListener = clickListener
                             ),
                             TextView.BufferType.SPANNABLE

@@ -25,9 +25,9 @@ import com.squareup.picasso.Picasso
 
 import kotlin.math.roundToInt
 
-import ru.valvario.core.utils.convertDpToPixel
+import ru.valvario.news.starter.utils.convertDpToPixel
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemBodyCommonHtmlV4Binding
+import ru.valvario.article.databinding.ItemBodyCommonHtmlV4Binding
 import ru.valvario.news.starter.model.news.bodypart.CommonHtmlBodyPart
 import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.news.starter.view.article.nativeview.CommonHtmlBlock
@@ -55,13 +55,13 @@ class CommonHtmlHolderV4(binding: ItemBodyCommonHtmlV4Binding) :
             if (!TextUtils.isEmpty(bodyHtmlText)) {
                 textView.setText(
                     StringUtils.getSpannableWithUrlSpan(
-                        html = bodyPart.body!!,
-                        defColor = ContextCompat.getColor(mContext, ru.valvario.core.resources.R.color.general_text_color),
-                        linkColor = ContextCompat.getColor(mContext, ru.valvario.core.resources.R.color.rbc_green),
-                        clickListenerLinkSpan = clickListener,
-                        startIndentInDp = convertDpToPixel(
-                            16,mContext),
-                        endIndexDp = convertDpToPixel(16,mContext)
+                        text = bodyPart.body!!,
+                        linkColor = ContextCompat.getColor(mContext, ru.valvario.core.resources.R.color.general_text_color),
+                        underlineColor = ContextCompat.getColor(mContext, ru.valvario.core.resources.R.color.rbc_green),
+                        clickListener = clickListener,
+                        spanHeight = convertDpToPixel(
+                            16,mContext).toFloat(),
+                        spanLiTagHeight = convertDpToPixel(16,mContext).toFloat()
                     ), TextView.BufferType.SPANNABLE
                 )
                 // Needed so the URL spans in the text receive taps.

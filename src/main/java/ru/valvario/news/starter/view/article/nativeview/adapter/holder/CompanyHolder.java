@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 
 import ru.valvario.news.starter.R;
-import ru.valvario.news.starter.common.CircleTransform;
+import ru.valvario.article.utils.CircleTransform;
 import ru.valvario.news.starter.model.news.bodypart.CompanyBodyPart;
 import ru.valvario.news.starter.view.article.nativeview.CompanyBlock;
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.valvario.news.starter.databinding.ItemBodyContainerBinding
+import ru.valvario.article.databinding.ItemBodyContainerBinding
 import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.news.starter.view.article.nativeview.ContainerBlock
 import ru.valvario.news.starter.view.article.nativeview.adapter.NewsBlockAdapter
@@ -28,10 +28,10 @@ class ContainerHolder(private val binding: ItemBodyContainerBinding) :
             containerText.movementMethod = LinkMovementMethod.getInstance()
             containerText.setText(
                 StringUtils.getSpannableWithUrlSpan(
-                    html = bodyPart.body!!,
-                    defColor = ContextCompat.getColor(context, ru.valvario.core.resources.R.color.title_text_color),
-                    linkColor = ContextCompat.getColor(context, ru.valvario.core.resources.R.color.rbc_green),
-                    clickListenerLinkSpan = clickListener
+                    text = bodyPart.body!!,
+                    linkColor = ContextCompat.getColor(context, ru.valvario.core.resources.R.color.title_text_color),
+                    underlineColor = ContextCompat.getColor(context, ru.valvario.core.resources.R.color.rbc_green),
+                    clickListener = clickListener
                 ), TextView.BufferType.SPANNABLE
             )
         }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.core.resources.R
-import ru.valvario.core.utils.convertDpToPixel
-import ru.valvario.news.starter.databinding.ItemBodyContainerV4Binding
+import ru.valvario.news.starter.utils.convertDpToPixel
+import ru.valvario.article.databinding.ItemBodyContainerV4Binding
 import ru.valvario.news.starter.utils.NewsViewDataListConverter
 import ru.valvario.news.starter.utils.StringUtils
 import ru.valvario.news.starter.view.article.nativeview.ContainerBlock
@@ -48,7 +48,7 @@ class ContainerHolderV4(
                         ContextCompat.getColor(context, R.color.title_text_color),
                         ContextCompat.getColor(context, R.color.rbc_green),
                         clickListener,
-                        lineSpacingPx = convertDpToPixel(16, context).toFloat()
+                        spanHeight = convertDpToPixel(16, context).toFloat()
                     )
                     setText(span, TextView.BufferType.SPANNABLE)
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.core.resources.R
 import ru.valvario.news.starter.common.FragmentNavigator
-import ru.valvario.news.starter.databinding.ItemBodyCutBinding
+import ru.valvario.article.databinding.ItemBodyCutBinding
 import ru.valvario.news.starter.view.article.nativeview.CutBlock
 import ru.valvario.subscriptions.api.domain.interactor.SubscriptionInteractor
 import ru.valvario.subscriptions.api.ui.purchase.SubscriptionViewData

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.Locale
 
-import ru.valvario.core.utils.convertDpToPixel
+import ru.valvario.news.starter.utils.convertDpToPixel
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemSubscriptionBinding
 import ru.valvario.subscriptions.api.ui.purchase.SubscriptionViewData
@@ -59,7 +59,7 @@ class CutHolderPurchasesAdapter(
         private val smallTitleFreeMargin = convertDpToPixel(4, binding.root.context)
 
         init {
-            binding.layout_2.setOnClickListener {
+            binding.layout.setOnClickListener {
                 // absoluteAdapterPosition may be NO_POSITION (-1) while the item is being removed,
                 // and items[-1] would then throw.
                 selectedPosition = absoluteAdapterPosition
@@ -120,9 +120,9 @@ class CutHolderPurchasesAdapter(
 
         fun onItemSelect(isSelect: Boolean) {
             if (isSelect) {
-                binding.layout_2.setBackgroundResource(R.drawable.button_green_border_rounded)
+                binding.layout.setBackgroundResource(R.drawable.button_green_border_rounded)
             } else {
-                binding.layout_2.setBackgroundResource(R.drawable.button_border_rounded)
+                binding.layout.setBackgroundResource(R.drawable.button_border_rounded)
             }
         }
     }

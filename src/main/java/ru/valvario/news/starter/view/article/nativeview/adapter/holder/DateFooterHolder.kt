@@ -2,7 +2,7 @@ package ru.valvario.news.starter.view.article.nativeview.adapter.holder
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.valvario.news.starter.databinding.ItemBodyDateFooterBinding
+import ru.valvario.article.databinding.ItemBodyDateFooterBinding
 import ru.valvario.news.starter.model.news.PublishDateBodyPart
 import ru.valvario.news.starter.view.article.nativeview.PublishDateFooterBlock
 import ru.valvario.time.DateTimeFormat

@@ -3,7 +3,7 @@ package ru.valvario.news.starter.view.article.nativeview.adapter.holder
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.databinding.ItemBodyDateHeaderBinding
+import ru.valvario.article.databinding.ItemBodyDateHeaderBinding
 import ru.valvario.news.starter.model.news.PublishDateBodyPart
 import ru.valvario.news.starter.view.article.nativeview.PublishDateHeaderBlock
 import ru.valvario.time.DateTimeFormat

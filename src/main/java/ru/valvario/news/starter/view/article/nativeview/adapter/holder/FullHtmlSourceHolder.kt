@@ -10,7 +10,7 @@ import android.widget.FrameLayout.LayoutParams
 import android.widget.ProgressBar
 import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.utils.appVersion
+import ru.valvario.news.starter.utils.getAppVersion
 import ru.valvario.webview.api.NestedWebView
 
 /**
@@ -65,14 +65,14 @@ fun buildWebViewWithProgressLayout(
         ).apply {
             webViewClient =
                 WebViewClientWithProgress(
-                    progressBar = progressBar,
-                    openWebViewOrBrowserListener = openWebViewOrBrowserListener,
+                    progressView = progressBar,
+                    onUrlClick = openWebViewOrBrowserListener,
                 )
             with(settings) {
                 // The prefix is prepended to the default agent and records the theme when the view
                 // is built; a later theme change does not update it.
                 userAgentString =
-                    "RBCReader/$appVersion; dark_theme=${themeManager.isDarkTheme()}; $userAgentString"
+                    "RBCReader/${getAppVersion()}; dark_theme=${themeManager.isDarkTheme()}; $userAgentString"
                 domStorageEnabled = true
                 javaScriptEnabled = true
                 useWideViewPort = true

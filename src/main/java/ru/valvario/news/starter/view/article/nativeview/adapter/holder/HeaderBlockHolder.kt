@@ -49,7 +49,7 @@ class HeaderBlockHolder(
         watchCount: Int?,
     ) {
         val dateTime =
-            format(secondsToCurrentTimeZoneDateTime(timestamp))
+            timestamp.secondsToCurrentTimeZoneDateTime().format()
         // En spaces (U+2002) separate the category and the time and trail the text.
         textView.text = SpannableStringBuilder("$newsCategory\u2002$dateTime\u2002")
     }

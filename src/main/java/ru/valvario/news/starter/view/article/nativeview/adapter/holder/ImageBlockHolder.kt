@@ -83,7 +83,7 @@ class ImageBlockHolder(private val binding: ItemImageBinding) : RecyclerView.Vie
                 val dialogState = openDialpog.observeAsState()
                 if (dialogState.value == true) {
                     RbcNewsTheme {
-                        ImageDialog(url = this) {
+                        ImageDialog(imageUrl = this) {
                             openDialpog.value = false
                         }
                     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 
 import ru.valvario.core.resources.R
-import ru.valvario.core.utils.convertDpToPixel
-import ru.valvario.news.starter.common.RoundedCornersTransform
+import ru.valvario.news.starter.utils.convertDpToPixel
+import ru.valvario.article.utils.RoundedCornersTransform
 import ru.valvario.news.starter.databinding.ItemAboutAuthorBinding
 import ru.valvario.news.starter.model.news.ProPerson
 

@@ -2,12 +2,11 @@ package ru.valvario.news.starter.view.article.nativeview.adapter.holder
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.time.Duration.Companion.seconds
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.databinding.ItemBodyRecommendedVideosBinding
 import ru.valvario.news.starter.databinding.ItemBodyVideoOtherBinding
 import ru.valvario.news.starter.model.news.bodypart.RecommendedVideosBodyPart
-import ru.valvario.news.starter.utils.VideoUtils
+import ru.valvario.news.starter.common.VideoUtils
 import ru.valvario.time.format
 import ru.valvario.video.api.domain.model.VideoModel
 
@@ -39,7 +38,7 @@ class RecommendedVideosHolder(private val binding: ItemBodyRecommendedVideosBind
             )
             // duration is taken as whole seconds, so 125 is formatted as a 2 minute 5 second
             // Duration.
-            binding.tvDuration.text = video.duration.seconds.format()
+            binding.tvDuration.text = video.duration.format()
             binding.tvOtherTitle.text = video.title
             binding.root.setOnClickListener {
                 clickListener.invoke(video)

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.EventAction
-import ru.valvario.metrics.model.BlockName
-import ru.valvario.metrics.model.CtrClick
-import ru.valvario.metrics.model.CtrView
-import ru.valvario.metrics.model.ScreenName
+import ru.valvario.metrics.api.model.BlockName
+import ru.valvario.metrics.api.model.CtrClick
+import ru.valvario.metrics.api.model.CtrView
+import ru.valvario.metrics.api.model.ScreenName
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.view.article.nativeview.RelatedNewsBlock
 import ru.valvario.news.starter.view.article.nativeview.adapter.NewsBlockAdapter
@@ -24,8 +24,8 @@ class RelatedNewsBlockHolder(
     private val rbcAnalytics: RbcAnalytics
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val textRelatedNews: TextView = itemView.findViewById(R.id.related_news_text)
-    private val dividerRelated : View = itemView.findViewById(R.id.divider_related)
+    private val textRelatedNews: TextView = itemView.requireViewById(R.id.related_news_text)
+    private val dividerRelated : View = itemView.requireViewById(R.id.divider_related)
 
     fun bind(viewData: RelatedNewsBlock, openNewsListener: NewsBlockAdapter.OpenNewsListener) {
         textRelatedNews.text = viewData.relatedNewsResponse.title
@@ -38,13 +38,10 @@ class RelatedNewsBlockHolder(
                     CtrClick(
                         viewData.relatedNewsResponse.rbcmetrId,
                         viewData.relatedNewsResponse.title,
-                        viewData.relatedNewsResponse.modifiedAt ?: 0,
                         ScreenName.NewsItem,
                         BlockName.BodyPartRelatedMaterials,
                         viewData.indexInList,
-                        viewData.rbcmetrId,
-                        viewData.title,
-                        viewData.modifiedTimestamp
+                        viewData.relatedNewsResponse.modifiedAt ?: 0
                     )
                 )
             )
@@ -61,13 +58,10 @@ class RelatedNewsBlockHolder(
                 CtrView(
                     viewData.relatedNewsResponse.rbcmetrId,
                     viewData.relatedNewsResponse.title,
-                    viewData.relatedNewsResponse.modifiedAt ?: 0,
                     ScreenName.NewsItem,
                     BlockName.BodyPartRelatedMaterials,
                     viewData.indexInList,
-                    viewData.rbcmetrId,
-                    viewData.title,
-                    viewData.modifiedTimestamp
+                    viewData.relatedNewsResponse.modifiedAt ?: 0
                 )
             )
         )

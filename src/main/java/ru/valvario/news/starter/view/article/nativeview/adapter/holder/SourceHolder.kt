@@ -18,7 +18,7 @@ class SourceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun newInstance(
             context: Context,
             themeManager: ThemeManager,
-            openWebViewOrBrowserListener: OpenWebViewOrBrowserListener
+            openWebViewOrBrowserListener: (url: String, forceOpenInArticleWebView: Boolean) -> Unit
         ): SourceHolder =
             SourceHolder(
                 itemView = buildWebViewWithProgressLayout(

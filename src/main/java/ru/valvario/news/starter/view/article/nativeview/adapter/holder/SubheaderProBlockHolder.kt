@@ -11,7 +11,7 @@ class SubheaderProBlockHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(viewData: SubheaderProBlock) {
-        val header: String = viewData.bodyPart.body
+        val header: String = viewData.bodyPart.body.orEmpty()
         binding.tvSubheader.text = header
         // H2 keeps its default size with tighter spacing; every other type gets 17sp text and
         // keeps its spacing.

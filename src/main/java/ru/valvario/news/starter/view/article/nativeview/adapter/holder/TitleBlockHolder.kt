@@ -30,8 +30,8 @@ class TitleBlockHolder(private val binding: ItemBodyTitleBinding) : RecyclerView
                     // colour, resolved against the current theme.
                     val anons = StringUtils.getSpannableWithUrlSpan(
                         viewData.anons,
-                        normalTextColor = ResourcesCompat.getColor(this, R.color.general_text_color, null),
-                        hrefTextColor = ResourcesCompat.getColor(this, R.color.rbc_green, null),
+                        linkColor = ResourcesCompat.getColor(this, R.color.general_text_color, null),
+                        underlineColor = ResourcesCompat.getColor(this, R.color.rbc_green, null),
                     )
                     // SPANNABLE keeps the url spans so they stay styled after setText.
                     newsAnonsTv.setText(anons, TextView.BufferType.SPANNABLE)

@@ -58,7 +58,7 @@ class VideoHolder(
     }
 
     private val binding = ItemBodyVideoBinding.bind(containerView)
-    private val controlsBinding = ExoPlaybackControlVideoBinding.bind(binding.root.findViewById(R.id.exoPlaybackControlView))
+    private val controlsBinding = ExoPlaybackControlVideoBinding.bind(binding.root.requireViewById(R.id.exoPlaybackControlView))
 
     private lateinit var videoUri: Uri
     private var exoPlayer: ExoPlayer? = null
@@ -69,7 +69,7 @@ class VideoHolder(
     init {
         // Controls auto-hide after 3000 ms of inactivity.
         binding.exoPlayerView.controllerShowTimeoutMs = 3000
-        binding.aspectRatioFrameLayout.aspectRatio = 16f / 9
+        binding.aspectRatioFrameLayout.setAspectRatio(16f / 9)
         binding.thumbnailImage.setOnClickListener {
             presenter?.play()
         }
@@ -149,7 +149,7 @@ class VideoHolder(
         // Returns early when a player is already attached, so repeated init calls never take a
         // second player from the pool or register the listener twice.
         if (exoPlayer == null) {
-            playerPool[videoUri].let { container ->
+            playerPool.get(videoUri).let { container ->
                 val player = container.player
 
                 val audioAttributes = AudioAttributes.Builder().setUsage(C.USAGE_MEDIA)

@@ -52,7 +52,7 @@ class WebViewClientWithProgress(
             progressView.gone()
             // Production builds hide the block; other builds show the status code and URL in place
             // of the content.
-            if(isProdBuild()) {
+            if(isProdBuild) {
                 webView.gone()
             } else {
                 webView.visible()

@@ -18,7 +18,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.news.starter.databinding.ItemBodyYoutubeBinding
-import ru.valvario.news.starter.utils.TimeUtils
+import ru.valvario.article.utils.TimeUtils
 import ru.valvario.news.starter.utils.gone
 import ru.valvario.news.starter.utils.visible
 import ru.valvario.news.starter.view.article.nativeview.IPlayerView
@@ -60,7 +60,7 @@ internal class YoutubeHolder(
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Automatic initialization is off so the player can be initialized with this tracker
             // as a listener.
-            videoBlockLocal.setEnableAutomaticInitialization(false)
+            videoBlockLocal.enableAutomaticInitialization = false
             videoBlockLocal.initialize(tracker)
             videoBlockLocal.addYouTubePlayerListener(object :
                 AbstractYouTubePlayerListener() {
@@ -69,10 +69,10 @@ internal class YoutubeHolder(
                     // the view is created.
                     val controller = videoBlockLocal.createAndInflateUiController(false, youTubePlayer)
                     controller.apply {
-                        setPlayListener { presenter?.play() }
-                        setPauseListener { presenter?.pause(timeInMilliseconds()) }
-                        setGoFullScreenListener { presenter?.goFullScreen(timeInMilliseconds()) }
-                        setSeekToListener {
+                        playListener = { presenter?.play() }
+                        pauseListener = { presenter?.pause(timeInMilliseconds()) }
+                        goFullScreenListener = { presenter?.goFullScreen(timeInMilliseconds()) }
+                        seekToListener = {
                             presenter?.seekTo(TimeUtils.toMilliseconds(it.toFloat()))
                         }
                         // The thumbnail URL may already be set by bind before the player becomes

@@ -11,6 +11,6 @@ internal class SwipeCardSwipeCardBackgroundEndClickClosure1x1(
      * its rest position.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.reset()
+        state.animateTo(RevealValue.Default)
     }
 }

@@ -10,6 +10,6 @@ internal class SwipeCardSwipeCardBackgroundStartClickClosure1x1(
      * The scope argument is unused; tapping the start background only snaps the card back to rest.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.reset()
+        state.animateTo(RevealValue.Default)
     }
 }

@@ -11,6 +11,6 @@ internal class SwipeCardSwipeCardContentClickClosure1x1(
      * acting.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.reset()
+        state.animateTo(RevealValue.Default)
     }
 }

@@ -10,10 +10,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import ru.valvario.core.components.RbcDividerItemDecorationComposable
-import ru.valvario.core.resources.theme.rbcColors
+import ru.valvario.news.starter.theme.rbcColors
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.main_page.Item
-import ru.valvario.news.starter.model.reactions.FavoriteNews
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 
 @Composable
@@ -46,11 +46,11 @@ fun TopNewsHolderFavoritesComposable(
         startIcon = { TopNewsFavoritesStartIcon() },
         content = {
             TopNewsItemComposable(
-                item = newsViewData,
+                data = newsViewData,
                 modifier = Modifier.background(MaterialTheme.rbcColors.backgroundPrimary),
                 onClick = {
                     FragmentNavigator.goToNewsHost(newsViewData.toNewsLink())
-                }, isLimitedLines = isLimitLines
+                }, isLimitLines = isLimitLines
             )
         }
     )

@@ -51,19 +51,23 @@ import ru.valvario.core.components.composer.UiModelComposable
 import ru.valvario.core.resources.theme.Phone
 import ru.valvario.core.resources.theme.Type
 import ru.valvario.core.resources.theme.rbcColors
-import ru.valvario.core.resources.theme.topNewsImageModifier
+import ru.valvario.core.resources.theme.TopNewsImageModifier
 import ru.valvario.feedback.api.ui.NewsItemViewDataUiModel
 import ru.valvario.news.starter.R
-import ru.valvario.news.starter.model.reactions.FavoriteNews
+import ru.valvario.articlelist.data.api.dto.FavoriteNews
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
+import ru.valvario.news.starter.model.main_page.Item
+import ru.valvario.core.components.RbcDividerItemDecorationComposable
 import ru.valvario.time.format
 import ru.valvario.time.secondsToCurrentTimeZoneDateTime
 
-val TopNewsItemComposable2 = UiModelComposable<NewsItemViewDataUiModel> {
-    // Items of any other UiModel subtype render nothing, not an error.
-    if (it !is NewsItemViewData) return@UiModelComposable
-    TopNewsHolderRegularComposable(it)
+val TopNewsItemComposable2 = object : UiModelComposable<NewsItemViewDataUiModel> {
+    @Composable
+    override fun invoke(model: NewsItemViewDataUiModel, modifier: Modifier) {
+        // The ui model is shown through the same view data as feed items.
+        TopNewsHolderRegularComposable(NewsItemViewData(Item(model)))
+    }
 }
 
 @Composable
@@ -127,7 +131,7 @@ fun TopNewsItemComposable(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        TopNewsImage(topNewsImageModifier, data.pictureUrl, ContentScale.Crop)
+        TopNewsImage(TopNewsImageModifier, data.pictureUrl, ContentScale.Crop)
         Column(
             modifier = Modifier
                 .weight(1f)
@@ -336,7 +340,7 @@ private fun TopNewsTabletTitleColumn(data: NewsItemViewData) {
                 style = Type.caption2
             )
             Text(
-                text = secondsToCurrentTimeZoneDateTime(data.timestamp).format(),
+                text = data.timestamp.secondsToCurrentTimeZoneDateTime().format(),
                 color = MaterialTheme.rbcColors.textTertiary,
                 style = Type.caption2
             )
@@ -419,7 +423,7 @@ private fun TopNewsTitleColumn(
                     // Reads the timestamp from the remembered first data, not from the current
                     // data parameter.
                     Text(
-                        text = secondsToCurrentTimeZoneDateTime(state.value.timestamp).format(),
+                        text = state.value.timestamp.secondsToCurrentTimeZoneDateTime().format(),
                         modifier = Modifier.align(Alignment.Bottom),
                         color = MaterialTheme.rbcColors.textTertiary,
                         style = Type.caption2, maxLines = 1
@@ -448,6 +452,9 @@ private fun TopNewsHolderRegularPreview() {
         "https://s0.media.example/v6_top_pics/resized/650x406_crop/media/img/5/71/756559743414715.jpg"
     )
     LazyColumn {
-        item { TopNewsHolderRegularPreviewItem(news) }
+        item {
+            TopNewsHolderRegularComposable(newsViewData = NewsItemViewData(Item(news)))
+            RbcDividerItemDecorationComposable()
+        }
     }
 }

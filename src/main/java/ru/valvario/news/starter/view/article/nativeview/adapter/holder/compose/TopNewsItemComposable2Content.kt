@@ -20,10 +20,10 @@ internal object TopNewsItemComposable2Content : UiModelComposable<NewsItemViewDa
     ) {
         // Padding is zeroed so spacing comes only from the modifier the caller passes in.
         TopNewsItemComposable(
-            viewData = NewsItemViewData(Item(model)),
+            data = NewsItemViewData(Item(model)),
             modifier = modifier,
-            vPadding = 0.dp,
-            hPadding = 0.dp
+            start = 0.dp,
+            end = 0.dp
         )
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ru.valvario.core.resources.R;
-import ru.valvario.news.starter.common.PicassoImageGetter;
+import ru.valvario.article.utils.PicassoImageGetter;
 import ru.valvario.news.starter.utils.StringUtils;
 import ru.valvario.news.starter.view.article.nativeview.adapter.NewsBlockAdapter;
 

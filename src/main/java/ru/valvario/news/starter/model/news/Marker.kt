@@ -1,0 +1,13 @@
+package ru.valvario.news.starter.model.news
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A mark on the video's timeline: its title and where it starts, in milliseconds.
+ */
+data class Marker(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("milliseconds")
+    val milliseconds: Long
+)

@@ -1,1 +1,0 @@
-package ru.valvario.news.starter.view.video_screen
