@@ -78,10 +78,12 @@ class MaterialScreenTest {
         compose.onNodeWithText("Напомнить позже").performClick()
     }
 
+    /** Opens [title] from the feed and waits for the feed to leave, so that [scrollTo] moves only the article's list. */
     private fun openFromFeed(title: String) {
         skipPushPromotion()
         scrollTo(title)
         compose.onNodeWithText(title).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("ic_recent_news"), true).fetchSemanticsNodes().isEmpty() }
     }
 
     /** The recent-news list, opened from the feed's app bar, lists the feed newest first. */
@@ -121,7 +123,7 @@ class MaterialScreenTest {
         scrollTo("Бюджет остается сбалансированным")
         scrollTo("Расходы на образование и медицину")
         scrollTo("Министр рассказал о планах на весну")
-        scrollTo("Центробанк сохранил ключевую ставку")
+        scrollTo("Регулятор оставил ставку без изменений")
         val paths = app.news.requests.map { it.path }
         assertTrue(paths.toString(), "/rbcnews/api/v3/news/rbcnews/$budget" in paths)
         assertTrue(paths.toString(), "/rbcnews/api/v3/infinity_news/rbcnews/$budget" in paths)
@@ -160,9 +162,9 @@ class MaterialScreenTest {
         openFromFeed("Правительство обсудило бюджет на следующий год")
         waitForText("Кабинет министров одобрил проект бюджета")
 
-        // The end of the opened article, with the start of the next one below it.
-        scrollTo("Министр рассказал о планах на весну")
-        compose.waitUntil(20_000) { "delimiter" in adUnits() }
+        // The start of the next article (once it has loaded), its ad above it; the opened article's top is far above.
+        scrollTo("Регулятор оставил ставку без изменений")
+        compose.waitUntil(20_000) { adUnits().isNotEmpty() }
         assertEquals(listOf("delimiter"), adUnits())
     }
 
@@ -237,14 +239,14 @@ class MaterialScreenTest {
         compose.onNodeWithText("Избранное").performClick()
         val oldest = older.last()["title"]!!.jsonPrimitive.content
         waitForText(older.first()["title"]!!.jsonPrimitive.content)
-        repeat(15) {
-            if (compose.onAllNodes(hasText(oldest), true).fetchSemanticsNodes().isEmpty()) {
-                compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().indices.forEach { i ->
-                    runCatching { compose.onAllNodes(hasScrollAction())[i].performTouchInput { swipeUp() } }
-                }
-                shadowOf(Looper.getMainLooper()).idle()
-                compose.waitForIdle()
+        // Swipes for as long as a page may take to come: the next one is asked for only as the list's end nears.
+        val giveUp = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodes(hasText(oldest), true).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < giveUp) {
+            compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().indices.forEach { i ->
+                runCatching { compose.onAllNodes(hasScrollAction())[i].performTouchInput { swipeUp() } }
             }
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
         }
         waitForText(oldest)
     }
