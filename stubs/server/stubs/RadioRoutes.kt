@@ -43,16 +43,17 @@ internal fun NewsServer.radioRoutes() {
         })
     }
 
-    // The day's programmes around now, in the station's time zone: those that ended, the one on
-    // air, those to come.
+    // The programmes around now, in the station's time zone: those of the day that ended, the one
+    // on air, those to come (the grid repeats each day, so the next day's follow the day's last).
     fun schedule(station: JsonObject): JsonElement {
         val zone = ZoneId.of(station.getValue("timeZone").jsonArray.first().jsonPrimitive.content)
         val now = ZonedDateTime.now(zone)
-        val programmes = radio.getValue("schedule").jsonArray.map { it.jsonObject }.map { p ->
-            val start = ZonedDateTime.of(LocalDate.now(zone), LocalTime.parse(p.text("start")), zone)
+        val today = LocalDate.now(zone)
+        val programmes = listOf(today, today.plusDays(1)).flatMap { day -> radio.getValue("schedule").jsonArray.map { it.jsonObject }.map { p ->
+            val start = ZonedDateTime.of(day, LocalTime.parse(p.text("start")), zone)
             val minutes = p.getValue("minutes").jsonPrimitive.int.toLong()
             Triple(p, start, start.plusMinutes(minutes))
-        }
+        } }
         fun item(p: Triple<JsonObject, ZonedDateTime, ZonedDateTime>) = buildJsonObject {
             put("id", p.first.getValue("id"))
             put("title", p.first.getValue("title"))
