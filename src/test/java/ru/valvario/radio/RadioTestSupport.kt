@@ -19,6 +19,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import android.media.MediaFormat
+import androidx.media3.common.MimeTypes
 import java.util.concurrent.TimeUnit
 import ru.valvario.player.api.MediaPlayer
 import ru.valvario.player.api.MediaPlayerState
@@ -33,6 +38,8 @@ import ru.valvario.video.api.ui.VideoMediaTabUiModel
 import ru.valvario.remoteconfig.api.RemoteConfigService
 import ru.valvario.remoteconfig.api.getRemoteConfigDefaults
 
+private const val MP3_DECODER = "test.decoder.mp3"
+
 /**
  * The remote config as the console would set it for radio: radio and its programme guide on or
  * off as the test asks (set after the app's own service has put its defaults in). And the
@@ -45,6 +52,15 @@ class RadioConfigRule(private val radio: Boolean = true, private val epg: Boolea
 
     override fun before() {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric has no audio decoders: without one the player selects no track, and media3
+        // then adds the live window's offset to an unset buffered position (an overflow in
+        // getBufferedPercentage once the stand-in's window has moved on). This one, as a device's
+        // would, takes the stations' MP3; it gives no sound.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(MP3_DECODER).setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_MPEG) }).build()
+        ).build())
+        ShadowMediaCodec.addDecoder(MP3_DECODER, ShadowMediaCodec.CodecConfig(8192, 8192) { _, _ -> })
         serviceController = Robolectric.buildService(MediaPlaybackService::class.java).create().also {
             val component = MediaPlaybackService.componentName(app)
             val binder = it.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(component))
