@@ -189,10 +189,10 @@ public class FadePager extends ViewGroup {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             if (scrollState == SCROLL_STATE_DRAGGED) {
                 float distance = event.getY() - oldY;
-                oldY = event.getY();
-                // Adding a float to an int with += truncates the sum back to an int, so moves
-                // smaller than a pixel can be lost.
-                dragViewOffsetY += distance;
+                oldY += (int) distance;
+                // Only whole pixels are applied; the remainder stays in oldY, so moves smaller
+                // than a pixel accumulate.
+                dragViewOffsetY += (int) distance;
 
                 // The offset is kept within 0..height, which is the range finishScroll and the
                 // scroller assume.
@@ -284,9 +284,9 @@ public class FadePager extends ViewGroup {
      * all three pages.
      */
     public void setCurrentItem(int pos) {
-        currentItem = pos;
-
         removeViews();
+
+        currentItem = pos;
 
         needPopulate = true;
         requestLayout();
