@@ -100,6 +100,12 @@ public class CropImageActivity extends Activity {
 			String imagePath = extras.getString(EXTRA_IMAGE_PATH);
 			if (imagePath != null) {
 				Bitmap bmp = BitmapFactory.decodeFile(imagePath);
+				if (bmp == null) {
+					// Nothing decodable to crop: leave without a result.
+					setResult(Activity.RESULT_CANCELED);
+					finish();
+					return;
+				}
 				int orientation = 0;
 				try {
 					orientation = ImageUtils.getOrientation(imagePath);
