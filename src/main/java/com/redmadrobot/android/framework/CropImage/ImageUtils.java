@@ -67,10 +67,14 @@ public class ImageUtils {
 			ContentResolver contentResolver) {
 		Cursor cursor = contentResolver.query(contentURI, null, null, null,
 				null);
-		// Assumes the query returns a row that has the DATA column; a null cursor or empty result
-		// is not handled.
-		cursor.moveToFirst();
+		// Returns null when the query gives no cursor, no row, or no DATA column.
+		if (cursor == null || !cursor.moveToFirst()) {
+			return null;
+		}
 		int idx = cursor.getColumnIndex(ImageColumns.DATA);
+		if (idx < 0) {
+			return null;
+		}
 		return cursor.getString(idx);
 	}
 
