@@ -65,7 +65,9 @@ public class DownloadFileTask extends AsyncTask<String, Integer, Boolean> {
 	    }
 	    total += count;
 	    // publishing the progress....
-	    publishProgress((int) (total * 100 / fileLength));
+	    if (fileLength > 0) {
+		publishProgress((int) (total * 100 / fileLength));
+	    }
 	    output.write(data, 0, count);
 	}
 	//закончили качать => скидываем в файл
