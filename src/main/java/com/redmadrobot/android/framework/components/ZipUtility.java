@@ -24,6 +24,10 @@ public class ZipUtility
 			while ((entry = in.getNextEntry()) != null)
 			{
 				File out = new File(dest, entry.getName());
+				String base = dest.getCanonicalPath();
+				String path = out.getCanonicalPath();
+				if (!path.equals(base) && !path.startsWith(base + File.separator))
+					throw new IOException("Zip entry lies outside the destination folder: " + entry.getName());
 				if (entry.isDirectory())
 				{
 					out.mkdirs();
