@@ -85,8 +85,9 @@ public class DataSourceDB extends DataSource {
       Log.d(tag, "cursor contains this position");
       // The stored path is translated to the table's column name before the lookup; an unknown
       // link id or position outside the cursor yields an empty string.
-      path = mDb.translateColumnName(path);
-      res = mCursor.getString(mCursor.getColumnIndex(path));
+      path = path == null ? null : mDb.translateColumnName(path);
+      int index = path == null ? -1 : mCursor.getColumnIndex(path);
+      if (index >= 0) res = mCursor.getString(index);
     }
     mCursor.moveToPosition(pos);
     Log.d(tag, "getDataForLink result is res ");
