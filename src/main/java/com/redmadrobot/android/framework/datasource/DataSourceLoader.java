@@ -103,12 +103,13 @@ public class DataSourceLoader extends AsyncTask<HttpRequestBase, Void, DataSourc
       try {
         beforeParse();
         parse(resp);
-        afterParse();
       } catch (JSONException e) {
         Log.d(tag, "exception: ", e);
         mLastException = new VException(FrameworkSingleton.getString(R.string.errResponseJSON));
       } catch (NullPointerException e) {
         mLastException = new VException(FrameworkSingleton.getString(R.string.errEmptyResponse));
+      } finally {
+        afterParse();
       }
     }
     if (mLastException==null) {
@@ -162,9 +163,9 @@ public class DataSourceLoader extends AsyncTask<HttpRequestBase, Void, DataSourc
           for (int j=0; j<array.length(); j++) {
             addData(k, j, array.getJSONObject(j));
           }
-          // For array roots with paging, offset grows by the array length here on top of the
-          // increments made in addData.
-          if (data.offsetParam!=null) data.offset += array.length();
+          // For array roots with paging under a named root, offset grows by the array length here;
+          // addData already counts the items of the empty root name.
+          if (data.offsetParam!=null && k.length()>0) data.offset += array.length();
           
         } else 
           if (root.has(last)) {
