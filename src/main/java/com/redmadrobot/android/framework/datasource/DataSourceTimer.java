@@ -106,10 +106,10 @@ public class DataSourceTimer extends DataSource
 			int id = Integer.valueOf(strId);
 			int duration = Integer.valueOf(strDuration);
 
-			// Reusing an id replaces that timer and restarts its countdown, and the size check
-			// below then sees no change, so no second tick loop is posted.
-			mTimers.put(id, new LocalTimer(id, System.currentTimeMillis(), duration));
-			if (mTimers.size() == 1)
+			// Reusing an id replaces that timer and restarts its countdown; the tick loop is then
+			// already running, so no second tick loop is posted.
+			LocalTimer previous = mTimers.put(id, new LocalTimer(id, System.currentTimeMillis(), duration));
+			if (previous == null && mTimers.size() == 1)
 				mHandler.postDelayed(mUpdateTimeTask, 1000);
 			Log.d(tag, "Successfully added timer, now there are "+mTimers.size()+" of them");
 		} catch (NumberFormatException err)
