@@ -144,7 +144,14 @@ public class BlockFactory
 
       }
 
-      y = Integer.valueOf(ys);
+      try
+      {
+        y = Integer.valueOf(ys);
+      }
+      catch (NumberFormatException e)
+      {
+
+      }
 
       // Width and height default to 0 when absent.
       if (jsono.has("width"))
