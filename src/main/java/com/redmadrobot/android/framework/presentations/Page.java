@@ -439,6 +439,7 @@ public class Page {
     public void onNextPage() {
         if (!mButtonClicked) {
             mPresentation.getRendringControl().showMessage(mBlockMessage);
+            return;
         }
         for (Iterator<String> iteratorAnimations = mAnimationsToPlay.keySet().iterator(); iteratorAnimations.hasNext();) {
             String key = iteratorAnimations.next();
