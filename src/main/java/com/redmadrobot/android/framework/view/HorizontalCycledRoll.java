@@ -140,6 +140,9 @@ public class HorizontalCycledRoll extends AdapterView<BaseAdapter> {
         if (isInEditMode()) {
         	return;
         }
+        if (adapter.getCount() == 0) {
+            return;
+        }
         // On the first pass the row is filled rightward from offset 0, shifted so child 0 is
         // centered, and then filled leftward, so the first adapter item starts in the middle.
         if (getChildCount() == 0) {
@@ -165,7 +168,7 @@ public class HorizontalCycledRoll extends AdapterView<BaseAdapter> {
                 this.post(requestLayoutRunnable);
             }
             centerViewPosInLayout = findCenterViewInd();
-            centerViewPos = firstVisibleViewPos + centerViewPosInLayout;
+            centerViewPos = (firstVisibleViewPos + centerViewPosInLayout) % adapter.getCount();
             centerView = getChildAt(centerViewPosInLayout);
             centeringIfNeeded();
         }
