@@ -180,11 +180,22 @@ public class VerticalRoll extends AdapterView<BaseAdapter> {
         // the middle. For a 300 px widget with a 60 px view whose top is at 150, distance = 150 -
         // 120 = 30, and the list scrolls 30 px up.
         int distance = centerView.getTop() - (getHeight() - centerView.getMeasuredHeight()) / 2;
-        // A new scroller is created on every call, so a previous centering no longer affects the
-        // list through the old scroller.
-        centeringScroller = new ScrollerForRoll();
-        centeringScroller.setOnScrollListener(onScroll);
-        centeringScroller.setOnStopListener(onStop);
+        // A new scroller is created on every call, and events from an older scroller are ignored,
+        // so a previous centering no longer affects the list.
+        final ScrollerForRoll scroller = new ScrollerForRoll();
+        centeringScroller = scroller;
+        centeringScroller.setOnScrollListener(new ScrollerForRoll.OnScrollListener() {
+            @Override
+            public void onScroll(int increment) {
+                if (scroller == centeringScroller) VerticalRoll.this.onScroll.onScroll(increment);
+            }
+        });
+        centeringScroller.setOnStopListener(new Runnable() {
+            @Override
+            public void run() {
+                if (scroller == centeringScroller) VerticalRoll.this.onStop.run();
+            }
+        });
         centeringScroller.startScroll(-distance, 5);
     }
 
@@ -320,6 +331,7 @@ public class VerticalRoll extends AdapterView<BaseAdapter> {
     }
 
     protected void fillListBottom() {
+        if (adapter == null) return;
         int availBottom = calculateBottomFreeSpace();
         // Пока место осталось и последних представлений не видно
         while (availBottom > 0 && lastVisibleViewPos != adapter.getCount() - 1) {
@@ -434,6 +446,7 @@ public class VerticalRoll extends AdapterView<BaseAdapter> {
             // A tap moves the selection by one item towards the tapped half, but only while there
             // is no centering in progress. The index is bounded by the existing children.
             if (centeringScroller.isFinished()) {
+                centerViewPosInLayout = findCenterViewInd();
                 if (e.getY() > getMeasuredHeight() / 2) {
                     if (centerViewPosInLayout + 1 <= getChildCount() - 1) centerViewPosInLayout++;
                 } else {
@@ -464,6 +477,8 @@ public class VerticalRoll extends AdapterView<BaseAdapter> {
         // lastVisibleViewPos = -1 means nothing has been added yet, so the first fillListBottom
         // starts from item 0.
         lastVisibleViewPos = -1;
+        centerViewPos = 0;
+        requestLayout();
     }
 
     @Override
