@@ -103,16 +103,21 @@ public class VCombo extends VBase {
 			vv.setActivityControl(mActivityControl);
 			
 			FrameLayout f = new FrameLayout(getActivity());
-			// Every child gets a fresh wrapper with a unique id, so two items placed in the same
-			// container do not collide.
-			f.setId(FrameworkSingleton.getUniqueId());
+			// Every child gets a wrapper with a unique id, kept when the view is created again, so
+			// two items placed in the same container do not collide.
+			f.setId(p.wrapperId != 0 ? p.wrapperId : FrameworkSingleton.getUniqueId());
 			
 	        // p.id must name a ViewGroup inside the inflated layout. Otherwise vg is null or the
 	        // cast fails.
 	        ViewGroup vg = (ViewGroup) v.findViewById(p.id);
 
 	        vg.addView(f);
-	        ft.add(f.getId(), vv);
+	        if (vv.isAdded()) {
+	        	ft.detach(vv);
+	        	ft.attach(vv);
+	        } else {
+	        	ft.add(f.getId(), vv);
+	        }
 	        
 	        p.wrapperId = f.getId();
 	
