@@ -73,10 +73,12 @@ public class Mediatag {
     private final WeakReference<Context> applicationContextReference;
     private final StringBuilder staticStringFullInfo = new StringBuilder();
     /**
-     * Gates sending. It becomes true only when GetInfoWorker succeeds in activate, and every
-     * saveMediatags clears it.
+     * Gates sending. It becomes true when GetInfoWorker succeeds in activate, and again on each
+     * resume after that. Every saveMediatags clears it.
      */
     private boolean infosReady = false;
+    // Set once GetInfoWorker has succeeded, so a resume can make infosReady true again.
+    private boolean infosLoaded = false;
     /**
      * At most one SendDataWorker is in flight. This stays true from enqueue until that work
      * reaches a finished state.
@@ -191,6 +193,7 @@ public class Mediatag {
                         // Queues a heartbeat, which also tries a send. The timer restarts only
                         // after activate.
                         paused = false;
+                        if (infosLoaded) infosReady = concatStaticData(AppCommonConfig.instance());
                         addHeartBeat();
                         if (activated) startHeartBeat();
             }
@@ -269,8 +272,11 @@ public class Mediatag {
 
                     // observeForever must be called on the main thread, hence the post.
                     new Handler(Looper.getMainLooper()).post(() ->
-                            workInfoLiveData.observeForever((Observer<WorkInfo>) workInfo -> {
+                            workInfoLiveData.observeForever(new Observer<WorkInfo>() {
+                              @Override
+                              public void onChanged(WorkInfo workInfo) {
                                 if (workInfo != null && workInfo.getState().isFinished()) {
+                                    workInfoLiveData.removeObserver(this);
                                     // Cleared before remove(0) because the removal calls
                                     // onSendData again, which chains the next record. A failed or
                                     // cancelled send keeps the head until the next queue change
@@ -278,6 +284,7 @@ public class Mediatag {
                                     sending = false;
                                     if (workInfo.getState() == WorkInfo.State.SUCCEEDED) mediatags.remove(0);
                                 }
+                              }
                             }
                             ));
                 } catch (Exception ex) {
@@ -288,7 +295,7 @@ public class Mediatag {
     }
 
     private void saveMediatags() {
-        // Stops new sends. Only the GetInfoWorker callback in activate sets it back to true.
+        // Stops new sends. The GetInfoWorker callback in activate or a later resume sets it back to true.
         infosReady = false;
 
         if (applicationContextReference.get() == null) {
@@ -349,6 +356,7 @@ public class Mediatag {
                         if (workInfo != null && workInfo.getState().isFinished() && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                             // infosReady must be true before the start record is added, because
                             // that add triggers the first send.
+                            infosLoaded = true;
                             infosReady = concatStaticData(AppCommonConfig.instance());
                             onAddData("&type=" + MediatagEvent.ContactTypes.UNDEFINED.ordinal());
                             //проверяем Heartbeat
