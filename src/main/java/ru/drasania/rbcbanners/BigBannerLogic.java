@@ -33,7 +33,7 @@ public class BigBannerLogic {
 		if (singleton == null)
 			singleton = new BigBannerLogic();
 		// Each call replaces the stored context; the last caller receives the result.
-		singleton.context = context;
+		singleton.context = context.getApplicationContext();
 		singleton.client = Client.getInstance(context);
 		return singleton;
 	}
@@ -91,11 +91,13 @@ public class BigBannerLogic {
 			if (context != null) {
 				context.sendBroadcast(new Intent(BigBannerActivity.ACTION_BANNER_OPEN));
 				if (result == null) {
-					context.startActivity(new Intent(BigBannerActivity.ACTION_BANNER_CLOSED));
+					context.startActivity(new Intent(BigBannerActivity.ACTION_BANNER_CLOSED)
+							.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 					context = null;
 				} else {
 					Intent intent = new Intent(context, BigBannerActivity.class);
 					intent.putExtra(BigBannerActivity.EXTRA_BANNER_JSON, json);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(intent);
 					context = null;
 				}
