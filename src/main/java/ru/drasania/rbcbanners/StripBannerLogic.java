@@ -125,14 +125,18 @@ public class StripBannerLogic {
 			super.onPostExecute(result);
 			currentDownloads.remove(ind);
 			if (result == null) {
-				// A failed load hides the parent only if the view still shows this index.
-				if (binding.get(bannerView) == ind) {
-					((View) bannerView.getParent()).setVisibility(View.GONE);
+				// A failed load hides the parent only of views that still show this index.
+				for (Map.Entry<BannerView, Integer> entry : binding.entrySet()) {
+					if (entry.getValue() == ind) {
+						((View) entry.getKey().getParent()).setVisibility(View.GONE);
+					}
 				}
 			} else {
 				bannerObjects.put(ind, result);
-				if (binding.get(bannerView) == ind) {
-					bannerView.show(result);
+				for (Map.Entry<BannerView, Integer> entry : binding.entrySet()) {
+					if (entry.getValue() == ind) {
+						entry.getKey().show(result);
+					}
 				}
 			}
 		}
