@@ -18,7 +18,9 @@ import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.params.ClientPNames;
 import org.apache.http.client.params.CookiePolicy;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.CoreProtocolPNames;
+import org.apache.http.params.HttpParams;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
@@ -46,7 +48,9 @@ public class Client {
 	
 	
 	private Client(Context context) {
-		client = new DefaultHttpClient();
+		DefaultHttpClient defaults = new DefaultHttpClient();
+		HttpParams params = defaults.getParams();
+		client = new DefaultHttpClient(new ThreadSafeClientConnManager(params, defaults.getConnectionManager().getSchemeRegistry()), params);
 		connectionManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		cookieStore = new PersistentCookieStore(context);
 		client.setCookieStore(cookieStore);
