@@ -1,6 +1,7 @@
 package ru.valvario.account.ui.auth.login
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -88,6 +89,8 @@ class LoginPresenter internal constructor(
                         }
                     }
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 rbcAnalytics.reportException(e)
                 mDelegate?.error(null)
@@ -112,6 +115,8 @@ class LoginPresenter internal constructor(
                     val error: MainAuthModel? = response.errorBody()!!.getErrorMessage(rbcAnalytics)
                     mDelegate?.error(error)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 rbcAnalytics.reportException(e)
                 mDelegate?.error(null)
@@ -131,6 +136,8 @@ class LoginPresenter internal constructor(
                     val error: MainAuthModel? = response.errorBody()!!.getErrorMessage(rbcAnalytics)
                     mDelegate?.error(error)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 rbcAnalytics.reportException(e)
                 mDelegate?.error(null)
@@ -154,6 +161,8 @@ class LoginPresenter internal constructor(
                     val error: MainAuthModel? = response.errorBody()!!.getErrorMessage(rbcAnalytics)
                     mDelegate?.error(error)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 rbcAnalytics.reportException(e)
                 mDelegate?.error(null)
@@ -179,6 +188,8 @@ class LoginPresenter internal constructor(
                     val error: MainAuthModel? = response.errorBody()!!.getErrorMessage(rbcAnalytics)
                     mDelegate?.error(error)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 rbcAnalytics.reportException(e)
                 mDelegate?.error(null)
@@ -199,6 +210,8 @@ class LoginPresenter internal constructor(
                     val error: MainAuthModel? = response.errorBody()!!.getErrorMessage(rbcAnalytics)
                     mDelegate?.error(error)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 rbcAnalytics.reportException(e)
                 mDelegate?.error(null)
