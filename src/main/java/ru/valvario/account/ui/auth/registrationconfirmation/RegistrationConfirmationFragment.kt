@@ -117,6 +117,7 @@ class RegistrationConfirmationFragment : AuthBaseFragment(),
             val messages = resources.getString(R.string.confirmation_messages, mEmail)
             codeWrap.run {
                 this.messages.text = messages
+                mCodeInput.clear()
                 mCodeInput.add(code0)
                 mCodeInput.add(code1)
                 mCodeInput.add(code2)
@@ -135,6 +136,11 @@ class RegistrationConfirmationFragment : AuthBaseFragment(),
         binding.included.buttonClose.setOnClickListener {
             findRouter().popToRoot()
         }
+    }
+
+    override fun onDestroyView() {
+        this.view?.viewTreeObserver?.removeOnWindowFocusChangeListener(this)
+        super.onDestroyView()
     }
 
     /**
