@@ -96,6 +96,7 @@ internal class LoginScreenViewModel(
             isLoading = true
 
             val result = interactor.sign(login = login)
+            isLoading = false
 
             if (result.isSuccess) {
                 when (val signAction = result.getOrThrow()) {
