@@ -187,7 +187,10 @@ internal class OtpScreenViewModel(
                                 // It also clears the timer text and resend button, so the user
                                 // cannot request a new code. Shorter limits count down and then
                                 // bring the resend button back.
-                                TimeoutType.Day -> showTimeoutError(action.timeout, action.type)
+                                TimeoutType.Day -> {
+                                    timeoutJob?.cancel()
+                                    showTimeoutError(action.timeout, action.type)
+                                }
                                 else -> startShowingErrorTimeout(action)
                             }
                         }
@@ -210,7 +213,10 @@ internal class OtpScreenViewModel(
                         is ShowErrorAction.EmailTryAgain -> errorText = Strings.localized().otpScreenExpiredOrInvalidOtpErrorText
                         is ShowErrorAction.TooManyRequests -> {
                             when (action.type) {
-                                TimeoutType.Day -> showTimeoutError(action.timeout, action.type)
+                                TimeoutType.Day -> {
+                                    timeoutJob?.cancel()
+                                    showTimeoutError(action.timeout, action.type)
+                                }
                                 else -> startShowingErrorTimeout(action)
                             }
                         }
@@ -239,7 +245,10 @@ internal class OtpScreenViewModel(
                         is ShowErrorAction.SmsServiceUnavailable -> showSmsUnavailableError()
                         is ShowErrorAction.TooManyRequests -> {
                             when (action.type) {
-                                TimeoutType.Day -> showTimeoutError(action.timeout, action.type)
+                                TimeoutType.Day -> {
+                                    timeoutJob?.cancel()
+                                    showTimeoutError(action.timeout, action.type)
+                                }
                                 else -> startShowingErrorTimeout(action)
                             }
                         }
@@ -263,7 +272,10 @@ internal class OtpScreenViewModel(
                         is ShowErrorAction.OtpExpired -> errorText = Strings.localized().otpScreenExpiredOrInvalidOtpErrorText
                         is ShowErrorAction.TooManyRequests -> {
                             when (action.type) {
-                                TimeoutType.Day -> showTimeoutError(action.timeout, action.type)
+                                TimeoutType.Day -> {
+                                    timeoutJob?.cancel()
+                                    showTimeoutError(action.timeout, action.type)
+                                }
                                 else -> startShowingErrorTimeout(action)
                             }
                         }
@@ -416,8 +428,8 @@ internal class OtpScreenViewModel(
     }
 
     /**
-     * Leaves timeoutJob running. A running OTP countdown could still write otpTimeoutText after
-     * this clears it, unless that job only touches other fields.
+     * Leaves timeoutJob running: the error countdown calls this every second from inside that
+     * job. The day-long branches cancel timeoutJob first, so no countdown undoes the lockout.
      */
     internal fun showTimeoutError(timeout: Duration, type: TimeoutType) {
         updateState {
