@@ -19,7 +19,7 @@ import ru.valvario.uikit.color.colors
 @Composable
 fun AuthorizationRootScreen(modifier: Modifier = Modifier) {
     val parentRouter = LocalRouter.current
-    val router = AuthorizationAwareRouter(parentRouter)
+    val router = remember(parentRouter) { AuthorizationAwareRouter(parentRouter) }
     val navController = rememberNavController()
     // Read once; recompositions reuse the same builder list.
     val subGraphBuilders = remember { registeredSubGraphBuilders }
@@ -42,9 +42,9 @@ fun AuthorizationRootScreen(modifier: Modifier = Modifier) {
         }
     }
 
-    // Keyed on Unit, so the controller is attached once after first composition and cleared on
+    // Keyed on the router, so the controller is attached to each router instance and cleared on
     // disposal, leaving the router no controller from a disposed NavHost.
-    DisposableEffect(Unit) {
+    DisposableEffect(router) {
         router.set(navController)
         onDispose { router.set(null) }
     }
