@@ -116,13 +116,13 @@ internal class SessionLimitExceededViewModel(
                 actionButton = ButtonModel(
                     title = null,
                     icon = if (finishedSessionIds.contains(session.id)) {
-                        // A marked session shows the return-back icon and a disabled button; an
+                        // A marked session shows the return-back icon; an
                         // unmarked one shows the trash icon.
                         IconPack.returnBackMediumStroked
                     } else IconPack.trashMediumStroked,
                     role = ButtonRole.Secondary,
                     size = ButtonSize.S,
-                    isEnabled = !finishedSessionIds.contains(session.id),
+                    isEnabled = true,
                     onClickAction = {
                         if (finishedSessionIds.contains(session.id)) {
                             // Reassigning the set, not mutating it, is what fires the observable
