@@ -45,6 +45,7 @@ public class AdsView extends LinearLayout {
 	private String startAnim, finishAnim;
 	private Animation stAnim, finAnim;
 	private boolean windowVisible = true;
+	private volatile int cycle = 0;
 	private final static int AUTO = 0;
 	private final static int MANUAL = 1;
 	/**
@@ -212,8 +213,8 @@ public class AdsView extends LinearLayout {
 	}
 
 	/**
-	 * Each time the window becomes visible in AUTO mode a fresh request starts, independent of any
-	 * pending refresh timers.
+	 * Each time the window becomes visible in AUTO mode a fresh request starts and supersedes any
+	 * running refresh cycle.
 	 */
 	@Override
 	protected void onWindowVisibilityChanged(int visibility) {
@@ -229,15 +230,23 @@ public class AdsView extends LinearLayout {
 		onStart(getContext(),WIDTH_AD,HEIGHT_AD);
 	}
 	
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		synchronized (this) { cycle++; }
+	}
+
 	public void show() {
 	    onStart(getContext(),WIDTH_AD,HEIGHT_AD);
 	}
 
 	/**
-	 * Every call creates a new Ads request and, on completion, new Timers; repeated triggers pile
-	 * up parallel refresh cycles.
+	 * Every call creates a new Ads request and, on completion, new Timers; a newer call supersedes
+	 * the refresh cycle of earlier ones, and detaching ends it.
 	 */
 	private void onStart(final Context context, int adSizeWIDTH_AD, int adSizeHEIGHT_AD) {
+		final int myCycle;
+		synchronized (this) { myCycle = ++cycle; }
 
 		final Ads ads = new Ads(context, this, adSizeWIDTH_AD, adSizeHEIGHT_AD, getId());
 		ads.setLoadListener(new IAdsCallback() {
@@ -248,6 +257,7 @@ public class AdsView extends LinearLayout {
 			public void onFinishLoading(final boolean needShow, String data,
 					final long time,final long cache,
 					ArrayList<ActionItem> actionItems) {
+				if (myCycle != cycle) { timer.cancel(); return; }
 				                // needShow path: slide in, keep visible for time ms, slide out and
 				                // hide, then reload after cache ms in AUTO mode.
 				                if (needShow) {
@@ -286,7 +296,8 @@ public class AdsView extends LinearLayout {
                                                                     TimerTask tt = new TimerTask(){
                                                                                     @Override
                                                                                     public void run() {
-                                                                                            ((Activity) context).runOnUiThread(new Runnable() {
+                                                                                            timer.cancel();
+                                                                                            AdsView.this.post(new Runnable() {
                                                                                                             @Override
                                                                                                             public void run() {
                                                                                                                     AdsView.webView.startAnimation(finAnim);
@@ -301,12 +312,13 @@ public class AdsView extends LinearLayout {
                                         AdsView.webView.startAnimation(stAnim);
                                         // The reload delay cache counts from when the ad starts
                                         // showing, not from when it is hidden.
-                                        Timer tCache = new Timer();
+                                        final Timer tCache = new Timer();
                                         final TimerTask tt = new TimerTask(){
                                                     @Override
                                                     public void run() {
                                                     	Log.w(TAG,"onStart 1 this.Vis = " + (AdsView.this.getVisibility() == View.VISIBLE) + " && webView.Vis = " + (AdsView.webView.getVisibility() == View.VISIBLE));
-                                                            if(modeAuto == AUTO) onStart(context,WIDTH_AD,HEIGHT_AD);
+                                                            tCache.cancel();
+                                                            if(modeAuto == AUTO && myCycle == cycle) onStart(context,WIDTH_AD,HEIGHT_AD);
                                                     }
                                             };
                                         Log.w(TAG, "Timer tCache = " + cache);
@@ -315,12 +327,14 @@ public class AdsView extends LinearLayout {
                                 } else {
                                 	AdsView.this.setVisibility(View.GONE);
                                 	AdsView.webView.setVisibility(View.GONE);
-                                        Timer tCache = new Timer();
+                                        timer.cancel();
+                                        final Timer tCache = new Timer();
                                         final TimerTask tt = new TimerTask(){
                                                     @Override
                                                     public void run() {
                                                         Log.w(TAG,"onStart 2 this.Vis = " + (AdsView.this.getVisibility() == View.VISIBLE) + " && webView.Vis = " + (AdsView.webView.getVisibility() == View.VISIBLE));
-                                                        onStart(context,WIDTH_AD,HEIGHT_AD);
+                                                        tCache.cancel();
+                                                        if (myCycle == cycle) onStart(context,WIDTH_AD,HEIGHT_AD);
                                                     }
                                             };
                                         Log.w(TAG, "Timer tCache = " + cache);
@@ -330,6 +344,7 @@ public class AdsView extends LinearLayout {
 
 			@Override
 			public void onError() {
+				timer.cancel();
 			}
 		});
 		ads.execute();
