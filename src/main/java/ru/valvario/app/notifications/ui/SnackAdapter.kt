@@ -42,12 +42,11 @@ internal class SnackAdapter : RecyclerView.Adapter<SnackViewHolder>() {
     override fun onBindViewHolder(holder: SnackViewHolder, position: Int) {
         val appNotification = items[position]
         holder.bind(appNotification) {
-            if (items.isNotEmpty()) {
-                // Removes by equality, so with duplicates the first equal entry goes, not
-                // necessarily this row's; the captured position can also be stale after earlier
-                // removals.
-                items.remove(appNotification)
-                notifyItemRemoved(position)
+            val currentPosition = holder.adapterPosition
+            if (items.isNotEmpty() && currentPosition != RecyclerView.NO_POSITION) {
+                // Removes by the holder's current position, so the tapped row is the one removed.
+                items.removeAt(currentPosition)
+                notifyItemRemoved(currentPosition)
                 listener.invoke(items.size)
             }
         }
