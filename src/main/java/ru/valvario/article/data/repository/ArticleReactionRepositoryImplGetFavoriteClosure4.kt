@@ -23,7 +23,7 @@ internal class ArticleReactionRepositoryImplGetFavoriteClosure4(
         val result = runCatching {
             impl.userReactionApi.getFavoritesBatch(listOf(articleId))
         }.mapCatching { favoritesResponse ->
-            impl.favorites?.add(with(impl) { requireNotNull(favoritesResponse.favorites).first().toFavoriteResponse() })
+            impl.favorites?.let { cache -> requireNotNull(favoritesResponse.favorites).firstOrNull()?.let { cache.add(with(impl) { it.toFavoriteResponse() }) } }
             requireNotNull(favoritesResponse.favorites).firstOrNull()?.favorite?.let { with(impl) { it.toFavorite() } }
         }
         // cancellation must propagate, other failures are only reported
