@@ -87,9 +87,8 @@ data class NewsModel(
         get() {
             val gson = GsonBuilder().setPrettyPrinting().create()
             val listType: Type = NewsModelPhotoreportItemsListTypeClosure().type
-            // Returns null when items is null, despite the non-null declared type, so callers hit
-            // an exception on first use.
-            return gson.fromJson(items, listType)
+            // Returns an empty list when items is null.
+            return gson.fromJson<ArrayList<PhotoreportItem>>(items, listType) ?: ArrayList()
         }
 
     val type: String
