@@ -515,13 +515,13 @@ public class NewsHostFragment(
                                 content = Content(
                                 parentMaterial.rbcmetrId,
                                 parentMaterial.title,
-                                (parentMaterial.timestamp ?: 0L).toLong())
+                                (parentMaterial.timestamp ?: 0L).toLong() * 1000L)
                             )
                         }
                     },
                 contentRbcmetrId = newsLink.rbcmetrId,
                 contentTitle = newsLink.title,
-                contentModifiedTimestampMillis = (newsLink.timestamp ?: 0L).toLong()
+                contentModifiedTimestampMillis = (newsLink.timestamp ?: 0L).toLong() * 1000L
             )
             rbcAnalytics.reportEvent(
                 EventAction.NewsOpenedNative(
