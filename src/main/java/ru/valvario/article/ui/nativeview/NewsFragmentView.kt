@@ -264,10 +264,11 @@ class NewsFragmentView(
         viewModel.bind(this)
         val action = arguments?.getString(ArticleActionKey)
             ?.let { json -> Json.decodeFromString<ArticleAction?>(json) }
-        // The pending action comes from the arguments, which survive recreation, so it runs again
-        // every time the view is created.
+        // The pending action comes from the arguments, which survive recreation, so it is removed
+        // from them once performed.
         if (action != null && newsLink != null) {
             performAction(action, newsLink!!)
+            arguments?.remove(ArticleActionKey)
         }
     }
 
@@ -702,12 +703,12 @@ class NewsFragmentView(
 
     override fun showPageProgress(show: Boolean) {
         // Posted so the adapter changes after the current layout or scroll pass, not in the middle
-        // of it. requireAdapter still throws if the view is destroyed before the post runs.
-        requireView().post { requireAdapter().showProgress(show) }
+        // of it. The post is skipped if the view is destroyed before it runs.
+        requireView().post { if (nullableBinding != null) requireAdapter().showProgress(show) }
     }
 
     override fun showErrorDummyView(show: Boolean) {
-        requireView().post { requireAdapter().showErrorDummyView(show) }
+        requireView().post { if (nullableBinding != null) requireAdapter().showErrorDummyView(show) }
     }
 
     override fun showEmptyProgress(show: Boolean) {
