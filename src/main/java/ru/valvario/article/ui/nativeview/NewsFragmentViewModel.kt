@@ -213,7 +213,7 @@ class NewsFragmentViewModel(
                         referrer = referrer,
                         contentRbcmetrId = rbcmetrId,
                         contentTitle = title,
-                        contentModifiedTimestampMillis = timestamp?.toLong() ?: 0L
+                        contentModifiedTimestampMillis = timestamp?.secondsToMillis() ?: 0L
                     )
 
                     val eventAction =
@@ -621,7 +621,7 @@ class NewsFragmentViewModel(
 
         articleReactionRepository.setUserReaction(
             article = article,
-            projectId = projectId!!,
+            projectId = idNewsLinkMap[article]?.project ?: projectId!!,
             VoteRequest(
                 vote = reaction,
                 eventTimestamp = Instant().toEpochMilliseconds(),
@@ -653,7 +653,7 @@ class NewsFragmentViewModel(
             articleReactionRepository
                 .setFavorite(
                     article,
-                    projectId!!,
+                    idNewsLinkMap[article]?.project ?: projectId!!,
                     value
                 )
                 .onSuccess {
