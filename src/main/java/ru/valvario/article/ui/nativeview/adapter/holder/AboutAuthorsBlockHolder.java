@@ -39,7 +39,8 @@ public class AboutAuthorsBlockHolder extends RecyclerView.ViewHolder {
         positionTextView.setText(authorsAboutBlock.getAuthor().getSubTitle());
         // Author and photo are dereferenced without checks; a missing author or photo throws.
         // resize must precede centerCrop, which needs a target size.
-        Picasso.get().load(authorsAboutBlock.getAuthor().getPhoto().getUrl()).resize(width, height).centerCrop()
+        String photoUrl = authorsAboutBlock.getAuthor().getPhoto().getUrl();
+        Picasso.get().load(photoUrl == null || photoUrl.trim().isEmpty() ? null : photoUrl).resize(width, height).centerCrop()
 				.placeholder(R.drawable.placeholder_round).transform(new CircleTransform()).into(mImageView);
     }
 }
