@@ -26,7 +26,10 @@ class AdfoxHolder(
      */
     private var isInitialized: Boolean = false
 
+    private var lastBlock: AdFoxBlock? = null
+
     fun bind(adsBlock: AdFoxBlock){
+        lastBlock = adsBlock
         if(!isInitialized){
             try {
                 val adView = binding.adBannerFox
@@ -72,15 +75,15 @@ class AdfoxHolder(
     }
 
     override fun onAttachedToWindow() {
-
+        lastBlock?.let { bind(it) }
     }
 
     /**
-     * Detaching destroys the banner, and isInitialized stays true, so a reattached holder does not
-     * load it again.
+     * Detaching destroys the banner and clears isInitialized, so a reattached holder loads it again.
      */
     override fun onDetachedFromWindow() {
         binding.adBannerFox.destroy()
+        isInitialized = false
     }
 
     override fun onPause() {
