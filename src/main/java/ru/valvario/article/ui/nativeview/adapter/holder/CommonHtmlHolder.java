@@ -92,8 +92,10 @@ public class CommonHtmlHolder extends RecyclerView.ViewHolder {
 
                             }
                         });
-            } else
+            } else {
+                Picasso.get().cancelRequest(imageView);
                 imageView.setVisibility(View.GONE);
+            }
             textView.setVisibility(View.VISIBLE);
         }
     }
