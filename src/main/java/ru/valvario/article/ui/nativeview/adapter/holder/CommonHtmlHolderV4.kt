@@ -106,6 +106,7 @@ class CommonHtmlHolderV4(
                             })
                     }
                 } else {
+                    Picasso.get().cancelRequest(imageView)
                     imageView.visibility = View.GONE
                 }
 
