@@ -85,7 +85,7 @@ class CutHolderPurchasesAdapter(
                     //trim
                     val remainingText = StringBuffer()
                     remainingText
-                        .append(splited[0].substring(forFree.length))
+                        .append(splited[0].replace(forFree, "", true))
                         .append(" ")
                         .append(forFree.lowercase(Locale.getDefault()))
                         .append(",")
@@ -99,8 +99,8 @@ class CutHolderPurchasesAdapter(
                     binding.smallTitle.text = freeText
                     binding.smallTitle.margin(smallTitleNoFreeMargin)
                 }
-                binding.forFreeBubble.isVisible = true
-                binding.forFreeTitle.isVisible = true
+                binding.forFreeBubble.isVisible = splited.size == 2
+                binding.forFreeTitle.isVisible = splited.size == 2
             } else {
                 binding.smallTitle.text = freeText
                 binding.smallTitle.margin(smallTitleNoFreeMargin)
