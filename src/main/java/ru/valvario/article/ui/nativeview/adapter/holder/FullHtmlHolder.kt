@@ -1,6 +1,7 @@
 package ru.valvario.article.ui.nativeview.adapter.holder
 
 import android.content.Context
+import android.util.Base64
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +60,7 @@ class FullHtmlHolder(
                 "<style>.article__text p {font-family: KazimirTextRBC-Regular}</style>" +
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1,user-scalable=no\">" +
                 "</head><body><div class=\"article__text\">${viewData.bodyPart.body}</div></body></html>"
-        ((itemView as FrameLayout).getChildAt(1) as NestedWebView).loadData(html, "text/html", "UTF-8")
+        val encodedHtml = Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
+        ((itemView as FrameLayout).getChildAt(1) as NestedWebView).loadData(encodedHtml, "text/html", "base64")
     }
 }
