@@ -43,8 +43,8 @@ class ImageBlockHolder(
 
         // caption
         if (!img.caption.isNullOrEmpty()) {
-            // The caption view is only made visible here and never hidden again, so a reused
-            // holder keeps its previous state when the new caption is null or empty.
+            // The caption view is made visible here and hidden below when the new caption is
+            // null or empty, so a reused holder does not keep its previous state.
             binding.tvCaption.apply {
                 visibility = View.VISIBLE
                 setText(
@@ -59,6 +59,8 @@ class ImageBlockHolder(
                 // instead of being drawn as plain text.
                 movementMethod = LinkMovementMethod.getInstance()
             }
+        } else {
+            binding.tvCaption.visibility = View.GONE
         }
 
         // title
@@ -69,6 +71,8 @@ class ImageBlockHolder(
                 // shown as raw tags.
                 text = HtmlCompat.fromHtml(img.title!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
+        } else {
+            binding.tvLink.visibility = View.GONE
         }
 
         // Dialog
