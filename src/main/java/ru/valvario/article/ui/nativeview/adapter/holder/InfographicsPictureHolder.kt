@@ -33,6 +33,7 @@ class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             .into(photoImage)
 
         photoImage.visibility = View.VISIBLE
+        photoText.visibility = View.GONE
         bodyPart.picture.caption?.let {
             // Whitespace and control characters (anything up to a space) count as empty, so a
             // blank caption never shows the text view.
