@@ -33,7 +33,7 @@ class ItemAboutAuthorsAdapter(context: Context, private val proPersons: List<Pro
         return proPersons.size
     }
 
-    inner class ViewHolder(binding: ItemAboutAuthorBinding) : RecyclerView.ViewHolder(
+    inner class ViewHolder(private val binding: ItemAboutAuthorBinding) : RecyclerView.ViewHolder(
             binding.root) {
 
         /**
