@@ -85,7 +85,7 @@ class NavigationBlockHolder(
             }
 
             // With master tags or channels, those go to tv1 and plain tags to tv2. Otherwise plain
-            // tags move up into tv1 and tv2 is not assigned.
+            // tags move up into tv1 and tv2 is cleared.
             if (!masterTags.isNullOrEmpty() || !channels.isNullOrEmpty()) {
                 binding.tv1.text = sb1
                 binding.tv2.text = sb2
@@ -93,6 +93,7 @@ class NavigationBlockHolder(
                 binding.tv1.movementMethod = LinkMovementMethod.getInstance()
             } else {
                 binding.tv1.text = sb2
+                binding.tv2.text = ""
             }
         }
     }
