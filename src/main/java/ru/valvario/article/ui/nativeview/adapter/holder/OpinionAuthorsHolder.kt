@@ -29,6 +29,7 @@ class OpinionAuthorsHolder(val binding: ItemBodyOpinionAuthorsBinding): Recycler
                 sb.append(proPersons[i].name)
             }
             binding.tvAuthors.text = sb.toString()
+            binding.root.visibility = View.VISIBLE
         } else {
             binding.root.visibility = View.GONE
         }
