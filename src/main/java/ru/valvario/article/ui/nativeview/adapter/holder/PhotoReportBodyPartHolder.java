@@ -46,11 +46,12 @@ public class PhotoReportBodyPartHolder extends ClickableMaterialViewHolder {
         if (items == null || items.isEmpty()) return;
         nestedPhotoreportLl.setVisibility(View.VISIBLE);
         if (photoreportBodyPart.getTitle() == null || photoreportBodyPart.getTitle().equals("")) {
-            // The title is hidden here but never shown again in the other branch, so a recycled
-            // holder can keep it hidden.
+            // The title is hidden here and shown again in the other branch, so a recycled
+            // holder does not keep it hidden.
             titlePhotoreport.setVisibility(View.GONE);
         } else {
             titlePhotoreport.setText(photoreportBodyPart.getTitle());
+            titlePhotoreport.setVisibility(View.VISIBLE);
         }
         if (photoreportBodyPart.getType_name() == null || photoreportBodyPart.getType_name().equals("")) {
             tagPhotoreport.setVisibility(View.GONE);
