@@ -61,6 +61,7 @@ class ProAuthorsBlockHolder(private val binding: ItemBodyAuthorsBinding) : Recyc
                                 )
                             }
                         binding.tvAuthors.text = this
+                        root.visibility = View.VISIBLE
                         } else {
                         root.visibility = View.GONE
                     }
