@@ -24,6 +24,9 @@ class ProMaterialHolder(
     rbcAnalytics: RbcAnalytics
 ) : ClickableMaterialViewHolder(binding.root, openNewsListener, rbcAnalytics) {
 
+    private val titleMarginStart =
+        (binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     fun bind(viewData: ProMaterialBlock) {
         with(viewData.bodyPart as MaterialBodyPart) {
             binding.tvTitle.text = title
@@ -33,6 +36,11 @@ class ProMaterialHolder(
             if (imgUrl != null) {
                 binding.divBottomImg.visibility = View.VISIBLE
                 binding.divBottomCategory.visibility = View.GONE
+                binding.ivNews.visibility = View.VISIBLE
+                binding.tvTitle.layoutParams =
+                    (binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        marginStart = titleMarginStart
+                    }
                 val imageLoader = SingletonImageLoader.get(binding.ivNews.context)
                 val request = ImageRequest.Builder(binding.ivNews.context)
                     .data(imgUrl)
