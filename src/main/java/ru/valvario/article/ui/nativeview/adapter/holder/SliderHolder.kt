@@ -90,11 +90,11 @@ class SliderHolder(
             // Sending 0 resets the selection to the first slide on every bind.
             sliderMediator.send(0)
 
+            itemView.visibility = View.VISIBLE
             recyclerViewBot.visibility = View.VISIBLE
             recyclerViewTop.visibility = View.VISIBLE
         } else {
-            // This branch never sets itemView back to VISIBLE, so a recycled holder that once hid
-            // stays hidden.
+            // This branch hides the item view; the other branch shows it again on a later bind.
             itemView.visibility = View.GONE
             recyclerViewBot.visibility = View.GONE
             recyclerViewTop.visibility = View.GONE
