@@ -27,8 +27,8 @@ public class SubheaderHolder extends RecyclerView.ViewHolder {
 	public void bind(SubheaderBlock newsBlock, NewsBlockAdapter.LinkSpanClickListener listener){
 		SubheaderBodyPart bodyPart = (SubheaderBodyPart) newsBlock.getBodyPart();
 
-		// Nothing is hidden when the body is null or empty, so a recycled holder can show the
-		// previous item's text.
+		// The text is cleared and hidden when the body is null or empty, so a recycled holder
+		// does not show the previous item's text.
 		if(bodyPart != null && bodyPart.getBody() != null && !bodyPart.getBody().isEmpty()) {
 			textSubheader.setText(
 					StringExtensionsKt.getSpannableWithUrlSpan(bodyPart.getBody(),
@@ -38,6 +38,9 @@ public class SubheaderHolder extends RecyclerView.ViewHolder {
 			// Needed so the URL spans built above react to taps.
 			textSubheader.setMovementMethod(LinkMovementMethod.getInstance());
 			textSubheader.setVisibility(View.VISIBLE);
+		} else {
+			textSubheader.setText(null);
+			textSubheader.setVisibility(View.GONE);
 		}
 	}
 }
