@@ -172,7 +172,7 @@ class VideoHolder(
             uri = Uri.Builder()
                 .scheme("http")
                 .authority(uri.authority)
-                .appendPath(uri.path)
+                .encodedPath(uri.encodedPath)
                 .build()
         }
         return uri
