@@ -15,6 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -108,7 +109,7 @@ fun ProOpinionAboutAuthorListBlock(
         }
 
         Text(
-            text = AnnotatedString(model.noteHtmlText).text,
+            text = AnnotatedString.fromHtml(model.noteHtmlText),
             modifier = Modifier.padding(top = 4.dp),
             style = Typography.caption2,
             color = colors.textVariableTertiary
