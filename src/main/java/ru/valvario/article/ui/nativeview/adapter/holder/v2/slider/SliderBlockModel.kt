@@ -9,9 +9,9 @@ data class SliderBlockModel(
     val onPhotoClick: (index: Int) -> Unit,
 ) : BaseBlockModel {
     /**
-     * minOf throws on an empty list, so a slider model needs at least one photo.
+     * Falls back to a square ratio when the slider has no photos.
      */
-    val minAspectRatio: Float = photos.minOf { it.aspectRatio }
+    val minAspectRatio: Float = photos.minOfOrNull { it.aspectRatio } ?: 1f
 
     data class Photo(
         val imageUrl: String,
