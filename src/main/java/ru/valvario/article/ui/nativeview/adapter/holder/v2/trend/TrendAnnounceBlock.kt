@@ -40,7 +40,7 @@ fun TrendAnnounceBlock(
             // The top divider is 1dp high and spans the full width. The 20dp spacing separates it
             // from whichever texts are shown.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
                     .background(colors.strokeVariablePrimary),
@@ -75,7 +75,7 @@ fun TrendAnnounceBlock(
             // The bottom divider mirrors the top one, so the block is framed by a line on each
             // side.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
                     .background(colors.strokeVariablePrimary),
