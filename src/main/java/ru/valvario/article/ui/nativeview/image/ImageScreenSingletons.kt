@@ -120,7 +120,7 @@ val stateLambda: @Composable (ImageScreenState) -> Unit = { state ->
         // collectLatest cancels an unfinished thumbnail scroll when the page changes again, so
         // only the latest page is scrolled to.
         snapshotFlow {
-            pagerState.currentPage
+            pagerState.settledPage
         }.distinctUntilChanged().collectLatest { currentPage ->
             val currentImageIndex = pagerState.currentPageOffsetFraction.run {
                 when {
