@@ -55,8 +55,9 @@ class ExoPlayerPool(
      * media item stays and can be matched by uri on reuse.
      */
     private fun recycle(player: InternalPlayerContainer) {
-        pool.add(player)
-        playersInUse.remove(player)
+        if (playersInUse.remove(player)) {
+            pool.add(player)
+        }
     }
 
     /**
