@@ -228,8 +228,8 @@ object EstimateHeightCalcUtil {
                         )
                     else 0f
                 } else {
-                    // The result is already in pixels yet is multiplied by density again below.
-                    calculateNested(item, dm, remoteConfig, rbcAnalytics).toFloat()
+                    // The result is in pixels, so it is converted to dp before the density factor below.
+                    calculateNested(item, dm, remoteConfig, rbcAnalytics) / screenDensity
                 }
             }
         }
