@@ -209,6 +209,7 @@ class NewsViewDataListConverter(
 
     // Expands the inner body parts of nesting blocks into the list; other blocks have none.
     fun getNestedBlocks(viewType: NewsViewType): List<NewsViewType> {
+        val startIndex = viewTypesList.size
         // Dispatch is by the viewType tag, so each cast below assumes the tag and the class agree;
         // a block carrying one of these tags but of another class throws ClassCastException.
         when (viewType.viewType) {
@@ -251,10 +252,10 @@ class NewsViewDataListConverter(
 
             else -> return emptyList()
         }
-        // Returns the whole shared list, not just the nested blocks: whatever convert or earlier
-        // calls added comes first, followed by the inner parts appended by this call. The map
-        // results are Unit and are discarded; only the side effect of fillViewTypeList counts.
-        return viewTypesList
+        // Returns only the nested blocks, i.e. the inner parts appended to the shared list by this
+        // call. The map results are Unit and are discarded; only the side effect of
+        // fillViewTypeList counts.
+        return viewTypesList.subList(startIndex, viewTypesList.size).toList()
     }
 
     /**
