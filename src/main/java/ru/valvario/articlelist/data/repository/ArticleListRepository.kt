@@ -182,14 +182,14 @@ public class ArticleListRepository(
     }
 
     /**
-     * Every item is built with isFavorite = false. articleId and project go through notNull, so
+     * Every item is built with isFavorite = true. articleId and project go through notNull, so
      * when either is missing, the failure is thrown inside mapCatching and the whole page becomes
      * a failed Result. Optional text falls back to "", showInBrowser falls back to false, and
      * timestamp is read as epoch seconds, e.g. 60 is one minute past the epoch.
      */
     private fun UserFavoritesEnreachedItemDto.toFavoriteNews(): FavoriteNews {
         return FavoriteNews(
-            isFavorite = false,
+            isFavorite = true,
             articleId = articleId.notNull { "articleId" },
             project = project.notNull { "project" },
             category = category.orEmpty(),
