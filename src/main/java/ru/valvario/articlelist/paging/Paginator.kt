@@ -177,6 +177,9 @@ abstract class Paginator<P, T>(
 
         override fun refresh() {
             currentState = EMPTY_PROGRESS()
+            viewController.showNoConnectionError(false)
+            viewController.showServerError(false)
+            viewController.showEmptyProgress(true)
             viewController.showRefreshProgress(false)
             loadPage(fistPage)
         }
@@ -395,6 +398,7 @@ abstract class Paginator<P, T>(
     }
 
     protected fun loadPage(page: P) {
+        val requestState = currentState
         coroutineScope.launch {
             try {
                 // A request for fistPage is reported as a refresh and any other page as a load,
@@ -406,15 +410,18 @@ abstract class Paginator<P, T>(
                     }
                 }
                 val data = requestFactory(page)
-                // The result goes to whatever state is current when the request finishes, not the
-                // one that started it, so a refresh started during page progress makes REFRESH
-                // receive the reply and replace the list.
-                currentState.newData(data)
+                // The result goes only to the state that started the request; a reply that
+                // arrives after the state has changed, for example after a refresh, is dropped.
+                if (currentState === requestState) {
+                    currentState.newData(data)
+                }
             } catch (e: Exception) {
                 // Any Exception, including the CancellationException thrown when release() cancels
-                // the scope, reaches fail() on the current state; RELEASED does not override
-                // fail(), so nothing happens there.
-                currentState.fail(e)
+                // the scope, reaches fail() only if the state that started the request is still
+                // current; after release() the state is RELEASED, so nothing happens there.
+                if (currentState === requestState) {
+                    currentState.fail(e)
+                }
                 rbcAnalytics.reportException(e)
             }
         }
