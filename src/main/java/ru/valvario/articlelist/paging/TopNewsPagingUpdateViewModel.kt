@@ -20,6 +20,11 @@ public abstract class TopNewsPagingUpdateViewModel(
         observeRemoteUpdates()
     }
 
+    override fun unbind() {
+        super.unbind()
+        stopObserveRemoteUpdates()
+    }
+
     open fun updateNews(news: List<Item>?) {
         // Null clears the list; otherwise duplicate ids are dropped, keeping the first occurrence.
         news?.let { nonNull ->

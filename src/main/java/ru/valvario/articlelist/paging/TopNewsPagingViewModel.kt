@@ -3,8 +3,6 @@ package ru.valvario.articlelist.paging
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.articlelist.api.model.Item
@@ -68,9 +66,8 @@ public abstract class TopNewsPagingViewModel(
         itemsMutableFlow.value = mutableListOf()
         isShowSkeleton.value = false
         isRefreshing.value = false
-        // Cancelling viewModelScope stops the update poll and every other job in that scope, and
-        // later launches in it never run, so bind after unbind restarts nothing.
-        viewModelScope.cancel()
+        // viewModelScope keeps running, so the collectors started in init outlive unbind; the
+        // update poll, which bind restarts, is stopped in TopNewsPagingUpdateViewModel.
     }
 
     public open fun loadNextPage() {
