@@ -43,9 +43,9 @@ fun RbcRefreshLazyColumn(
             .fillMaxSize()
             .pullRefresh(pullRefreshState, isAtTop)
     ) {
-        // The indicator is drawn only once the pull passes the refresh threshold (progress above
-        // 1), so a short drag shows nothing.
-        if (pullRefreshState.progress > 1f) {
+        // The indicator is drawn while refreshing or once the pull passes the refresh threshold
+        // (progress above 1), so a short drag shows nothing.
+        if (isRefreshing || pullRefreshState.progress > 1f) {
             PullRefreshIndicator(
                 isRefreshing,
                 pullRefreshState,
