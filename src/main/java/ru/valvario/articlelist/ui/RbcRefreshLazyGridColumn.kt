@@ -47,9 +47,9 @@ fun RbcRefreshLazyGridColumn(
             .fillMaxSize()
             .pullRefresh(pullRefreshState, enabled = appBarHidden)
     ) {
-        // Progress is pull distance over the refresh threshold, so the indicator is drawn only
-        // once the pull goes past that threshold.
-        if (pullRefreshState.progress > 1f)
+        // Progress is pull distance over the refresh threshold; the indicator is drawn while
+        // refreshing or once the pull goes past that threshold.
+        if (isRefreshing || pullRefreshState.progress > 1f)
             // zIndex 1 keeps the indicator above the grid, which sits at 0.9.
             PullRefreshIndicator(
                 refreshing = isRefreshing,
