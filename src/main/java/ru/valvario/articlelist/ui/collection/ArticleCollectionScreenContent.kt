@@ -41,7 +41,7 @@ fun ArticleCollectionScreenContent(
         contentAlignment = Alignment.TopCenter
     ) {
         PullToRefreshIndicator(
-            isRefreshing = false,
+            isRefreshing = content.isRefreshing,
             state = pullRefreshState
         )
         LazyVerticalGrid(columns = GridCells.Fixed(columns)) {
