@@ -137,14 +137,15 @@ internal class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectio
                     displayItems()
                 }
                 .onFailure {
-                    // On failure, isRefreshing is left as set at the start of load, and the
-                    // current items stay on screen under the error model. The retry passes false,
-                    // so it does not show the refreshing indicator.
+                    // On failure, isRefreshing is cleared, and the current items stay on screen
+                    // under the error model. The retry passes false, so it does not show the
+                    // refreshing indicator.
                     updateState {
                         it.copy(
                             emptyStateModel = EmptyStateModel.Preset.error {
                                 load(false)
-                            }
+                            },
+                            content = it.content.copy(isRefreshing = false)
                         )
                     }
                 }
@@ -154,6 +155,7 @@ internal class ArticleCollectionScreenViewModel : BaseViewModel<ArticleCollectio
     private fun displayItems() {
         updateState {
             it.copy(
+                emptyStateModel = null,
                 content = it.content.copy(
                     items = items.mapIndexed { index, item ->
                         item.toAnnounceModel(
