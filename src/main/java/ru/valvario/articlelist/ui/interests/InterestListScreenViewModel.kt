@@ -163,6 +163,7 @@ internal class InterestListScreenViewModel(
     private fun updateErrorState() {
         updateState { state ->
             state.copy(
+                isLoading = false,
                 emptyStateModel = EmptyStateModel.Preset.error(onButtonClick = { load() })
             )
         }
