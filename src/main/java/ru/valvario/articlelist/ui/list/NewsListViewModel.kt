@@ -616,6 +616,7 @@ internal class NewsListViewModel(
         // Polls every 60 s. The first refresh comes a full minute after start, because loadAllNews
         // already covers the initial load. A failing block is reported and the loop goes on with
         // the next tick.
+        updateAllNewsJob?.cancel()
         updateAllNewsJob = viewModelScope.launch {
             while (true) {
                 delay(60_000L)
