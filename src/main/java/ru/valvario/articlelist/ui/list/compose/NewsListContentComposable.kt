@@ -241,8 +241,7 @@ internal fun NewsListContent(
                                 //Top news
                                 val topNews = mainNews.first()
                                 // The top story gets its own header cell only when it is a
-                                // AnnounceViewData; otherwise it is still dropped from the main
-                                // column below and is not shown.
+                                // AnnounceViewData; otherwise it stays in the main column below.
                                 if (topNews is AnnounceViewData) {
                                     // The top story spans both grid columns.
                                     item(span = { GridItemSpan(2) }) {
@@ -253,7 +252,7 @@ internal fun NewsListContent(
                                 //List drops first element -> it goes in header
 
                                 //Main column
-                                val mainNewsWithoutTop = mainNews.drop(1)
+                                val mainNewsWithoutTop = if (topNews is AnnounceViewData) mainNews.drop(1) else mainNews
 
                                 items(
                                     mainNewsWithoutTop.size,
