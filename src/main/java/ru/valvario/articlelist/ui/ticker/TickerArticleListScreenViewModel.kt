@@ -58,6 +58,7 @@ internal class TickerArticleListScreenViewModel(
             isRefreshing = isRefreshing,
             onRefresh = {
                 isRefreshing = true
+                updateState { state -> state.copy(content = state.content.copy(isRefreshing = true)) }
                 startPaging()
             }
         )
