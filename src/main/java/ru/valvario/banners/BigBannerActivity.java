@@ -191,6 +191,11 @@ public class BigBannerActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (isFinishing()) {
+            // Leaving by back skips openApplicaton, so the banner task is freed here.
+            bannerLogic.cleanCurrentTask();
+        }
 
         if (bannerBitmap != null) {
             // The bitmap belongs to this activity after peekBigBanner, so it is recycled here.
