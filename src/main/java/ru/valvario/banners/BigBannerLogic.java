@@ -142,6 +142,9 @@ public class BigBannerLogic {
                     Intent startActivity = new Intent(BigBannerActivity.ACTION_BANNER_CLOSED);
                     context.startActivity(startActivity);
                 }
+                if (currentTaskBanner == this) {
+                    cleanCurrentTask();
+                }
                 context = null;
                 return;
             }
