@@ -145,8 +145,8 @@ public class Client {
         }
         // Random non-negative request id, e.g. 0.5 gives 1073741823, so each request URL differs.
         int pageId = (int) (Math.random() * Integer.MAX_VALUE);
-        // uri is used as the format pattern, so a '%' in it is parsed as a format specifier.
-        url = String.format(uri + "&rid=%d&flv=%d%s", pageId, size, location);
+        // uri is appended as is, so a '%' in it is not parsed as a format specifier.
+        url = uri + String.format("&rid=%d&flv=%d%s", pageId, size, location);
         HttpGet request = new HttpGet(url);
         Log.d("Banner", "Load banner url : " + url);
         return sendMessage(request);
