@@ -17,6 +17,8 @@ public class CustomTextView extends AppCompatTextView {
 
     private int defaultTopMargin;
     private int defaultBottomMargin;
+    private int appliedTopOffset;
+    private int appliedBottomOffset;
 
     public CustomTextView(Context context) {
         super(context);
@@ -51,8 +53,11 @@ public class CustomTextView extends AppCompatTextView {
         // Assumes the parent hands out MarginLayoutParams; any other type makes this cast throw.
         ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) layoutParams;
 
-        defaultBottomMargin = margins.bottomMargin;
-        defaultTopMargin = margins.topMargin;
+        // Params already set on this view carry the applied offset, so it is taken out again.
+        boolean adjusted = layoutParams == getLayoutParams();
+
+        defaultBottomMargin = margins.bottomMargin - (adjusted ? appliedBottomOffset : 0);
+        defaultTopMargin = margins.topMargin - (adjusted ? appliedTopOffset : 0);
     }
 
     private void adjustmentMargins(ViewGroup.LayoutParams layoutParams) {
@@ -63,6 +68,8 @@ public class CustomTextView extends AppCompatTextView {
         // ascent is negative, so the top margin shrinks by the gap between the ascent and the cap
         // height.
         int topFontPadding = metrics.ascent - capHeight;
+        appliedTopOffset = topFontPadding;
+        appliedBottomOffset = -metrics.descent;
 
         margins.topMargin = defaultTopMargin + topFontPadding;
         // descent is positive, so the bottom margin shrinks by the descent below the baseline.
