@@ -8,13 +8,13 @@ class CompositeDeeplinkHandler : ViewModel() {
 
     init {
         // The latest created instance replaces any earlier one in the static reference, and
-        // clearing any instance resets it to null.
+        // clearing that same instance resets it to null.
         instance = this
         handlers = getRegisteredDeeplinkHandlers()
     }
 
     override fun onCleared() {
-        instance = null
+        if (instance === this) instance = null
         super.onCleared()
     }
 
