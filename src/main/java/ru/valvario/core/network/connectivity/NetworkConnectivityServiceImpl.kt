@@ -38,7 +38,7 @@ class NetworkConnectivityServiceImpl(
             }
 
             override fun onLost(network: Network) {
-                trySend(isOnline())
+                trySend(false)
             }
 
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
