@@ -48,7 +48,7 @@ internal class AndroidSystemUiController(
     }
 
     override fun setStatusBarIconDark(isDarkIcons: Boolean) {
-        // Light status bar appearance draws dark icons, hence the negation.
-        controller.isAppearanceLightStatusBars = !isDarkIcons
+        // Light status bar appearance draws dark icons.
+        controller.isAppearanceLightStatusBars = isDarkIcons
     }
 }
