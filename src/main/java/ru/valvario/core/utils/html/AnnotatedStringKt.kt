@@ -2,7 +2,6 @@ package ru.valvario.core.utils.html
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
-import com.mohamedrejeb.ksoup.entities.KsoupEntities
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 import ru.valvario.core.utils.html.tag.BoldTag
@@ -75,7 +74,10 @@ fun AnnotatedString(
                     when (tag) {
                         is ListItemTag -> {
                             // The innermost list's count is bumped before the item renders, so the
-                            // first item is numbered 1.
+                            // first item is numbered 1. An item outside any list gets a temporary
+                            // unordered entry so it renders as a bullet.
+                            val isStray = stack.size == 0
+                            if (isStray) stack.push(ListTagHolder(isOrdered = false))
                             val top = stack.top
                             stack.replace(
                                 top.copy(
@@ -85,6 +87,7 @@ fun AnnotatedString(
                             // List items need the stack rather than attributes, and the attribute
                             // overload of ListItemTag throws.
                             tag.onOpen(stack, this)
+                            if (isStray) stack.pop()
                         }
 
                         else -> tag?.onOpen(attributes, this)
@@ -110,9 +113,9 @@ fun AnnotatedString(
                 }
                 .build(),
         ).run {
-            // Entities are decoded before the parser sees the text. end() finishes parsing, which
-            // flushes any remaining text to the handler.
-            write(KsoupEntities.decodeHtml(htmlText))
+            // The parser decodes entities in text, so escaped markup stays literal. end() finishes
+            // parsing, which flushes any remaining text to the handler.
+            write(htmlText)
             end()
         }
     }
