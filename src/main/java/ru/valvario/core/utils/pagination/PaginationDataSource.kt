@@ -25,7 +25,7 @@ internal class PaginationDataSource<Page, Item>(
     var data: List<Item> = emptyList()
         internal set
 
-    private var nextPage: Page? = null
+    private var nextPage: Page? = initialPage
 
     /**
      * Если последняя страница загружена, то вернет true
