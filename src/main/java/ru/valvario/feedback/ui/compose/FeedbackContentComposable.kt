@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -68,6 +69,7 @@ internal fun FeedbackContentComposable(
 ) {
     val screenState = model.currentPage
     val showError = model.showError
+    val scaffoldState = rememberScaffoldState()
     // The title is chosen per page. The success page and any other page fall through to an empty
     // string, which is never shown because the app bar is hidden on success.
     val title = when (screenState.value) {
@@ -80,6 +82,7 @@ internal fun FeedbackContentComposable(
         else -> ""
     }
     Scaffold(
+        scaffoldState = scaffoldState,
         modifier = modifier,
         topBar = {
             if (screenState.value != FeedbackScreen.Success) {
@@ -126,14 +129,16 @@ internal fun FeedbackContentComposable(
     // once each time it enters composition, so an error that stays true is not shown again on
     // recomposition.
     if (showError.value) {
-        SnackbarComposable()
+        SnackbarComposable(scaffoldState)
     }
 }
 
 @Composable
-private fun SnackbarComposable() {
+private fun SnackbarComposable() = SnackbarComposable(rememberScaffoldState())
+
+@Composable
+private fun SnackbarComposable(scaffoldState: ScaffoldState) {
     val message = stringResource(R.string.connection_problem)
-    val scaffoldState = rememberScaffoldState()
     val coroutineScope = rememberCoroutineScope()
     // Runs with the message resolved from resources at composition time.
     LaunchedEffect(Unit) {
