@@ -27,7 +27,7 @@ public class AFGridLayout extends LinearLayout {
     }
     
     private void init(Context c){
-    	
+    	setOrientation(LinearLayout.VERTICAL);
     }
     
     @Override
