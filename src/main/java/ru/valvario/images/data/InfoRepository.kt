@@ -1,5 +1,6 @@
 package ru.valvario.images.data
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -31,10 +32,17 @@ class InfoRepository(
      */
     suspend fun getPictureResize(): Result<PictureResize> = withContext(Dispatchers.IO) {
         try {
-            // A null here means the request took longer than three seconds, so the code falls back
-            // to the cache.
-            val cachedJson = withTimeoutOrNull(CACHE_STORAGE_TIME_PR) {
-                mobileV3Api.getPictureResizer()
+            // A null here means the request took longer than three seconds or failed, so the code
+            // falls back to the cache.
+            val cachedJson = try {
+                withTimeoutOrNull(CACHE_STORAGE_TIME_PR) {
+                    mobileV3Api.getPictureResizer()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                analytics.reportException(e)
+                null
             }
 
             if (cachedJson != null) {
