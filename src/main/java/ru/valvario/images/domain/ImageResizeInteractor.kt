@@ -29,7 +29,8 @@ class ImageResizeInteractor(
 		// nothing is cached.
 		if (viewWidth == 0 || viewHeight == 0) return originalUrl
 
-		val cachedUrl = urlsMap[originalUrl].orEmpty()
+		val cacheKey = "$originalUrl ${viewWidth}x$viewHeight"
+		val cachedUrl = urlsMap[cacheKey].orEmpty()
 		if (cachedUrl.isNotEmpty()) return cachedUrl
 
 		// Until the async config load finishes, or if it failed, originals are returned and not
@@ -71,9 +72,9 @@ class ImageResizeInteractor(
 					resizedUrl = resizedUrl.replace("{$index}", string)
 				}
 				val url = reg.replace(originalUrl, resizedUrl)
-				// Cache is keyed by the original URL only, so the first view size seen decides the
-				// URL for later, larger views.
-				urlsMap[originalUrl] = url
+				// Cache is keyed by the original URL and the view size, so each view size gets its
+				// own URL.
+				urlsMap[cacheKey] = url
 				return url
 			}
 		}
