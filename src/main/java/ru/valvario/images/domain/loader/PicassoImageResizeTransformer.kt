@@ -19,6 +19,7 @@ internal class PicassoImageResizeTransformer(
      * are kept by buildUpon.
      */
     override fun transformRequest(request: Request): Request {
+        if (request.uri == null) return request
         // Target width and height are passed through as set on the request, so unresized requests
         // pass zeros.
         return request.buildUpon()
