@@ -103,7 +103,7 @@ public class MyLocation {
 
             // The pattern yields one fraction digit, e.g. 55.7558 formats as "55.8", giving main
             // 55 and fraction 8.
-            DecimalFormat df = new DecimalFormat("##0.4");
+            DecimalFormat df = new DecimalFormat("##0.0");
             String decString = df.format(var);
             // Casting to int truncates toward zero, so for negative values the step rounds away
             // from the expected direction.
