@@ -58,6 +58,7 @@ internal fun MainScreen(
             // Weight 1 gives the pager the remaining height, keeping the tab bar below it.
             HorizontalPager(
                 state = pagerState,
+                userScrollEnabled = false,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
