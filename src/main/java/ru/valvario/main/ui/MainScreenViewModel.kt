@@ -43,6 +43,9 @@ internal class MainScreenViewModel(
     private val tickerScrollToTopRequester = ScrollToTopRequester()
     private val profileScrollToTopRequester = ScrollToTopRequester()
 
+    // Tab list that the current indexes refer to
+    private var shownTabs: List<MainScreenTabModel> = getAvailableTabs()
+
     override fun initialState() = createState()
 
     /**
@@ -83,6 +86,15 @@ internal class MainScreenViewModel(
         // The Pro flag changes which tabs exist, so the state is rebuilt from scratch rather than
         // patched.
         proInteractor.isProEnabledFlow.onEach {
+            val newTabs = getAvailableTabs()
+            tabQueueIndexes = tabQueueIndexes
+                .mapNotNull { idx ->
+                    val tabClass = shownTabs[idx]::class
+                    newTabs.indexOfFirst { tab -> tab::class == tabClass }.takeIf { found -> found >= 0 }
+                }
+                .fold(emptyList<Int>()) { acc, idx -> if (acc.lastOrNull() == idx) acc else acc + idx }
+            shownTabs = newTabs
+            currentTabIndex = tabQueueIndexes.last()
             updateState { createState() }
         }.launchIn(viewModelScope)
         // Both onboarding flags feed tab badges, which read the flows' current values during
