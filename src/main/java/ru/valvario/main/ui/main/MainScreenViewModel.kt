@@ -66,6 +66,9 @@ class MainScreenViewModel(
             MainScreenTabModel.Profile(profileScrollToTopRequester),
         )
 
+    // Tab classes matching the indexes in currentTabIndex and tabQueueIndexes
+    private var shownTabClasses = availableTabs.map { it::class }
+
     override fun initialState() = createState()
 
     override fun onStateInit() {
@@ -83,7 +86,16 @@ class MainScreenViewModel(
         // Pro availability changes the tab list, so the state is rebuilt to add or remove the Pro
         // tab.
         proInteractor.isProEnabledFlow
-            .onEach { updateState { createState() } }
+            .onEach {
+                val tabClasses = availableTabs.map { it::class }
+                tabQueueIndexes = tabQueueIndexes
+                    .map { tabClasses.indexOf(shownTabClasses[it]) }
+                    .filter { it >= 0 }
+                    .fold(listOf<Int>()) { acc, i -> if (acc.lastOrNull() == i) acc else acc + i }
+                    .ifEmpty { listOf(0) }
+                shownTabClasses = tabClasses
+                currentTabIndex = tabQueueIndexes.last()
+            }
             .launchIn(viewModelScope)
 
         // Either onboarding flag changing only affects badges; the combined values are ignored and
