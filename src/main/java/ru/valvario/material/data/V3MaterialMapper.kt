@@ -99,7 +99,7 @@ class V3MaterialMapper(
             title = title ?: "",
             frontUrl = fronturl.notNull { "fronturl" },
             showInBrowser = showInBrowser ?: false,
-            type = "article",
+            type = type ?: "article",
             category = category,
             pictureUrl = image?.url,
             timestamp = timestamp?.let {
