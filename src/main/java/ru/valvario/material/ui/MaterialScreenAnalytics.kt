@@ -93,7 +93,7 @@ class MaterialScreenAnalytics(
 
             // Only the lowest step inside the newly covered range is reported; jumping from 0.1 to
             // 0.8 reports 0.25 once, and 0.5 and 0.75 are never sent for that material.
-            val reachedStep = scrollSteps.firstOrNull { step -> step in scrollSize..actualScrollSize }
+            val reachedStep = scrollSteps.firstOrNull { step -> step > scrollSize && step <= actualScrollSize }
             reachedStep?.let { step ->
                 val materialItem = materialItems.firstOrNull { it.virtualId == itemId } ?: return
                 analytics.report {
