@@ -33,18 +33,22 @@ fun AdBlock(model: AdBlockModel, modifier: Modifier = Modifier) {
             AdManagerAdView(context)
         },
         modifier = modifier.fillMaxWidth().heightIn(min = currentHeight),
+        onRelease = { adView ->
+            adView.destroy()
+        },
         update = { adView ->
             try {
-                // Runs on every update pass, so the unit id is reassigned and a new request is
-                // sent each time.
-                adView.adUnitId = model.adUnit.unitId
+                // The unit id can only be set once, so it is assigned and a request is sent only
+                // on the first update pass.
+                val loadNeeded = adView.adUnitId != model.adUnit.unitId
+                if (loadNeeded) adView.adUnitId = model.adUnit.unitId
                 // Keep the measured height only once the view has actually been laid out
                 density.run { adView.height.toDp() }
                     .takeIf { it > 1.dp }
                     ?.let { currentHeight = it }
                 // Any failure here hides the view but keeps its space, so the layout does not
                 // jump.
-                adView.loadAd(AdManagerAdRequest.Builder().build())
+                if (loadNeeded) adView.loadAd(AdManagerAdRequest.Builder().build())
             } catch (e: Throwable) {
                 adView.visibility = View.INVISIBLE
             }
