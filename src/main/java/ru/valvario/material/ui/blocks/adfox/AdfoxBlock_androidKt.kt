@@ -46,8 +46,11 @@ public fun AdfoxBlock(model: AdfoxBlockModel, modifier: Modifier = Modifier) {
             // A height of 0 or 1 dp means the view has not been laid out yet, so the default
             // minimum is kept.
             if (adHeight > 1.dp) minHeight.value = adHeight
-            val adRequest = AdRequest.Builder().setParameters(model.adFoxUnit.params).build()
-            view.loadAd(adRequest)
+            if (view.tag != model.adFoxUnit) {
+                val adRequest = AdRequest.Builder().setParameters(model.adFoxUnit.params).build()
+                view.loadAd(adRequest)
+                view.tag = model.adFoxUnit
+            }
         }.onFailure { view.visibility = View.INVISIBLE } }
     )
 }
