@@ -44,6 +44,7 @@ fun AuthorInOpinionBlock(
             fontFamily = kazimirFontFamily,
             letterSpacing = 0.sp,
             lineHeight = 30.sp,
+            modifier = Modifier.weight(1f, fill = false),
 
         )
         // With a null imageUrl no image is composed and the row holds only the title.
