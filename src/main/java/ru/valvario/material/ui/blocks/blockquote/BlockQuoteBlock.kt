@@ -68,9 +68,9 @@ fun BlockQuoteBlock(
                 }
 
                 is BlockQuoteBlockModel.Content.Html -> {
-                    // The conversion runs once while this call stays in composition, not on every
+                    // The conversion runs again only when the HTML content changes, not on every
                     // recomposition.
-                    val htmlText = remember { plainTextOfHtml(content.htmlContent) }
+                    val htmlText = remember(content.htmlContent) { plainTextOfHtml(content.htmlContent) }
 
                     // The horizontal padding keeps the text 20dp clear of the line and the end
                     // edge.
