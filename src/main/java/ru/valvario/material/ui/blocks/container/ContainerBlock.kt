@@ -39,7 +39,7 @@ fun ContainerBlock(model: ContainerBlockModel, modifier: Modifier = Modifier) {
 					fontFamily = kazimirFontFamily,
 					fontSize = 20.sp,
 					color = colors.textVariablePrimary,
-					modifier = modifier.padding(horizontal = 20.dp)
+					modifier = Modifier.padding(horizontal = 20.dp)
 				)
 			}
 			
