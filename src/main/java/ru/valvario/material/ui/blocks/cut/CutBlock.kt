@@ -59,10 +59,10 @@ public fun CutBlock(
                 )
         )
 
-        // The caller's modifier is applied to both the outer Box and this Column, so any size,
-        // padding or background passed in takes effect twice.
+        // The caller's modifier is applied only to the outer Box, so any size, padding or
+        // background passed in takes effect once.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
                 .padding(bottom = 10.dp),
