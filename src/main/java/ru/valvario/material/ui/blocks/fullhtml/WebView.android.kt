@@ -29,10 +29,12 @@ internal fun HtmlContentWebView(
         update = { webViewGroup ->
             // The second child of the container is the WebView itself
             val webView = webViewGroup.getChildAt(1) as WebView
-            webView.loadData(
+            webView.loadDataWithBaseURL(
+                null,
                 htmlContent,
                 "text/html",
-                "UTF-8"
+                "UTF-8",
+                null
             )
         }
     )
