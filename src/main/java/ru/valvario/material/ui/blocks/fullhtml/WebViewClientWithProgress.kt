@@ -18,10 +18,11 @@ class WebViewClientWithProgress(
     }
 
     /**
-     * Every navigation is handed to onUrlClick and cancelled, so the web view never leaves the
-     * initial page.
+     * Every navigation other than a server redirect is handed to onUrlClick and cancelled, so the
+     * web view stays on the requested page.
      */
     override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
+        if (request.isRedirect) return false
         onUrlClick(request.url.toString())
         return true
     }
