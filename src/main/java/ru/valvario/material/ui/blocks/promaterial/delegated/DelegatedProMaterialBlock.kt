@@ -55,7 +55,7 @@ fun DelegatedProMaterialBlock(
         // Padding is applied after the height and before the background, so the 1dp divider line
         // is inset 20dp on each side instead of spanning the full width.
         Box(
-            modifier
+            Modifier
                 .fillMaxWidth()
                 .height(1.dp)
                 .padding(horizontal = 20.dp)
@@ -63,9 +63,9 @@ fun DelegatedProMaterialBlock(
         )
         // The announce sits between two dividers; its click handling comes from the model's
         // onClick.
-        Announce(state.announceModel, modifier = modifier)
+        Announce(state.announceModel, modifier = Modifier)
         Box(
-            modifier
+            Modifier
                 .fillMaxWidth()
                 .height(1.dp)
                 .padding(horizontal = 20.dp)
