@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -96,10 +97,10 @@ fun ProOpinionAboutAuthorListBlock(
                 }
             }
         }
-        // AnnotatedString(...).text returns the string unchanged, so any HTML markup in
-        // noteHtmlText is shown as literal characters, not rendered or stripped.
+        // AnnotatedString.fromHtml parses the HTML markup in noteHtmlText, so it is rendered as
+        // styled text rather than shown as literal characters.
         Text(
-            text = AnnotatedString(model.noteHtmlText).text,
+            text = AnnotatedString.fromHtml(model.noteHtmlText),
             color = colors.textVariableTertiary,
             style = Typography.caption2,
             modifier = Modifier.padding(top = 4.dp),
