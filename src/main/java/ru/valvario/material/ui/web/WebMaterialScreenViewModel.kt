@@ -231,9 +231,10 @@ class WebMaterialScreenViewModel(
             state.copy(
                 isLoading = false,
                 emptyStateModel = EmptyStateModel.Preset.error {
-                    // Retry only turns the loading flag back on; the error model stays in the
-                    // state.
-                    updateState { it.copy(isLoading = true) }
+                    // Retry turns the loading flag back on, clears the error model and loads the
+                    // page again.
+                    updateState { it.copy(isLoading = true, emptyStateModel = null) }
+                    viewModelScope.launch { loadUrl(route.frontUrl.frontUrlWithUtm(route.referer)) }
                 },
             )
         }
