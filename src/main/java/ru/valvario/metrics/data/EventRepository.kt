@@ -133,11 +133,15 @@ internal class EventRepository(
                 } catch (throwable: Exception) {
                     onBatchSendRetryError(throwable)
                 }
-                // If every attempt fails, the method returns success with the rows still marked in
-                // progress and the batch still saved.
+                // If every attempt fails, the rows are returned to the Created status and the
+                // saved batch is removed, so the events can be picked up into a new batch.
                 batch.retryCounter++
                 delay(delayBetweenRetryMillis)
             }
+            eventQueueDao.update(
+                events.map { it.copy(status = EventStatus.Created.ordinal) }
+            )
+            removeBatch()
         }
     }
 
