@@ -36,6 +36,7 @@ internal class MetricsSessionManager(
      * seconds; e.g. 1800 with a 1801 s gap gives a new id. Otherwise the session is extended and
      * persisted.
      */
+    @Synchronized
     fun getSessionWithUpdate(onSessionStart: () -> Unit): String {
         val currentTimestamp = getCurrentUtcTimeMillis()
         if ((currentTimestamp - sessionInfo.timestamp) / 1000 > appMetricsSessionTime) {
@@ -55,6 +56,7 @@ internal class MetricsSessionManager(
      * A CTR view is sent once per name and placement until invalidateCtrViewEvents; clicks are
      * always sent.
      */
+    @Synchronized
     fun isSendingNeeded(event: RbcEvent): Boolean {
         return when (event.data) {
             is CtrData -> {
@@ -81,6 +83,7 @@ internal class MetricsSessionManager(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
+    @Synchronized
     fun invalidateCtrViewEvents() {
         ctrViewedEvents.clear()
         sessionEventsInvalidatedFl.tryEmit(Unit)
