@@ -13,9 +13,9 @@ internal fun DeviceInfo(context: Context): DeviceInfo {
     // report differently in another configuration.
     val deviceType = if (context.resources.getBoolean(R.bool.is_tablet)) "tablet" else "phone"
 
-    // rawOffset leaves out daylight saving, so in summer time the value is off by the DST shift.
+    // The offset at the current moment, daylight saving included.
     // Example: 10800000 ms becomes 10800 s.
-    val timeZoneOffsetSeconds: Int = GregorianCalendar().timeZone.rawOffset
+    val timeZoneOffsetSeconds: Int = GregorianCalendar().let { it.timeZone.getOffset(it.timeInMillis) }
         .toLong()
         .let { offsetMillis ->
             TimeUnit.SECONDS.convert(
