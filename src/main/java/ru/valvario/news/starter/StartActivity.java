@@ -218,7 +218,8 @@ public class StartActivity extends Activity implements IProgressReporter {
                 tracker.dispatch();
                 // Controllers appear asynchronously as services connect, so tab may still be null
                 // here if the user switches tabs early.
-                tab.refresh(true);
+                if (tab != null)
+                    tab.refresh(true);
             }
         });
         btnSelectChannels = findViewById(R.id.mainBtnNoChannels);
@@ -604,7 +605,8 @@ public class StartActivity extends Activity implements IProgressReporter {
         boolean handled = true;
         switch (item.getItemId()) {
             case R.id.menuRefresh:
-                getCurrentTabController().refresh(false);
+                if (getCurrentTabController() != null)
+                    getCurrentTabController().refresh(false);
                 break;
 
             case R.id.menuSelectCategories:
@@ -615,8 +617,10 @@ public class StartActivity extends Activity implements IProgressReporter {
 
                 // Requires both text controllers to exist; they are created together when the text
                 // service connects.
-                ctlTab1RBC.refreshAll(false);
-                ctlTab2Daily.refreshAll(false);
+                if (ctlTab1RBC != null && ctlTab2Daily != null) {
+                    ctlTab1RBC.refreshAll(false);
+                    ctlTab2Daily.refreshAll(false);
+                }
                 break;
 
             case R.id.menuCallback:
@@ -668,7 +672,8 @@ public class StartActivity extends Activity implements IProgressReporter {
         progress.setVisibility(View.INVISIBLE);
         viewTabUpdater.showLastUpdate(lastUpdate,
                 getCurrentTabController() == ctlTab3Quotations);
-        getCurrentTabController().setEnabled(true);
+        if (getCurrentTabController() != null)
+            getCurrentTabController().setEnabled(true);
         if (lastUpdate == null) {
             btnSelectChannels.setVisibility(View.VISIBLE);
             viewTabUpdater.showMessage(getString(R.string.sNoChannelSelected));
@@ -681,7 +686,8 @@ public class StartActivity extends Activity implements IProgressReporter {
     public void reportProgress(CharSequence message) {
         // The full-screen spinner appears only when the current tab has nothing to show yet;
         // otherwise only the updater line shows progress.
-        if (getCurrentTabController().isEmpty())
+        IRefreshable currentTab = getCurrentTabController();
+        if (currentTab == null || currentTab.isEmpty())
             progress.setVisibility(View.VISIBLE);
         viewTabUpdater.showProgress(message);
     }
