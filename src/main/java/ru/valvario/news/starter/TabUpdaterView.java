@@ -67,6 +67,7 @@ public class TabUpdaterView extends FrameLayout {
 	 */
 	void showLastUpdate(Date lastUpdate, boolean quote) {
 		this.lastUpdate = lastUpdate;
+		this.lastQuote = quote;
 		this.progressBar.setVisibility(GONE);
 
 		this.cancelTimer();
@@ -111,7 +112,24 @@ public class TabUpdaterView extends FrameLayout {
 		}
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		boolean running = this.timer != null;
+		this.cancelTimer();
+		this.resumeTimer = running;
+		super.onDetachedFromWindow();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (this.resumeTimer) {
+			this.showLastUpdate(this.lastUpdate, this.lastQuote);
+		}
+	}
+
 	private void cancelTimer() {
+		this.resumeTimer = false;
 		if (this.timer != null) {
 			this.timer.cancel();
 			this.timer = null;
@@ -119,5 +137,7 @@ public class TabUpdaterView extends FrameLayout {
 	}
 
 	private Date lastUpdate;
+	private boolean lastQuote;
+	private boolean resumeTimer;
 	private Timer timer;
 }
