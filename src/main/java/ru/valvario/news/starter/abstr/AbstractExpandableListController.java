@@ -153,12 +153,14 @@ public abstract class AbstractExpandableListController implements
 						|| (groupKey == FeedGroup.TV && (data.info.url
 								.equals("phone/news/") || data.info.url
 								.equals("phone/markets/")))) {
-					// indexOf returns -1 for a feed that is no longer selected, and the exception
-					// handler covers groups that cannot be expanded.
+					// indexOf returns -1 for a feed that is no longer selected, so such a feed is
+					// skipped; the exception handler covers groups that cannot be expanded.
 					try {
-						AbstractExpandableListController.this.expandableListView
-								.expandGroup(adapter.feedInfos
-										.indexOf(data.info));
+						int index = adapter.feedInfos.indexOf(data.info);
+						if (index >= 0) {
+							AbstractExpandableListController.this.expandableListView
+									.expandGroup(index);
+						}
 					} catch (NullPointerException x) {
 						// ignore
 					}
