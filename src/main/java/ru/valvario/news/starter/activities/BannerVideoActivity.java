@@ -113,8 +113,8 @@ public class BannerVideoActivity extends BaseActivity {
                 StringBuffer buf = new StringBuffer();
                 for (int i = ind; i < m3u8Playlist.length(); i++) {
                     char c = m3u8Playlist.charAt(i);
-                    // Only '\n' ends the url; with CRLF line endings a trailing '\r' stays in it.
-                    if (c == '\n') break;
+                    // Either '\n' or '\r' ends the url, so CRLF line endings leave nothing trailing.
+                    if (c == '\n' || c == '\r') break;
                     buf.append(c);
                 }
                 return buf.toString();
