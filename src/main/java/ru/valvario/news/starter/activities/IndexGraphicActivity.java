@@ -331,6 +331,7 @@ public class IndexGraphicActivity extends BaseActivity implements LoaderManager.
 		
 		// Labels are built before the chart view so the renderer holds them when drawn.
 		generateLabels(labelCount, xMax, xMin, labelGenerator, graphRenderer);
+		chartLayout.removeView(chart);
 		chart = ChartFactory.getLineChartView(this, dataset, graphRenderer);
 		// Consuming every touch keeps the chart from reacting to gestures on its own.
 		chart.setOnTouchListener(new View.OnTouchListener() {
