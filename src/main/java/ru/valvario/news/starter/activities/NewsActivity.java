@@ -223,10 +223,12 @@ public class NewsActivity extends BaseActivityWithWidgets implements NewsFragmen
                 NewsItem newsItem = news.get(pos);
 
                 holderStateReaded.markReaded(newsItem.getLink());
+                setCurrNews(newsItem);
             }
 
-            // Only position changes on swipe; currNews and the favorite icon are not updated here.
+            // On swipe, position, currNews and the favorite icon follow the selected page.
             position = pos;
+            updateFavoriteBtn();
         }
 
         @Override
