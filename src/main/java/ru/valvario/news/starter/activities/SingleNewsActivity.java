@@ -53,7 +53,9 @@ public class SingleNewsActivity extends BaseActivityWithWidgets {
         initColorActionBar();
 
         ATStatisticsUtils.init(this, attag);
-        ATStatisticsUtils.sendCategory("advert");
+        if (isAdvertisement) {
+            ATStatisticsUtils.sendCategory("advert");
+        }
 
         // getIntent() was already read above, so this check comes too late to guard those calls.
         if (getIntent() == null) {
