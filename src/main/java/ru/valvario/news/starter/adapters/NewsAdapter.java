@@ -137,6 +137,8 @@ public class NewsAdapter extends BaseAdapter implements BannerObjectLoader.OnBan
      */
     @Override
     public void onBannerLoaded(Banner banner) {
+	if (listData == null)
+	    return;
 	try {
 	    listData.add(nextBannerPos, banner);
 	    nextBannerPos += bannerAfter + 1;
@@ -264,8 +266,8 @@ public class NewsAdapter extends BaseAdapter implements BannerObjectLoader.OnBan
 
     @Override
     public int getViewTypeCount() {
-	// With banners off only types 0 and 2 occur, so 2 types are enough.
-	return withoutBanners ? 2 : 3;
+	// Type values go up to 2, so the count must be 3 even with banners off.
+	return 3;
     }
 
     @Override
