@@ -86,9 +86,9 @@ public class NewsLandPagerAdapter extends PagerAdapter {
     public Object instantiateItem(View container, int position) {
         View v = null;
 
-        // With pagination on, the last page is the loader; a single page (empty data gives a count
-        // of 1) is also shown as the loader.
-        if(position == getCount() -1 && withPagination || position == 0 && getCount() == 1){ // Making pagination
+        // With pagination on, the last page is the loader; with empty data (a count of 1) the only
+        // page is also shown as the loader.
+        if(position == getCount() -1 && withPagination || position == 0 && (data == null || data.isEmpty())){ // Making pagination
             // The loading view is created once and reused, so setRetryState can update it even
             // after the pager has removed it.
             if(loadingView == null){
