@@ -7,6 +7,7 @@ import com.rbcnewsnew.adapters.MyFragmentPagerAdapter;
 
 import java.util.List;
 
+import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.activities.BaseActivity;
 import ru.valvario.news.starter.activities.MainActivity;
 import ru.valvario.news.starter.fragments.NewsTabletFragment;
@@ -66,9 +67,8 @@ public class NewsTabletPagerAdapter extends MyFragmentPagerAdapter {
     }
 
     public void setData(List<NewsItem> data, int category, int pos){
-        // Arguments go in as (viewId, index) so the tag is built from the category id, matching
-        // the name the fragment was stored under.
-        String tag = makeFragmentName(pos, category);
+        // Pages are stored under the pager's id and the category id (see makeFragmentName).
+        String tag = super.makeFragmentName(R.id.landPager, category);
         NewsTabletFragment f = (NewsTabletFragment) manager.findFragmentByTag(tag);
         if(f != null){
             f.setData(data);
