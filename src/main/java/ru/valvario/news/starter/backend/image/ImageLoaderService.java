@@ -101,11 +101,16 @@ public class ImageLoaderService extends Service implements
 						// This re-checks fileImageCache, which differs from imCache if
 						// setFileCache changed the directory after cacheDirrectory was read.
 						data = fileImageCache.get(url);
+						boolean downloaded = false;
 						if (data == null) {
 							data = loadImage(new URL(url));
-							fileImageCache.put(url, data);
+							downloaded = true;
 						}
 						Drawable image = Drawable.createFromStream(new ByteArrayInputStream(data) , "src");
+						if (image == null)
+							throw new Exception("Cannot decode image: " + url);
+						if (downloaded)
+							fileImageCache.put(url, data);
 						imCache.put(url, data); 
 						// Only worker-loaded images go into the memory cache, so a file-cache hit
 						// is decoded again on every call.
