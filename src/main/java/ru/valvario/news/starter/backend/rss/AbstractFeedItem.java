@@ -2,6 +2,7 @@ package ru.valvario.news.starter.backend.rss;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Items are ordered by pubDate, so compareTo throws NullPointerException if either pubDate is
@@ -28,16 +29,14 @@ public abstract class AbstractFeedItem implements Serializable,
 	}
 	
 	/**
-	 * Concatenates unpadded fields, so different dates can collide. For example, year 112, month
-	 * 1, day 11 gives "112111", and year 112, month 11, day 1 gives the same. getDay() is the day
-	 * of week, 0 to 6.
+	 * Concatenates the year with the zero-padded month and day of month, so each date gives its
+	 * own key.
 	 */
 	public long getDays() {
 	
 		return Long.parseLong(
 				""+ pubDate.getYear() +
-				pubDate.getMonth() +
-				pubDate.getDay() );
+				String.format(Locale.ROOT, "%02d%02d", pubDate.getMonth(), pubDate.getDate()) );
 	
 	}
 }
