@@ -52,6 +52,7 @@ public abstract class AbstractFeedService<T extends AbstractFeedItem>
 	boolean loading = false;
 	private ConnectivityManager connectivityManager;
 	Thread thread;
+	Serializable threadGroupKey;
 	Thread  threadRBCDaily;
 
 	@Override
@@ -101,8 +102,9 @@ public abstract class AbstractFeedService<T extends AbstractFeedItem>
 			}
 		}
 		else {
-			if(thread == null || thread.isAlive() == false) {
+			if(thread == null || thread.isAlive() == false || !groupKey.equals(threadGroupKey)) {
 				
+				threadGroupKey = groupKey;
 				thread =  new Thread("AbstractServices "+groupKey){
 					
 					public void run() {
