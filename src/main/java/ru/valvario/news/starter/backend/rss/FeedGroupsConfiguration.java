@@ -52,6 +52,8 @@ public class FeedGroupsConfiguration {
      */
     public static synchronized void loadSheduleChannels() {
         i ++;
+        tv.subList(archiveChannelsCount, tv.size()).clear();
+        MyLoader.tv.clear();
         MyLoader main = new MyLoader();
         main.run();
         if (MyLoader.exception)
@@ -59,8 +61,8 @@ public class FeedGroupsConfiguration {
             getCachedFeeds();
         } else
         {
-            // MyLoader.tv is never cleared in the shown code, so each call appends all feeds
-            // loaded so far to tv again.
+            // MyLoader.tv is cleared before each run, so only the feeds of this call are
+            // appended after the archive channels.
             tv.addAll(MyLoader.tv);
         } 
         fileCache.put("feeds", MyLoader.feeds);
