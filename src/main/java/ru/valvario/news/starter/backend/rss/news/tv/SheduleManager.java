@@ -30,12 +30,11 @@ public class SheduleManager {
 
 		for (int k = 0; k < forMarks.size(); k++) {
 			it = (TVFeedItem) forMarks.get(k);			
-			// getDay() is the weekday (0-6), so a marker is added only when the weekday goes up;
-			// crossing from Saturday to Sunday adds none, and Sunday items never get one since
-			// curD starts at 0.
-			long day = it.pubDate.getDay();
+			// The calendar day (year, month, day of month) is compared, so a marker is added
+			// whenever the day changes.
+			long day = it.pubDate.getYear() * 10000L + it.pubDate.getMonth() * 100 + it.pubDate.getDate();
 			
-			if (day > curD) {
+			if (day != curD) {
 				curD = day;
 				TVFeedItem fake = new TVFeedItem();
 				fake.rbc_item_type = TV_PLOT; 
