@@ -30,6 +30,7 @@ import ru.valvario.news.starter.network.ApiInterface;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -53,6 +54,7 @@ public class ServiceUpdater extends BaseService {
     ApiInterface apiInterface;
     private String appId;
     private SharedPreferences sharedPreferencesIndicators;
+    private Subscription subscription;
 
     public ServiceUpdater() {
     }
@@ -95,7 +97,7 @@ public class ServiceUpdater extends BaseService {
                                         return apiInterface.getKeyIndicatorsRx(appId);
                                     }
                                 });
-                indicators.subscribeOn(Schedulers.newThread())
+                subscription = indicators.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryWithDelay(Integer.MAX_VALUE, 3000))
                         .delay(1, TimeUnit.SECONDS)
@@ -149,6 +151,15 @@ public class ServiceUpdater extends BaseService {
 
         }
         return Service.START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override
