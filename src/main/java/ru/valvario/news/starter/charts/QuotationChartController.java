@@ -224,6 +224,17 @@ public class QuotationChartController implements IFeedCallback, IRefreshable
 	@Override
 	public void onException(Serializable groupKey, FeedInfo feedInfo, Exception ex)
 	{
+		feedsBeingLoaded.remove(feedInfo);
+
+		if (feedInfo != null && feedInfo.equals(getCurrentFeedInfo()))
+			activity.runOnUiThread(new Runnable() {
+
+				@Override
+				public void run()
+				{
+					hideLoadingProgress();
+				}
+			});
 	}
 
 	private void updateCurrentChart()
@@ -410,6 +421,8 @@ public class QuotationChartController implements IFeedCallback, IRefreshable
 	{
 		// The feed infos are read in iteration order and indexed by timespan, so the service is
 		// expected to return at least three feeds in day, month, year order for this ticker.
+		if (chartService == null)
+			return null;
 		FeedInfo[] arr = new FeedInfo[chartService.getFeedInfos(ticker).toArray().length];
 		arr = chartService.getFeedInfos(ticker).toArray(arr);
 		FeedInfo f = arr[getCurrentTimespan()];
