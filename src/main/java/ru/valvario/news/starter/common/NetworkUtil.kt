@@ -1,6 +1,7 @@
 package ru.valvario.news.starter.common
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import okhttp3.ResponseBody
 import ru.valvario.account.data.model.MainAuthModel
@@ -26,10 +27,13 @@ class NetworkUtil {
                 throwable.printStackTrace()
                 RbcMetrics.reportException(throwable)
                 null
+            } catch (throwable: JsonParseException) {
+                throwable.printStackTrace()
+                null
             }.also {
                 // Gson also yields null for an empty body, so that case is reported too.
                 if (it == null || it.isUnknownError())
-                    RbcMetrics.reportEvent("networkUnknownError", bodyText ?: responseBody.string())
+                    RbcMetrics.reportEvent("networkUnknownError", bodyText.orEmpty())
             }
         }
 
