@@ -11,8 +11,7 @@ class NewsFeedManager(
 ) : INewsFeedManager {
 
     /**
-     * These initialise before init runs, so they hold values read before migration; a migrated
-     * state is not reflected until a setter is called.
+     * These initialise before init runs, so init refreshes them once the migration has run.
      */
     private val stMainFlow = MutableStateFlow(isMainEnabled)
     private val stCentralFlow = MutableStateFlow(isCentralEnabled)
@@ -21,6 +20,10 @@ class NewsFeedManager(
 
     init {
         migrateToNewSettings()
+        stMainFlow.value = isMainEnabled
+        stCentralFlow.value = isCentralEnabled
+        stProFlow.value = isProEnabled
+        stInterestsFlow.value = areInterestsEnabled
     }
 
     override var isMainEnabled: Boolean
