@@ -130,8 +130,8 @@ public class RBCTagHandler implements Html.TagHandler {
         int lastLine = lines.length - 1;
         // lastIndexOf finds the final occurrence of that line's text. The +1 on the end includes
         // the newline that was just appended.
-        int start = output.toString().lastIndexOf(lines[lastLine]);
-        int end = start + lines[lastLine].length() + 1;
+        int start = lastLine < 0 ? output.length() - 1 : output.toString().lastIndexOf(lines[lastLine]);
+        int end = lastLine < 0 ? output.length() : start + lines[lastLine].length() + 1;
 
         // The indent grows by 100 for each enclosing open list: 2 nested lists give 200.
         output.setSpan(new LeadingMarginSpan.Standard(getCountOpenListTag() * LEADING_MARGIN), start, end, 0);
