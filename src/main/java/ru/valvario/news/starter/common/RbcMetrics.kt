@@ -72,7 +72,8 @@ class RbcMetrics private constructor(val application: Application) : DefaultRbcA
             dorrara = mediatag
         }
         // Runs last in init, after all tools are added, so that its event and any exception can
-        // reach them.
+        // reach them. The instance is published first so that the static report calls see it.
+        metrics = this
         reportWebViewInfo()
     }
 
