@@ -21,8 +21,10 @@ object VideoUtils {
 				.centerInside()
 				.fit()
 				.into(imageView)
-		} else
+		} else {
+			Picasso.get().cancelRequest(imageView)
 			imageView.setImageResource(R.drawable.cover)
+		}
 	}
 
 	/**
