@@ -47,16 +47,16 @@ public class NestedPhotoreportAdapter extends ArrayAdapter {
             moreCountInfo.setText("Еще "+moreCount+" фото");
             moreCountInfo.setVisibility(View.VISIBLE);
         }
-        // The check reads getUrl, but the fallback fills the 240x120 URL from the preview picture,
+        // The check reads the 240x120 URL, and the fallback fills it from the preview picture,
         // which is the URL loaded below.
-        if (images.get(position).getUrl() == null) {
+        if (images.get(position).getUrl_240x120() == null) {
             images.get(position).setUrl_240x120(images.get(position).getPreviewPictureUrl());
         }
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        // Integer division drops the fraction of the density factor: at 480 dpi the size is
-        // 720x360, but at 240 dpi it is 240x120 and not 360x180.
-        int width = 240 * (metrics.densityDpi / 160);
-        int height = 120 * (metrics.densityDpi / 160);
+        // Multiplying before dividing keeps the fraction of the density factor: at 480 dpi the size
+        // is 720x360, and at 240 dpi it is 360x180.
+        int width = 240 * metrics.densityDpi / 160;
+        int height = 120 * metrics.densityDpi / 160;
         Picasso
                 .get()
                 .load(images.get(position).getUrl_240x120())
