@@ -2,8 +2,6 @@ package ru.valvario.news.starter.common.adapters;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one SettingsHolderSecond; the static adapter method receives that holder
  * and the clicked view, so each bound holder gets its own listener instance.
@@ -20,7 +18,6 @@ final /* synthetic */ class NewsAdapter$$Lambda$1 implements View.OnClickListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Static call: no adapter reference is captured, only the holder.
         NewsAdapter._lambda$onBindViewHolder$0(this.arg$1, view);
