@@ -485,7 +485,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener((View v) -> {
                 // The index is computed at click time from getAdapterPosition, using the same
                 // offset rule as onBindViewHolder, so it follows any shift caused by the banner.
-                int position = getAdapterPosition() - ((getAdapterPosition() < 6) ? 2 : 3);
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                int position = adapterPosition - ((adapterPosition < 6) ? 2 : 3);
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("index", position);
                 YandexMetrica.reportEvent("newsClicked", params);
