@@ -234,10 +234,10 @@ class MainNewsAdapter(private val remoteConfig: RemoteConfig,
         val oldList = viewTypesList.toList()
         val interestsNewsItems =
                 if (isInterests && feedStartPosition > 0 && feedStartPosition < oldList.lastIndex) {
-                    // Takes the items from the feed title up to, but not including, the last
-                    // element, which can be a progress or error row. The filter keeps only news
-                    // items, so the title is dropped and buildViewDataList adds a fresh one.
-                    oldList.subList(feedStartPosition, oldList.lastIndex)
+                    // Takes the items from the feed title to the end of the list, which can
+                    // include a progress or error row. The filter keeps only news items, so the
+                    // title and that row are dropped and buildViewDataList adds a fresh title.
+                    oldList.subList(feedStartPosition, oldList.size)
                             .run { filterIsInstance<NewsItemViewData>() }
                 } else
                     null
