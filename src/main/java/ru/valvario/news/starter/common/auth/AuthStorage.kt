@@ -28,8 +28,8 @@ class AuthStorage(
     private val tokenType = "Full access"
 
     /**
-     * Seeded at construction; only saveAuthInfo and syncLogin refresh it, so updateProfile and
-     * removeLoginData do not emit.
+     * Seeded at construction; saveAuthInfo, syncLogin and removeLoginData refresh it, so
+     * updateProfile does not emit.
      */
     private val isLoginFlow = MutableStateFlow(isLogin())
     val email: String? get() = sharedPreferences.getString(EMAIL_FIELD_KEY, null)
@@ -89,6 +89,7 @@ class AuthStorage(
             removeAccountFromAccountManager(Account(it, accountType))
         }
         removeAllLoginInfoFromSharedPrefs()
+        isLoginFlow.value = isLogin()
     }
 
     override fun isLogin(): Boolean {
