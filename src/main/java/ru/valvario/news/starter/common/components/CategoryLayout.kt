@@ -89,7 +89,7 @@ class CategoryLayout : LinearLayout {
 
         // Сообщаем о скрытых categories с помощью View с текстом (stepsCount - количество
         // скрытых categories) и скрываем View категорий, если все они умещаются на экране
-        val messageView: View = getChildAt(childCount - 1)
+        val messageView: View = getChildAt(childCount - 1) ?: return
         if (stepsCount > 0) {
             messageView.visibility = View.VISIBLE
             (messageView as TextView).text = "+$stepsCount"
