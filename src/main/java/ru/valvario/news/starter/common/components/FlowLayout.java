@@ -69,6 +69,7 @@ public class FlowLayout extends ViewGroup {
         int curContainerWidth = r - l;
         int curLeft = paddingLeft;
         int curTop = this.getPaddingTop();
+        int rowTop = curTop;
         int maxBottom = 0;
 
         for (int childIndex = 0; childIndex < getChildCount(); ++childIndex) {
@@ -79,13 +80,14 @@ public class FlowLayout extends ViewGroup {
 
                 LayoutParams lp = (LayoutParams) eachChild.getLayoutParams();
                 curLeft += lp.leftMargin;
-                // Top margins accumulate on curTop as long as children stay on the same row.
-                curTop += lp.topMargin;
+                // Each child on a row sits its own top margin below the top of the row.
+                curTop = rowTop + lp.topMargin;
 
                 // A wrap moves the child to the left padding and puts it below the lowest bottom
                 // seen so far, including the bottom margin.
                 if (curLeft + childWidth + lp.rightMargin + getPaddingRight() > curContainerWidth) {
                     curLeft = this.getPaddingLeft() + lp.leftMargin;
+                    rowTop = maxBottom;
                     curTop = lp.topMargin + maxBottom;
                 }
 
@@ -109,6 +111,7 @@ public class FlowLayout extends ViewGroup {
         int requiredWidth = resolveSize(100, widthMeasureSpec);
         int curLeft = paddingLeft;
         int curTop = this.getPaddingTop();
+        int rowTop = curTop;
         int maxHeight = 0;
         int maxBottom = 0;
 
@@ -126,10 +129,11 @@ public class FlowLayout extends ViewGroup {
 
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 curLeft += lp.leftMargin;
-                curTop += lp.topMargin;
+                curTop = rowTop + lp.topMargin;
 
                 if (curLeft + child_width + lp.rightMargin + this.getPaddingRight() > requiredWidth) {
                     curLeft = this.getPaddingLeft() + lp.leftMargin;
+                    rowTop = maxBottom;
                     curTop = maxBottom + lp.topMargin;
                     maxHeight = child_height;
                 }
