@@ -392,9 +392,12 @@ public class GraphView extends View {
      * @param canvas          Canvas for drawing
      */
     private void calculateDataset(List<GraphDataModel> dataTodayOneDay, List<GraphDataModel> dataTodayTwoDay, Canvas canvas) {
-        // One percent of the value range. When all values are equal, this is 0 and the y positions
-        // divide by zero.
+        // One percent of the value range. When all values are equal, the range is 0, so 1 is used
+        // instead and every point is placed on the globalMax line.
         float point_hight = (globalMax - globalMin) / 100f;
+        if (point_hight == 0) {
+            point_hight = 1f;
+        }
         List<GraphDataModel> points_first = new ArrayList<>();
         List<GraphDataModel> points_second = new ArrayList<>();
         List<GraphDataModel> verticalLines = new ArrayList<>();
