@@ -65,8 +65,8 @@ object UrlQueryUtil {
 
 
     /**
-     * Existing utm_campaign and utm_content are always dropped; passing newParams decides which
-     * other old parameters stay.
+     * Existing utm_campaign and utm_content are always dropped; other old parameters stay unless
+     * newParams replaces them.
      */
     fun addUtmForShare(url: String, newParams: Map<String, String>? = null): String {
         val uriBuilder =
@@ -128,9 +128,8 @@ object UrlQueryUtil {
 
         queryNames?.forEach { name ->
             val value = uri?.getQueryParameter(name)
-            // A name is copied only when newParams is non-null and lacks it, so with newParams
-            // null no existing parameter survives.
-            if (newParams?.containsKey(name) == false && deleteParams?.contains(name) != true) {
+            // A name is copied unless newParams holds it or it is listed in deleteParams.
+            if (newParams?.containsKey(name) != true && deleteParams?.contains(name) != true) {
                 // Only the first value of a repeated parameter is kept.
                 builder.appendQueryParameter(name, value)
             }
