@@ -69,7 +69,8 @@ public class FiveStarsDialog {
                 .setTitle(title)
                 .setMessage(rateText)
                 .setView(ratingBar)
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel,
+                        (d, which) -> prefs.edit().putBoolean(KEY_DISABLED, true).apply())
                 .create();
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
