@@ -28,9 +28,11 @@ abstract class ClickableMaterialViewHolder(
     materialType: String = "",
     categoryNick: String = ""
   ) {
-    // Without a front URL no listener is set, and any listener from an earlier bind stays
-    // attached.
-    if (clickableBodyPart.fronturl.isNullOrEmpty()) return
+    // Without a front URL any listener from an earlier bind is removed and no new one is set.
+    if (clickableBodyPart.fronturl.isNullOrEmpty()) {
+      if (clickableView is GridView) clickableView.onItemClickListener = null else clickableView.setOnClickListener(null)
+      return
+    }
 
     val clickableMaterialData = ClickableMaterialData(
       clickableBodyPart.id,
