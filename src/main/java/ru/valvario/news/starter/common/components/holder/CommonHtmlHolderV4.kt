@@ -98,6 +98,7 @@ class CommonHtmlHolderV4(binding: ItemBodyCommonHtmlV4Binding) : RecyclerView.Vi
                         }
                     })
                 } else {
+                    Picasso.get().cancelRequest(imageView)
                     imageView.visibility = View.GONE
                 }
 
