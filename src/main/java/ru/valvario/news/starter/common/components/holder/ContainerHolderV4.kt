@@ -38,15 +38,15 @@ class ContainerHolderV4(
 
         if (!bodyParts.isNullOrEmpty()) {
             // The nested list is set up only on the first bind. A recycled holder keeps its
-            // earlier adapter and data even if it is bound to another block.
+            // earlier adapter, and its data is replaced on every bind.
             if (binding.rv.adapter == null) {
-                binding.containerText.visibility = View.GONE
-                binding.rv.visibility = View.VISIBLE
                 binding.rv.layoutManager = LinearLayoutManager(context)
                 binding.rv.adapter = adapter
-                // A null adapter leaves the list visible but empty.
-                adapter?.setData(converter.getNestedBlocks(viewData))
             }
+            binding.containerText.visibility = View.GONE
+            binding.rv.visibility = View.VISIBLE
+            // A null adapter leaves the list visible but empty.
+            adapter?.setData(converter.getNestedBlocks(viewData))
         } else if (!bodyPart.body.isNullOrEmpty()) {
             binding.rv.visibility = View.GONE
             binding.containerText.visibility = View.VISIBLE
@@ -59,6 +59,9 @@ class ContainerHolderV4(
                 ),
                 TextView.BufferType.SPANNABLE
             )
+        } else {
+            binding.rv.visibility = View.GONE
+            binding.containerText.visibility = View.GONE
         }
     }
 }
