@@ -40,6 +40,7 @@ class DownloadableHolder(private val rbcAnalytics: RbcAnalytics, itemView: View)
      */
     private var downloadRequestId: Long = 0
     private var downloadManager: DownloadManager? = null
+    private var downloadUrl: String? = null
 
     fun bind(viewData: DownloadableBlock) {
         val model = viewData.bodyPart as Downloadable
@@ -87,12 +88,13 @@ class DownloadableHolder(private val rbcAnalytics: RbcAnalytics, itemView: View)
         request.setVisibleInDownloadsUi(true)
         request.setTitle(downloadableModel.filename)
 
-        // The first tap enqueues the download. Later taps only check status: they open the
+        // The first tap on a file enqueues its download. Later taps only check status: they open the
         // downloads screen when it has finished, or show a notice while it runs. They never
         // enqueue again, even if it failed.
-        if (downloadManager == null) {
+        if (downloadManager == null || downloadUrl != downloadableModel.fileurl) {
             downloadManager = mContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             downloadRequestId = downloadManager!!.enqueue(request)
+            downloadUrl = downloadableModel.fileurl
             Toast.makeText(mContext, mContext.getString(R.string.download_started), Toast.LENGTH_LONG).show()
         } else {
             when (getDownloadStatus()) {
