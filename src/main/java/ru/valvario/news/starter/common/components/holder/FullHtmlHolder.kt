@@ -1,6 +1,7 @@
 package ru.valvario.news.starter.common.components.holder
 
 import android.content.Context
+import android.util.Base64
 import android.view.View
 import android.widget.FrameLayout
 
@@ -61,7 +62,11 @@ class FullHtmlHolder(
                 "</div></body></html>"
 
         (itemView as FrameLayout).getChildAt(1).let {
-            (it as NestedWebView).loadData(htmlTextFull, "text/html", "UTF-8")
+            (it as NestedWebView).loadData(
+                Base64.encodeToString(htmlTextFull.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8",
+                "base64"
+            )
         }
     }
 }
