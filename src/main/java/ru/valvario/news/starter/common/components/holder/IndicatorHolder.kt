@@ -71,6 +71,7 @@ class IndicatorHolder(
                     IndicatorsUtils.convertAbsChg(currentIndicator.indicatorDataModel.bid)
                 indicatorSignValueSecond.visibility = View.GONE
             } else {
+                indicatorSignValueSecond.visibility = View.VISIBLE
                 // Percentage indicators show the percent change; all others show the absolute
                 // change.
                 if (IndicatorsUtils.isPercentage(currentIndicator.tag)) {
