@@ -32,7 +32,9 @@ class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             photoImage.visibility = View.VISIBLE
 
             // A caption that is null or only whitespace or control characters leaves photoText
-            // unchanged.
+            // empty and hidden.
+            photoText.text = ""
+            photoText.visibility = View.GONE
             photoBodyPart.picture.caption?.let { text->
                 if (text.trim { it <= ' ' }.isNotEmpty()){
                     photoText.text = Html.fromHtml(text)
