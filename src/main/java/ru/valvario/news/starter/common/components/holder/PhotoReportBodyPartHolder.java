@@ -60,9 +60,9 @@ public class PhotoReportBodyPartHolder extends ClickableMaterialViewHolder {
 
                 if (photoreportBodyPart.getTitle() != null && !photoreportBodyPart.getTitle().equals("")) {
                     titlePhotoreport.setText(photoreportBodyPart.getTitle());
+                    titlePhotoreport.setVisibility(View.VISIBLE);
                 } else {
-                    // Only hides the title and never makes it visible again, so a recycled holder
-                    // that once hid it stays hidden for a later titled report.
+                    // Hides the title; the branch above shows it again for a later titled report.
                     titlePhotoreport.setVisibility(View.GONE);
                 }
 
