@@ -48,9 +48,10 @@ class ProAuthorsBlockHolder(private val binding: ItemBodyAuthorsBinding)
                             ru.valvario.core.resources.R.font.graphic_regular, R.color.title_text_color)
                 }
                 binding.tvAuthors.text = ssb
+                binding.root.visibility = View.VISIBLE
             } else {
-                // Only ever set to GONE here, never back to VISIBLE, so a recycled holder that
-                // once bound an empty list stays hidden.
+                // Hidden for an empty list; the non-empty branch above makes the row visible
+                // again.
                 binding.root.visibility = View.GONE
             }
         }
