@@ -23,6 +23,9 @@ class ProMaterialHolder(val binding: ItemBodyProMaterialBinding,
                         rbcAnalytics: RbcAnalytics)
     : ClickableMaterialViewHolder(binding.root, openNewsListener, rbcAnalytics) {
 
+    private val defaultTitleMarginStart =
+            (binding.tvTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
+
     /**
      * Without a picture the layout swaps dividers, hides the image and pulls the title flush to
      * the start.
@@ -36,6 +39,10 @@ class ProMaterialHolder(val binding: ItemBodyProMaterialBinding,
         if (picUrl != null) {
             binding.divBottomImg.visibility = View.VISIBLE
             binding.divBottomCategory.visibility = View.GONE
+            binding.ivNews.visibility = View.VISIBLE
+            binding.tvTitle.layoutParams = binding.tvTitle.layoutParams.apply {
+                (this as ViewGroup.MarginLayoutParams).marginStart = defaultTitleMarginStart
+            }
             with(binding.ivNews) {
                 val imageLoader = Coil.imageLoader(context)
                 // The URL is both disk and memory cache key, so the same picture is shared across
@@ -55,9 +62,8 @@ class ProMaterialHolder(val binding: ItemBodyProMaterialBinding,
         } else {
             binding.divBottomImg.visibility = View.GONE
             binding.divBottomCategory.visibility = View.VISIBLE
-            // This branch hides the image and zeroes the title margin, and the picture branch
-            // never restores either, so a recycled holder keeps them after binding a material with
-            // a picture.
+            // This branch hides the image and zeroes the title margin; the picture branch
+            // restores both.
             binding.ivNews.visibility = View.GONE
             // Reassigning layoutParams triggers a relayout; mutating the margin in place alone
             // would not.
@@ -66,7 +72,7 @@ class ProMaterialHolder(val binding: ItemBodyProMaterialBinding,
             }
         }
         val category = materialBodyPart.category
-        // With no category, the category text and icon keep whatever a previous binding left.
+        // With no category, the category text and icon are cleared.
         if (category != null) {
             with(binding) {
                 tvCategory.text = category.name
@@ -81,6 +87,9 @@ class ProMaterialHolder(val binding: ItemBodyProMaterialBinding,
                     }
                 }
             }
+        } else {
+            binding.tvCategory.text = null
+            binding.ivCategory.setImageDrawable(null)
         }
 
         setMaterialClickListener(materialBodyPart, itemView, viewData.materialType, viewData.categoryNick)
