@@ -157,6 +157,7 @@ public class BigBannerActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		// The bitmap was taken from the logic, so this activity recycles it.
 		if (bannerBitmap != null)
 			bannerBitmap.recycle();

@@ -71,7 +71,8 @@ class NewsFeedManager(
         }
 
     /**
-     * Seeded from storage at construction, before the init block below runs migration.
+     * Seeded from storage at construction, before the init block below runs migration, so init
+     * refreshes them once the migration has run.
      */
     private val stMainFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(isMainEnabled)
@@ -104,6 +105,10 @@ class NewsFeedManager(
 
     init {
         migrateToNewSettings()
+        stMainFlow.value = isMainEnabled
+        stCentralFlow.value = isCentralEnabled
+        stProFlow.value = isProEnabled
+        stInterestsFlow.value = areInterestsEnabled
     }
 
     /**

@@ -36,7 +36,7 @@ public class BigBannerLogic {
 
         // The context is replaced on every call and set to null after a load completes, so
         // showBigBanner needs a getInstance call before it.
-        singleton.context = context;
+        singleton.context = context.getApplicationContext();
         singleton.client = Client.getInstance(context);
 
         return singleton;
@@ -140,6 +140,7 @@ public class BigBannerLogic {
             if (b == null) {
                 if (isWithRedirect()) {
                     Intent startActivity = new Intent(BigBannerActivity.ACTION_BANNER_CLOSED);
+                    startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(startActivity);
                 }
                 if (currentTaskBanner == this) {
@@ -151,6 +152,7 @@ public class BigBannerLogic {
 
             Intent intent = new Intent(context, BigBannerActivity.class);
             intent.putExtra(BigBannerActivity.EXTRA_BANNER_JSON, json);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             context = null;
         }

@@ -153,20 +153,22 @@ public class StripBannerLogic {
         protected void onPostExecute(Banner banner) {
             super.onPostExecute(banner);
             currentDowloads.remove(ind);
-            // Failed or empty response: the view's parent is hidden, but only if the view is still
-            // bound to this slot.
+            // Failed or empty response: the parents of all views still bound to this slot are
+            // hidden.
             if (banner == null) {
-                // Unboxing: throws if the view was never put into binding; bindBanner always puts
-                // it before starting this task.
-                if (binding.get(bannerView) == ind) {
-                    ((View)bannerView.getParent()).setVisibility(View.GONE);
+                for (Map.Entry<BannerView, Integer> entry : binding.entrySet()) {
+                    if (entry.getValue() == ind) {
+                        ((View)entry.getKey().getParent()).setVisibility(View.GONE);
+                    }
                 }
             } else {
                 // A successful banner is cached even when the view has moved on, so the next bind
                 // of this slot shows it without a request.
                 banners.put(ind, banner);
-                if (binding.get(bannerView) == ind) {
-                    bannerView.show(banner);
+                for (Map.Entry<BannerView, Integer> entry : binding.entrySet()) {
+                    if (entry.getValue() == ind) {
+                        entry.getKey().show(banner);
+                    }
                 }
             }
         }

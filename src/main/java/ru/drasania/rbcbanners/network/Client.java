@@ -108,7 +108,7 @@ public class Client {
 			locationAndConnection += "&ch=" + ct;
 		}
 		
-		HttpGet get = new HttpGet(String.format(bannerUrl + "&rid=%d&flv=%d%s", (int)(Math.random() * Integer.MAX_VALUE), flv, locationAndConnection));
+		HttpGet get = new HttpGet(bannerUrl + String.format("&rid=%d&flv=%d%s", (int)(Math.random() * Integer.MAX_VALUE), flv, locationAndConnection));
 		return sendMessage(get);
 	}
 	

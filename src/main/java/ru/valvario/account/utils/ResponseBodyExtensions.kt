@@ -1,6 +1,7 @@
 package ru.valvario.account.utils
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import okhttp3.ResponseBody
 import ru.valvario.account.data.model.MainAuthModel
@@ -13,8 +14,13 @@ fun ResponseBody.getErrorMessage(rbcAnalytics: RbcAnalytics): MainAuthModel? {
     // string() consumes the body, so it can be read only once; the raw text is kept for the
     // analytics event.
     val gsonString = string()
-    val response = gson.fromJson(gsonString, MainAuthModel::class.java)
-    // Gson yields null for an empty body, which is reported as unknown as well.
+    val response = try {
+        gson.fromJson(gsonString, MainAuthModel::class.java)
+    } catch (throwable: JsonParseException) {
+        null
+    }
+    // Gson yields null for an empty body, and a body that is not valid JSON gives null too; both
+    // are reported as unknown as well.
     if (response == null || response.isUnknownError()) {
         rbcAnalytics.reportEvent(EventAction.NetworkUnknownError(gsonString))
     }

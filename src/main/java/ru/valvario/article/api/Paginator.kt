@@ -190,6 +190,9 @@ abstract class Paginator<P, T : Any>(
     protected open inner class EMPTY_ERROR : IState<T> {
         override fun refresh() {
             currentState = EMPTY_PROGRESS()
+            viewController.showNoConnectionError(false)
+            viewController.showServerError(false)
+            viewController.showEmptyProgress(true)
             viewController.showRefreshProgress(false)
             loadPage(fistPage)
         }

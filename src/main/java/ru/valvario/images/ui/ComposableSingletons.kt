@@ -96,9 +96,9 @@ internal val imageScreenContent: @Composable (ImageScreenState) -> Unit = { stat
     }
     // Keeps the selection and the thumbnail row in step with pager swipes
     LaunchedEffect(pagerState) {
-        // snapshotFlow emits only when currentPage changes, so a swipe runs this body once per
-        // page and not once per frame.
-        snapshotFlow { pagerState.currentPage }.collect { page ->
+        // snapshotFlow emits only when settledPage changes, so this runs once the pager comes to
+        // rest, not for the pages passed during a scroll.
+        snapshotFlow { pagerState.settledPage }.collect { page ->
             selectedIndex = page
             // The thumbnail row begins with a 12.dp spacer item, so item index `page` in the row
             // is one slot before that image's thumbnail.

@@ -37,6 +37,7 @@ internal class MetricsSessionManager(
         sessionInfo = getSessionInfo()
     }
 
+    @Synchronized
     fun getSessionWithUpdate(onSessionStart: () -> Unit): String {
         val nowTimestamp = Clock.System.now().toEpochMilliseconds()
         // Elapsed time since the last activity, in seconds
@@ -58,6 +59,7 @@ internal class MetricsSessionManager(
         }
     }
 
+    @Synchronized
     fun isSendingNeeded(event: Event): Boolean {
         val data = event.data
         if (data is CtrEvent) {
@@ -75,6 +77,7 @@ internal class MetricsSessionManager(
         return true
     }
 
+    @Synchronized
     fun invalidateCtrViewEvents() {
         ctrViewedEvents.clear()
         sessionEventsInvalidatedFl.tryEmit(Unit)

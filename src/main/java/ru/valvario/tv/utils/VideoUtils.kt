@@ -4,6 +4,7 @@ import android.widget.ImageView
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
+import coil3.util.CoilUtils
 import ru.valvario.tv.R
 import ru.valvario.video.api.domain.model.cover
 
@@ -21,6 +22,9 @@ object VideoUtils {
             // The shared app-wide loader is used rather than building one for each call.
             val imageLoader = SingletonImageLoader.get(imageView.context)
             imageLoader.enqueue(request)
-        } ?: imageView.setImageResource(R.drawable.cover)
+        } ?: run {
+            CoilUtils.dispose(imageView)
+            imageView.setImageResource(R.drawable.cover)
+        }
     }
 }

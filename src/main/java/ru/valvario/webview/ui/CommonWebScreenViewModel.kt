@@ -185,8 +185,10 @@ class CommonWebScreenViewModel(
                     updateState { state ->
                         state.copy(
                             isLoading = true,
+                            emptyStateModel = null,
                         )
                     }
+                    viewModelScope.launch { loadUrl(route.url) }
                 })
             )
         }

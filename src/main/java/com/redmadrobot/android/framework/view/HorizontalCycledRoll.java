@@ -140,7 +140,7 @@ public class HorizontalCycledRoll extends AdapterView<BaseAdapter> {
         if (isInEditMode()) {
         	return;
         }
-        if (adapter.getCount() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
         // On the first pass the row is filled rightward from offset 0, shifted so child 0 is
@@ -447,6 +447,8 @@ public class HorizontalCycledRoll extends AdapterView<BaseAdapter> {
         // -1 makes the first fillListRight step land on position 0.
         lastVisibleViewPos = -1;
         scrollOffsetX = 0;
+        centerViewPos = 0;
+        requestLayout();
     }
 
     @Override

@@ -122,7 +122,12 @@ public class VToolbar extends VBase {
             View barControl = mViewGroup.findViewById(t.controlId);
             final View bar = mViewGroup.findViewById(t.barId);
 
-            ft.add(t.contentId, t.content);
+            if (t.content.isAdded()) {
+                ft.detach(t.content);
+                ft.attach(t.content);
+            } else {
+                ft.add(t.contentId, t.content);
+            }
 
             barControl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -148,7 +153,12 @@ public class VToolbar extends VBase {
         }
         if (mContent != null) {
             mContent.setActivityControl(mActivityControl);
-            ft.add(mContentId, mContent);
+            if (mContent.isAdded()) {
+                ft.detach(mContent);
+                ft.attach(mContent);
+            } else {
+                ft.add(mContentId, mContent);
+            }
         }
         ft.commit();
 

@@ -150,9 +150,10 @@ internal class LoginScreenViewModel(
                     }
 
                     is ShowErrorAction.TooManyRequests -> {
-                        // A day-long limit shows a static banner, while any other limit type
-                        // starts a per-second countdown job.
+                        // A day-long limit cancels any running countdown and shows a static
+                        // banner, while any other limit type starts a per-second countdown job.
                         if (signAction.type == TimeoutType.Day) {
+                            timeoutJob?.cancel()
                             showTimeoutError(timeout = signAction.timeout, type = signAction.type)
                         } else {
                             startShowingErrorTimeout(signAction)

@@ -68,6 +68,7 @@ import ru.valvario.images.api.ImageScreenRoute
 import ru.valvario.core.app.info.AppInfo
 import ru.valvario.core.navigation.extensions.findRouter
 import ru.valvario.core.network.UserAgent
+import ru.valvario.core.time.secondsToMillis
 import ru.valvario.core.utils.isTablet
 import ru.valvario.darkmode.api.ThemeManager
 import ru.valvario.feedback.api.FeedbackRoute
@@ -537,7 +538,7 @@ class NewsFragmentView(
                             ScrollMaterialData(
                                 rbcmetrId = materialId,
                                 contentTitle = materialName,
-                                contentModifiedTimestampMillis = timestamp?.toLong() ?: 0,
+                                contentModifiedTimestampMillis = timestamp?.secondsToMillis() ?: 0,
                                 percent = targetPercent,
                                 timer = ((System.currentTimeMillis() - openTime) / 1000).toInt()
                             )

@@ -47,6 +47,7 @@ class RadioArticleListScreenViewModel(
             // Pull-to-refresh sets the flag before starting paging, so the first-page InProgress
             // status keeps the full-screen loader hidden while the list stays visible.
             isRefreshing = true
+            updateState { state -> state.copy(content = state.content.copy(isRefreshing = true)) }
             startPaging()
         },
     )

@@ -51,6 +51,7 @@ internal fun MainScreen(
 
             HorizontalPager(
                 pagerState,
+                userScrollEnabled = false,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),

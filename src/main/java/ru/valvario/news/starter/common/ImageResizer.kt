@@ -41,7 +41,7 @@ object ImageResizer {
 
     /**
      * Подбирает наименьший подходящий размер из конфигурации и переписывает URL
-     * по первому совпавшему правилу. Результаты кэшируются по исходному URL.
+     * по первому совпавшему правилу. Результаты кэшируются по исходному URL и размеру вью.
      */
     fun getImageUrl(
         originalUrl: String?,
@@ -52,7 +52,8 @@ object ImageResizer {
         // A zero dimension means the size is unknown, so no resize is attempted.
         if (viewWidth == 0 || viewHeight == 0) return originalUrl
         try {
-            var result = urlsMap[originalUrl] ?: ""
+            val cacheKey = "$originalUrl ${viewWidth}x$viewHeight"
+            var result = urlsMap[cacheKey] ?: ""
             if (result.isNotEmpty()) return result
             pictureResize?.let { pictureSize ->
                 val size: PictureSize? =
@@ -89,7 +90,7 @@ object ImageResizer {
                                     resize = resize.replace("{$index}", value)
                                 }
                                 result = regex.replace(originalUrl, resize)
-                                urlsMap[originalUrl] = result
+                                urlsMap[cacheKey] = result
                                 return result
                             }
                         }

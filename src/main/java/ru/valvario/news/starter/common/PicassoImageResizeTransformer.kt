@@ -8,6 +8,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 class PicassoImageResizeTransformer(private val rbcAnalytics: RbcAnalytics) : Picasso.RequestTransformer {
 
     override fun transformRequest(request: Request): Request {
+        if (request.uri == null) return request
         return try {
             // The target size from the request is passed so a resized image URL can be requested.
             val url = ImageResizer.getImageUrl(request.uri.toString(), request.targetWidth, request.targetHeight)

@@ -188,9 +188,10 @@ object RbcCorporateMetrics {
     private fun initDeviceInfo(ctx: Context) {
         val deviceType = if (isTablet(ctx)) "tablet" else "phone"
         val platform = "android"
-        // Uses the raw zone offset without daylight saving. A +3h zone gives 10800 seconds.
+        // Uses the zone offset at the current moment, daylight saving included. A +3h zone gives
+        // 10800 seconds.
         val timeOffset: Int = TimeUnit.SECONDS.convert(
-            GregorianCalendar().timeZone.rawOffset.toLong(),
+            GregorianCalendar().let { it.timeZone.getOffset(it.timeInMillis) }.toLong(),
             TimeUnit.MILLISECONDS
         ).toInt()
 

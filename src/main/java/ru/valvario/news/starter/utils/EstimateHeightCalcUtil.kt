@@ -235,7 +235,8 @@ object EstimateHeightCalcUtil {
                 result = if (!nested.isNullOrEmpty()) {
                     // Nested blocks are measured without targetWidth, so they use the full
                     // screen-based width rather than any narrower target given to the container.
-                    calculateNested(item, dm, remoteConfig, rbcAnalytics)
+                    // The sum is in pixels, so it is converted to dp before the density factor below.
+                    calculateNested(item, dm, remoteConfig, rbcAnalytics) / density
                 } else if (item.bodyPart.body.isNullOrEmpty()) {
                     0
                 } else {
@@ -286,8 +287,8 @@ object EstimateHeightCalcUtil {
 
     private fun calculateNested(item: NewsViewType, dm: DisplayMetrics, remoteConfig: RemoteConfig, rbcAnalytics: RbcAnalytics): Int {
         return NewsViewDataListConverter(remoteConfig, rbcAnalytics).getNestedBlocks(item).map {
-            // Each nested block is measured again through calc, which returns pixels, while the
-            // sum is later multiplied by density once more in the caller.
+            // Each nested block is measured again through calc, which returns pixels; the caller
+            // divides the sum by density before its own density multiply.
             calc(it, dm, remoteConfig, Int.MAX_VALUE, rbcAnalytics)
         }.sum()
     }

@@ -223,11 +223,12 @@ class NewsViewDataListConverter(
     }
 
     /**
-     * Returns the same shared list, not only the children: the nested parts are appended after
-     * everything already collected, and the whole list comes back. Any view type other than the
-     * five container types yields an empty list and adds nothing.
+     * Returns only the children: the nested parts are appended after everything already
+     * collected in the shared list, and only the part added by this call comes back. Any view
+     * type other than the five container types yields an empty list and adds nothing.
      */
     fun getNestedBlocks(viewType: NewsViewType): List<NewsViewType> {
+        val startIndex = viewTypesList.size
         return when (viewType.viewType) {
             NewsViewTypes.WRAPPER_BLOCK.type -> {
                 (viewType as WrapperBlock).let {
@@ -238,9 +239,7 @@ class NewsViewDataListConverter(
                     }
                 }
 
-                // The same list that convert returned, so a caller holding that list also sees the
-                // nested blocks appended to it.
-                viewTypesList
+                viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             NewsViewTypes.CONTAINER_WITH_PARTS_BLOCK.type -> {
                 (viewType as ContainerBlock).let {
@@ -253,7 +252,7 @@ class NewsViewDataListConverter(
                     }
                 }
 
-                viewTypesList
+                viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             NewsViewTypes.BLOCKQUOTE_BLOCK.type -> {
                 (viewType as BlockquoteBlock).bodyPart.bodyParts?.let { bodyParts ->
@@ -262,7 +261,7 @@ class NewsViewDataListConverter(
                     }
                 }
 
-                viewTypesList
+                viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             NewsViewTypes.INTERVIEW_ANSWER_BLOCK.type -> {
                 (viewType as InterviewAnswerBlock).bodyPart.bodyParts?.let { bodyParts ->
@@ -271,7 +270,7 @@ class NewsViewDataListConverter(
                     }
                 }
 
-                viewTypesList
+                viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             NewsViewTypes.INTERVIEW_QUESTION_BLOCK.type -> {
                 (viewType as InterviewQuestionBlock).bodyPart.bodyParts?.let { bodyParts ->
@@ -280,7 +279,7 @@ class NewsViewDataListConverter(
                     }
                 }
 
-                viewTypesList
+                viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             else -> emptyList()
         }

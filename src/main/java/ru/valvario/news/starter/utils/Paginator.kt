@@ -85,11 +85,12 @@ abstract class Paginator<P, T>(
     fun restoreViewState() = currentState.restoreViewState()
 
     /**
-     * The result goes to whatever state is current when the request finishes, not the state that
-     * started it. After release that is RELEASED, which ignores it.
+     * The result goes to the state that started the request, and only while it is still current.
+     * A result that arrives after the state has changed, for example after release, is dropped.
      */
     @Suppress("UNCHECKED_CAST")
     protected fun loadPage(page: P?) {
+        val requestState = currentState
         coroutineScope.launch {
             try {
                 // Compared with equals, so any page equal to fistPage is reported as a refresh.
@@ -102,9 +103,9 @@ abstract class Paginator<P, T>(
                 val newData = requestFactory(page as P).orEmpty()
                 // The state's newData or fail decides the next state. A state that doesn't
                 // override them ignores the result.
-                currentState.newData(newData)
+                if (currentState === requestState) currentState.newData(newData)
             } catch (e: Exception) {
-                currentState.fail(e)
+                if (currentState === requestState) currentState.fail(e)
                 rbcAnalytics.reportException(e)
             }
         }

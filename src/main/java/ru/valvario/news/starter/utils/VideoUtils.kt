@@ -15,6 +15,7 @@ object VideoUtils {
             imageView.setImageBitmap(null)
             Picasso.get().load(coverUrl).centerInside().fit().into(imageView)
         } else {
+            Picasso.get().cancelRequest(imageView)
             imageView.setImageResource(R.drawable.cover)
         }
     }

@@ -70,7 +70,7 @@ class TvVideoFragment : Fragment(R.layout.fragment_video_tv) {
             lastPlayedPosition = 0
             if (videoUri.scheme == null) {
                 videoUri = Uri.Builder().scheme("http").authority(videoUri.authority)
-                    .appendPath(videoUri.path).build()
+                    .encodedPath(videoUri.encodedPath).build()
             }
             // Only pauses the old player; the reference is then overwritten by setupPlayer without
             // release.
@@ -90,7 +90,7 @@ class TvVideoFragment : Fragment(R.layout.fragment_video_tv) {
             // Addresses without a scheme are played over plain HTTP
             if (videoUri.scheme == null) {
                 videoUri = Uri.Builder().scheme("http").authority(videoUri.authority)
-                    .appendPath(videoUri.path).build()
+                    .encodedPath(videoUri.encodedPath).build()
             }
 
             // Any address containing "m3u8" anywhere, including the query, is treated as HLS;

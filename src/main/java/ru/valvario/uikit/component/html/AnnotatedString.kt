@@ -8,7 +8,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-import com.mohamedrejeb.ksoup.entities.KsoupEntities
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 
@@ -74,15 +73,18 @@ fun AnnotatedString(
                 // Unknown tags are only logged; their text is still appended, without styling.
                 if (htmlTag == null) println("No tag handler found for $name")
 
-                // An li with no enclosing ol or ul throws here, because top reads the last element
-                // of an empty stack.
+                // An li with no enclosing ol or ul gets a temporary unordered entry, so it renders
+                // as a bullet instead of reading the top of an empty stack.
                 if (htmlTag is ListItemTag) {
+                    val isStray = listTagStack.size == 0
+                    if (isStray) listTagStack.push(ListTagHolder(false))
                     // Увеличиваем счётчик элементов текущего списка
                     val parent = listTagStack.top
                     // The parent's count is bumped before onOpen, so the first item of a list sees
                     // itemCount 1, the second sees 2.
                     listTagStack.replace(parent.copy(itemCount = parent.itemCount + 1))
                     htmlTag.onOpen(listTagStack, this)
+                    if (isStray) listTagStack.pop()
                 } else {
                     htmlTag?.onOpen(attributes, this)
                 }
@@ -107,9 +109,9 @@ fun AnnotatedString(
             }
             .build()
         KsoupHtmlParser(handler = handler).apply {
-            // Entities are decoded before parsing, so an encoded "&lt;b&gt;" in the source becomes
-            // a real tag here rather than literal text.
-            write(KsoupEntities.decodeHtml(htmlText))
+            // The parser decodes entities in text, so an encoded "&lt;b&gt;" in the source stays
+            // literal text rather than becoming a real tag.
+            write(htmlText)
             end()
         }
         pop()

@@ -76,7 +76,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
             lastPlayedPosition = 0L
             if (videoUri.scheme == null) videoUri =
                 Uri.Builder().scheme("http").authority(videoUri.authority)
-                    .appendPath(videoUri.path).build()
+                    .encodedPath(videoUri.encodedPath).build()
             exoPlayer?.pause()
             setupPlayer()
         }
@@ -92,7 +92,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
                 .setTrackSelector(trackSelector).build()
         if (videoUri.scheme == null) videoUri =
             Uri.Builder().scheme("http").authority(videoUri.authority)
-                .appendPath(videoUri.path).build()
+                .encodedPath(videoUri.encodedPath).build()
         val source: BaseMediaSource =
             if (videoUri.toString()
                     .contains("m3u8")

@@ -31,10 +31,9 @@ fun InterviewAnswerBlock(
             }
 
             is InterviewAnswerBlockModel.Content.Html -> {
-                // The cache has no key, so if the model later carries different HTML at this
-                // position, the first plain text keeps showing; conversion runs once per
-                // composition entry, not on every recomposition.
-                val text = remember { plainTextOfHtml(content.htmlContent) }
+                // The cache is keyed by the HTML, so conversion runs again only when the content
+                // changes, not on every recomposition.
+                val text = remember(content.htmlContent) { plainTextOfHtml(content.htmlContent) }
                 Text(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                     text = text,

@@ -53,9 +53,8 @@ fun InterviewQuestionBlock(model: InterviewQuestionBlockModel, modifier: Modifie
                         ContentOfBlock(block)
 
                 is InterviewQuestionBlockModel.Content.Html -> {
-                    // The HTML is parsed once for this composition and kept across recompositions.
-                    // If the model later carries different HTML, this text is not recomputed.
-                    val text = remember { plainTextOfHtml(content.htmlContent) }
+                    // The HTML is parsed again only when it changes, not on every recomposition.
+                    val text = remember(content.htmlContent) { plainTextOfHtml(content.htmlContent) }
 
                     Text(
                         text = text,

@@ -13,13 +13,13 @@ data class SliderBlockModel(
     val onPhotoClick: (Int) -> Unit,
 ) : BaseBlockModel {
     /**
-     * This is computed when the model is built, so an empty photo list throws
-     * NoSuchElementException. For example, ratios 1.5 and 0.75 give 0.75.
+     * This is computed when the model is built; an empty photo list falls back to a
+     * square ratio (1f). For example, ratios 1.5 and 0.75 give 0.75.
      */
     val minAspectRatio =
-        photos.minOf {
+        photos.minOfOrNull {
             it.aspectRatio
-        }
+        } ?: 1f
 
     data class Photo(
         val imageUrl: String,

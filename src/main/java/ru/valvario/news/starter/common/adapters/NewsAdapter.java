@@ -515,7 +515,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener((View v) -> {
                 // The theme index subtracts the header, indicator and optional banner rows, and
                 // then all top news rows.
-                int position = getAdapterPosition() - (getAdapterPosition() < 6 ? 2 : 3) - topNews.size();
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                int position = adapterPosition - (adapterPosition < 6 ? 2 : 3) - topNews.size();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("index", position);
                 YandexMetrica.reportEvent("topicClicked", params);

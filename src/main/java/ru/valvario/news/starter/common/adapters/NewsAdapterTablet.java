@@ -303,6 +303,7 @@ public class NewsAdapterTablet extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Top news positions index topNews directly. The listener reads the position at
                 // click time, because recycled holders change rows.
                 final int i = getAdapterPosition();
+                if (i == RecyclerView.NO_POSITION) return;
                 final HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("index", i);
                 YandexMetrica.reportEvent("newsClicked", hashMap);
@@ -339,7 +340,9 @@ public class NewsAdapterTablet extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemView.setOnClickListener((view) -> {
                 // Same offset as in binding: a theme row's list index is its adapter position
                 // minus the top news count.
-                final int i = getAdapterPosition() - topNews.size();
+                final int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                final int i = adapterPosition - topNews.size();
                 final HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("index", i);
                 YandexMetrica.reportEvent("topicClicked", hashMap);

@@ -1,6 +1,7 @@
 package ru.valvario.news.starter.common.network
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 
@@ -47,13 +48,14 @@ class NetworkUtil {
             } catch (e: IOException) {
                 e.printStackTrace()
                 rbcAnalytics.reportException(e)
+            } catch (e: JsonParseException) {
+                e.printStackTrace()
             }
-            // A null model, from an IOException or from Gson on an empty body, is still reported
-            // as an unknown error. If the body was never read, string() is tried again here and
-            // can throw IOException to the caller.
+            // A null model, from a read or parse failure or from Gson on an empty body, is still
+            // reported as an unknown error, with an empty text if the body was never read.
             if (model == null || model.isUnknownError())
                 rbcAnalytics.reportEvent(
-                    EventAction.NetworkUnknownError(body ?: responseBody.string())
+                    EventAction.NetworkUnknownError(body.orEmpty())
                 )
 
             return model

@@ -625,11 +625,11 @@ class NewsFragmentViewModel(
             reactions[article] = it
         } ?: reactions.remove(article)
         view?.invalidateState()
-        // The server gets a null vote when the reaction was cleared. projectId is the opened
-        // article's project, even for articles from the infinity feed.
+        // The server gets a null vote when the reaction was cleared. The project is the article's
+        // own, falling back to the opened article's project.
         reactionsRepository.setUserReaction(
             article = article,
-            projectId = projectId!!,
+            projectId = idNewsLinkMap[article]?.project ?: projectId!!,
             request = VoteRequest(
                 vote = changedReaction,
                 eventTimestamp = Date().time
@@ -652,7 +652,7 @@ class NewsFragmentViewModel(
             // failure. Only the view update waits for success.
             val isFavorite = favorites[article] != true
             favorites[article] = isFavorite
-            val result = reactionsRepository.setFavorite(article, projectId!!, isFavorite)
+            val result = reactionsRepository.setFavorite(article, idNewsLinkMap[article]?.project ?: projectId!!, isFavorite)
             if (result.isSuccess) {
                 view?.updateFavorite(isFavorite)
             }

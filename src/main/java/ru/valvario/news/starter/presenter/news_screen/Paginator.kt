@@ -56,15 +56,16 @@ abstract class Paginator<P, T>(
         }
 
     /**
-     * The result goes to whatever state is current when the request finishes; after release that
-     * is RELEASED, which ignores it.
+     * The result goes to the state that started the request, and only while it is still current;
+     * a result that arrives after the state has changed, for example after release, is dropped.
      */
     @Suppress("UNCHECKED_CAST")
     protected fun loadPage(page: P?) {
+        val requestState = currentState
         disposables.add(
             requestFactory(page as P).subscribe(
-                { currentState.newData(it) },
-                { currentState.fail(it) }
+                { if (currentState === requestState) currentState.newData(it) },
+                { if (currentState === requestState) currentState.fail(it) }
             )
         )
     }

@@ -113,7 +113,7 @@ class EventRepository @Inject constructor(
 
                 // The loop ends only on success, on a 400 response or once retryCounter exceeds
                 // the configured maximum; a batch whose retryCounter is already above it sends
-                // nothing and still returns success, leaving its events marked as in progress.
+                // nothing and is requeued below like a batch whose attempts all failed.
                 while (batch.retryCounter <= remoteConfig.rbcMetricsMaxSendingAttemptsNumber) {
                     try {
                         // The batch is written before each attempt so that the current
@@ -143,7 +143,7 @@ class EventRepository @Inject constructor(
                             if (errors.isEmpty()) {
                                 eventQueueDao.deleteEvents(batch.eventIds)
                                 removeBatch()
-                                break
+                                return@withContext Result.success(Unit)
                             } else {
                                 // A successful response that still lists errors is treated like a
                                 // failed attempt and retried with the same body.
@@ -156,7 +156,7 @@ class EventRepository @Inject constructor(
                                 // same body cannot succeed.
                                 eventQueueDao.deleteEvents(batch.eventIds)
                                 removeBatch()
-                                break
+                                return@withContext Result.success(Unit)
                             } else {
                                 // при других кодах ошибки повторяем попытку
                                 batch.retryCounter++
@@ -173,7 +173,10 @@ class EventRepository @Inject constructor(
                     delay(10000)
                 }
 
-                // Success here means the loop finished, not that the server accepted the events.
+                // Every attempt failed: the rows are returned to CREATED and the saved batch is
+                // removed, so the events can be picked up into a new batch.
+                eventQueueDao.update(events.map { it.copy(status = EventStatus.CREATED.ordinal) })
+                removeBatch()
                 Result.success(Unit)
             } catch (e: Exception) {
                 RbcMetrics.reportException(e)

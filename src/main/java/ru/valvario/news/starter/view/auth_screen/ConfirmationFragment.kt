@@ -95,6 +95,7 @@ class ConfirmationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
             val confirmationMessages = resources.getString(R.string.confirmation_messages, mEmail)
             codeWrap.messages.text = confirmationMessages
 
+            mCodeInput.clear()
             mCodeInput.add(codeWrap.code0)
             mCodeInput.add(codeWrap.code1)
             mCodeInput.add(codeWrap.code2)
@@ -116,9 +117,14 @@ class ConfirmationFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterIn
         binding.included.buttonClose.setOnClickListener { FragmentNavigator.goBackToMain() }
     }
 
+    override fun onDestroyView() {
+        // The focus listener holds this fragment, so it is removed while the view still exists.
+        view?.viewTreeObserver?.removeOnWindowFocusChangeListener(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // The focus listener holds this fragment, so it is removed here together with the
-        // presenter subscription.
+        // The focus listener is normally gone already; the presenter subscription is cleared here.
         view?.viewTreeObserver?.removeOnWindowFocusChangeListener(this)
         mLoginPresenter?.clearSubscription()
         super.onDestroy()

@@ -48,8 +48,9 @@ class ExoPlayerPool(private val context: Context) {
      * get.
      */
     private fun recycle(player: InternalPlayerContainer) {
-        pool.add(player)
-        playersInUse.remove(player)
+        if (playersInUse.remove(player)) {
+            pool.add(player)
+        }
     }
 
     private inner class InternalPlayerContainer : IPlayerContainer {

@@ -46,14 +46,12 @@ class SnackAdapter :
 
     override fun onBindViewHolder(holder: SnackViewHolder, position: Int) {
         val notification = items[position]
-        // The captured position is the one from binding time; rows shifted by an earlier removal
-        // without rebinding report a stale index.
         holder.bind(notification) {
-            if (items.isNotEmpty()) {
-                // Removes by equality, so with duplicate notifications the first equal one goes,
-                // not necessarily this row.
-                items.remove(notification)
-                notifyItemRemoved(position)
+            val currentPosition = holder.adapterPosition
+            if (items.isNotEmpty() && currentPosition != RecyclerView.NO_POSITION) {
+                // Removes by the holder's current position, so the tapped row is the one removed.
+                items.removeAt(currentPosition)
+                notifyItemRemoved(currentPosition)
                 listener.invoke(items.size)
             }
         }

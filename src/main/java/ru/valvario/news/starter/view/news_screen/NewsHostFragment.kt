@@ -503,7 +503,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
                             referrer = viewMaterial,
                             contentRbcmetrId = newsLink.rbcmetrId,
                             contentTitle = newsLink.title,
-                            contentModifiedTimestampMillis = newsLink.timestamp?.toLong() ?: 0L
+                            contentModifiedTimestampMillis = (newsLink.timestamp ?: 0).toLong() * 1000L
                     )
                 )
             )

@@ -37,7 +37,7 @@ abstract class ClickableMaterialViewHolder(
     }
 
     /**
-     * Does nothing when fronturl is null or empty, so such views keep any listener set earlier.
+     * When fronturl is null or empty, any listener set earlier is removed and no new one is set.
      */
     protected fun setMaterialClickListener(
         clickableBodyPart: ClickableBodyPart,
@@ -45,6 +45,13 @@ abstract class ClickableMaterialViewHolder(
         materialType: String = "",
         categoryNick: String = "",
     ) {
+        if (clickableBodyPart.fronturl.isNullOrEmpty()) {
+            if (clickableView is GridView) {
+                clickableView.onItemClickListener = null
+            } else {
+                clickableView.setOnClickListener(null)
+            }
+        }
         // Past this check fronturl is known non-empty, which lets it fill the non-null url field.
         clickableBodyPart.takeIf { !it.fronturl.isNullOrEmpty() }?.let {
             val data = ClickableMaterialData(

@@ -36,8 +36,8 @@ class ContainerHolderV4(
             if (binding.rv.adapter == null) {
                 binding.rv.layoutManager = LinearLayoutManager(ctx)
                 binding.rv.adapter = newsAdapter
-                newsAdapter?.setData(converter.getNestedBlocks(viewData))
             }
+            newsAdapter?.setData(converter.getNestedBlocks(viewData))
             binding.containerText.visibility = View.GONE
             binding.rv.visibility = View.VISIBLE
         } else if (!body.isNullOrEmpty()) {
@@ -51,6 +51,9 @@ class ContainerHolderV4(
                     clickListener
                 ), TextView.BufferType.SPANNABLE)
             }
+        } else {
+            binding.rv.visibility = View.GONE
+            binding.containerText.visibility = View.GONE
         }
     }
 }

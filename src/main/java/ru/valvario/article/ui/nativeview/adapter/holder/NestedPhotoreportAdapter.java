@@ -60,9 +60,9 @@ public class NestedPhotoreportAdapter extends ArrayAdapter {
                 info.setVisibility(View.VISIBLE);
             }
         }
-        // When there is no URL, the 240x120 URL is filled from the preview URL, which changes the
+        // When there is no 240x120 URL, it is filled from the preview URL, which changes the
         // shared Photo object.
-        if (images.get(position).getUrl() == null)
+        if (images.get(position).getUrl_240x120() == null)
             images.get(position).setUrl_240x120(images.get(position).getPreviewPictureUrl());
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // Converts 240x120 dp to pixels; at 480 dpi that is 720x360.

@@ -75,7 +75,11 @@ class ProMaterialHolder(
                             .target(binding.ivCategory)
                             .build()
                     )
-                }
+                } ?: binding.ivCategory.setImageDrawable(null)
+            }
+            if (category == null) {
+                binding.tvCategory.text = null
+                binding.ivCategory.setImageDrawable(null)
             }
 
             // The click listener is attached to the whole item view.

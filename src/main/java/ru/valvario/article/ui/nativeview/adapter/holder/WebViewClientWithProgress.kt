@@ -12,7 +12,7 @@ import ru.valvario.core.app.info.AppInfo
 
 /**
  * Shows a spinner until the page loads and hides the WebView while it loads. Every link the page
- * follows is handed to onUrlClick instead of loading in place.
+ * follows, other than a server redirect, is handed to onUrlClick instead of loading in place.
  */
 class WebViewClientWithProgress(
     private val progressView: ProgressBar,
@@ -28,6 +28,8 @@ class WebViewClientWithProgress(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        // Server redirects load in place, so the requested page can still arrive.
+        if (request.isRedirect) return false
         onUrlClick.invoke(request.url.toString(), false)
         // Returning true stops the WebView from navigating, so the page it shows is never replaced
         // by a link target.

@@ -290,7 +290,7 @@ class MainNewsAdapter(private val remoteConfig: RemoteConfig,
 
         val interestsNewsItems =
                 if (isInterests && feedStartPosition > 0 && feedStartPosition < oldList.lastIndex) {
-                    oldList.subList(feedStartPosition, oldList.lastIndex)
+                    oldList.subList(feedStartPosition, oldList.size)
                             .run { filterIsInstance<NewsItemViewData>() }
                 } else
                     null

@@ -32,6 +32,7 @@ class OpinionAuthorsHolder(val binding: ItemBodyOpinionAuthorsBinding) :
                     names.append(data[i].name)
                 }
                 binding.tvAuthors.text = names.toString()
+                binding.root.visibility = View.VISIBLE
             } else {
                 binding.root.visibility = View.GONE
             }

@@ -95,11 +95,11 @@ class SliderHolder(private val binding: ItemBodySliderBinding, private val paren
             recyclerViewTop.adapter = sliderAdapterTop
             recyclerViewBot.adapter = sliderAdapterBot
             sliderMediator.send(0)
+            itemView.visibility = View.VISIBLE
             recyclerViewBot.visibility = View.VISIBLE
             recyclerViewTop.visibility = View.VISIBLE
         } else {
-            // Hiding the whole item view is not undone on the success path, so a recycled holder
-            // stays hidden.
+            // Hides the whole item view; the success path shows it again on a later bind.
             itemView.visibility = View.GONE
             recyclerViewBot.visibility = View.GONE
             recyclerViewTop.visibility = View.GONE

@@ -28,6 +28,7 @@ class WebViewClientWithProgress(
         webView: WebView,
         request: WebResourceRequest
     ): Boolean {
+        if (request.isRedirect) return false
         onUrlClick(request.url.toString(), false)
         // Returning true stops the WebView from loading the link; the Boolean passed is always
         // false here.

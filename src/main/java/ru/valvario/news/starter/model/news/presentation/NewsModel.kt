@@ -122,11 +122,11 @@ data class NewsModel(
             val gPrettyPrinting = GsonBuilder().setPrettyPrinting().create()
             val listPhotoreportsType = NewsModelPhotoreportItemsListTypeClosure().type
             // The getter parses items again on every access and keeps no cache. A parse failure is
-            // not caught here and propagates to the caller.
+            // not caught here and propagates to the caller. A null items gives an empty list.
             return gPrettyPrinting.fromJson<java.util.ArrayList<PhotoreportItem>>(
                 items,
                 listPhotoreportsType
-            )
+            ) ?: java.util.ArrayList()
         }
 
     fun getOnlineBodyParts(

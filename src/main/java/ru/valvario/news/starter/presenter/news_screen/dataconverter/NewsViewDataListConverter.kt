@@ -78,9 +78,8 @@ class NewsViewDataListConverter(
     private val rbcAnalytics: ru.valvario.analytics.api.analytics.RbcAnalytics,
 ) : ViewDataListConverter<NewsData, NewsViewType> {
     /**
-     * Every call appends to this one list and returns it, so blocks build up across convert and
-     * getNestedBlocks calls on the same instance; callers see all earlier blocks as well as the
-     * new ones.
+     * Every call appends to this one list, so blocks build up across convert and getNestedBlocks
+     * calls on the same instance; getNestedBlocks returns only the blocks that its call added.
      */
     private val viewTypesList: MutableList<NewsViewType> = mutableListOf()
 
@@ -256,6 +255,7 @@ class NewsViewDataListConverter(
      * unchanged.
      */
     fun getNestedBlocks(viewType: NewsViewType): List<NewsViewType> {
+        val startIndex = viewTypesList.size
         when (viewType.viewType) {
             NewsViewTypes.WRAPPER_BLOCK.type -> {
                 // The cast holds because the view type tag is matched first; a block whose tag
@@ -269,9 +269,8 @@ class NewsViewDataListConverter(
                     fillViewTypeList(it ?: return@forEach, wrapperBlock.newsData)
                 }
 
-                // Returns the shared list, not just the children, so the result holds every block
-                // added before plus the wrapper's children appended at the end.
-                return viewTypesList
+                // Returns only the wrapper's children, the blocks appended by this call.
+                return viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             NewsViewTypes.CONTAINER_WITH_PARTS_BLOCK.type -> {
                 val containerBlock =
@@ -281,7 +280,7 @@ class NewsViewDataListConverter(
                     fillViewTypeList(it ?: return@forEach, containerBlock.newsData)
                 }
 
-                return viewTypesList
+                return viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             NewsViewTypes.BLOCKQUOTE_BLOCK.type -> {
                 val blockquoteBlock =
@@ -291,7 +290,7 @@ class NewsViewDataListConverter(
                     fillViewTypeList(it ?: return@forEach, blockquoteBlock.newsData)
                 }
 
-                return viewTypesList
+                return viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             NewsViewTypes.INTERVIEW_ANSWER_BLOCK.type -> {
                 val interviewAnswerBlock =
@@ -301,7 +300,7 @@ class NewsViewDataListConverter(
                     fillViewTypeList(it ?: return@forEach, interviewAnswerBlock.newsData)
                 }
 
-                return viewTypesList
+                return viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             NewsViewTypes.INTERVIEW_QUESTION_BLOCK.type -> {
                 val interviewQuestionBlock =
@@ -311,7 +310,7 @@ class NewsViewDataListConverter(
                     fillViewTypeList(it ?: return@forEach, interviewQuestionBlock.newsData)
                 }
 
-                return viewTypesList
+                return viewTypesList.subList(startIndex, viewTypesList.size).toList()
             }
             else -> return emptyList()
         }

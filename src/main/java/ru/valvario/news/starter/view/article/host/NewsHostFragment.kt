@@ -514,7 +514,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
                         referrer = referrer,
                         contentRbcmetrId = materialId,
                         contentTitle = newsLink.title,
-                        contentModifiedTimestampMillis = newsLink.timestamp?.toLong() ?: 0L
+                        contentModifiedTimestampMillis = (newsLink.timestamp ?: 0).toLong() * 1000L
                     )
                 )
             )

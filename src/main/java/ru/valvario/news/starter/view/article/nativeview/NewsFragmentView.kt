@@ -516,7 +516,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                                 ScrollMaterialData(
                                     rbcmetrId = rbcmetrId,
                                     contentTitle = newsTitle,
-                                    contentModifiedTimestampMillis = timestamp?.toLong() ?: 0,
+                                    contentModifiedTimestampMillis = (timestamp ?: 0) * 1000L,
                                     percent = thresh,
                                     timer = ((System.currentTimeMillis() - openTime) / 1000).toInt()
                                 )
@@ -534,7 +534,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                             ScrollMaterialData(
                                 rbcmetrId = rbcmetrId,
                                 contentTitle = newsTitle,
-                                contentModifiedTimestampMillis = timestamp?.toLong() ?: 0,
+                                contentModifiedTimestampMillis = (timestamp ?: 0) * 1000L,
                                 percent = thresh,
                                 timer = ((System.currentTimeMillis() - openTime) / 1000).toInt()
                             )
@@ -685,17 +685,18 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
 
     /**
      * This is posted to the view's queue, so the adapter change runs after the current frame or
-     * layout pass and not in the middle of it.
+     * layout pass and not in the middle of it. The post is skipped if the view is destroyed
+     * before it runs.
      */
     override fun showPageProgress(show: Boolean) {
         requireView().post {
-            requireAdapter().showProgress(show)
+            if (nullableBinding != null) requireAdapter().showProgress(show)
         }
     }
 
     override fun showErrorDummyView(show: Boolean) {
         requireView().post {
-            requireAdapter().showErrorDummyView(show)
+            if (nullableBinding != null) requireAdapter().showErrorDummyView(show)
         }
     }
 

@@ -169,7 +169,7 @@ class NewsFragmentViewModel(
                     val rbcmetrId = lastItemInfoLink?.rbcmetrId
                     val title = lastItemInfoLink?.title
                     // If the link has no timestamp, 0 is sent rather than null.
-                    val timestamp = lastItemInfoLink?.timestamp?.toLong() ?: 0L
+                    val timestamp = lastItemInfoLink?.timestamp?.toMillis() ?: 0L
 
                     rbcAnalytics.reportEvent(
                         EventAction.NewsOpenedNative(
@@ -565,8 +565,8 @@ class NewsFragmentViewModel(
         }
 
         view?.invalidateState()
-        // This needs projectId, so it throws if init has not run.
-        reactionsRepository.setUserReaction(article, projectId!!, VoteRequest(reaction, Clock.System.now().toEpochMilliseconds()))
+        // Uses the item's own project; falls back to projectId, which throws if init has not run.
+        reactionsRepository.setUserReaction(article, idNewsLinkMap[article]?.project ?: projectId!!, VoteRequest(reaction, Clock.System.now().toEpochMilliseconds()))
     }
 
     override fun favorite(article: String) {
@@ -585,7 +585,7 @@ class NewsFragmentViewModel(
             // rolled back if the call fails.
             val favorite = if (!favorites.containsKey(article)) true else !favorites[article]!!
             favorites[article] = favorite
-            reactionsRepository.setFavorite(article, projectId!!, favorite).onSuccess {
+            reactionsRepository.setFavorite(article, idNewsLinkMap[article]?.project ?: projectId!!, favorite).onSuccess {
                 view?.updateFavorite(favorite)
             }
         }

@@ -134,7 +134,7 @@ fun NewsListContent(
                                 NewsListContentComposableNewsListContentClosure4x5x4(firstNewsItem, viewModel).invoke(this)
                             }
                         }
-                        val mainNewsWithoutTop = mainNews.drop(1)
+                        val mainNewsWithoutTop = if (firstNewsItem is NewsItemViewData) mainNews.drop(1) else mainNews
                         items(
                             mainNewsWithoutTop.size,
                             NewsListContentComposableNewsListContentInvokeLambdaInlinedItemsIndexedDefaultClosure4x21x1({ _, item -> (item as ru.valvario.news.starter.view.main_screen.viewdata.MainScreenNewsViewType).itemId }, mainNewsWithoutTop),

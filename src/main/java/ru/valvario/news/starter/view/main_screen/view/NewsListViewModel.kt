@@ -559,6 +559,7 @@ class NewsListViewModel(
 
     private fun startUpdateNews() {
         val scope = viewModelScope
+        updateAllNewsJob?.cancel()
         updateAllNewsJob = scope.launch {
             while (true) {
                 // The first pass waits a full minute because loadAllNews has just fetched the same
@@ -819,8 +820,7 @@ class NewsListViewModel(
      * 3. startUpdateNews - в бесконечном цикле раз в минуту проверяет обновления для всех источников новостей и перезаписывает текущий список
      */
     private fun startAllJobs() {
-        // Every call starts a new polling loop and overwrites updateAllNewsJob. Callers that may
-        // already have one running should go through restartAllJobs.
+        // Every call cancels any running polling loop and starts a new one in updateAllNewsJob.
         loadAllNews()
         if (newsFeedManager.areInterestsEnabled) {
             super.bind()

@@ -46,8 +46,9 @@ public class AboutAuthorsBlockHolder extends RecyclerView.ViewHolder {
 
         // Resize with centerCrop fills the exact size before the circle transform, and the round
         // placeholder shows until loading ends.
+        String photoUrl = viewData.getAuthor().getPhoto().getUrl();
         Picasso.get()
-                .load(viewData.getAuthor().getPhoto().getUrl())
+                .load(photoUrl == null || photoUrl.trim().isEmpty() ? null : photoUrl)
                 .resize(width, height)
                 .centerCrop()
                 .placeholder(R.drawable.placeholder_round)

@@ -77,11 +77,11 @@ class CutHolderPurchasesAdapter(
                 if (smallTitle.indexOf(forFreeText, ignoreCase = true) != -1) {
                     // "<free text> <period>,<rest>": the free period goes to the bubble, the rest below it
                     val split = smallTitle.split(",")
-                    // With no comma or more than one, the whole text stays in smallTitle while the
-                    // free bubble is still shown.
+                    // With no comma or more than one, the whole text stays in smallTitle and the
+                    // free bubble is hidden.
                     if (split.size == 2) {
                         val str = buildString {
-                            append(split[0].substring(forFreeText.length))
+                            append(split[0].replace(forFreeText, "", true))
                             append(" ")
                             append(forFreeText.lowercase(Locale.getDefault()))
                             append(",")
@@ -93,8 +93,8 @@ class CutHolderPurchasesAdapter(
                         binding.smallTitle.text = smallTitle
                         binding.smallTitle.margin(smallTitleNoFreeMargin)
                     }
-                    forFreeBubble.visibility = View.VISIBLE
-                    forFreeTitle.visibility = View.VISIBLE
+                    forFreeBubble.visibility = if (split.size == 2) View.VISIBLE else View.GONE
+                    forFreeTitle.visibility = if (split.size == 2) View.VISIBLE else View.GONE
                 } else {
                     binding.smallTitle.text = smallTitle
                     binding.smallTitle.margin(smallTitleNoFreeMargin)

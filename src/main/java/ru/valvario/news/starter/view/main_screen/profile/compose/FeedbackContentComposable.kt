@@ -78,8 +78,10 @@ fun FeedbackContentComposable(
         FeedbackScreen.TICKER_REASONS -> model.tickerInfo?.shortName?.uppercase() ?: ""
         else -> ""
     }
+    val scaffoldState = rememberScaffoldState()
 
     Scaffold(
+        scaffoldState = scaffoldState,
         topBar = {
             if (model.currentPage.value != FeedbackScreen.SUCCESS) {
                 RbcActionAppBar(
@@ -129,7 +131,7 @@ fun FeedbackContentComposable(
     )
 
     if (model.showError.value) {
-        SnackbarComposable()
+        SnackbarComposable(scaffoldState)
     }
 }
 
@@ -138,13 +140,11 @@ private suspend fun showSnackbarMessage(scaffoldState: ScaffoldState, message: S
 }
 
 @Composable
-private fun SnackbarComposable() {
+private fun SnackbarComposable(scaffoldState: ScaffoldState) {
     val message = stringResource(id = R.string.connection_problem)
-    val scaffoldState = rememberScaffoldState()
     val scope = rememberCoroutineScope()
     // The Unit key runs this effect once per entry into composition. It runs again only after
-    // showError turns false and then true again. The snackbar state is created here, not taken
-    // from the outer Scaffold.
+    // showError turns false and then true again. The snackbar state is the outer Scaffold's.
     LaunchedEffect(key1 = Unit) {
         scope.launch {
             showSnackbarMessage(scaffoldState = scaffoldState, message = message)

@@ -40,6 +40,7 @@ fun AuthorInOpinionBlock(model: AuthorInOpinionBlockModel, modifier: Modifier = 
             fontFamily = kazimirFontFamily,
             letterSpacing = 0.sp,
             lineHeight = 30.sp,
+            modifier = Modifier.weight(1f, fill = false),
         )
         // A blank URL drops the avatar entirely, leaving the title alone in the row without an
         // empty placeholder slot.

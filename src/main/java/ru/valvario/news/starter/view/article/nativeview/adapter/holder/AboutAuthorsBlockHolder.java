@@ -40,7 +40,8 @@ public class AboutAuthorsBlockHolder extends RecyclerView.ViewHolder {
         positionTextView.setText(block.getAuthor().getSubTitle());
         // Author and photo are dereferenced without null checks, so a block whose author or photo
         // is missing fails here.
-        Picasso.get().load(block.getAuthor().getPhoto().getUrl())
+        String photoUrl = block.getAuthor().getPhoto().getUrl();
+        Picasso.get().load(photoUrl == null || photoUrl.trim().isEmpty() ? null : photoUrl)
             .resize(width, height)
             .centerCrop()
             .placeholder(R.drawable.placeholder_round)

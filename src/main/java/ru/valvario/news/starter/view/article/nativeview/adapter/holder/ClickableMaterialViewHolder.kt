@@ -40,8 +40,8 @@ abstract class ClickableMaterialViewHolder(
         materialType: String = "",
         categoryNick: String = ""
     ) {
-        // Parts without a front URL get no listener, so a recycled view keeps whatever listener it
-        // had before.
+        // Parts without a front URL get no listener, and any listener from an earlier bind is
+        // removed.
         if (clickableBodyPart.fronturl?.isNotEmpty() == true) {
             val data = ClickableMaterialData(
                 materialId = clickableBodyPart.id,
@@ -61,6 +61,10 @@ abstract class ClickableMaterialViewHolder(
             } else {
                 clickableView.setOnClickListener { onClickMaterial(data) }
             }
+        } else if (clickableView is GridView) {
+            clickableView.onItemClickListener = null
+        } else {
+            clickableView.setOnClickListener(null)
         }
     }
 }

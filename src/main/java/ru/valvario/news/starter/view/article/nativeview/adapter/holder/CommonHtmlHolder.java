@@ -93,6 +93,7 @@ public class CommonHtmlHolder extends RecyclerView.ViewHolder {
                             }
                         });
             } else {
+                Picasso.get().cancelRequest(imageView);
                 imageView.setVisibility(View.GONE);
             }
             textView.setVisibility(View.VISIBLE);

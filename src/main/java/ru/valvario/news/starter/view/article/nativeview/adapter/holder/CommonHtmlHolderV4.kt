@@ -86,6 +86,7 @@ class CommonHtmlHolderV4(binding: ItemBodyCommonHtmlV4Binding) :
                             override fun onError(e: Exception) {}
                         })
                 } else {
+                    Picasso.get().cancelRequest(imageView)
                     imageView.visibility = View.GONE
                 }
                 textView.visibility = View.VISIBLE

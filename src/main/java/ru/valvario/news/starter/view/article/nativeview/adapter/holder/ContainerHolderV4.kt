@@ -20,7 +20,7 @@ import ru.valvario.remoteconfig.api.RemoteConfig
 
 /**
  * Shows a container block either as one linked text view or as a nested list of blocks through the
- * supplied adapter; exactly one of the two is visible after a bind.
+ * supplied adapter; at most one of the two is visible after a bind.
  */
 class ContainerHolderV4(
     private val binding: ItemBodyContainerV4Binding,
@@ -33,8 +33,7 @@ class ContainerHolderV4(
 
     fun bind(viewData: ContainerBlock, clickListener: NewsBlockAdapter.LinkSpanClickListener?) {
         val context = binding.root.context
-        // When both bodyParts and body are empty nothing is changed, so visibility left from an
-        // earlier bind stays as it was.
+        // When both bodyParts and body are empty both views are hidden.
         if (viewData.bodyPart.bodyParts.isNullOrEmpty()) {
             if (!viewData.bodyPart.body.isNullOrEmpty()) {
                 binding.rv.visibility = View.GONE
@@ -52,21 +51,24 @@ class ContainerHolderV4(
                     )
                     setText(span, TextView.BufferType.SPANNABLE)
                 }
+            } else {
+                binding.rv.visibility = View.GONE
+                binding.containerText.visibility = View.GONE
             }
         } else {
-            // The nested list is set up only on the first bind; later binds of this holder keep
-            // the first data, since setData is not called again once rv has an adapter.
+            // The nested list is set up only on the first bind; its data is replaced on every
+            // bind.
             if (binding.rv.adapter == null) {
-                binding.containerText.visibility = View.GONE
                 binding.rv.run {
-                    visibility = View.VISIBLE
                     layoutManager = LinearLayoutManager(context)
                     // The qualified name is needed because inside run the bare name adapter refers
                     // to the RecyclerView property.
                     adapter = this@ContainerHolderV4.adapter
-                    this@ContainerHolderV4.adapter?.setData(converter.getNestedBlocks(viewData))
                 }
             }
+            binding.containerText.visibility = View.GONE
+            binding.rv.visibility = View.VISIBLE
+            adapter?.setData(converter.getNestedBlocks(viewData))
         }
     }
 }

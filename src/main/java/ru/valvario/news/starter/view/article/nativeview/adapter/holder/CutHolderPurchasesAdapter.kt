@@ -85,11 +85,10 @@ class CutHolderPurchasesAdapter(
             if (freeIndex != -1) {
                 val listText = promoText.split(",")
                 if (listText.size == 2) {
-                    // Drops the leading free phrase and appends it lowercased after the rest; e.g.
-                    // "Free 7 days, then 99" becomes "7 days free," with "then 99" below. This
-                    // assumes the phrase begins the text.
+                    // Drops the free phrase, ignoring case, and appends it lowercased after the
+                    // rest; e.g. "Free 7 days, then 99" becomes "7 days free," with "then 99" below.
                     binding.forFreeTitle.text = StringBuffer()
-                        .append(listText[0].substring(forFree.length)).append(" ")
+                        .append(listText[0].replace(forFree, "", true)).append(" ")
                         .append(forFree.lowercase(Locale.getDefault())).append(",").trim()
                     binding.smallTitle.text = listText[1]
                     // With the bubble shown the caption sits closer to it, 4 dp instead of 13 dp.
@@ -98,8 +97,8 @@ class CutHolderPurchasesAdapter(
                     binding.smallTitle.text = promoText
                     binding.smallTitle.margin(smallTitleNoFreeMargin)
                 }
-                binding.forFreeBubble.visibility = View.VISIBLE
-                binding.forFreeTitle.visibility = View.VISIBLE
+                binding.forFreeBubble.visibility = if (listText.size == 2) View.VISIBLE else View.GONE
+                binding.forFreeTitle.visibility = if (listText.size == 2) View.VISIBLE else View.GONE
             } else {
                 binding.smallTitle.text = promoText
                 binding.smallTitle.margin(smallTitleNoFreeMargin)

@@ -37,6 +37,7 @@ class DownloadableHolder(
      * is never used as a query filter.
      */
     private var downloadRequestId: Long = 0L
+    private var downloadRequestUrl: String? = null
 
     private val downloadsText: TextView = itemView.requireViewById(R.id.download_title)
     private val downloadsExtension: TextView = itemView.requireViewById(R.id.download_extension)
@@ -82,8 +83,8 @@ class DownloadableHolder(
     }
 
     /**
-     * The request is built on every tap but only enqueued on the first one; later taps just look
-     * up the status of the stored id.
+     * The request is built on every tap but only enqueued on the first one for a URL; later taps
+     * just look up the status of the stored id.
      */
     private fun downloadFileViaDownloadManager(downloadableModel: Downloadable) {
         val request =
@@ -101,14 +102,16 @@ class DownloadableHolder(
                 }
         // The first tap starts the download; later taps report progress or open the downloads screen.
         when {
-            // A null manager marks that nothing has been enqueued yet from this holder.
-            downloadManager == null -> {
+            // A null manager or a different URL marks that this file has not been enqueued yet
+            // from this holder.
+            downloadManager == null || downloadRequestUrl != downloadableModel.fileurl -> {
                 downloadManager =
                     mContext.getSystemService(
                         DOWNLOAD_SERVICE,
                     ) as DownloadManager
                 downloadRequestId =
                     downloadManager!!.enqueue(request)
+                downloadRequestUrl = downloadableModel.fileurl
                 Toast
                     .makeText(
                         mContext,

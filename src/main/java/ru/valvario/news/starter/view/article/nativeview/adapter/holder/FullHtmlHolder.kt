@@ -1,6 +1,7 @@
 package ru.valvario.news.starter.view.article.nativeview.adapter.holder
 
 import android.content.Context
+import android.util.Base64
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -51,8 +52,9 @@ class FullHtmlHolder(
                 "<style>.article__text p {font-family: KazimirTextRBC-Regular}</style>" +
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1,user-scalable=no\">" +
                 "</head><body><div class=\"article__text\">${viewData.bodyPart.body}</div></body></html>"
+        val encodedHtml = Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
         (itemView as FrameLayout).getChildAt(1).apply {
-            (this as NestedWebView).loadData(html, "text/html", "UTF-8")
+            (this as NestedWebView).loadData(encodedHtml, "text/html; charset=utf-8", "base64")
         }
     }
 }

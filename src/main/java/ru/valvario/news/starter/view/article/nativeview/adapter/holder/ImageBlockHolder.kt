@@ -38,8 +38,8 @@ class ImageBlockHolder(private val binding: ItemImageBinding) : RecyclerView.Vie
             .placeholder(R.drawable.placeholder_article_img)
             .into(binding.ivImage)
         val caption = imageBlock.caption
-        // Visibility is only ever set to VISIBLE here, so the caption stays as the layout or a
-        // previous bind left it when empty.
+        // The caption is shown when present and hidden when empty, so a previous bind's caption
+        // does not stay.
         if (!caption.isNullOrEmpty()) {
             binding.tvCaption.apply {
                 visibility = View.VISIBLE
@@ -54,12 +54,16 @@ class ImageBlockHolder(private val binding: ItemImageBinding) : RecyclerView.Vie
                 // Needed for URL spans in the caption to receive clicks.
                 movementMethod = LinkMovementMethod.getInstance()
             }
+        } else {
+            binding.tvCaption.visibility = View.GONE
         }
         if (!imageBlock.title.isNullOrEmpty()) {
             binding.tvLink.apply {
                 visibility = View.VISIBLE
                 text = HtmlCompat.fromHtml(imageBlock.title.orEmpty(), 0)
             }
+        } else {
+            binding.tvLink.visibility = View.GONE
         }
         // With no crop URL no click listener is set, so a recycled view may keep the listener from
         // an earlier bind.

@@ -43,14 +43,14 @@ class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 }
             }
             photoImage.visibility = View.VISIBLE
-            // A null or blank caption leaves photoText exactly as it was; only a non-blank caption
+            // A null or blank caption leaves photoText empty and hidden; only a non-blank caption
             // sets its text and shows it.
+            photoText.text = ""
+            photoText.visibility = View.GONE
             picture.caption?.let { caption ->
                 if (caption.trim { it <= ' ' }.isNotEmpty()) {
                     photoText.text = Html.fromHtml(caption)
                     photoText.visibility = View.VISIBLE
-                } else {
-                    return
                 }
             }
         }

@@ -72,8 +72,8 @@ class NavigationBlockHolder(
             }
         }
 
-        // With no master tags or channels, the plain tags move up into tv1 and tv2 is left
-        // untouched, along with tv1's movement method from any earlier bind.
+        // With no master tags or channels, the plain tags move up into tv1 and tv2 is cleared;
+        // tv1's movement method from any earlier bind is left untouched.
         if (!proMasterTags.isNullOrEmpty() || !proChannels.isNullOrEmpty()) {
             with(binding) {
                 tv1.text = tvTagsBuilder
@@ -84,6 +84,7 @@ class NavigationBlockHolder(
             }
         } else {
             binding.tv1.text = tvTagsBuilder1
+            binding.tv2.text = ""
         }
     }
 

@@ -50,18 +50,18 @@ public class NestedPhotoreportAdapter extends ArrayAdapter {
             info.setVisibility(View.VISIBLE);
         }
 
-        // The null check reads getUrl but the fallback fills the 240x120 URL from the preview URL,
-        // which is the one loaded below.
-        if (images.get(position).getUrl() == null) {
+        // The null check reads the 240x120 URL and the fallback fills it from the preview URL; it
+        // is the one loaded below.
+        if (images.get(position).getUrl_240x120() == null) {
             images.get(position).setUrl_240x120(images.get(position).getPreviewPictureUrl());
         }
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
-        // Integer division truncates the density ratio first: 480 dpi gives 3 * 240 = 720, but 420
-        // dpi gives 2 * 240 = 480.
-        int width = dm.densityDpi / 160 * 240;
-        int height = dm.densityDpi / 160 * 120;
+        // Multiplying before dividing keeps the fraction of the density ratio: 480 dpi gives 720,
+        // and 420 dpi gives 630.
+        int width = 240 * dm.densityDpi / 160;
+        int height = 120 * dm.densityDpi / 160;
 
         Picasso.get().load(images.get(position).getUrl_240x120())
             .resize(width, height)

@@ -14,7 +14,7 @@ class OpinionAuthorsHolder(val binding: ItemBodyOpinionAuthorsBinding) :
      */
     fun bind(viewData: OpinionAuthorsBlock) {
         val proPersons = viewData.bodyPart.proPersons
-        // A reused holder hidden here is never made visible again on a later non-empty bind.
+        // An empty list hides the row; a later non-empty bind makes it visible again.
         if (proPersons.isNotEmpty()) {
             val builder = StringBuilder()
             val and = " ${binding.root.context.getString(R.string.and)} "
@@ -31,6 +31,7 @@ class OpinionAuthorsHolder(val binding: ItemBodyOpinionAuthorsBinding) :
                 builder.append(person.name)
             }
             binding.tvAuthors.text = builder.toString()
+            binding.root.visibility = View.VISIBLE
         } else {
             binding.root.visibility = View.GONE
         }

@@ -50,9 +50,9 @@ public class PhotoReportBodyPartHolder extends ClickableMaterialViewHolder {
 				nestedPhotoreportLl.setVisibility(View.VISIBLE);
 				if (photoreportBodyPart.getTitle() != null && photoreportBodyPart.getTitle().equals("") == false) {
 					titlePhotoreport.setText(photoreportBodyPart.getTitle());
+					titlePhotoreport.setVisibility(View.VISIBLE);
 				} else {
-					// Only hides the title; a later bind with a title sets text but does not make
-					// it visible again.
+					// Hides the title; the branch above shows it again for a later titled report.
 					titlePhotoreport.setVisibility(View.GONE);
 				}
 

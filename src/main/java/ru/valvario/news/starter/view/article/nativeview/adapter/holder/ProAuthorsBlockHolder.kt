@@ -46,8 +46,8 @@ class ProAuthorsBlockHolder(private val binding: ItemBodyAuthorsBinding): Recycl
 
         val tvAuthorsBuilder = SpannableStringBuilder()
 
-        // An empty list hides the row instead of showing a bare label, and a reused holder is
-        // never shown again here.
+        // An empty list hides the row instead of showing a bare label; a non-empty list shows it
+        // again.
         if(authorsBodyPart.authors.isNotEmpty()) {
             tvAuthorsBuilder.append(
                     ctx,
@@ -67,6 +67,7 @@ class ProAuthorsBlockHolder(private val binding: ItemBodyAuthorsBinding): Recycl
                 )
             }
             binding.tvAuthors.text = tvAuthorsBuilder
+            binding.root.visibility = View.VISIBLE
         } else {
             binding.root.visibility = View.GONE
         }

@@ -21,6 +21,9 @@ class ProMaterialHolder(
     rbcAnalytics: RbcAnalytics
 ) : ClickableMaterialViewHolder(binding.root, openNewsListener, rbcAnalytics) {
 
+    private val defaultTitleMarginStart =
+        (binding.tvTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
+
     fun bind(viewData: ProMaterialBlock) {
         // The cast throws ClassCastException if a ProMaterialBlock ever carries a different body
         // part type.
@@ -33,6 +36,10 @@ class ProMaterialHolder(
         if (imageUrl != null) {
             binding.divBottomImg.visibility = View.VISIBLE
             binding.divBottomCategory.visibility = View.GONE
+            binding.ivNews.visibility = View.VISIBLE
+            val lp = binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams
+            lp.marginStart = defaultTitleMarginStart
+            binding.tvTitle.layoutParams = lp
 
             // Keying both caches on the URL alone lets a repeated URL reuse its cached image
             // across bindings.
@@ -46,9 +53,8 @@ class ProMaterialHolder(
             }
 
         } else {
-            // This branch hides the image and clears the title's start margin, and the image
-            // branch never restores either, so a recycled holder that once had no picture keeps
-            // them hidden and cleared.
+            // This branch hides the image and clears the title's start margin; the image branch
+            // restores both.
             binding.divBottomImg.visibility = View.GONE
             binding.divBottomCategory.visibility = View.VISIBLE
 
@@ -59,13 +65,16 @@ class ProMaterialHolder(
             binding.tvTitle.layoutParams = lp
         }
         val category = material.category
-        // With a null category, or a null nick, the previous item's category text and icon stay on
-        // a recycled view.
+        // With a null category the category text and icon are cleared; with a null nick the
+        // previous item's icon stays on a recycled view.
         if (category != null) {
             binding.tvCategory.setText(category.name)
             val imageNick = category.nick
             if (imageNick != null)
                 binding.ivCategory.load(getIconRes(imageNick))
+        } else {
+            binding.tvCategory.text = null
+            binding.ivCategory.setImageDrawable(null)
         }
         setMaterialClickListener(material, itemView, viewData.materialType, viewData.categoryNick)
     }

@@ -100,6 +100,7 @@ class SliderHolder(
         recyclerViewTop.adapter = adapterTop
         recyclerViewBot.adapter = adapterBot
         sliderMediator.send(0)
+        itemView.visibility = View.VISIBLE
         recyclerViewBot.visibility = View.VISIBLE
         recyclerViewTop.visibility = View.VISIBLE
     }

@@ -28,14 +28,17 @@ public class SubheaderHolder extends RecyclerView.ViewHolder {
 
 	public void bind(SubheaderBlock subheaderBlock, NewsBlockAdapter.LinkSpanClickListener linkSpanClickListener) {
 		SubheaderBodyPart subheaderBodyPart = (SubheaderBodyPart) subheaderBlock.getBodyPart();
-		// A null, missing or empty body leaves the view untouched, so its visibility comes from
-		// the layout or an earlier bind.
+		// A null, missing or empty body clears and hides the text, so a recycled holder does not
+		// show the previous item's text.
 		if (subheaderBodyPart != null && subheaderBodyPart.getBody() != null && subheaderBodyPart.getBody().isEmpty() == false) {
 			textSubheader.setText(StringUtils.getSpannableWithUrlSpan(subheaderBodyPart.getBody(), mContext.getResources().getColor(ru.valvario.core.resources.R.color.title_text_color),
 					mContext.getResources().getColor(ru.valvario.core.resources.R.color.rbc_green)), TextView.BufferType.SPANNABLE);
 			// A link movement method is needed so URL spans in the text respond to taps.
 			textSubheader.setMovementMethod(LinkMovementMethod.getInstance());
 			textSubheader.setVisibility(View.VISIBLE);
+		} else {
+			textSubheader.setText(null);
+			textSubheader.setVisibility(View.GONE);
 		}
 	}
 }

@@ -140,7 +140,7 @@ class VideoHolder(
         return if (uri.scheme == null) Uri.Builder()
             .scheme("http")
             .authority(uri.authority)
-            .appendPath(uri.path)
+            .encodedPath(uri.encodedPath)
             .build()
         else uri
     }

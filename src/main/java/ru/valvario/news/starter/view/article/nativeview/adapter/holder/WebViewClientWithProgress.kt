@@ -26,6 +26,7 @@ class WebViewClientWithProgress(
     }
 
     override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
+        if (request.isRedirect) return false
         onUrlClick.invoke(request.url.toString(), false)
         // Returning true stops the WebView from loading the URL itself; navigation is left
         // entirely to onUrlClick.
