@@ -59,6 +59,12 @@ class CoreRulesTest {
     }
 
     @Test
+    fun htmlListItemOutsideAListAndEscapedMarkupStayText() {
+        assertEquals("•\t\tодин", plainTextOfHtml("<li>один</li>"))
+        assertEquals("a <b>c</b>", plainTextOfHtml("a &lt;b&gt;c&lt;/b&gt;"))
+    }
+
+    @Test
     fun htmlLinkKeepsItsAddressAndReportsTheClick() {
         val clicked = mutableListOf<String>()
         val text = AnnotatedString("до <a href=\"https://example.org/a\">ссылка</a> после", clicked::add)
