@@ -64,5 +64,17 @@ class ProfileTest {
         signIn.waitForText("Будем рады вашей оценке или отзыву")
     }
 
+    /** Interests whose categories fail to load show the error, and its retry loads them. */
+    @Test
+    fun interestsThatFailToLoadShowTheErrorAndRetryLoadsThem() {
+        signIn.openTab("UserProfileMediumStroked")
+        app.news.failing = true
+        signIn.click("Ваши интересы")
+        signIn.waitForText("Что-то пошло не так")
+        app.news.failing = false
+        signIn.click("Перезагрузить")
+        signIn.waitForText("Рубрики")
+    }
+
     private fun back() = compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
 }
