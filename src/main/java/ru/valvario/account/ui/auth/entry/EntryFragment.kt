@@ -323,10 +323,9 @@ class EntryFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface
     }
 
     private fun startBrowserAuth(url: String) {
-        // Before leaving for the browser, the route's news link, tariff and web URL are copied
-        // onto the interactor. The interactor's action is reset to NO_ACTION and afterRegistration
-        // is cleared.
-        authInteractor.authAction = AuthAction.NO_ACTION
+        // Before leaving for the browser, the route's action, news link, tariff and web URL are
+        // copied onto the interactor. afterRegistration is cleared.
+        authInteractor.authAction = action
         authInteractor.newsLink = route.newsLink
         authInteractor.selectedTariff = route.selectedTariff
         authInteractor.webUrl = route.webUrl
