@@ -370,10 +370,9 @@ private fun TopNewsTitleColumn(
     style: TextStyle= Type.body3,
     modifier :Modifier
     ) {
-    // The state is seeded once from the first data and never reset, so if a different item is
-    // passed later the date line keeps showing the first item's timestamp while the title follows
-    // the new data.
-    val state = remember { mutableStateOf(data) }
+    // The state is seeded again whenever a different item is passed, so the date line shows the
+    // same item's timestamp as the title.
+    val state = remember(data) { mutableStateOf(data) }
     Column(
         modifier = modifier
             .fillMaxWidth()
