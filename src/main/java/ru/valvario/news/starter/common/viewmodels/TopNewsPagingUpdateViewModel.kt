@@ -25,6 +25,11 @@ abstract class TopNewsPagingUpdateViewModel(
         observeRemoteUpdates()
     }
 
+    override fun unbind() {
+        super.unbind()
+        stopObserveRemoteUpdates()
+    }
+
     open fun updateNews(news: List<NewsItemViewData>?) {
         // Duplicates by itemId keep their first occurrence; a null list sets null.
         newsData.value = news?.distinctBy { it.itemId }?.toMutableList()

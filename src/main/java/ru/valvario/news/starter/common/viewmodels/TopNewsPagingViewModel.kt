@@ -4,11 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.core.navigation.refactor.NewsSource
 import ru.valvario.core.navigation.refactor.NewsSourceType
-import ru.valvario.core.utils.coroutines.safeCancel
 import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.utils.Paginator
 import ru.valvario.news.starter.view.favorites.RecentNewsPaginator
@@ -79,9 +77,8 @@ abstract class TopNewsPagingViewModel(private val rbcAnalytics: RbcAnalytics) : 
         isShowSkeleton.value = false
         isRefreshing.value = false
         openNews.value = null
-        // Coroutines in viewModelScope are cancelled on unbind, not only when the view model is
-        // cleared.
-        viewModelScope.safeCancel()
+        // viewModelScope keeps running, so the collectors started in init outlive unbind; the
+        // update poll, which bind restarts, is stopped in TopNewsPagingUpdateViewModel.
     }
 
     open fun loadNextPage() {
