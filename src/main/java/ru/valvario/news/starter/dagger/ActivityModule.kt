@@ -47,12 +47,18 @@ class ActivityModule {
     fun provideFragmentManager(baseMainActivityView: BaseMainActivityView): FragmentManager = baseMainActivityView.supportFragmentManager
 
     @Provides
+    @Named("MainContainerResId")
     fun provideMainContainerResId(): Int = R.id.flContainer
 
     @Provides
+    @Named("MenuContainerResId")
     fun provideMenuContainerResId(): Int = R.id.flContainer
 
     @ActivityScope
     @Provides
-    fun provideNavigator(fragmentManager: FragmentManager, containerMainResId: Int, containerMenuResId: Int): FragmentNavigator = FragmentNavigator
+    fun provideNavigator(
+        fragmentManager: FragmentManager,
+        @Named("MainContainerResId") containerMainResId: Int,
+        @Named("MenuContainerResId") containerMenuResId: Int
+    ): FragmentNavigator = FragmentNavigator
 }
