@@ -35,6 +35,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeEchangeRatesWidg
 
   @Subcomponent
   public interface ExchangeRatesWidgetSubcomponent extends AndroidInjector<ExchangeRatesWidget> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ExchangeRatesWidget> {}
   }
 }
