@@ -33,6 +33,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeNewsLargeWidget 
 
   @Subcomponent
   public interface NewsLargeWidgetSubcomponent extends AndroidInjector<NewsLargeWidget> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NewsLargeWidget> {}
   }
 }
