@@ -33,6 +33,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeNewsMediumWidget
 
   @Subcomponent
   public interface NewsMediumWidgetSubcomponent extends AndroidInjector<NewsMediumWidget> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NewsMediumWidget> {}
   }
 }
