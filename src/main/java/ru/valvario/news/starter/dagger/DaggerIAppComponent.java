@@ -2946,7 +2946,7 @@ public final class DaggerIAppComponent implements IAppComponent {
         // subcomponent returns the same instance. A new subcomponent gets its own presenter.
         // Removing the wrapper would give each inject a fresh presenter.
         this.provideNewsListFragmentPresenterProvider =
-            DoubleCheck.provider(newsListFragmentPresenterProvider);
+            DoubleCheck.provider((Provider) newsListFragmentPresenterProvider);
       }
 
       @Override
