@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.main_screen.profile.FeedbackFragment;
@@ -25,6 +26,7 @@ public abstract class FragmentProviderModule_ContributeFeedbackFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(FeedbackFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(FeedbackFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = FeedbackFragmentModule.class)
