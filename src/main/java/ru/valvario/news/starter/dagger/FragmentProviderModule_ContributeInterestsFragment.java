@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.interests_screen.InterestsFragment;
@@ -26,6 +27,7 @@ public abstract class FragmentProviderModule_ContributeInterestsFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(InterestsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(InterestsFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = InterestsFragmentModule.class)
