@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.indicators_screen.settings.KeyIndicatorsSettingsFragment;
@@ -26,6 +27,7 @@ public abstract class FragmentProviderModule_ContributeKeyIndicatorsSettingsFrag
      */
     @Binds
     @IntoMap
+    @FragmentKey(KeyIndicatorsSettingsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(KeyIndicatorsSettingsFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = KeyIndicatorsSettingsFragmentProviderModule.class)
