@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.auth_screen.LoginFragment;
@@ -19,6 +20,7 @@ public abstract class FragmentProviderModule_ContributeLoginFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(LoginFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(LoginFragmentSubcomponent.Builder builder);
 
@@ -28,6 +30,7 @@ public abstract class FragmentProviderModule_ContributeLoginFragment {
      */
     @Subcomponent(modules = LoginNestedFragmentProviderModule.class)
     public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<LoginFragment> {}
     }
 }
