@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.main_screen.profile.NewsFeedSettingsFragment;
@@ -18,6 +19,7 @@ public abstract class FragmentProviderModule_ContributeNewsFeedSettingsFragment 
 
     @Binds
     @IntoMap
+    @FragmentKey(NewsFeedSettingsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(NewsFeedSettingsFragmentSubcomponent.Builder builder);
 
@@ -28,6 +30,7 @@ public abstract class FragmentProviderModule_ContributeNewsFeedSettingsFragment 
     @Subcomponent
     public interface NewsFeedSettingsFragmentSubcomponent
             extends AndroidInjector<NewsFeedSettingsFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NewsFeedSettingsFragment> {}
     }
 }
