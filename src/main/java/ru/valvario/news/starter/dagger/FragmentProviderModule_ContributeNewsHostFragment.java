@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.news_screen.NewsHostFragment;
@@ -22,6 +23,7 @@ public abstract class FragmentProviderModule_ContributeNewsHostFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(NewsHostFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(NewsHostFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class FragmentProviderModule_ContributeNewsHostFragment {
      */
     @Subcomponent(modules = NewsHostNestedFragmentsProviderModule.class)
     public interface NewsHostFragmentSubcomponent extends AndroidInjector<NewsHostFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NewsHostFragment> {}
     }
 }
