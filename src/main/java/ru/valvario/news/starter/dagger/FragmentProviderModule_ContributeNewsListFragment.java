@@ -30,6 +30,7 @@ public abstract class FragmentProviderModule_ContributeNewsListFragment {
     @NewsListFragmentScope
     @Subcomponent(modules = NewsListFragmentModule.class)
     public interface NewsListFragmentSubcomponent extends AndroidInjector<NewsListFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NewsListFragment> {}
     }
 }
