@@ -32,6 +32,7 @@ public abstract class FragmentProviderModule_ContributeNewsTestersFragment {
     @Subcomponent
     public interface TestersFragmentSubcomponent
             extends AndroidInjector<TestersFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<TestersFragment> {}
     }
 }
