@@ -33,6 +33,7 @@ public abstract class FragmentProviderModule_ContributeNotificationSettingsFragm
     @Subcomponent(modules = NotificationSettingsFragmentModule.class)
     public interface NotificationSettingsFragmentSubcomponent
             extends AndroidInjector<NotificationSettingsFragment> {
+        @Subcomponent.Builder
         abstract class Builder
                 extends AndroidInjector.Builder<NotificationSettingsFragment> {}
     }
