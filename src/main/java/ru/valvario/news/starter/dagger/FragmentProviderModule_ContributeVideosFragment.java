@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.video_screen.VideosFragment;
@@ -22,6 +23,7 @@ public abstract class FragmentProviderModule_ContributeVideosFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(VideosFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(VideosFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class FragmentProviderModule_ContributeVideosFragment {
      */
     @Subcomponent(modules = VideosFragmentModule.class)
     public interface VideosFragmentSubcomponent extends AndroidInjector<VideosFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<VideosFragment> {}
     }
 }
