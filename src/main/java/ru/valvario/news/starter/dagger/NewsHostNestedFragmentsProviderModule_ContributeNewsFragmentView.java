@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.main_screen.NewsFragmentView;
@@ -28,8 +29,9 @@ public abstract class NewsHostNestedFragmentsProviderModule_ContributeNewsFragme
     private NewsHostNestedFragmentsProviderModule_ContributeNewsFragmentView() {
     }
 
-    // Binds the builder into the fragment injector map; the map key is not shown on this method.
+    // Binds the builder into the fragment injector map, keyed by NewsFragmentView.
     @Binds
     @IntoMap
+    @FragmentKey(NewsFragmentView.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(NewsFragmentViewSubcomponent.Builder builder);
 }
