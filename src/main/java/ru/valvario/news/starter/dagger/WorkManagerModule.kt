@@ -54,7 +54,7 @@ class WorkManagerModule {
                             KoinPlatformTools.defaultContext().get().get()
                         )
                     }
-                    else -> throw RuntimeException("Unknown worker class $workerClassName")
+                    else -> return null
                 }
             }
         })
