@@ -71,9 +71,9 @@ abstract class ProCategoriesDao : BaseDao<ProCategory>() {
     abstract fun subscribeAllChannels(): Int
 
     /**
-     * Returns true when a matching row exists, whatever its is_selected value.
+     * Returns the is_selected value of the matching row, or false when no row matches.
      */
-    @Query("select * from pro_channels_table where pro_category_id == :proCategoryId and channel_nick == :channelNick")
+    @Query("select is_selected from pro_channels_table where pro_category_id == :proCategoryId and channel_nick == :channelNick")
     abstract fun isChannelSelected(proCategoryId: Int, channelNick: String): Boolean
 
     @Query("select * from pro_categories_table")
@@ -122,7 +122,7 @@ abstract class ProCategoriesDao : BaseDao<ProCategory>() {
      * Transaction makes the relation load see one consistent snapshot of both tables.
      */
     @Transaction
-    @Query("select * from pro_channels_table INNER join pro_categories_table on pro_channels_table.pro_category_id == pro_categories_table.id")
+    @Query("select * from pro_categories_table")
     abstract fun getProCategoriesAsFlow(): Flow<List<ProCategoryWithChannels>>
 
     @Transaction
