@@ -503,7 +503,7 @@ public class NewsListFragment extends BaseNewsFragment<NewsItem> implements OnVi
                 int count = 0;
 
                 for (NewsItem i : data) {
-                    if (i.getLink().equals(selectedId)) {
+                    if (count == selectedId) {
                         ((PullToRefresh)list).getListView().setSelection(count);
                         Log.d(tag, "scrolling to item " + count + " in list");
                         selectionSynchronized = true;
