@@ -52,7 +52,8 @@ public class VideoPlayerFragment extends BaseFragment {
 		// Live streams are only attempted on a fast connection, while archive videos skip the
 		// check and always try to load.
 		if(!isArchiveVideo && !Client.isFastConnection(getActivity())) {
-			setLiveVisible(false);
+			if(liveView != null)
+				setLiveVisible(false);
 			showNetworkError();
 			hideProgressBar();
 		} else {
@@ -60,9 +61,8 @@ public class VideoPlayerFragment extends BaseFragment {
 			showProgressBar();
 			if(videoView != null) {
 				videoView.setVideoURI(Uri.parse(url));
-			}
-            // videoView is dereferenced here without the null check used just above, so this
-            // branch needs the view to exist already.
+            // The listener and timeout below are set only once the view exists; onCreateView
+            // calls this again when it does.
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -85,6 +85,7 @@ public class VideoPlayerFragment extends BaseFragment {
             // A new Handler is posted on every call, so a retry through the error view schedules
             // another timeout alongside any still pending.
             new Handler().postDelayed(timeOut, getResources().getInteger(R.integer.video_time_out));
+			}
         }
 	}
 
@@ -134,9 +135,9 @@ public class VideoPlayerFragment extends BaseFragment {
 		
 		controller = new CustomMediaController(getActivity());
 		controller.setVideoPlayerFragment(this);
-		// videoView is only assigned in onCreateView, which runs after onCreate, so this line
-		// needs a listener set before onCreate and a view already in place.
-		if(onCompletionListener != null)
+		// videoView is only assigned in onCreateView, which runs after onCreate and applies the
+		// listener itself.
+		if(onCompletionListener != null && videoView != null)
 			videoView.setOnCompletionListener(onCompletionListener);
 	}
 
@@ -148,6 +149,9 @@ public class VideoPlayerFragment extends BaseFragment {
 		liveView = (TextView) view.findViewById(R.id.live);
 		errorTxt = view.findViewById(R.id.error);
 		progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+		controller.setVideoPlayerFragment(this);
+		if(onCompletionListener != null)
+			videoView.setOnCompletionListener(onCompletionListener);
 		
 		// controlsEnabled may already have been restored from saved state in onCreate.
 		if(controlsEnabled) {
