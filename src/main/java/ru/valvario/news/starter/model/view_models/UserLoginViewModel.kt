@@ -1,5 +1,7 @@
 package ru.valvario.news.starter.model.view_models
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -35,6 +37,11 @@ class UserLoginViewModel : ViewModel() {
      */
     fun registerLifecycleOwner(lifecycleOwner: LifecycleOwner){
         this.lifecycleOwner = lifecycleOwner
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && this.lifecycleOwner === source) {
+                this.lifecycleOwner = null
+            }
+        })
     }
 
     /**
