@@ -118,7 +118,11 @@ class RBCNotification(
             pushOldService()
         else
             notificationSp.edit().putBoolean("is_new_service", true).apply()
-        if (fcmToken.isNullOrEmpty()) return
+        if (fcmToken.isNullOrEmpty()) {
+            // Without a token the choice is only stored locally and sent once a token arrives.
+            notificationSp.edit().putBoolean("urgent", urgent).putBoolean("important", important).apply()
+            return
+        }
         // Avoids pushing an all-off state to the server on a mere token refresh.
         if (isServiceUpdate && !isNeededToPush)
             return
