@@ -76,8 +76,8 @@ public class City {
 	         try {
 				City city = City.parce(obj.getJSONObject(id));
 				// Drops cities with an empty country; a City whose countryNameRus was missing has
-				// a null country and throws NullPointerException here, which is not caught.
-				if (city.getCountry().length() != 0)
+				// a null country and is dropped as well.
+				if (city.getCountry() != null && city.getCountry().length() != 0)
 					list.add(city);
 			} catch (JSONException e) {
 				e.printStackTrace();
