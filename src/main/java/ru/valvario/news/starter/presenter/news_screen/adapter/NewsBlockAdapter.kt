@@ -953,13 +953,13 @@ class NewsBlockAdapter(
 
     // Destroys every cached web view and empties the cache. Child index 1 of each cached
     // FrameLayout is cast to NestedWebView, so the holders' layouts must keep the web view at that
-    // index. Otherwise the cast throws.
+    // index. A frame without a web view there, such as one already emptied, is skipped.
     fun releaseWebViewPool() {
         for (i in 0 until webViewsCache.size()) {
             val key = webViewsCache.keyAt(i)
             val frameLayout = webViewsCache.valueAt(i)
-            // The cast requires the web view to be the second child of the frame.
-            val webView = frameLayout.getChildAt(1) as NestedWebView
+            // The web view is expected as the second child of the frame.
+            val webView = frameLayout.getChildAt(1) as? NestedWebView ?: continue
             webView.removeAllViewsInLayout()
             webView.destroy()
             frameLayout.removeAllViewsInLayout()
