@@ -44,10 +44,12 @@ class CutHolder(
             val productViewDataList = purchasesComponent.getProductsViewDataByService(
                 service = data.rbcServiceRequired
             )
-            // The button is only disabled here, never re-enabled, and its click handler below
+            // The button is disabled for an empty list and enabled otherwise; its click handler below
             // indexes the list directly, so an empty list must never reach a click.
             if (productViewDataList.isEmpty()) {
                 btnSubscription.isEnabled = false
+            } else {
+                btnSubscription.isEnabled = true
             }
 
             reason.text = data.bodyPart.rbcAccessDeniedReason ?: ""
