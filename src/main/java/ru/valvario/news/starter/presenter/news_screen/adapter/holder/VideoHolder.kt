@@ -278,8 +278,12 @@ class VideoHolder(
                 binding.rvMarkers.adapter = MarkerRecyclerAdapter(listItems)
                 binding.rvMarkers.visible()
                 binding.divider.visible()
+                return
             }
         }
+        binding.rvMarkers.adapter = null
+        binding.rvMarkers.gone()
+        binding.divider.gone()
     }
 
     private inner class MarkerRecyclerAdapter(private val markers: List<@JvmWildcard Marker>) :
