@@ -77,13 +77,13 @@ public class QuotationsListAdapter extends BaseAdapter {
 
 	void setCurrentGroup(FeedInfo feedInfo) {
 		currentFeed =feedInfo;
-		// Read before the favorites rebuild, so it still holds the previous favorites entry; if
-		// favorites were never built this is null and the length check throws.
+		// Read before the favorites rebuild, so for favorites it may be stale or null; the empty
+		// check below reads the rebuilt favorites entry instead.
 		final FeedData currentData = feedData.get(currentFeed.name);
 		txtFavsEmpty.setVisibility (View.INVISIBLE);
 		if (currentFeed.equals(infoFavorites)) {
 			refreshFavorites(QuotationsListAdapter.feedData.get(infoFavorites.name));
-			if (currentData.getItems().length == 0) {
+			if (feedData.get(infoFavorites.name).getItems().length == 0) {
 				txtFavsEmpty.setVisibility(View.VISIBLE);
 			}
 
