@@ -137,9 +137,9 @@ public class QuotationsSettingsListAdapter extends BaseAdapter implements Filter
 
 								// Writes every item except the first into the file and memory
 								// caches; with an empty item array the length -1 throws.
-								AbstractFeedItem[] itemsArr = new AbstractFeedItem[feedData.getItems().length - 1];
-								for (int i = 1; i < feedData.getItems().length; i++) {
-									itemsArr[i - 1] = feedData.getItems()[i];
+								AbstractFeedItem[] itemsArr = new AbstractFeedItem[mOriginalValues.size() - 1];
+								for (int i = 1; i < mOriginalValues.size(); i++) {
+									itemsArr[i - 1] = mOriginalValues.get(i);
 								}
 								FeedData fd = new FeedData(feedData.info, itemsArr, feedData.lastUpdate);
 								fileCache.put(fd.info, fd);
