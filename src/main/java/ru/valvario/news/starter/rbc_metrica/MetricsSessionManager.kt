@@ -25,9 +25,9 @@ class MetricsSessionManager @Inject constructor(
 
     private lateinit var sessionInfo: SessionInfo
     /**
-     * No replay or buffer, so tryEmit drops the signal when no collector is suspended.
+     * No replay; a one-slot buffer lets tryEmit deliver the signal to active collectors without suspending.
      */
-    private val sFlow = MutableSharedFlow<Unit>()
+    private val sFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     override val sessionUpdateFlow: SharedFlow<Unit>
         get() = sFlow.asSharedFlow()
     private var sessionLifetimeInSeconds: Long

@@ -215,7 +215,8 @@ object RbcCorporateMetrics {
 
     /**
      * Clicks are always sent. A non-click CTR view is sent only the first time for its placement
-     * and name pair during the process lifetime, because ctrViewedEvents is never cleared.
+     * and name pair within a session; CtrViewedEventsClearer empties ctrViewedEvents when the
+     * session changes.
      */
     internal fun isSendingNeeded(event: RbcEvent) : Boolean{
         val data = event.data
