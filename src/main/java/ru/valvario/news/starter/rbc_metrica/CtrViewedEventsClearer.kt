@@ -11,6 +11,8 @@ internal object CtrViewedEventsClearer : FlowCollector<Unit> {
      * sessions.
      */
     override suspend fun emit(value: Unit) {
-        RbcCorporateMetrics.ctrViewedEvents.clear()
+        synchronized(RbcCorporateMetrics.ctrViewedEvents) {
+            RbcCorporateMetrics.ctrViewedEvents.clear()
+        }
     }
 }

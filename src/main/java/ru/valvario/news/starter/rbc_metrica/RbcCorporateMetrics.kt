@@ -70,7 +70,7 @@ object RbcCorporateMetrics {
     internal val isSendingInProgress = AtomicBoolean(false)
 
     /**
-     * Plain HashMap written from Dispatchers.Default coroutines without locking.
+     * Plain HashMap written from Dispatchers.Default coroutines while holding its own lock.
      */
     internal val ctrViewedEvents = HashMap<Int,ICtrData>()
 
@@ -227,10 +227,12 @@ object RbcCorporateMetrics {
                 // The key adds two hash codes, so different pairs can collide and suppress each
                 // other.
                 val key = data.placement.hashCode() + event.name.hashCode()
-                if (ctrViewedEvents[key] == null) {
-                    ctrViewedEvents[key] = data
-                } else {
-                    needSending = false
+                synchronized(ctrViewedEvents) {
+                    if (ctrViewedEvents[key] == null) {
+                        ctrViewedEvents[key] = data
+                    } else {
+                        needSending = false
+                    }
                 }
             }
         }
