@@ -130,17 +130,20 @@ class ReactionRepository(
     override suspend fun getFavorite(items: List<InfinityItem>): Result<Map<String, Favorite>> =
         withContext(Dispatchers.IO) {
             try {
-                // A non-null cache is used regardless of the items passed, so articles outside the
-                // cached list are simply absent from the map.
-                val favorites: Map<String, Favorite> = if (reactionsCache.favorites != null) {
-                    groupFavorites(reactionsCache.favorites!!)
+                // A non-null cache is used as is when it already holds every article passed;
+                // otherwise the articles missing from it are fetched.
+                val cached = reactionsCache.favorites
+                val articles = infinityItemsToIds(items)
+                val missing = if (cached == null) articles else articles.filter { id -> cached.none { it.articleId == id } }
+                val favorites: Map<String, Favorite> = if (cached != null && missing.isEmpty()) {
+                    groupFavorites(cached)
                 } else {
-                    val articles = infinityItemsToIds(items)
-                    val remoteFavorites = apiReactions.getFavoriteBatch(articles)
-                    // The list fetched for these items becomes the cache for every later batch
+                    val remoteFavorites = apiReactions.getFavoriteBatch(missing)
+                    // The list fetched for these items is added to the cache for every later batch
                     // call until it is invalidated.
-                    reactionsCache.favorites = remoteFavorites.favorites
-                    groupFavorites(remoteFavorites.favorites)
+                    val merged = remoteFavorites.favorites + cached.orEmpty()
+                    reactionsCache.favorites = merged
+                    groupFavorites(merged)
                 }
 
                 Result.success(favorites)
