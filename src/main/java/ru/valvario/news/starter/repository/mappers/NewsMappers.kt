@@ -102,8 +102,8 @@ fun MainNewsModelJson.toModel(analytics: RbcAnalytics): MainNewsModel {
             items = mappedItems
             lastModified = this@toModel.topNews?.lastModified
         }
-        lastModified = this.lastModified
-        lastNewsCount = this.lastNewsCount
+        lastModified = this@toModel.lastModified
+        lastNewsCount = this@toModel.lastNewsCount
     }
 }
 
