@@ -133,6 +133,7 @@ public class AllNewsActivity extends FragmentActivity
 					// item 2.
 					final AnonceFeedItem fi = (AnonceFeedItem)adapter.getItem(position - 1);
 					final TextFeedParserJSON parser = new TextFeedParserJSON();
+					final FragmentActivity activity = getActivity();
 					
 					AsyncTask<Void, Void, Void> load = new AsyncTask<Void, Void, Void>(){
 
@@ -158,14 +159,14 @@ public class AllNewsActivity extends FragmentActivity
 							// When the full item cannot be loaded nothing opens and the tap is
 							// silently dropped.
 							if(curFit != null){
-								Intent intent = new Intent(getActivity(), NewsItemDetailsActivity.class);
+								Intent intent = new Intent(activity, NewsItemDetailsActivity.class);
 								intent.putExtra(Constants.INTENT_EXTRA_FEED_ITEM, curFit);
 								intent.putExtra(Constants.INTENT_EXTRA_CHANNEL_GROUP, info.name);
 								intent.putExtra("INTENT_EXTRA_SHOW_DATE", true);
 								Date date = fi.pubDate;
 								// Passes the list item's date, not one from the loaded item.
 								intent.putExtra("INTENT_EXTRA_DATE", date);
-								getActivity().startActivity(intent);
+								activity.startActivity(intent);
 							}
 							
 							return null;
