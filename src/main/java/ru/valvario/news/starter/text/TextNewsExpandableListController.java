@@ -123,10 +123,12 @@ public class TextNewsExpandableListController extends
 			public boolean onChildClick(ExpandableListView parent, View v,
 					final int groupPosition, final int childPosition, long id) {
 
-				// Clicking the button row returns a Button, and this cast then throws
-				// ClassCastException.
-				final AnonceFeedItem fi = (AnonceFeedItem) adapter.getChild(
-						groupPosition, childPosition);
+				// Clicking the button row returns a Button, which is not handled here.
+				Object child = adapter.getChild(groupPosition, childPosition);
+				if (!(child instanceof AnonceFeedItem)) {
+					return false;
+				}
+				final AnonceFeedItem fi = (AnonceFeedItem) child;
 
 				activity.progress.setVisibility(View.VISIBLE);
 				
