@@ -96,7 +96,9 @@ public class TVNewsExpandableListController extends AbstractExpandableListContro
 					TVFeedItem fi = (TVFeedItem) adapter.getChild(
 							groupPosition, childPosition);
 
-					// A null video path makes Uri.parse throw before any activity starts.
+					// A plot item without a video path is ignored, since Uri.parse throws on null.
+					if (fi.videofile_android_320x240 == null)
+						return true;
 					Uri uri = Uri.parse(fi.videofile_android_320x240);
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(uri, "video/*");
