@@ -117,8 +117,8 @@ public class TVSheduleExpandableListAdapter extends AbstractChannelListAdapter {
 			txtTitle.setText(activity.getString(R.string.now_on_air)
 					+ "\n "+fi.rbc_program.toUpperCase());
 		// Odd rows get a height of title lines times line height. Before layout the line count can
-		// still be 0, which gives a zero-height row.
-		if (position % 2 == 1) {
+		// still be 0, and then the inflated height is kept.
+		if (position % 2 == 1 && txtTitle.getLineCount() > 0) {
 			ViewGroup.LayoutParams mParam = result.getLayoutParams();
 			txtTitle.invalidate();
 			result.invalidate();
@@ -149,10 +149,10 @@ public class TVSheduleExpandableListAdapter extends AbstractChannelListAdapter {
 		imgView
 		.setImageDrawable(null);
 
-		// An empty image URL gets a fixed drawable chosen by program nick. This trims without a
-		// null check, so a null URL throws when pictures are on. An unknown nick leaves the image
-		// empty.
-		if (loadPictures && fi.rbc_videofile_ext_image_70.trim().length() == 0) {
+		// An empty or null image URL gets a fixed drawable chosen by program nick. An unknown nick
+		// leaves the image empty.
+		if (loadPictures && (fi.rbc_videofile_ext_image_70 == null
+				|| fi.rbc_videofile_ext_image_70.trim().length() == 0)) {
 			if (fi.nick.equals("news"))
 				imgView
 						.setImageResource(R.drawable.general_news);
