@@ -55,8 +55,8 @@ object RBCUtils {
     fun getProNewsHeaderDate(time: Long): String {
         val date = Date(time)
 
-        // Uses hh, a 12-hour clock, unlike the HH used elsewhere.
-        return SimpleDateFormat("d.MM.yyyy, hh:mm", Locale("ru")).format(date)
+        // Uses HH, a 24-hour clock, like the formats used elsewhere.
+        return SimpleDateFormat("d.MM.yyyy, HH:mm", Locale("ru")).format(date)
     }
 
     fun getProNewsFooterDate(time: Long): String {
@@ -83,11 +83,11 @@ object RBCUtils {
             calendar.time = date
         }
 
-        // Calendar.MONTH is zero-based, so 0..3 covers January to April and 4..6 May to July.
+        // Calendar.MONTH is zero-based, so 0..2 covers January to March and 3..5 April to June.
         val quater = when (calendar[Calendar.MONTH]) {
-            in 0..3 -> "1"
-            in 4..6 -> "2"
-            in 7..9 -> "3"
+            in 0..2 -> "1"
+            in 3..5 -> "2"
+            in 6..8 -> "3"
             else -> "4"
         }
 
