@@ -334,9 +334,6 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         )
         if (fragment is NewsFragmentView) {
             goBack()
-            if (!this.newsLinkStack.empty()) {
-                newsLinkStack.pop()
-            }
         } else {
             throw RuntimeException("Unexpected fragment in child FragmentManager backstack nestedFragment: $fragment")
         }
