@@ -39,6 +39,9 @@ internal class NewsFragmentViewModelCalculateVerticalScrollAmountClosure(
                         viewModel.remoteConfig,
                         rbcAnalytics = viewModel.rbcAnalytics
                     )
+                    if (item == newsItems.lastOrNull()) {
+                        viewModel.idNewsScrollSizeMap[currentNewsId] = amount
+                    }
                 } else if (item == newsItems.lastOrNull()) {
                     // The last item has no successor to close its run, so its height is added and
                     // the run is saved here.
@@ -48,7 +51,7 @@ internal class NewsFragmentViewModelCalculateVerticalScrollAmountClosure(
                         viewModel.remoteConfig,
                         rbcAnalytics = viewModel.rbcAnalytics
                     )
-                    viewModel.idNewsScrollSizeMap[prevNewsId] = amount
+                    viewModel.idNewsScrollSizeMap[currentNewsId] = amount
                 } else {
                     amount += EstimateHeightCalcUtil.calc(
                         item,
