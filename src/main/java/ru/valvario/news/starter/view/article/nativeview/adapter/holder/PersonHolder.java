@@ -29,9 +29,10 @@ public class PersonHolder extends RecyclerView.ViewHolder {
         PersonBodyPart personBlock = (PersonBodyPart) block.getBodyPart();
         // The image is shown only for a non-empty crop URL; otherwise it is collapsed.
         if (personBlock.getPhoto() != null && personBlock.getPhoto().getCrop() != null && !personBlock.getPhoto().getCrop().equals("")) {
-            // There is no fit() here, so the image loads at its full decoded size, unlike
+            // fit() decodes the image at the view's size, like
             // CompanyHolder.
             Picasso.get().load(personBlock.getPhoto().getCrop())
+                .fit()
                 .transform(new CircleTransform())
                 .placeholder(R.drawable.placeholder_round)
                 .noFade()
