@@ -356,9 +356,9 @@ private fun TopNewsTitleColumn(
     style: TextStyle = Type.body3,
     modifier: Modifier
 ) {
-    // The remembered state keeps the first data passed in, so the timestamp below stays fixed even
-    // when a later call passes different data, while title and category follow the current data.
-    val state = remember { mutableStateOf(data) }
+    // The remembered state is keyed on data, so the timestamp below follows the current data,
+    // like title and category.
+    val state = remember(data) { mutableStateOf(data) }
 
     Column(
         modifier = modifier
@@ -420,7 +420,7 @@ private fun TopNewsTitleColumn(
                         color = MaterialTheme.rbcColors.textTertiary,
                         style = Type.caption2, maxLines = 1
                     )
-                    // Reads the timestamp from the remembered first data, not from the current
+                    // Reads the timestamp from the remembered state, which is keyed on the current
                     // data parameter.
                     Text(
                         text = state.value.timestamp.secondsToCurrentTimeZoneDateTime().format(),
