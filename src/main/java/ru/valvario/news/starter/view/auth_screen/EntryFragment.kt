@@ -183,12 +183,12 @@ class EntryFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface
                 putExtras(Bundle(arguments))
             }
 
-        // From Android S a PendingIntent must declare mutability explicitly; older versions use
+        // From Android S a PendingIntent must also declare mutability explicitly; all versions use
         // FLAG_UPDATE_CURRENT so the extras replace those of an earlier intent with the same
         // request code 0.
         val pendingIntentFlags =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
