@@ -15,6 +15,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -93,7 +94,7 @@ fun ZoomableImage(painter: AsyncImagePainter, onDismiss: () -> Unit) {
         }
     ) {
         // Until the image is loaded, fall back to a fixed aspect ratio
-        val intrinsicSize = if (painter.state.value is AsyncImagePainter.State.Success)
+        val intrinsicSize = if (painter.state.collectAsState().value is AsyncImagePainter.State.Success)
             // A successful load gives the bitmap's real intrinsic size, so the aspect ratio
             // matches the image; a size with zero height would make the ratio invalid.
             painter.intrinsicSize

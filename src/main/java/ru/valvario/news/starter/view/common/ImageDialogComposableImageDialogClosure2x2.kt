@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,7 +53,7 @@ internal class ImageDialogComposableImageDialogClosure2x2(
             )
             // The spinner is drawn only while loading and sits above the image in the column; it
             // disappears once the painter reports success or error.
-            if (painter.state.value is AsyncImagePainter.State.Loading) {
+            if (painter.state.collectAsState().value is AsyncImagePainter.State.Loading) {
                 ProgressBarBlockComposable()
             }
             // Remembered per onDismissAction so ZoomableImage gets a stable lambda and does not
