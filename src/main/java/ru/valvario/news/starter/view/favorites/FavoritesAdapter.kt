@@ -56,7 +56,7 @@ class FavoritesAdapter(private val mainNewsAdapterListener: IMainNewsAdapterList
             // Skeleton holders need no binding, so only news rows are bound here.
             MainScreenNewsViewTypes.NEWS_ITEM_SECTION.type ->
                 (holder as TopNewsHolder).bind(
-                    favoritesItems[position] as NewsItemViewData,
+                    favoritesDiffer.currentList[position] as NewsItemViewData,
                     false
                 )
         }
