@@ -73,8 +73,9 @@ class KeyIndicatorHolder(view: View) : RecyclerView.ViewHolder(view) {
             flOrder.visibility = View.GONE
             tvPrice.visibility = View.VISIBLE
             tvSubvalue.visibility = View.VISIBLE
-            // Clears a click listener only; the touch listener set in edit mode stays on flOrder.
+            // Clears click listeners only; the touch listener set in edit mode stays on flOrder.
             flOrder.setOnClickListener(null)
+            clRoot.setOnClickListener(null)
 
             if (IndicatorsUtils.isCash(indicator.tag)) {
                 tvSubvalue.visibility = View.VISIBLE
