@@ -99,11 +99,17 @@ class KeyIndicatorsAdapter(
     }
 
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        // Swaps both lists at the same positions; the positions agree only while the filter keeps
-        // every item, as with an empty search. Both lists must also be mutable at runtime, or the
+        // Maps the filtered positions to the full list by tag, swaps there and rebuilds the filtered
+        // list. The full list must also be mutable at runtime, or the
         // swap throws.
-        Collections.swap(indicators, fromPosition, toPosition)
-        Collections.swap(filteredIndicators, fromPosition, toPosition)
+        val fromTag = filteredIndicators[fromPosition].tag
+        val toTag = filteredIndicators[toPosition].tag
+        Collections.swap(
+            indicators,
+            indicators.indexOfFirst { it.tag == fromTag },
+            indicators.indexOfFirst { it.tag == toTag }
+        )
+        filterIndicators()
         notifyItemMoved(fromPosition, toPosition)
         return true
     }
