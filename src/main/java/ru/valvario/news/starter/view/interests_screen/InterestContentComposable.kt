@@ -194,7 +194,7 @@ fun InterestItemComposable(
             // flag. If the category is null, it receives an empty nick.
             Column(
                 modifier = Modifier
-                    .clickable { onSubscribeChange(category?.nick ?: "", !category?.subscribed!!) },
+                    .clickable { onSubscribeChange(category?.nick ?: "", !(category?.subscribed ?: false)) },
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
