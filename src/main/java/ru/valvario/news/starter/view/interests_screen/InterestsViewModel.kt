@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import ru.valvario.analytics.api.analytics.RbcAnalytics
@@ -34,8 +35,14 @@ class InterestsViewModel(
             screenStatusState.value = status
         }
 
+    private var categoriesJob: Job? = null
+
     init {
-        viewModelScope.launch {
+        collectCategories()
+    }
+
+    private fun collectCategories() {
+        categoriesJob = viewModelScope.launch {
             interestsRepository.getAllCategoriesAsFlow()
                 .catch {
                     rbcAnalytics.reportException(it)
@@ -50,12 +57,11 @@ class InterestsViewModel(
                                 it.partition { category ->
                                     category.nick != CategoryItem.RbcProFull.nick
                                 }.run {
-                                    // Pro-категория с исправленным названием собирается, но в список не попадает
-                                    second.map { category -> category.copy(category = stringProvider.getString(R.string.rbc_pro_full_category_name)) }
-                                    // Only categories whose nick differs from
-                                    // CategoryItem.RbcProFull.nick reach the screen; the renamed
-                                    // copies built above are discarded.
-                                    ArrayList<Category>().apply { addAll(first) }
+                                    // Pro-категория получает исправленное название и добавляется в начало списка
+                                    ArrayList<Category>().apply {
+                                        addAll(second.map { category -> category.copy(category = stringProvider.getString(R.string.rbc_pro_full_category_name)) })
+                                        addAll(first)
+                                    }
                                 }
                             )
                         } else {
@@ -67,9 +73,12 @@ class InterestsViewModel(
     }
 
     override fun getAllCategories() {
-        // PROGRESS is cleared only by ERROR on failure or by the collector in init showing
+        // PROGRESS is cleared only by ERROR on failure or by the category collector showing
         // content, so success depends on the flow emitting again.
         screenStatus = InterestsScreenStatus.PROGRESS
+        if (categoriesJob?.isActive != true) {
+            collectCategories()
+        }
         viewModelScope.launch {
             interestsRepository.updateCategories().onFailure {
                 screenStatus = InterestsScreenStatus.ERROR
