@@ -104,7 +104,7 @@ public class MainActivityView extends BaseActivity implements IMainActivityView,
             else if (getIntent().getAction().startsWith(getString(R.string.Notification_action))) {
                 // A push opens the web screen only when it carries a "url" extra; pushes without
                 // one just leave the main screen showing.
-                if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString("url") != null) {
+                if (savedInstanceState == null && getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString("url") != null) {
                     YandexMetrica.reportEvent("pushClicked");
                     // The first-generation web activity is gone; the Reader's navigator opens the page.
                     FragmentNavigator.INSTANCE.goToWebPage(getIntent().getExtras().getString("url"));
