@@ -82,6 +82,7 @@ class MainFragment :
     override fun goToFavoriteTickersTab() {
         val tabTicker = Tabs.INDICATORS
         goToTab(tabTicker)
+        childFragmentManager.executePendingTransactions()
         val ticker = childFragmentManager.findFragmentByTag(tabTicker.name)
         (ticker as TickerListScreenController?)?.openTicketFavorites()
     }
