@@ -96,7 +96,7 @@ public class MainStripFragmentView extends BaseFragment implements IStripFragmen
                 object.add(new Object());
                 newsAdapter.setSettings(object);
                 newsAdapter.setVisible();
-                newsAdapter.notifyItemInserted(newsAdapter.getItemCount() + 1);
+                newsAdapter.notifyItemInserted(newsAdapter.getItemCount() - 1);
 
                 // Touches are swallowed while the smooth scroll to the new row runs, then given
                 // back after 500 ms so the user cannot interrupt the animation.
@@ -135,8 +135,8 @@ public class MainStripFragmentView extends BaseFragment implements IStripFragmen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is retained across configuration changes, which is why onCreateView reuses
-        // the already inflated view and its widgets.
+        // The fragment is retained across configuration changes; its view and widgets are
+        // inflated again for each new activity.
         setRetainInstance(true);
     }
 
@@ -149,6 +149,8 @@ public class MainStripFragmentView extends BaseFragment implements IStripFragmen
             view = inflater.inflate(R.layout.fragment_strip, container,
                     false);
             initComponents();
+            if (newsAdapter != null)
+                stripRecyclerView.setAdapter(newsAdapter);
         }
         return view;
     }
@@ -181,6 +183,12 @@ public class MainStripFragmentView extends BaseFragment implements IStripFragmen
     public void onPause() {
         presenter.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        view = null;
+        super.onDestroyView();
     }
 
     private void initComponents() {
