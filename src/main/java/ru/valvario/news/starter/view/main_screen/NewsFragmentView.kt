@@ -386,9 +386,9 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                 val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 val firstItem = newsBlockAdapter.getItem(firstVisibleItem)
                 val lastItem = newsBlockAdapter.getItem(lastVisibleItem)
-                // This reads position lastVisibleItem - 1. Calling onScrolled while fewer than two
-                // rows are laid out would pass an index of -1 or less.
-                val beforeBeforeLastItem = newsBlockAdapter.getItem(lastVisibleItem - 1)
+                // This reads position lastVisibleItem - 1, or the last visible row itself when it
+                // is the only row laid out.
+                val beforeBeforeLastItem = newsBlockAdapter.getItem((lastVisibleItem - 1).coerceAtLeast(0))
                 // A zero-delta onScrolled call comes from a layout pass, not a user scroll. If the
                 // whole article already fits, 100% is reported and the budget is rebased from the
                 // measured child heights.
