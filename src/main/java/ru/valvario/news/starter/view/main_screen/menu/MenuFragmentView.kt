@@ -86,8 +86,8 @@ class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSu
         }
 
         super.onCreate(savedInstanceState)
-        // The instance survives configuration changes, so fields such as the loading dialog
-        // outlive the view; the view-bound listener is cleared in onDestroyView.
+        // The instance survives configuration changes; the view-bound listener and the loading
+        // dialog are released in onDestroyView.
         retainInstance = true
     }
 
@@ -95,6 +95,7 @@ class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSu
         // The presenter gets the view before inflation, but it is only started in onResume, so its
         // setup callbacks run once the view exists.
         presenter.setView(this)
+        logoutEventListener = activity as BaseMainActivityView as LogoutEventListener
         return inflater.inflate(R.layout.menu_fragment, container, false)
     }
 
@@ -104,6 +105,8 @@ class MenuFragmentView : BaseFragment(), MenuContract.View, IFragmentBack, HasSu
         presenter.stop()
         super.onDestroyView()
         logoutEventListener = null
+        loading?.dismiss()
+        loading = null
     }
 
     override fun onLogout() {
