@@ -15,6 +15,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
@@ -61,6 +62,8 @@ class ProfileFragmentView : Fragment(), ProfileContract.View {
 
     private var socialLoginDisableView: List<View>? = null
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     private val animations = HashMap<Int, ValueAnimator>()
 
     private val animationDuration = 1000L
@@ -101,6 +104,16 @@ class ProfileFragmentView : Fragment(), ProfileContract.View {
         // start runs on every resume, so anything it triggers, including setup, repeats each time
         // the screen returns.
         mPresenter.start()
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { listener ->
+            activity?.window?.decorView?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        }
+        layoutListener = null
+        animations.values.forEach { it.cancel() }
+        animations.clear()
+        super.onDestroyView()
     }
 
     private fun blockSetup(fields: List<EditText>, buttonSave: Button, errorView: TextView, onClickListener: () -> Unit) {
@@ -154,9 +167,10 @@ class ProfileFragmentView : Fragment(), ProfileContract.View {
         initToolbar()
         val root = activity?.window?.decorView?.findViewById<View>(android.R.id.content)
         if (root != null) {
-            // This listener is added on every setup call and never removed, so repeated setups
-            // stack listeners on the same tree observer.
-            root.viewTreeObserver?.addOnGlobalLayoutListener {
+            // Each setup call replaces the previous listener, which is also removed when the
+            // view is destroyed.
+            layoutListener?.let { root.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 // a large height difference means the soft keyboard is shown
                 val heightDiff = root.rootView.height - root.height
                 // A gap above 100px between the root view and the content area is treated as the
@@ -171,6 +185,8 @@ class ProfileFragmentView : Fragment(), ProfileContract.View {
                     }
                 }
             }
+            layoutListener = listener
+            root.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         }
         // These overlays are hidden only for the "rbc" provider; any other provider, including
         // null, shows them.
@@ -348,7 +364,7 @@ class ProfileFragmentView : Fragment(), ProfileContract.View {
             }
             animator.duration = animationDuration
             // INFINITE with REVERSE sweeps the gradient centre 0 to 1 and back for as long as the
-            // request lasts; only stopProgress ends it.
+            // request lasts; stopProgress or onDestroyView ends it.
             animator.repeatCount = ValueAnimator.INFINITE
             animator.repeatMode = ValueAnimator.REVERSE
             animator.start()
