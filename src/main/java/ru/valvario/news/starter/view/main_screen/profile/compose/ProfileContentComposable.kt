@@ -97,12 +97,12 @@ fun ProfileContentComposable(
                         { model.onAccountSettingsClick() }
                     )
                 ).let {
-                    // Index 7 of the 12-entry action list is onEnterPromoCodeClick, but removeAt
-                    // acts on the built ProfileData list, where index 7 is the share-app row (0
-                    // favorites, 1 categories, 2 settings header, 3 display news, 4 appearance, 5
-                    // notifications, 6 info header, 7 share). Reordering either list changes which
-                    // row disappears when promoLinkActive is false.
-                    if (!model.remoteConfig.promoLinkActive) it.removeAt(7)
+                    // removeAt acts on the built ProfileData list, where index 10 is the promo code
+                    // row (0 favorites, 1 categories, 2 settings header, 3 display news, 4
+                    // appearance, 5 notifications, 6 info header, 7 share, 8 rate app, 9
+                    // subscriptions, 10 promo code). Reordering the built list changes which row
+                    // disappears when promoLinkActive is false.
+                    if (!model.remoteConfig.promoLinkActive) it.removeAt(10)
                     it
                 }
             )
