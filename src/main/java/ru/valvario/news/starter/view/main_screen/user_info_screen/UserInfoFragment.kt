@@ -12,6 +12,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -35,6 +36,8 @@ class UserInfoFragment : Fragment(), UserInfoContract.View {
 
     private var socialLoginDisableView: List<View>? = null
     private val animations = HashMap<Int, ValueAnimator>()
+    private var layoutContent: View? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val animationDuration = 1000L
     private val binding: FrUserInfoBinding by viewBinding(UserInfoFragmentBindingClosure2)
 
@@ -68,7 +71,19 @@ class UserInfoFragment : Fragment(), UserInfoContract.View {
         // Unbinding comes before super.onDestroyView so that no presenter callback can reach
         // binding after the view is gone.
         presenter.unbind()
+        removeLayoutListener()
+        animations.values.forEach {
+            it.removeAllUpdateListeners()
+            it.cancel()
+        }
+        animations.clear()
         super.onDestroyView()
+    }
+
+    private fun removeLayoutListener() {
+        layoutListener?.let { layoutContent?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        layoutContent = null
     }
 
     override fun setup(
@@ -79,10 +94,12 @@ class UserInfoFragment : Fragment(), UserInfoContract.View {
         initToolbar()
         //scroll to active field if keyboard is open
         val content = activity?.window?.decorView?.findViewById<View>(android.R.id.content)
-        // This listener is added on every setup call and is never removed, so repeated setups
-        // stack listeners on the same content view.
-        content?.viewTreeObserver?.addOnGlobalLayoutListener {
-            val heightDiff = content.rootView.height - content.height
+        // Any listener from an earlier setup is removed first, and the current one is removed
+        // when the view is destroyed.
+        removeLayoutListener()
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            // Added below only when content is non-null.
+            val heightDiff = content!!.rootView.height - content.height
             // A root taller than the content view by more than 100 px is taken to mean the soft
             // keyboard is open; the focused EditText's parent is then scrolled into view.
             if (heightDiff > 100) {
@@ -93,6 +110,9 @@ class UserInfoFragment : Fragment(), UserInfoContract.View {
                 }
             }
         }
+        content?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+        layoutContent = content
+        layoutListener = listener
 
         socialLoginDisableView = listOf(
             binding.changePasswordDisable,
@@ -336,7 +356,7 @@ class UserInfoFragment : Fragment(), UserInfoContract.View {
         }
 
         animator.duration = animationDuration
-        // The pulse repeats until stopProgress cancels it; nothing else ends it.
+        // The pulse repeats until stopProgress or onDestroyView cancels it.
         animator.repeatCount = ValueAnimator.INFINITE
         animator.repeatMode = ValueAnimator.REVERSE
         animator.start()
