@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -94,12 +95,14 @@ class UserInfoPresenter @Inject constructor(
                 }
                 mProfileView!!.socialCreatePasswordStart()
                 // Password change and profile reload run concurrently
-                val changePasswordJob = async(block = UserInfoPresenterSocialSetPasswordSocialChangePasswordJobClosure1x1(this@UserInfoPresenter, newPassword))
-                val userInfoJob = async(block = UserInfoPresenterSocialSetPasswordUserInfoJobClosure1x1(this@UserInfoPresenter))
-                val changePasswordResponse = changePasswordJob.await()
-                // Both requests are awaited before either result is used. A failure in either ends
-                // in the catch branch.
-                val userInfo = userInfoJob.await().body()
+                val (changePasswordResponse, userInfo) = kotlinx.coroutines.coroutineScope {
+                    val changePasswordJob = async(block = UserInfoPresenterSocialSetPasswordSocialChangePasswordJobClosure1x1(this@UserInfoPresenter, newPassword))
+                    val userInfoJob = async(block = UserInfoPresenterSocialSetPasswordUserInfoJobClosure1x1(this@UserInfoPresenter))
+                    val changePasswordResponse = changePasswordJob.await()
+                    // Both requests are awaited before either result is used. A failure in either ends
+                    // in the catch branch.
+                    changePasswordResponse to userInfoJob.await().body()
+                }
                 var result = changePasswordResponse.body()
                 if (result == null) {
                     // A failed response has no body, so the error model is parsed from errorBody
@@ -116,6 +119,8 @@ class UserInfoPresenter @Inject constructor(
                     updateProfile(loginModel.userInfo.getData())
                 }
                 mProfileView!!.socialCreatePasswordStop()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception){
                 Log.d(TAG, e.localizedMessage ?: e.toString())
                 RbcMetrics.reportException(e)
@@ -156,6 +161,8 @@ class UserInfoPresenter @Inject constructor(
                     }
                 }
                 mProfileView!!.changePasswordStop()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.d(TAG, e.localizedMessage ?: e.toString())
                 mProfileView!!.changePasswordError(mContext.getString(R.string.internet_error))
@@ -188,6 +195,8 @@ class UserInfoPresenter @Inject constructor(
                     }
                 }
                 mProfileView!!.changeUserNameStop()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.d(TAG, e.localizedMessage ?: e.toString())
                 mProfileView!!.changeUserNameError(mContext.getString(R.string.internet_error))
@@ -216,6 +225,8 @@ class UserInfoPresenter @Inject constructor(
                     }
                 }
                 mProfileView!!.changeEmailStop()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.d(TAG, e.localizedMessage ?: e.toString())
                 mProfileView!!.changeEmailError(mContext.getString(R.string.internet_error))
