@@ -2,6 +2,7 @@ package ru.valvario.news.starter.view.news_screen.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -71,7 +72,7 @@ fun TopNewsContentComposable(
     CollapsingToolbarScaffold(
         modifier = modifier
             .fillMaxWidth()
-            .height(MaterialTheme.rbcDimens.appBarHeight)
+            .fillMaxHeight()
             .background(MaterialTheme.rbcColors.backgroundPrimary),
         state = toolbarScaffoldState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
