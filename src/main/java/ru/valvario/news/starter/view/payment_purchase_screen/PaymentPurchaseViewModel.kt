@@ -287,6 +287,8 @@ class PaymentPurchaseViewModel(
         model?.subscribeToUserLoginInfoUpdates {
             // Null login info is ignored. Only real profile updates trigger a refresh.
             it ?: return@subscribeToUserLoginInfoUpdates
+            isAuthorized = authStorage.isLogin()
+            setBottomMessage()
             update()
         }
     }
