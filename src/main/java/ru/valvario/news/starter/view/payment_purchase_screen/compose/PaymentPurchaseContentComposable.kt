@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -63,10 +64,11 @@ fun PaymentPurchaseContentComposable(viewModel: PaymentPurchaseViewModel?) {
             ) {
                 when (viewModel.visibleViewType) {
                     PurchaseStatus.ACTIVE_SUBS -> {
-                        // Navigation is triggered from the composable body, so it runs on every
-                        // recomposition while the view type stays ACTIVE_SUBS, and nothing is
-                        // drawn in that branch.
-                        FragmentNavigator.goToProfile()
+                        // Navigation is triggered once when this branch enters composition, and
+                        // nothing is drawn in that branch.
+                        LaunchedEffect(Unit) {
+                            FragmentNavigator.goToProfile()
+                        }
                     }
 
                     PurchaseStatus.BUY_SUBS_BY_WEB -> WebPurchaseComposable(
