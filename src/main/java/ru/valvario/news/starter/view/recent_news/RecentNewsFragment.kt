@@ -199,8 +199,12 @@ class RecentNewsFragment : Fragment(R.layout.fragment_recent_news), IMainNewsAda
         // Posts an empty "recent" result each time the fragment stops, so the listener learns the
         // screen was left.
         setFragmentResult("recent", bundleOf())
-        presenter.unbind()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        presenter.unbind()
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
