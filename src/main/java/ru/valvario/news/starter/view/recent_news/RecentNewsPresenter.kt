@@ -103,7 +103,7 @@ class RecentNewsPresenter @Inject constructor(
     compositeSubscription.add(
       Observable.interval(1, 1, TimeUnit.MINUTES)
         .filter { !blockAddNews.get() }
-        .flatMap { commonNewsDataProvider.getNewsFeedUpdate(newsTags).toObservable() }
+        .flatMap { commonNewsDataProvider.getNewsFeedUpdate(newsTags).toObservable().onErrorResumeNext(Observable.empty()) }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
@@ -120,11 +120,11 @@ class RecentNewsPresenter @Inject constructor(
           // Updated items are removed first and re-added below, so an item that changed replaces
           // its old copy instead of appearing twice.
           val toDeleteIds = (deleted + updated).map(NewsItemViewData::itemId).toSet()
-          news = news.filter { toDeleteIds.contains(it.itemId).not() }.toMutableList()
+          news.removeAll { toDeleteIds.contains(it.itemId) }
 
           news.addAll(updated)
-          // Newest first, e.g. timestamps 300, 200, 100; the paginator shares this list only until
-          // this reassignment replaces it.
+          // Newest first, e.g. timestamps 300, 200, 100; the paginator shares this list, so it
+          // sees the merged items.
           if (news.size > 1) news.sortByDescending { it.timestamp }
 
           view?.showNews(news)
