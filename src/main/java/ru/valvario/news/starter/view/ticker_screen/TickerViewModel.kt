@@ -29,6 +29,7 @@ class TickerViewModel @Inject constructor(
     var tickerGraph = mutableStateOf(listOf<TickerGraphPoint>())
     var tickerRange = mutableStateOf<TickerRangeWrapper?>(null)
     var favoritesTickersList: MutableList<String> = mutableListOf()
+    private var favoriteSaveInProgress = false
     var tintColor = mutableStateOf(Color(0xFF1188FF))
 
 
@@ -93,6 +94,8 @@ class TickerViewModel @Inject constructor(
      * method.
      */
     fun updateFavorite() {
+        if (favoriteSaveInProgress) return
+        favoriteSaveInProgress = true
         if (isFavorite.value) {
             favoritesTickersList.remove(tickerId.toString())
         } else {
@@ -102,7 +105,11 @@ class TickerViewModel @Inject constructor(
         // The list is changed on the calling thread before the IO work is launched, so that work
         // sees the updated list.
         viewModelScope.launch {
-            withContext(Dispatchers.IO, TickerViewModelUpdateFavoriteClosure1x1(this@TickerViewModel))
+            try {
+                withContext(Dispatchers.IO, TickerViewModelUpdateFavoriteClosure1x1(this@TickerViewModel))
+            } finally {
+                favoriteSaveInProgress = false
+            }
         }
     }
 
