@@ -70,8 +70,8 @@ fun DividendsTickerTab(dividendsData: DividendsData) {
                         days
                     )
                 }",
-                value = "${unpaidDividend.amount}",
-                valueInfo = "${unpaidDividend.yield}",
+                value = unpaidDividend.amount.buildPriceTag(dividendsData.currency),
+                valueInfo = unpaidDividend.yield.stringPercent(),
                 isHighlighting = true
             )
             RbcDividerItemDecorationComposable()
