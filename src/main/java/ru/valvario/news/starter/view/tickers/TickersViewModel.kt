@@ -12,6 +12,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -58,11 +59,12 @@ class TickersViewModel @Inject constructor(
     var tickersRecentlySearched = mutableStateOf(listOf<String>())
 
     private var currencyItems: List<TickersItem> = listOf()
-    private val timerJob: Job
+    private var timerJob: Job
+    private val tickerFlow: Flow<Unit>
 
     init {
         // Periodic tick that refreshes the visible page
-        val tickerFlow = flow<Unit> {
+        tickerFlow = flow<Unit> {
             while (true) {
                 emit(Unit)
                 delay(10_000L)
@@ -89,6 +91,7 @@ class TickersViewModel @Inject constructor(
     //Bind data
     fun bind() {
         RbcMetrics.reportEvent("DetailTickerTabClicked")
+        if (!timerJob.isActive) timerJob = tickerFlow.launchIn(viewModelScope)
         screenState = ScreenState.SKELETON
         viewModelScope.launch {
             tickersRepository.getRecentlySearchedItemsAsFlow().collectLatest {
@@ -414,6 +417,7 @@ class TickersViewModel @Inject constructor(
             // the search is still loading.
             searchText.value = text
             val result = tickersRepository.getTickerSearch(text)
+            if (searchText.value != text) return@launch
             if (result.isSuccess) {
                 val items = result.getOrNull().orEmpty()
                 searchItemsFilter(items)
