@@ -75,8 +75,8 @@ fun DividendsTickerTab(dividendsData: DividendsData) {
                         daysLeft
                     )
                 } ${pluralStringResource(R.plurals.days, daysLeft, daysLeft)}",
-                value = dividend.amount.toString(),
-                highlightedInfo = dividend.yield.toString(),
+                value = dividend.amount.buildPriceTag(dividendsData.currency),
+                highlightedInfo = dividend.yield.stringPercent(),
                 highlightInfo = true
             )
             RbcDividerItemDecorationComposable()
