@@ -66,9 +66,10 @@ class TvCategoryVideosFragment : Fragment(R.layout.fragment_tv_videos), ITvVideo
 
     private fun load() {
         binding.videos.visibility = View.VISIBLE
-        // The category argument is required here; newInstance omits it when given null, so opening
-        // a category with no name throws here.
-        presenter.loadCategoryVideos(arguments?.getString(KEY_CATEGORY)!!)
+        // newInstance omits the category argument when given null, so opening a category with no
+        // name loads nothing here.
+        val category = arguments?.getString(KEY_CATEGORY) ?: return
+        presenter.loadCategoryVideos(category)
     }
 
     override fun showVideos(video: List<VideosData>) {
