@@ -86,8 +86,13 @@ class VerticalVideosViewHolder(
                 val skipLastItems = root
                     .resources
                     .getInteger(R.integer.video_skipped_last_dividers)
-                // Decorations accumulate: each bind with a loaded drawable adds another divider to
-                // the same list without removing earlier ones.
+                // Each bind with a loaded drawable replaces the divider added by an earlier bind
+                // to the same list.
+                for (i in binding.videos.itemDecorationCount - 1 downTo 0) {
+                    if (binding.videos.getItemDecorationAt(i) is CommonItemDivider) {
+                        binding.videos.removeItemDecorationAt(i)
+                    }
+                }
                 binding.videos.addItemDecoration(
                     CommonItemDivider(drawable, startOffset, topOffset, skipLastItems)
                 )
