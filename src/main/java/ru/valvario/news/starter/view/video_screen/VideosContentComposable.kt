@@ -545,7 +545,7 @@ fun VideosVertical(
             Column {
                 // Starts at 1 because the first video is already shown as the lead block above.
                 section.videos.subList(
-                    1,
+                    minOf(1, section.videos.size),
                     section.videos.size
                 ).forEachIndexed { index, video ->
                     VideosVerticalItem(video) {
@@ -796,7 +796,7 @@ fun VideosVerticalItem(
                     .paddingPrimaryStartEnd()
                     .size(72.dp)
                     .clip(RoundedCornerShape(8.dp)),
-                imageUrl = video.cover ?: video.categoryImage?.values?.first() ?: ""
+                imageUrl = video.cover ?: video.categoryImage?.values?.firstOrNull() ?: ""
             )
             //время
             TimeViewBlock(
