@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
@@ -122,6 +123,8 @@ class VideosViewModel(
                     lastData11,
                 )
                 showVideos(newVideoData)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showError()
                 rbcAnalytics.reportException(e)
