@@ -219,14 +219,14 @@ fun VideosItemContentComposable(
                 videosItem as VideosSection,
                 getSectionTitle(HorizontalSection.OTHER),
                 getSectionTitle(HorizontalSection.ALL),
-                onShowOtherVideosListener,
+                { onShowOtherVideosListener(it.orEmpty()) },
                 onOpenVideoListener
             )
             else VideosVertical(
                 videosItem as VideosSection,
                 getSectionTitle(HorizontalSection.OTHER),
                 getSectionTitle(HorizontalSection.ALL),
-                onShowOtherVideosListener,
+                { onShowOtherVideosListener(it.orEmpty()) },
                 onOpenVideoListener
             )
         }
@@ -250,19 +250,19 @@ fun VideosLive(data: LiveVideoData, onLiveClickListener: (LiveVideoData) -> Unit
         val text = stringResource(R.string.title_text_live)
         // Aligned to the end of the column so the live chip sits under the right edge of the
         // cover.
-        TimeViewBlock(
+        LiveTimeViewBlock(
             modifier = Modifier.align(Alignment.End), text)
         Text(
             text = data.playingNow,
             style = Type.body1Medium,
             modifier = Modifier.paddingPrimaryStartEnd(),
             color = MaterialTheme.rbcColors.textPrimary)
-        VideosTopicItem(stringResource(R.string.title_text_live), stringResource(R.string.live_now), modifier = Modifier.paddingPrimaryStart())
+        VideosLiveTopicItem(stringResource(R.string.title_text_live), stringResource(R.string.live_now), modifier = Modifier.paddingPrimaryStart())
     }
 }
 
 @Composable
-private fun TimeViewBlock(
+private fun LiveTimeViewBlock(
     modifier: Modifier = Modifier,
     time: String,
     showTimeIcon: Boolean = true
@@ -308,7 +308,7 @@ private fun TimeViewBlock(
 }
 
 @Composable
-private fun VideosTopicItem(
+private fun VideosLiveTopicItem(
     topicTitle: String,
     topicName: String,
     modifier: Modifier = Modifier
@@ -450,6 +450,7 @@ fun VideoScreenContent(
 }
 
 @Composable
+@JvmName("VideosTopicItemNullable")
 private fun VideosTopicItem(
     title: String?,
     topic: String?,
@@ -467,6 +468,7 @@ private fun VideosTopicItem(
 }
 
 @Composable
+@JvmName("VideosImageBlockNullable")
 private fun VideosImageBlock(
     modifier: Modifier = Modifier,
     imageLink: String?,
@@ -555,7 +557,7 @@ fun VideosLiveTablet(
             // Align End pins the live badge to the right edge of the cover column.
             TimeViewBlock(
                 modifier = Modifier.align(Alignment.End),
-                textTime = stringResource(R.string.title_text_live)
+                text = stringResource(R.string.title_text_live)
             )
         }
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -620,7 +622,7 @@ fun VideosVertical(
                         .fillMaxWidth()
                         .paddingPrimaryTop()
                         .height(MaterialTheme.rbcDimens.primaryHeight),
-                    imageUrl = video.horizontalCover(210.dp.value.toInt()).first.orEmpty()
+                    coverImageUrl = video.horizontalCover(210.dp.value.toInt()).first.orEmpty()
                 )
 
                 val time = RBCUtils.formatDuration(video.duration)
@@ -638,8 +640,8 @@ fun VideosVertical(
                 )
 
                 VideosTopicItem(
-                    category = video.category.orEmpty(),
-                    timeText = RBCUtils.getRbcDateFormat(video.timestamp),
+                    first = video.category.orEmpty(),
+                    second = RBCUtils.getRbcDateFormat(video.timestamp),
                     Modifier.paddingPrimaryStart()
                 )
 
@@ -695,10 +697,10 @@ fun VideosVerticalTablet(
             modifier = Modifier
                 .paddingPrimaryTopStartEnd()
                 .padding(bottom = 10.dp),
-            title = stringResource(titleResource),
+            titleResource = stringResource(titleResource),
             allResource = allResource,
-            hasMode = section.hasMode,
-            onShowOtherVideos = { onShowOtherVideosListener(section.after ?: "") },
+            allVisible = section.hasMode,
+            allListener = { onShowOtherVideosListener(section.after ?: "") },
             after = section.after ?: ""
         )
 
@@ -735,8 +737,8 @@ fun VideosVerticalTablet(
                             .fillMaxWidth()
                             .aspectRatio(1.7f),
 
-                        imageUrl = videoBackground,
-                        onClick = {
+                        coverImageUrl = videoBackground,
+                        onShowVideoListener = {
                             RbcMetrics.reportEvent("videosFeedPlay", 1)
                             onOpenVideoListener(item)
                         }
@@ -745,7 +747,7 @@ fun VideosVerticalTablet(
                     // image's right edge.
                     TimeViewBlock(
                         modifier = Modifier.align(Alignment.End),
-                        duration = RBCUtils.formatDuration(item.duration), flag = false
+                        text = RBCUtils.formatDuration(item.duration), dotVisible = false
                     )
                 }
                 // fillMaxWidth here fills only the width left after the image column, that is the
@@ -765,8 +767,8 @@ fun VideosVerticalTablet(
 
                         )
                     VideosTopicItem(
-                        topic = item.category ?: "",
-                        date = RBCUtils.getRbcDateFormat(item.timestamp),
+                        first = item.category ?: "",
+                        second = RBCUtils.getRbcDateFormat(item.timestamp),
                         modifier = Modifier.paddingPrimaryStart())
 
                 }
@@ -800,10 +802,9 @@ private fun FiniteVideoGrid(
     videoList: List<VideoModel>,
     onOpenVideoListener: (VideoModel) -> Unit
 ) {
-    // Chunk size is half the list, rounded down. With 5 videos it is 2, giving chunks of 2, 2 and
-    // 1, so the last video never shows. A list under 2 gives 0 and chunked throws; exactly 2 or 3
-    // items still leave index 1 present.
-    val iterations = videoList.size / 2
+    // Chunk size is half the list, rounded up and at least 1. With 5 videos it is 3, giving chunks
+    // of 3 and 2, so every video shows; a list under 2 items has no second chunk.
+    val iterations = maxOf((videoList.size + 1) / 2, 1)
     val mutabledFeedList = videoList.chunked(iterations)
 
     Row(
@@ -821,7 +822,7 @@ private fun FiniteVideoGrid(
             horizontalAlignment = Alignment.Start,
         ) {
             // Left column shows the first chunk; with 6 videos that is items 0 to 2.
-            mutabledFeedList[0].forEach { video ->
+            mutabledFeedList.getOrNull(0).orEmpty().forEach { video ->
                 VideosVerticalItem(video, onOpenVideoListener)
             }
         }
@@ -834,7 +835,7 @@ private fun FiniteVideoGrid(
         ) {
             // The second column takes the rest of the row: fillMaxWidth() fills the space left
             // after the first column's half, not the whole row.
-            mutabledFeedList[1].forEach { video ->
+            mutabledFeedList.getOrNull(1).orEmpty().forEach { video ->
                 VideosVerticalItem(video, onOpenVideoListener)
             }
         }
