@@ -84,6 +84,7 @@ fun VideosListContentComposable(
             ErrorScreenComposable(
                 onReloadClick = { model.load() },
             )
+            return
         }
     }
 
