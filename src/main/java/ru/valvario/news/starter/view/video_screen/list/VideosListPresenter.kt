@@ -37,6 +37,7 @@ class VideosListPresenter(
     private var hasMore = true
     var searchVideos: List<VideoModel> = emptyList()
     private var searchHasMore = true
+    private var searchLoading = false
     private var afterIdSearch: String? = null
     private var term: String? = null
     private val job = SupervisorJob()
@@ -91,13 +92,15 @@ class VideosListPresenter(
             searchVideos = emptyList()
             afterIdSearch = null
             searchHasMore = true
+            searchLoading = false
             job.cancelChildren()
             view?.hideEmptyResult()
             view?.showSkeleton()
         }
 
         // The same term calls this again for the next page, continuing from afterIdSearch.
-        if (searchHasMore) {
+        if (!searchLoading && searchHasMore) {
+            searchLoading = true
             coroutineScope.launch {
                 videosRepository.getSearchVideos(term, after = afterIdSearch)
                     .onSuccess { response ->
@@ -113,8 +116,10 @@ class VideosListPresenter(
                             }
                         }
                         searchHasMore = response.hasMore
+                        searchLoading = false
                     }
                     .onFailure {
+                        searchLoading = false
                         if (searchVideos.isEmpty()) {
                             view?.showEmptyResult()
                         }
