@@ -77,8 +77,9 @@ class VideosListViewModel(
                     val response = videosResult.getOrThrow()
 
                     // The id of the last received video is the cursor for the next page. An empty
-                    // page sets it back to null.
-                    afterId = response.videos.lastOrNull()?.id
+                    // page keeps the previous cursor and ends paging.
+                    afterId = response.videos.lastOrNull()?.id ?: afterId
+                    hasMore = response.videos.isNotEmpty()
                     videos += response.videos
                     showVideos(videos)
 
@@ -116,7 +117,9 @@ class VideosListViewModel(
             hideEmptyResult()
         }
 
-        if (searchHasMore) {
+        // A page request still running for this term is left to finish; repeated scroll triggers
+        // are ignored meanwhile, as in load().
+        if (searchHasMore && searchJob?.isActive != true) {
             searchJob = viewModelScope.launch {
                 isShowProgressBar.value = true
                 val searchResult = videosRepository.getSearchVideos(term, after = afterIdSearch)
@@ -164,6 +167,8 @@ class VideosListViewModel(
     override fun switchToVideos() {
         // The plain list and its cursor are kept, so returning from search shows the earlier
         // videos without a new request.
+        searchJob?.safeCancel()
+        isShowProgressBar.value = false
         this.term = null
         isEmptyTerm.value = true
         searchVideos = emptyList()
@@ -175,6 +180,8 @@ class VideosListViewModel(
         val currentTerm = this.term
         if (currentTerm.isNullOrEmpty()) {
             clearVideos()
+            videos = emptyList()
+            afterId = null
 
             hasMore = true
             loading = false
