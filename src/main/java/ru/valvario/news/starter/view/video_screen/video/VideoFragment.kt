@@ -97,20 +97,16 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
         isPlaying = savedInstanceState?.getBoolean("is_playing") ?: true
 
         vm.url.observe(viewLifecycleOwner) { url ->
+            // A different URL pushed through the shared view model starts a new video, so the old
+            // position must not carry over into it.
+            if (url != videoUrl) lastPlayedPosition = 0L
             videoUrl = url
             videoUri = Uri.parse(url)
-            // A URL pushed through the shared view model starts a new video, so the old position
-            // must not carry over into it.
-            lastPlayedPosition = 0L
             // Links without a scheme are played over plain http
-            if (videoUri.scheme == null) videoUri = Uri.Builder()
-                .scheme("http")
-                .authority(videoUri.authority)
-                .appendPath(videoUri.path)
-                .build()
-            // The old player is only paused here; setupPlayer builds a fresh ExoPlayer and
-            // overwrites the reference, and only onStop calls release.
-            exoPlayer?.pause()
+            if (videoUri.scheme == null) videoUri = Uri.parse("http://$videoUri")
+            // The old player is released here before setupPlayer builds a fresh ExoPlayer and
+            // overwrites the reference.
+            exoPlayer?.release()
             setupPlayer()
         }
     }
@@ -122,12 +118,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
         exoPlayer = ExoPlayer.Builder(requireContext(), DefaultRenderersFactory(requireContext()))
             .setTrackSelector(trackSelector).build()
 
-        videoUri = if (videoUri.scheme == null) Uri.Builder()
-            .scheme("http")
-            .authority(videoUri.authority)
-            .appendPath(videoUri.path)
-            .build()
-        else videoUri
+        videoUri = if (videoUri.scheme == null) Uri.parse("http://$videoUri") else videoUri
         val mediaSource = when {
             // Any URL containing "m3u8" anywhere is treated as HLS; everything else goes through
             // the progressive source.
@@ -153,11 +144,11 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
             playWhenReady = isPlaying
             addListener(object : Player.Listener {
                 override fun onTracksChanged(tracks: Tracks) {
+                    currentBitrateMap = mapOf()
                     for (trackGroup in tracks.groups) {
                         for (trackIndex in 0 until trackGroup.length) {
-                            // Each track's bitrate replaces the map from the previous one, so
-                            // after the loop the map reflects only the last track across all
-                            // groups.
+                            // Each track's bitrate is added to the map, so after the loop the
+                            // map reflects all tracks across all groups.
                             initBitrateMap(trackGroup.getTrackFormat(trackIndex).bitrate)
                         }
                     }
@@ -218,13 +209,13 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
     }
 
     /**
-     * Keeps the quality names from remote config whose first..last range contains the bitrate, all
+     * Adds the quality names from remote config whose first..last range contains the bitrate, all
      * mapped to that bitrate. With {"480p":0..1000000, "720p":800000..3000000} and 900000, both
      * keys map to 900000.
      */
     private fun initBitrateMap(currentBitrate: Int) {
         val videoQualities = remoteConfig.videoQualities
-        currentBitrateMap = videoQualities.filter { it.value.first <= currentBitrate && it.value.last >= currentBitrate }
+        currentBitrateMap = currentBitrateMap + videoQualities.filter { it.value.first <= currentBitrate && it.value.last >= currentBitrate }
             .mapValues { currentBitrate }
     }
 
@@ -312,9 +303,9 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         rbcAnalytics.reportEvent(EventAction.VideoPipClicked(isInPictureInPictureMode = isInPictureInPictureMode))
-        // Controls are shown in PiP and hidden on exit, matching how this player view is used in
-        // each mode.
-        binding.player.useController = isInPictureInPictureMode
+        // Controls are hidden in PiP and shown again on exit, matching how this player view is
+        // used in each mode.
+        binding.player.useController = !isInPictureInPictureMode
         if (isInPictureInPictureMode) {
             registerPipReceiver()
         } else {
