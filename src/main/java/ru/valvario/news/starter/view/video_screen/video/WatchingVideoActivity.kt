@@ -145,6 +145,8 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
         metricsJob?.safeCancel()
         startTime = System.currentTimeMillis()
         reports.clear()
+        selectedUri = null
+        currentPlayerPosition = null
         val videoData = extras.getParcelable<VideoModel>(PARAM_VIDEO_DATA)
         val videoId = extras.getString(PARAM_VIDEO_ID)
         // The id from the intent wins; the id of the passed model is used only when no id string
@@ -286,9 +288,10 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
         // Set only after the quality picker paused playback; the item is replaced with selectedUri
         // starting at the saved position, so the new quality resumes where the old one stopped.
         currentPlayerPosition?.let {
-            player.setMediaItem(MediaItem.fromUri(selectedUri!!), it)
+            selectedUri?.let { selected -> player.setMediaItem(MediaItem.fromUri(selected), it) }
             observeVideoState()
         }
+        currentPlayerPosition = null
         player.prepare()
         player.playWhenReady = true
         player.addListener(WatchingVideoActivitySetupExoPlayerClosure1x2(player, this, player))
