@@ -191,10 +191,10 @@ fun WatchingVideoBody(
                 }
                 relatedVideosModifier = Modifier.constrainAs(relatedVideos) {
                     start.linkTo(parent.start)
-                    // When the share button is shown, the related list is anchored under it
-                    // instead of directly under the player.
+                    // The related list is anchored directly under the player whether or not the
+                    // share button is shown.
                     if (isShareButtonVisible) {
-                        top.linkTo(shareButton.bottom)
+                        top.linkTo(videoPlayer.bottom)
                     } else {
                         top.linkTo(videoPlayer.bottom)
                     }
