@@ -51,9 +51,9 @@ class WatchingVideoViewModel(
         loadData(videoData, videoId)
         // Computed after loadData: a passed-in model is applied synchronously, so its resolution
         // keys are available here; when loading by id the model arrives later and the quality
-        // stays empty. Keys compare as strings, so "720" sorts above "1080".
+        // stays empty. Keys compare by their numeric value, so "1080" sorts above "720".
         selectedQuality = if (selectedQuality.isEmpty() && videoResMap?.isNotEmpty() == true) {
-            "${videoResMap?.keys?.maxOrNull()}p"
+            "${videoResMap?.keys?.maxByOrNull { it.toIntOrNull() ?: 0 }}p"
         } else {
             ""
         }
