@@ -184,7 +184,10 @@ fun WatchingVideoBody(
             .fillMaxSize()
     ) {
         val (video, relatedVideos, shareButton) = createRefs()
-        val shareButtonModifier = Modifier.constrainAs(shareButton) {}
+        val shareButtonModifier = Modifier.constrainAs(shareButton) {
+            bottom.linkTo(parent.bottom)
+            end.linkTo(parent.end)
+        }
         // Every branch of the following when assigns both modifiers before they are read, which
         // lateinit relies on.
         lateinit var videoColumnModifier: Modifier
