@@ -126,14 +126,14 @@ abstract class BaseWebViewFragment : Fragment(R.layout.fragment_web), IWebFragme
             // in other cookies is lost before each load.
             removeAllCookies(null)
             // Counts the setCookie calls still waiting for their callback. It is raised after each
-            // call, so it relies on CookieManager invoking the callback later rather than inside
-            // setCookie; a synchronous callback would drop the count below zero and the page would
-            // never load.
+            // call, so a callback run inside setCookie only dips it below zero for a moment; when
+            // every callback has already run, the count is zero after the loop and the page is
+            // loaded there.
             var remainingSyncCalls = 0
             // loads the page once every pending cookie has been stored
             val safeFlush = ValueCallback<Boolean> {
-                // When the domain list is empty, no cookie is set, this callback never runs and
-                // loadUrl is never invoked.
+                // When the domain list is empty, no cookie is set and this callback never runs;
+                // the page is then loaded directly after the loop below.
                 remainingSyncCalls--
                 if (remainingSyncCalls == 0) {
                     flush()
@@ -148,6 +148,10 @@ abstract class BaseWebViewFragment : Fragment(R.layout.fragment_web), IWebFragme
                 }
                 setCookie(domain, "$COOKIE_APP_ID_NAME=${applicationStorage.appId}", safeFlush)
                 remainingSyncCalls += 1
+            }
+            if (remainingSyncCalls == 0) {
+                flush()
+                loadUrl()
             }
         }
     }
