@@ -31,12 +31,12 @@ open class CommonWebFragment : BaseWebViewFragment() {
             bottomView.root.gone()
             progressView.visible()
 
-            // Retry only resets the views to the loading state; the click itself starts no new
-            // load here.
+            // Retry resets the views to the loading state and loads the page again.
             errorView.errorButton.setOnClickListener {
                 webView.gone()
                 errorView.errorLayout.gone()
                 progressView.visible()
+                loadUrl(this@CommonWebFragment.url)
             }
         }
         loadUrl(url)
