@@ -145,9 +145,9 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initComponents()
-        requireView().requireViewById<View>(R.id.ivFavorite).gone()
-        requireView().requireViewById<View>(R.id.ivLike).gone()
-        requireView().requireViewById<View>(R.id.ivDislike).gone()
+        requireView().findViewById<View>(R.id.ivFavorite)!!.gone()
+        requireView().findViewById<View>(R.id.ivLike)!!.gone()
+        requireView().findViewById<View>(R.id.ivDislike)!!.gone()
         // The cookie token must be read before setCookie runs for the first URL, or the token
         // cookie would not be set.
         cookieValue = arguments?.getString("TOKEN_NO_ADVERT", null)
@@ -157,10 +157,10 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
             showInWebView(url)
         }
         shortInfo = arguments?.getParcelable<FeedbackInfo>(SHORT_INFO)
-        requireView().requireViewById<TextView>(R.id.tvTitle).text = shortInfo?.title
-        requireView().requireViewById<ImageView>(R.id.ivFavorite).visibility = View.GONE
-        requireView().requireViewById<ImageView>(R.id.ivLike).visibility = View.GONE
-        requireView().requireViewById<ImageView>(R.id.ivDislike).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvTitle)!!.text = shortInfo?.title
+        requireView().findViewById<ImageView>(R.id.ivFavorite)!!.visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.ivLike)!!.visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.ivDislike)!!.visibility = View.GONE
     }
 
     /**
@@ -218,12 +218,12 @@ class WebFragmentView : BaseFragment(), IWebFragmentView, INewsNestedFragment, L
             Log.e(TAG, "Android System WebView is not found")
             RbcMetrics.reportEvent("webView",  "webView not found")
         }
-        requireView().requireViewById<ImageView>(R.id.backButton).setImageResource(R.drawable.ic_nav_back)
-        requireView().requireViewById<ImageView>(R.id.backButton).visibility = View.VISIBLE
-        requireView().requireViewById<ImageView>(R.id.backButton).setOnClickListener { onBack() }
-        requireView().requireViewById<ImageView>(R.id.actionButton).setImageResource(R.drawable.ic_report)
-        requireView().requireViewById<ImageView>(R.id.actionButton).visibility = View.VISIBLE
-        requireView().requireViewById<ImageView>(R.id.actionButton).setOnSafeClickListener {
+        requireView().findViewById<ImageView>(R.id.backButton)!!.setImageResource(R.drawable.ic_nav_back)
+        requireView().findViewById<ImageView>(R.id.backButton)!!.visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.backButton)!!.setOnClickListener { onBack() }
+        requireView().findViewById<ImageView>(R.id.actionButton)!!.setImageResource(R.drawable.ic_report)
+        requireView().findViewById<ImageView>(R.id.actionButton)!!.visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.actionButton)!!.setOnSafeClickListener {
             // Feedback falls back to a FeedbackInfo built from the URL alone when none was passed.
             url?.let {
                 FragmentNavigator.goToFeedback(shortInfo ?: FeedbackInfo(frontUrl = it))
