@@ -119,15 +119,14 @@ class WebNewsFragmentView : BaseWebViewFragment(), INewsNestedFragment, LinkShar
     override fun interceptUrl(url: String): Boolean =
         when {
             // After a subscription change, the news page is reopened natively
-            isSubscriptionsUpdateRequired && (Uri.parse(url).path == Uri.parse(
+            isSubscriptionsUpdateRequired && newsLink?.frontUrl != null && (Uri.parse(url).path == Uri.parse(
                 newsLink?.frontUrl
             ).path) -> {
                 // The flag is cleared first so that the reopened page is not intercepted a second
                 // time.
                 isSubscriptionsUpdateRequired = false
                 closeWebFragments()
-                // newsLink is non-null here: a null frontUrl gives a null path, which matches only
-                // a url with no path.
+                // newsLink is non-null here: its frontUrl was checked to be non-null above.
                 FragmentNavigator.goToNewsHost(newsLink!!.run { ru.valvario.core.navigation.refactor.NewsLink(id, project, frontUrl, showInBrowser, type, title, category, pictureUrl, timestamp, requiredRbcService, rbcmetrId) })
                 true
             }
