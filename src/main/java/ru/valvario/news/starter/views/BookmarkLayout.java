@@ -195,6 +195,7 @@ public class BookmarkLayout extends FrameLayout {
 		applyAnimation(anim);
 		state = STATE_HIDDEN;
 		animOffset = 0;
+		requestLayout();
 	}
 	
 	protected ImageView createBookmark() {
