@@ -119,10 +119,12 @@ public class LoadCities extends AsyncTask<String, Void, Boolean> {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				if(db.inTransaction()) {
-					db.endTransaction();
+				if(db.isOpen()) {
+					if(db.inTransaction()) {
+						db.endTransaction();
+					}
+					db.close();
 				}
-				db.close();
 			}
 			return false;
 		}
