@@ -25,6 +25,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -62,6 +63,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	public static final int TYPE_ERROR = 1;
 	public static final int TYPE_VIEW = 2;
 	static HashMap<Integer, Integer> currentNews = new HashMap<Integer, Integer>();
+	static final Set<Integer> errorRetried = Collections.synchronizedSet(new HashSet<Integer>());
 	public static AlarmManager alarmManager = null;
 	public static AlarmManager alarmManagerChangeNews = null;
 	public static PendingIntent pendingIntent = null;
@@ -335,7 +337,7 @@ public class WidgetProvider extends AppWidgetProvider {
 					} catch (FeedNullException e) {}
 				}
 			};
-			new Timer().schedule(tt,  3000);
+			if (errorRetried.add(widgetId)) new Timer().schedule(tt,  3000);
 			break;
 
 		case TYPE_UPDATE:
@@ -350,6 +352,7 @@ public class WidgetProvider extends AppWidgetProvider {
 			views = new RemoteViews(context.getPackageName(), R.layout.widget);
 			showItem(context, views, items, widgetId, currNew);
 			showRefreshButton(context, views, widgetId);
+			errorRetried.remove(widgetId);
 			break;
 		
 		default:
@@ -487,7 +490,7 @@ public class WidgetProvider extends AppWidgetProvider {
 		currentNews = new HashMap<Integer, Integer>();
 		
 		PackageManager pm = context.getPackageManager();
-		ComponentName n = new ComponentName("ru.valvario.news.starter" , ".widget.WidgetProvider");
+		ComponentName n = new ComponentName("ru.valvario.news.starter" , WidgetProvider.class.getName());
 		pm.setComponentEnabledSetting(n, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 	}
 	
@@ -496,11 +499,15 @@ public class WidgetProvider extends AppWidgetProvider {
 		// Runs when the last instance is removed. It cancels both repeating alarms and drops all
 		// per-widget state.
 		currentNews.clear();
+		if (alarmManager == null) alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		if (alarmManager != null) {
-			alarmManager.cancel(pendingIntent);
+			alarmManager.cancel(PendingIntent.getBroadcast(context, 0, new Intent(context, OnAlarmReceiver.class), 0));
+			pendingIntent = null;
 		}
+		if (alarmManagerChangeNews == null) alarmManagerChangeNews = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		if (alarmManagerChangeNews != null) {
-			alarmManagerChangeNews.cancel(pendingIntentChangeNews);
+			alarmManagerChangeNews.cancel(PendingIntent.getBroadcast(context, 0, new Intent(context, OnChangeNewsReceiver.class), 0));
+			pendingIntentChangeNews = null;
 		}
 		WidgetCache cache = new WidgetCache(context.getCacheDir());
 		cache.clear();
