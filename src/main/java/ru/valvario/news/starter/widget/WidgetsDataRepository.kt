@@ -66,7 +66,7 @@ class WidgetsDataRepository(
                     else -> list
                 }
             }
-        }.map(this::getNewsWidgetModelList).getOrDefault(emptyList())
+        }.mapCatching(this::getNewsWidgetModelList).getOrDefault(emptyList())
     }
 
     private suspend fun getInterestsNews(size: Int): List<NewsWidgetModel> {
