@@ -102,7 +102,12 @@ fun getPendingActivity(
 ) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
     // From Android S on, a PendingIntent must declare its mutability. These intents are immutable
     // there, so their extras cannot be filled in by the receiver.
-    PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE)
+    PendingIntent.getActivity(
+        context,
+        requestCode,
+        intent,
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+    )
 } else {
     PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 }
@@ -395,7 +400,7 @@ fun getWidgetsSize(
 fun startAlarmManagerForActiveWidgets(context: Context) {
     WIDGETS.forEach { widget ->
         if (widget.isActive(context)) {
-            if (widget.isInstance(ExchangeRatesWidget::class.java)) {
+            if (widget == ExchangeRatesWidget::class.java) {
                 sendPendingIntentToUpdateERWidget(context)
             } else {
                 startAlarmManagerForWidget(widget, context)
@@ -410,7 +415,7 @@ fun sendPendingIntentToUpdateERWidget(context: Context) {
     val intent = Intent(context, widget).apply {
         action = "ru.valvario.news.starter.widget.EXCHANGE_RATES_WIDGET_UPDATE_SYSTEM_START"
     }
-    val pendingIntent = getPendingActivity(context, 12345, intent)
+    val pendingIntent = getPendingBroadcast(context, 12345, intent)
     // The intent is sent immediately instead of scheduling an alarm.
     pendingIntent.send()
 }
