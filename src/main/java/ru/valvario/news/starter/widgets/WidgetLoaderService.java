@@ -83,8 +83,10 @@ public class WidgetLoaderService extends Service {
 					} else if (data.type == 2) {
 						request = new LoadTickerTask(data);
 					}
-					requests.put(id, request);
-					request.execute();
+					if (request != null) {
+						requests.put(id, request);
+						request.execute();
+					}
 				} else {
 					sendStartLoad(data.id);
 				}
