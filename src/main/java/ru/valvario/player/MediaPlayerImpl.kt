@@ -93,8 +93,12 @@ internal class MediaPlayerImpl(
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
 
-            // stop when the player becomes idle
-            if (playbackState == Player.STATE_IDLE) stop()
+            // stop when the player becomes idle and is still idle (error recovery may already have
+            // prepared it again) while media is loaded (stop() itself clears playable first)
+            if (playbackState == Player.STATE_IDLE &&
+                exoPlayer.playbackState == Player.STATE_IDLE &&
+                state.value.playable != null
+            ) stop()
 
             // move position to the end when playback has ended
             if (playbackState == Player.STATE_ENDED) {
