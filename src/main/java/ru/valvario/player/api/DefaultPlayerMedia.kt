@@ -7,6 +7,6 @@ internal data class DefaultPlayerMedia(
     override val url: String,
     override val title: String? = null,
     override val artist: String? = null,
-    override val playbackPositionMs: Long? = null,
+    val playbackPositionMs: Long? = null,
     override val isVideo: Boolean = false,
 ) : PlayerMedia
