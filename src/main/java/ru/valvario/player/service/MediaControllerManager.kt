@@ -14,6 +14,7 @@ internal class MediaControllerManager(private val context: Context) {
         // A new controller is built only when none is pending or the previous future has finished;
         // a future still in flight is reused.
         if (factoryFuture == null || factoryFuture?.isDone == true) {
+            factoryFuture?.let(MediaController::releaseFuture)
             factoryFuture =
                 MediaController
                     .Builder(
