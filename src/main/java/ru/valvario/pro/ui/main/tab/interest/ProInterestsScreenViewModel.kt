@@ -61,9 +61,13 @@ class ProInterestsScreenViewModel(
                     updateState { state ->
                         state.copy(
                             isLoading = false,
-                            emptyStateModel = EmptyStateModel.Preset.error(
-                                onButtonClick = { load() }
-                            ),
+                            emptyStateModel = if (proCategories.isEmpty()) {
+                                EmptyStateModel.Preset.error(
+                                    onButtonClick = { load() }
+                                )
+                            } else {
+                                null
+                            },
                         )
                     }
                 }
@@ -75,6 +79,7 @@ class ProInterestsScreenViewModel(
             state.copy(
                 // Saved categories are enough to show the page while the refresh is running.
                 isLoading = state.isLoading && proCategories.isEmpty(),
+                emptyStateModel = if (proCategories.isEmpty()) state.emptyStateModel else null,
                 content = state.content.copy(items = proCategories.map { createCategory(it) }),
             )
         }
