@@ -139,7 +139,7 @@ class ProShowcaseScreenViewModel(
                         isLoading = false,
                         emptyState = null,
                         content = state.content.copy(
-                            isRefreshing = false
+                            isRefreshing = true
                         )
                     )
                 }
