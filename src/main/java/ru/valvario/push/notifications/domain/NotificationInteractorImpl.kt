@@ -160,6 +160,9 @@ internal class NotificationInteractorImpl(
                 isImportantNeeded = important,
                 isUrgentNeeded = urgent,
             )
+        } else {
+            storage.isUrgent = urgent
+            storage.isImportant = important
         }
     }
 
