@@ -12,11 +12,13 @@ class RateAppManager(
 ) : RateAppInteractor {
   /**
    * True only when rating is enabled remotely and the stored show time has already passed. The
-   * disabled flag is not checked here.
+   * disabled flag is also checked here.
    */
   override val isReadyToRateApp2: Boolean
     get() =
-        remoteConfig.ratingActive && rateAppStorage.appRatingShowTime < Clock.System.now()
+        remoteConfig.ratingActive &&
+            !rateAppStorage.isAppRateDisabled &&
+            rateAppStorage.appRatingShowTime < Clock.System.now()
   override fun increaseAccessCounter() {
     rateAppStorage.accessCount++
     if (rateAppStorage.appRatingShowTime == rateAppStorage.defaultAppRatingShowTime) {
