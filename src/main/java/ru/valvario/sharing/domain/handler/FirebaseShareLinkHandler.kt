@@ -47,7 +47,7 @@ internal class FirebaseShareLinkHandler (
         }
         if (result.isSuccess) {
             val pendingDynamicLinkData = result.getOrNull()
-            return Result.success(pendingDynamicLinkData?.link.toString())
+            return Result.success(pendingDynamicLinkData?.link?.toString())
         }
 
         // A failed Result always holds an exception, so this error call is never reached.
