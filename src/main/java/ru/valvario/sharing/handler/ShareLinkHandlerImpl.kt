@@ -27,8 +27,8 @@ class ShareLinkHandlerImpl(private val context: Context) : ShareLinkHandler {
         // An intent without data is not treated as a failure; it reports no link.
         if (dynamicUrl.isEmpty()) return Result.success(null)
         val res = runCatching { Firebase.dynamicLinks.getDynamicLink(intent).await() }
-        // A null PendingDynamicLinkData yields the string "null", not a null result.
-        res.onSuccess { return Result.success(it?.link.toString()) }
+        // A null PendingDynamicLinkData or link yields a null result.
+        res.onSuccess { return Result.success(it?.link?.toString()) }
         val ex = checkNotNull(res.exceptionOrNull()) { "WTF" }
         // Если DynamicLinks API недоступен, разбираем ссылку вручную.
         return if (ex.message?.contains(dynamicLinkError) == true && dynamicUrl.isNotEmpty()) {
