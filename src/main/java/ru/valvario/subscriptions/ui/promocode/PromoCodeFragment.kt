@@ -79,12 +79,12 @@ class PromoCodeFragment : Fragment(R.layout.fragment_promo) {
 
             progressView.visibility = View.VISIBLE
 
-            // Retry hides the error and shows progress again; after a failure the retry itself
-            // loads nothing.
+            // Retry hides the error, shows progress again and reloads the page.
             errorView.state.value = EmptyStateModel.Preset.error {
                 webView.visibility = View.GONE
                 errorView.visibility = View.GONE
                 progressView.visibility = View.VISIBLE
+                loadUrl(url)
             }
 
             when {
