@@ -210,7 +210,9 @@ internal class PromoCodeScreenViewModel(
         updateState {
             it.copy(
                 isLoading = false,
-                emptyState = EmptyStateModel.Preset.error { updateState { it.copy(isLoading = true) } }
+                emptyState = EmptyStateModel.Preset.error {
+                    viewModelScope.launch { loadUrl(remoteConfig.promoLinkUrl) }
+                }
             )
         }
     }
