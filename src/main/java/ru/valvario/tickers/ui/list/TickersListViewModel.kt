@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -63,6 +64,7 @@ class TickersListViewModel(
             flow(TickersListViewModelClosure1x1())
                 .onEach(TickersListViewModelClosure1x2(this@TickersListViewModel))
                 .catch(TickersListViewModelClosure1x3(this@TickersListViewModel))
+                .collect()
         }
 
         viewModelScope.launch {
