@@ -19,10 +19,11 @@ class TickerMainTabScreenViewModel(
 	private val tabs: List<TickerListTab> = TickerListTab.entries
 
 	/**
-	 * Every assignment, including the same index again, reports the tab's analytics event and
-	 * pushes the index into state. The index must lie within tabs, or the lookup throws.
+	 * Every assignment of a different index reports the tab's analytics event and pushes the
+	 * index into state. The index must lie within tabs, or the lookup throws.
 	 */
-	private var currentSelectedTabIndex: Int by Delegates.observable(0) { _, _, newValue ->
+	private var currentSelectedTabIndex: Int by Delegates.observable(0) { _, oldValue, newValue ->
+		if (oldValue == newValue) return@observable
 		analytics.report {
 			// The when covers every TickerListTab entry, so a new entry fails to compile until it
 			// gets an event.
