@@ -38,6 +38,7 @@ class ShareTabTickerListScreenViewModel(
                     if (tickers.isEmpty()) {
                         updateState {
                             it.copy(
+                                isLoading = false,
                                 emptyState = EmptyStateModel.Preset.error {
                                     // The retry action calls load again, which raises the loading
                                     // flag because the error empty state is set at that moment.
