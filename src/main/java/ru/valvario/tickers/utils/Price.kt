@@ -1,7 +1,7 @@
 package ru.valvario.tickers.utils
 
 fun Double?.stringPercent(round: Int = 2): String {
-    return this?.let { "$it\u00A0%" } ?: ""
+    return this?.let { "${"%.${round}f".format(it)}\u00A0%" } ?: ""
 }
 
 /**
