@@ -279,7 +279,7 @@ public class MainTV extends Activity implements OnBufferingUpdateListener,
 				// setPath calls setChecked(true) for LIVE, and that fires this listener. This
 				// first callback is skipped so it does not cause a reconnect. Reference comparison
 				// works because path only ever holds the LIVE or LOW constants.
-				if (first && path == LIVE) {
+				if (first && isChecked && path == LIVE) {
 					first = false;
 				} else {
 					// The toggle is hidden during a reconnect and shown again once playback
@@ -607,6 +607,18 @@ public class MainTV extends Activity implements OnBufferingUpdateListener,
 
 	public void surfaceCreated(SurfaceHolder holder) {
 		playVideo();
+		resumePlayback();
+	}
+
+	private void resumePlayback() {
+		// Recreates the players released in onPause once the service is bound and the surface is
+		// valid.
+		if (connTVLoader != null && tvLoaderService != null && control == null
+				&& holder.getSurface().isValid()) {
+			createMediaControl();
+			HQ.setVisibility(View.GONE);
+			reconnect();
+		}
 	}
 
 	/**
@@ -643,6 +655,7 @@ public class MainTV extends Activity implements OnBufferingUpdateListener,
 		wl.acquire();
 		// A new watchdog loop starts on every resume.
 		mPreview.postDelayed(onEverySecond, 1000);
+		resumePlayback();
 
 	}
 
