@@ -54,13 +54,21 @@ public class MediaControl {
 	public void release() {
 		
 		if (player1 != null) {
-			player1.stop();
+			try {
+				player1.stop();
+			} catch (IllegalStateException e) {
+				// Player was idle; release() below still applies.
+			}
 			player1.release();
 			player1 = null;
 		}
 		
 		if (player2 != null) {
-			player2.stop();
+			try {
+				player2.stop();
+			} catch (IllegalStateException e) {
+				// Player was idle; release() below still applies.
+			}
 			player2.release();
 			player2 = null;
 		}
