@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.valvario.tv.domain.AnonsVideoData
@@ -22,7 +22,7 @@ class TvVideosPresenter(
 ) {
     /**
      * SupervisorJob keeps one failed load from cancelling the scope, so later loads can still
-     * launch until unbind.
+     * launch.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     internal var view: TvVideosView? = null
@@ -162,11 +162,11 @@ class TvVideosPresenter(
     }
 
     /**
-     * Cancelling the scope is final: after unbind, load calls start no work, so a new presenter is
-     * needed to bind again.
+     * Cancels running loads but keeps the scope alive, so the same presenter can bind and load
+     * again.
      */
     fun unbind() {
         view = null
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
     }
 }
