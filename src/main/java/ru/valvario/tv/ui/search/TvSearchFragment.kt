@@ -95,10 +95,12 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), TvSearchView {
 
     override fun showEmptyResult() {
         searchAdapter.videosList = emptyList()
+        searchAdapter.notifyDataSetChanged()
     }
 
     override fun hideEmptyResult() {
         searchAdapter.videosList = emptyList()
+        searchAdapter.notifyDataSetChanged()
     }
 
 }
