@@ -66,7 +66,9 @@ class TvSearchPresenter(
                 .onSuccess { response ->
                     afterId = response.videos.lastOrNull()?.id
                     videos = videos + response.videos
-                    view?.showVideos(videos)
+                    withContext(Dispatchers.Main) {
+                        view?.showVideos(videos)
+                    }
                     loading = false
                     // Popular is treated as a single page, so paging stops after the first
                     // response whatever the server reports.
@@ -105,8 +107,7 @@ class TvSearchPresenter(
                 .onSuccess { response ->
                     afterIdSearch = response.videos.lastOrNull()?.id
                     searchVideos = searchVideos + response.videos
-                    // The view is updated on the main dispatcher here; other callbacks call the
-                    // view from the IO dispatcher.
+                    // The view is updated on the main dispatcher here, as in load.
                     withContext(Dispatchers.Main) {
                         if (term.isEmpty()) {
                             view?.hideEmptyResult()
@@ -118,7 +119,9 @@ class TvSearchPresenter(
                 }
                 .onFailure {
                     if (searchVideos.isEmpty()) {
-                        view?.showEmptyResult()
+                        withContext(Dispatchers.Main) {
+                            view?.showEmptyResult()
+                        }
                     }
                 }
         }
