@@ -72,9 +72,8 @@ class TvVideoFragment : Fragment(R.layout.fragment_video_tv) {
                 videoUri = Uri.Builder().scheme("http").authority(videoUri.authority)
                     .encodedPath(videoUri.encodedPath).build()
             }
-            // Only pauses the old player; the reference is then overwritten by setupPlayer without
-            // release.
-            exoPlayer?.pause()
+            // Releases the old player before setupPlayer overwrites the reference.
+            exoPlayer?.release()
             setupPlayer()
         }
     }
