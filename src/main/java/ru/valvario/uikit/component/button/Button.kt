@@ -74,7 +74,7 @@ public fun Button(
             it
         }
     }
-    Box(modifier = modifierBackground.clickableDebounced { onClick() }, contentAlignment = Alignment.Center) {
+    Box(modifier = modifierBackground.clickableDebounced { if (isEnabled && !isLoading) onClick() }, contentAlignment = Alignment.Center) {
         Row(
             modifier = Modifier.heightIn(min = size!!.dp),
             horizontalArrangement = Arrangement.Start,
@@ -127,14 +127,14 @@ public fun Button(
                         tint = contentColor,
                     )
                 }
-                // The text's start padding becomes 4dp whenever icon is set, no matter which side
-                // the icon is drawn on. The end padding is always textHorizontalPadding.
+                // The text's padding becomes 4dp on the side where the icon is drawn. The other
+                // side uses textHorizontalPadding.
                 if (title != null) {
                     Text(
                         text = title,
                         modifier = Modifier.padding(
-                            start = if (icon != null) 4.dp else size.textHorizontalPadding,
-                            end = size.textHorizontalPadding,
+                            start = if (icon != null && iconPosition == ButtonIconPosition.Start) 4.dp else size.textHorizontalPadding,
+                            end = if (icon != null && iconPosition == ButtonIconPosition.End) 4.dp else size.textHorizontalPadding,
                         ),
                         color = contentColor,
                         style = Typography.body3Medium,
