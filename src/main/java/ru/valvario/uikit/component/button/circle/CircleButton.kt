@@ -101,7 +101,7 @@ public fun CircleButton(
                         Modifier
                     },
                 )
-                .clickableDebounced(onClick = { onClick() }),
+                .clickableDebounced(onClick = { if (isEnabled) onClick() }),
             contentAlignment = Alignment.Center,
         ) {
             // Only an enabled Primary button uses the fixed alternate tint, to contrast with the
