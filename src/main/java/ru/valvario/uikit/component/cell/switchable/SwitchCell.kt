@@ -35,7 +35,7 @@ fun SwitchCell(
             .height(44.dp)
             .clickableDebounced {
                 // Tapping the whole cell requests the opposite of the current value
-                onCheckedChanged(!isCheckedState.value)
+                if (isEnabled) onCheckedChanged(!isCheckedState.value)
             },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
