@@ -38,10 +38,10 @@ class ProfileSettingsItem @JvmOverloads constructor(
             with(context.obtainStyledAttributes(it, R.styleable.ProfileSettingsItem, 0, 0)) {
 
                 // index 1: label text
-                requireViewById<TextView>(R.id.tvLabel).text = getString(1)
+                findViewById<TextView>(R.id.tvLabel)!!.text = getString(1)
 
                 // index 0: icon drawable
-                requireViewById<ImageView>(R.id.ivIcon).setImageResource(getResourceId(0, R.drawable.ic_displaying_news))
+                findViewById<ImageView>(R.id.ivIcon)!!.setImageResource(getResourceId(0, R.drawable.ic_displaying_news))
 
                 // The TypedArray must be recycled after reading.
                 recycle()

@@ -35,20 +35,20 @@ class PurchaseNotificationView @JvmOverloads constructor(
             State.ERROR -> R.drawable.ic_error
             State.SUCCESS -> R.drawable.ic_success
         }
-        requireViewById<ImageView>(R.id.ivIcon).setImageResource(icon)
-        requireViewById<TextView>(R.id.tvTitle).text = title
+        findViewById<ImageView>(R.id.ivIcon)!!.setImageResource(icon)
+        findViewById<TextView>(R.id.tvTitle)!!.text = title
 
-        requireViewById<TextView>(R.id.tvMessage).text = message
+        findViewById<TextView>(R.id.tvMessage)!!.text = message
         // A null message hides the text view rather than leaving an empty gap.
-        requireViewById<TextView>(R.id.tvMessage).isVisible = message != null
+        findViewById<TextView>(R.id.tvMessage)!!.isVisible = message != null
 
         // The button is shown only when both text and action are given; either alone hides it.
         if (action != null && actionText != null) {
-            requireViewById<Button>(R.id.btnAction).isVisible = true
-            requireViewById<Button>(R.id.btnAction).text = actionText
-            requireViewById<Button>(R.id.btnAction).setOnClickListener { action() }
+            findViewById<Button>(R.id.btnAction)!!.isVisible = true
+            findViewById<Button>(R.id.btnAction)!!.text = actionText
+            findViewById<Button>(R.id.btnAction)!!.setOnClickListener { action() }
         } else {
-            requireViewById<Button>(R.id.btnAction).isVisible = false
+            findViewById<Button>(R.id.btnAction)!!.isVisible = false
         }
     }
 

@@ -23,7 +23,7 @@ class RadioItem @JvmOverloads constructor(
     var isChecked = false
         set(value) {
             if (value) {
-                requireViewById<View>(R.id.viewRadio).background = ContextCompat.getDrawable(context, R.drawable.ic_radio_button_checked)
+                findViewById<View>(R.id.viewRadio)!!.background = ContextCompat.getDrawable(context, R.drawable.ic_radio_button_checked)
                 // Compared before the field is written; the group then unchecks the others while
                 // this item still reads as unchecked.
                 if (field != value) {
@@ -33,7 +33,7 @@ class RadioItem @JvmOverloads constructor(
                     group?.onChecked(this)
                 }
             } else {
-                requireViewById<View>(R.id.viewRadio).background = ContextCompat.getDrawable(context, R.drawable.ic_radio_button_unchecked)
+                findViewById<View>(R.id.viewRadio)!!.background = ContextCompat.getDrawable(context, R.drawable.ic_radio_button_unchecked)
             }
             field = value
         }
@@ -50,7 +50,7 @@ class RadioItem @JvmOverloads constructor(
         if (attrs != null) {
             val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.RadioItem, 0, 0)
             // Styleable indices: 0 - checked state, 1 - label text
-            requireViewById<TextView>(R.id.tvLabel).text = typedArray.getString(1)
+            findViewById<TextView>(R.id.tvLabel)!!.text = typedArray.getString(1)
             // Runs during init, when the item has no parent yet, so an XML-checked item never
             // notifies its group.
             isChecked = typedArray.getBoolean(0, false)

@@ -62,15 +62,15 @@ class RbcAlertDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().requireViewById<TextView>(R.id.tvTitle).text = arguments?.getString(TITLE)
-        requireView().requireViewById<TextView>(R.id.tvMessage).text = arguments?.getString(MESSAGE)
+        requireView().findViewById<TextView>(R.id.tvTitle)!!.text = arguments?.getString(TITLE)
+        requireView().findViewById<TextView>(R.id.tvMessage)!!.text = arguments?.getString(MESSAGE)
         // A missing argument reads as false, so only dialogs created with isPositive = false show
         // the warning icon.
         if (!arguments!!.getBoolean(IS_POSITIVE)) {
-            requireView().requireViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_warning_red)
+            requireView().findViewById<ImageView>(R.id.ivIcon)!!.setImageResource(R.drawable.ic_warning_red)
         }
 
-        requireView().requireViewById<TextView>(R.id.btnOK).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.btnOK)!!.setOnClickListener {
             dismiss()
         }
     }

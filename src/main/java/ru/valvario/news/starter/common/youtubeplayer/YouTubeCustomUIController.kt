@@ -34,12 +34,12 @@ class YouTubeCustomUIController(
 ) : AbstractYouTubePlayerListener(),
     YouTubePlayerFullScreenListener,
     YouTubePlayerSeekBarListener {
-    private var panel: ImageView = controlsView.requireViewById(R.id.ivPanel)
-    private val seekBar: YouTubePlayerSeekBar = controlsView.requireViewById(R.id.viewSeekBar)
+    private var panel: ImageView = controlsView.findViewById(R.id.ivPanel)!!
+    private val seekBar: YouTubePlayerSeekBar = controlsView.findViewById(R.id.viewSeekBar)!!
 
-    private val btnPlayOrPause: ImageButton = controlsView.requireViewById(R.id.btnPlayOrPause)
-    private val btnFullScreen: ImageView = controlsView.requireViewById(R.id.ivFullScreen)
-    private val clControls: View = controlsView.requireViewById(R.id.clControls)
+    private val btnPlayOrPause: ImageButton = controlsView.findViewById(R.id.btnPlayOrPause)!!
+    private val btnFullScreen: ImageView = controlsView.findViewById(R.id.ivFullScreen)!!
+    private val clControls: View = controlsView.findViewById(R.id.clControls)!!
 
     private val fadeControlsContainer: FadeViewHelper
 

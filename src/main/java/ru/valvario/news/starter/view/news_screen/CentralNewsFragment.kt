@@ -25,11 +25,11 @@ import ru.valvario.news.starter.view.main_screen.viewdata.NewsItemViewData
 import ru.valvario.news.starter.view.video_screen.CommonItemDivider
 
 // the views kotlinx.android.synthetic found for fragment_central_news
-private val View.swipeRefresh: SwipeRefreshLayout get() = requireViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-private val View.centralNewsRv: RecyclerView get() = requireViewById<RecyclerView>(R.id.centralNewsRv)
-private val View.centralBack: View get() = requireViewById<View>(R.id.centralBack)
-private val View.error: View get() = requireViewById<View>(R.id.error)
-private val View.reload: View get() = requireViewById<View>(R.id.reload)
+private val View.swipeRefresh: SwipeRefreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+private val View.centralNewsRv: RecyclerView get() = findViewById<RecyclerView>(R.id.centralNewsRv)!!
+private val View.centralBack: View get() = findViewById<View>(R.id.centralBack)!!
+private val View.error: View get() = findViewById<View>(R.id.error)!!
+private val View.reload: View get() = findViewById<View>(R.id.reload)!!
 
 class CentralNewsFragment : Fragment(R.layout.fragment_central_news), IMainNewsAdapterListener,
     ICentralView {

@@ -143,8 +143,8 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         // inside the same frame.
         val errorView = inflater.inflate(R.layout.layout_loading_error, loadingSceneRootFr, false)
         errorScene = Scene(loadingSceneRootFr, errorView)
-        val repeatButton = errorView.requireViewById<TextView>(R.id.errorButton)
-        errorMessage = errorView.requireViewById(R.id.errorDescription)
+        val repeatButton = errorView.findViewById<TextView>(R.id.errorButton)!!
+        errorMessage = errorView.findViewById(R.id.errorDescription)!!
         repeatButton.setOnClickListener { retryLoadingOnNestedChild() }
 
         if (savedInstanceState == null) {

@@ -44,7 +44,7 @@ class PaymentPurchaseFragment : Fragment(), IFragmentBack {
         // null and setContent fails.
         val view = inflater.inflate(R.layout.fr_composable, container, false)
 
-        val composeView = view.requireViewById<ComposeView>(R.id.viewComposable)
+        val composeView = view.findViewById<ComposeView>(R.id.viewComposable)!!
 
         composeView.setContent {
             RbcNewsTheme {

@@ -56,13 +56,13 @@ class SubscriptionSuccessFragmentView : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().requireViewById<Button>(R.id.readButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.readButton)!!.setOnClickListener {
             (activity as? BaseMainActivityView)?.closeRightPanel()
         }
 
         // Opens the Play subscription page for this package and the monthly product id read from
         // remote config.
-        requireView().requireViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).setOnClickListener {
+        requireView().findViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView)!!.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(
                     getString(R.string.google_play_subs_page,
@@ -82,7 +82,7 @@ class SubscriptionSuccessFragmentView : Fragment() {
 
         // Hidden by default; only an Android subscription bought in this same package shows it
         // again below.
-        requireView().requireViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.GONE
+        requireView().findViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView)!!.visibility = View.GONE
 
         // With dateEnd set, dateBegin must also be non-null or this throws. The text uses
         // dateBegin, formatted as day plus month with a non-breaking space so the pair stays on
@@ -100,29 +100,29 @@ class SubscriptionSuccessFragmentView : Fragment() {
         val len: Int = when (mSubscription?.subscriptionType) {
             SubscriptionType.ANDROID -> {
                 if (mSubscription?.bundleId == "ru.valvario.news.starter") {
-                    requireView().requireViewById<TextView>(R.id.addInfoTextView).visibility = View.GONE
-                    requireView().requireViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.addInfoTextView)!!.visibility = View.GONE
+                    requireView().findViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView)!!.visibility = View.VISIBLE
                     // Semibold starts after the first period, so only the trailing sentence is
                     // bold. With no period, indexOf gives -1 and len becomes 0, so the whole text
                     // is bold.
                     dateEnd.indexOf(".") + 1
                 } else {
-                    requireView().requireViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_another_app, firstNumberIndex)
+                    requireView().findViewById<TextView>(R.id.addInfoTextView)!!.text = getString(R.string.subscription_in_another_app, firstNumberIndex)
                     0
                 }
             }
             SubscriptionType.IOS -> {
-                requireView().requireViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_another_app, firstNumberIndex)
+                requireView().findViewById<TextView>(R.id.addInfoTextView)!!.text = getString(R.string.subscription_in_another_app, firstNumberIndex)
                 0
             }
             SubscriptionType.AUTH -> {
-                requireView().requireViewById<TextView>(R.id.addInfoTextView).text = getString(R.string.subscription_in_web)
+                requireView().findViewById<TextView>(R.id.addInfoTextView)!!.text = getString(R.string.subscription_in_web)
                 0
             }
             else -> {
-                requireView().requireViewById<TextView>(R.id.addInfoTextView).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.addInfoTextView)!!.visibility = View.GONE
 
-                requireView().requireViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView).visibility = View.GONE
+                requireView().findViewById<UnderlinedTextView>(R.id.cancelSubscribeTextView)!!.visibility = View.GONE
 
                 0
             }
@@ -136,32 +136,32 @@ class SubscriptionSuccessFragmentView : Fragment() {
                 dateEnd.length,
                 SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        requireView().requireViewById<TextView>(R.id.priceTextView).text = dateEnd
+        requireView().findViewById<TextView>(R.id.priceTextView)!!.text = dateEnd
 
         // A null provider falls through to the else branch and is formatted into the message as
         // null.
         if (paidUserProvider != null) {
             when (paidUserProvider) {
                 ProfileProviders.SAME -> {
-                    requireView().requireViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.GONE
+                    requireView().findViewById<RelativeLayout>(R.id.otherPaidAccountLayout)!!.visibility = View.GONE
                 }
                 ProfileProviders.OTHER_EMAIL -> {
 
-                    requireView().requireViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
-                    requireView().requireViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
+                    requireView().findViewById<RelativeLayout>(R.id.otherPaidAccountLayout)!!.visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.otherPaidAccountMessage)!!.text = getString(
                             R.string.use_another_account,
                             mSubscription?.user?.email)
                 }
                 else -> {
-                    requireView().requireViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
-                    requireView().requireViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
+                    requireView().findViewById<RelativeLayout>(R.id.otherPaidAccountLayout)!!.visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.otherPaidAccountMessage)!!.text = getString(
                             R.string.use_another_social_account,
                             paidUserProvider)
                 }
             }
         } else {
-            requireView().requireViewById<RelativeLayout>(R.id.otherPaidAccountLayout).visibility = View.VISIBLE
-            requireView().requireViewById<TextView>(R.id.otherPaidAccountMessage).text = getString(
+            requireView().findViewById<RelativeLayout>(R.id.otherPaidAccountLayout)!!.visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.otherPaidAccountMessage)!!.text = getString(
                     R.string.use_another_social_account,
                     paidUserProvider)
         }

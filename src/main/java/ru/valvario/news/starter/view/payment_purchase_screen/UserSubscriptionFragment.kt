@@ -19,7 +19,7 @@ class UserSubscriptionFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view: View = inflater.inflate(R.layout.fr_composable, container, false)
-        view.requireViewById<ComposeView>(R.id.viewComposable).setContent {
+        view.findViewById<ComposeView>(R.id.viewComposable)!!.setContent {
             UserSubscriptionFragmentContent()
         }
         return view

@@ -83,15 +83,15 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
             RBCUtils.getDateFormat(it, "d\u00A0MMMM")
         } ?: ""
 
-        requireView().requireViewById<View>(R.id.messageSubscriptionDisabled)
-                .requireViewById<TextView>(R.id.subTitleUpTextView).text = String.format(
+        requireView().findViewById<View>(R.id.messageSubscriptionDisabled)!!
+                .findViewById<TextView>(R.id.subTitleUpTextView)!!.text = String.format(
                 getString(R.string.subscription_expires_on_date_message), dateString)
 
 
-        requireView().requireViewById<TextView>(R.id.secondSubTitleTextView).text = String.format(
+        requireView().findViewById<TextView>(R.id.secondSubTitleTextView)!!.text = String.format(
                 getString(R.string.resume_payment_message), dateString)
 
-        requireView().requireViewById<Button>(R.id.resumeButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.resumeButton)!!.setOnClickListener {
             val resumeIntent = Intent(Intent.ACTION_VIEW)
             val iapProductId = remoteConfig.iapNoBannerMonth1ProductId
             // The package name is fixed here rather than read from the context, so the Play page
@@ -104,7 +104,7 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
             RbcMetrics.reportEvent("subscriptionClickResume")
         }
 
-        requireView().requireViewById<Button>(R.id.readButtonNoProl).setOnClickListener {
+        requireView().findViewById<Button>(R.id.readButtonNoProl)!!.setOnClickListener {
             (activity as? BaseMainActivityView)?.closeRightPanel()
         }
 
@@ -126,42 +126,42 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
     private fun setPrice(priceString: String,
                          priceLargeString: String,
                          largeEnabled: Boolean) {
-        requireView().requireViewById<TextView>(R.id.priceTextView).text = priceString
+        requireView().findViewById<TextView>(R.id.priceTextView)!!.text = priceString
 
         // The old-price view is hidden explicitly when disabled, so it never shows its layout
         // default.
         if (largeEnabled) {
-            requireView().requireViewById<StrikeTextView>(R.id.oldPriceTextView).text =
+            requireView().findViewById<StrikeTextView>(R.id.oldPriceTextView)!!.text =
                     priceLargeString
-            requireView().requireViewById<StrikeTextView>(R.id.oldPriceTextView).visibility =
+            requireView().findViewById<StrikeTextView>(R.id.oldPriceTextView)!!.visibility =
                     View.VISIBLE
         } else {
-            requireView().requireViewById<StrikeTextView>(R.id.oldPriceTextView).visibility = View.GONE
+            requireView().findViewById<StrikeTextView>(R.id.oldPriceTextView)!!.visibility = View.GONE
         }
     }
 
     private fun setupOtherPaidAccountMessage() {
         // same provider - dont show any message
         when (paidUserProvider) {
-            ProfileProviders.SAME -> requireView().requireViewById<RelativeLayout>(
+            ProfileProviders.SAME -> requireView().findViewById<RelativeLayout>(
                 R.id.otherPaidAccountLayoutNoProl
-            ).visibility = View.GONE
+            )!!.visibility = View.GONE
             ProfileProviders.OTHER_EMAIL -> {
-                requireView().requireViewById<RelativeLayout>(
+                requireView().findViewById<RelativeLayout>(
                         R.id.otherPaidAccountLayoutNoProl
-                ).visibility = View.VISIBLE
-                requireView().requireViewById<TextView>(
+                )!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(
                         R.id.otherPaidAccountMessageNoProl
-                ).text = getString(R.string.use_another_account,
+                )!!.text = getString(R.string.use_another_account,
                         mSubscription?.user?.email)
             }
             else -> {
-                requireView().requireViewById<RelativeLayout>(
+                requireView().findViewById<RelativeLayout>(
                         R.id.otherPaidAccountLayoutNoProl
-                ).visibility = View.VISIBLE
-                requireView().requireViewById<TextView>(
+                )!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(
                         R.id.otherPaidAccountMessageNoProl
-                ).text = getString(R.string.use_another_social_account,
+                )!!.text = getString(R.string.use_another_social_account,
                         paidUserProvider)
             }
         }
@@ -177,33 +177,33 @@ class YesSubscriptionNoProlFragmentView : Fragment() {
 
         // Both blocks start hidden so that only the branch taken below decides which one becomes
         // visible.
-        requireView().requireViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.GONE
-        requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.subscribeCurrentPlatform)!!.visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform)!!.visibility = View.GONE
 
         when (subscriptionType) {
             SubscriptionType.ANDROID -> {
                 // Only an Android subscription under this app's own package counts as the current
                 // platform; any other Android package is shown as another app.
                 when (bundleId) {
-                    "ru.valvario.news.starter" -> requireView().requireViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.VISIBLE
+                    "ru.valvario.news.starter" -> requireView().findViewById<RelativeLayout>(R.id.subscribeCurrentPlatform)!!.visibility = View.VISIBLE
                     else -> {
-                        requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
-                        requireView().requireViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_other_platform_title, app)
+                        requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform)!!.visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.otherPlatformTitle)!!.text = getString(R.string.subscription_renewed_other_platform_title, app)
                     }
                 }
             }
             SubscriptionType.IOS -> {
-                requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
-                requireView().requireViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_other_platform_title, app)
+                requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.otherPlatformTitle)!!.text = getString(R.string.subscription_renewed_other_platform_title, app)
             }
             SubscriptionType.AUTH -> {
-                requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.VISIBLE
-                requireView().requireViewById<TextView>(R.id.otherPlatformTitle).text = getString(R.string.subscription_renewed_web_title)
-                requireView().requireViewById<TextView>(R.id.otherPlatformMessage).text = getString(R.string.web_subscription_renewed_sub_message)
+                requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform)!!.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.otherPlatformTitle)!!.text = getString(R.string.subscription_renewed_web_title)
+                requireView().findViewById<TextView>(R.id.otherPlatformMessage)!!.text = getString(R.string.web_subscription_renewed_sub_message)
             }
             else -> {
-                requireView().requireViewById<RelativeLayout>(R.id.subscribeCurrentPlatform).visibility = View.VISIBLE
-                requireView().requireViewById<RelativeLayout>(R.id.subscribeOtherPlatform).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.subscribeCurrentPlatform)!!.visibility = View.VISIBLE
+                requireView().findViewById<RelativeLayout>(R.id.subscribeOtherPlatform)!!.visibility = View.GONE
             }
         }
     }

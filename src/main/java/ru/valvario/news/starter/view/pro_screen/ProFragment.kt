@@ -36,7 +36,7 @@ class ProFragment : Fragment(), MainTabFragment {
         savedInstanceState: Bundle?,
     ): View {
         val view: View = inflater.inflate(R.layout.fr_composable, container, false)
-        val composeView = view.requireViewById<ComposeView>(R.id.viewComposable)
+        val composeView = view.findViewById<ComposeView>(R.id.viewComposable)!!
         composeView.setContent {
             RbcNewsTheme {
                 ProScreen(

@@ -35,7 +35,7 @@ class CentralColumnHolder(
      * page at a time.
      */
     init {
-        val rvCentralColumn: RecyclerView = itemView.requireViewById(R.id.rvCentralColumn)
+        val rvCentralColumn: RecyclerView = itemView.findViewById(R.id.rvCentralColumn)!!
         // Три ряда с горизонтальной прокруткой
         val layoutManager = GridLayoutManager(
             itemView.context,  3, GridLayoutManager.HORIZONTAL, false)
@@ -56,7 +56,7 @@ class CentralColumnHolder(
             val marginLeftRight = rvCentralColumn.resources.getDimensionPixelOffset(R.dimen.base_space_new)
             rvCentralColumn.addItemDecoration(CommonItemDivider(divider, marginLeftRight, marginLeftRight))
         }
-        itemView.requireViewById<TextView>(R.id.allCentralButton).setOnSafeClickListener {
+        itemView.findViewById<TextView>(R.id.allCentralButton)!!.setOnSafeClickListener {
             RbcMetrics.reportEvent("newsListEditorChoiceAllButtonClicked")
             // Every item must be a NewsItemViewData, or the cast throws.
             FragmentNavigator.goToCentralNews(adapter.centralItems.map {
@@ -70,7 +70,7 @@ class CentralColumnHolder(
         // Fewer than 15 items hides the "all" button. It is never made visible again, so a
         // recycled holder keeps it hidden.
         if (centralData.items.size < 15) {
-            itemView.requireViewById<TextView>(R.id.allCentralButton).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.allCentralButton)!!.visibility = View.GONE
         }
     }
 }

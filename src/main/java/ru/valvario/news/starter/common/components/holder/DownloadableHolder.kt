@@ -29,9 +29,9 @@ import ru.valvario.news.starter.view.article.nativeview.DownloadableBlock
  */
 class DownloadableHolder(private val rbcAnalytics: RbcAnalytics, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val downloadsText: TextView = itemView.requireViewById(R.id.download_title)
-    private val downloadsExtension: TextView = itemView.requireViewById(R.id.download_extension)
-    private val downloadsContainer: LinearLayout = itemView.requireViewById(R.id.downloads_container)
+    private val downloadsText: TextView = itemView.findViewById(R.id.download_title)!!
+    private val downloadsExtension: TextView = itemView.findViewById(R.id.download_extension)!!
+    private val downloadsContainer: LinearLayout = itemView.findViewById(R.id.downloads_container)!!
 
     private val mContext: Context = itemView.context
 

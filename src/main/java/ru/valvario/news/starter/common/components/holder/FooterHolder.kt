@@ -30,15 +30,15 @@ class FooterHolder (
      * two blocks side by side around the guideline.
      */
     private fun setLayoutParamInSettingLayout(isUserSubscribedOrTrial: Boolean) {
-        itemView.requireViewById<View>(R.id.subscriptionBlockLayout).visibility =
+        itemView.findViewById<View>(R.id.subscriptionBlockLayout)!!.visibility =
             if (isUserSubscribedOrTrial) View.GONE else View.VISIBLE
         // Phone layouts keep their XML constraints, so only visibility changes there.
         if (!itemView.context.resources.getBoolean(R.bool.is_tablet)) {
             return
         }
 
-        val layoutParams = itemView.requireViewById<View>(R.id.noticeSubscriptionOfferLayout).layoutParams as ConstraintLayout.LayoutParams
-        val layoutParamsSwitching = itemView.requireViewById<View>(R.id.switchingNotificationLayout).layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = itemView.findViewById<View>(R.id.noticeSubscriptionOfferLayout)!!.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParamsSwitching = itemView.findViewById<View>(R.id.switchingNotificationLayout)!!.layoutParams as ConstraintLayout.LayoutParams
 
         // Setting -1 clears a constraint; every attribute changed in one branch is reset in the
         // other so a recycled holder never keeps stale constraints.
@@ -90,45 +90,45 @@ class FooterHolder (
     }
     private fun setupSwitchButton(isUrgent: Boolean, isImportant: Boolean) {
         // Switches are only written when bound values differ from what is shown.
-        val stateChanged = isUrgent != itemView.requireViewById<SwitchCompat>(R.id.switchUrgent).isChecked ||
-                isImportant != itemView.requireViewById<SwitchCompat>(R.id.switchImportant).isChecked
+        val stateChanged = isUrgent != itemView.findViewById<SwitchCompat>(R.id.switchUrgent)!!.isChecked ||
+                isImportant != itemView.findViewById<SwitchCompat>(R.id.switchImportant)!!.isChecked
         if (stateChanged) {
             // Listeners are removed before setting isChecked so the programmatic change is not
             // reported as a user toggle.
-            itemView.requireViewById<SwitchCompat>(R.id.switchUrgent).setOnCheckedChangeListener(null)
-            itemView.requireViewById<SwitchCompat>(R.id.switchImportant).setOnCheckedChangeListener(null)
-            itemView.requireViewById<SwitchCompat>(R.id.switchUrgent).isChecked = isUrgent
-            itemView.requireViewById<SwitchCompat>(R.id.switchImportant).isChecked = isImportant
+            itemView.findViewById<SwitchCompat>(R.id.switchUrgent)!!.setOnCheckedChangeListener(null)
+            itemView.findViewById<SwitchCompat>(R.id.switchImportant)!!.setOnCheckedChangeListener(null)
+            itemView.findViewById<SwitchCompat>(R.id.switchUrgent)!!.isChecked = isUrgent
+            itemView.findViewById<SwitchCompat>(R.id.switchImportant)!!.isChecked = isImportant
         }
         // Listeners are reattached on every bind so they call this holder's current listener.
-        itemView.requireViewById<SwitchCompat>(R.id.switchUrgent).setOnCheckedChangeListener { _, on ->
+        itemView.findViewById<SwitchCompat>(R.id.switchUrgent)!!.setOnCheckedChangeListener { _, on ->
             listener.onSwitchUrgent(on)
         }
-        itemView.requireViewById<SwitchCompat>(R.id.switchImportant).setOnCheckedChangeListener { _, on ->
+        itemView.findViewById<SwitchCompat>(R.id.switchImportant)!!.setOnCheckedChangeListener { _, on ->
             listener.onSwitchImportant(on)
         }
     }
 
     fun bind(viewData: FooterViewData) {
-        itemView.requireViewById<TextView>(R.id.subscribeTitleTextView).setOnClickListener {
+        itemView.findViewById<TextView>(R.id.subscribeTitleTextView)!!.setOnClickListener {
             RbcMetrics.markPath("bottomMenu")
             mainNewsAdapterListener.openSubscriptionScreen()
         }
-        itemView.requireViewById<TextView>(R.id.subscribeTextView).setOnClickListener {
+        itemView.findViewById<TextView>(R.id.subscribeTextView)!!.setOnClickListener {
             RbcMetrics.markPath("bottomMenu")
             mainNewsAdapterListener.openSubscriptionScreen()
         }
         setLayoutParamInSettingLayout(viewData.isUserSubscribedOrTrial)
         setupSwitchButton(viewData.isUrgent, viewData.isImportant)
         if (viewData.hasNewslineAnons) {
-            itemView.requireViewById<View>(R.id.anonsNewsline).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.anonsNewsline)!!.visibility = View.VISIBLE
             // The click listener is only set when the announcement is shown; a hidden view keeps
             // any earlier listener.
-            itemView.requireViewById<ImageButton>(R.id.loadGPImageButton).setOnClickListener {
+            itemView.findViewById<ImageButton>(R.id.loadGPImageButton)!!.setOnClickListener {
                 mainNewsAdapterListener.openGooglePlay()
             }
         } else {
-            itemView.requireViewById<View>(R.id.anonsNewsline).visibility = View.GONE
+            itemView.findViewById<View>(R.id.anonsNewsline)!!.visibility = View.GONE
         }
 
         // Computed once and used in both subscription texts below.
@@ -136,14 +136,14 @@ class FooterHolder (
 
         // Lookup goes through settings and subscriptionBlockLayout so the ids resolve inside that
         // block.
-        itemView.requireViewById<View>(R.id.settings)
-            .requireViewById<View>(R.id.subscriptionBlockLayout)
-            .requireViewById<TextView>(R.id.titleUpTextView)
+        itemView.findViewById<View>(R.id.settings)!!
+            .findViewById<View>(R.id.subscriptionBlockLayout)!!
+            .findViewById<TextView>(R.id.titleUpTextView)!!
             .text = String.format(itemView.context.getString(R.string.read_without_advertising_for_day), priceStyle)
 
-        itemView.requireViewById<View>(R.id.settings)
-            .requireViewById<View>(R.id.subscriptionBlockLayout)
-            .requireViewById<TextView>(R.id.subscribeTextView)
+        itemView.findViewById<View>(R.id.settings)!!
+            .findViewById<View>(R.id.subscriptionBlockLayout)!!
+            .findViewById<TextView>(R.id.subscribeTextView)!!
             .text = String.format(itemView.context.getString(R.string.subscribe_without_advertising_message_2), priceStyle)
     }
 

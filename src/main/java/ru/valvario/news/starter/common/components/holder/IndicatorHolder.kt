@@ -30,19 +30,19 @@ class IndicatorHolder(
 
             // The listener is replaced on every bind so the tap opens the sheet for the indicator
             // currently bound, not one captured by an earlier bind.
-            requireViewById<ConstraintLayout>(R.id.baseLayout).setOnClickListener(SafeClickListener(object : ISafeOnClickListener {
+            findViewById<ConstraintLayout>(R.id.baseLayout)!!.setOnClickListener(SafeClickListener(object : ISafeOnClickListener {
                 override fun onSafeClick(view: View) {
                     mainNewsAdapterListener.openBottomSheet(itemView, currentIndicator.tag)
                 }
             }))
 
-            val indicatorSubName = requireViewById<TextView>(R.id.indicatorSubName)
-            val positiveView = requireViewById<ImageView>(R.id.positiveView)
-            val negativeView = requireViewById<ImageView>(R.id.negativeView)
-            val indicatorSignValueSecond = requireViewById<TextView>(R.id.indicatorSignValueSecond)
-            val indicatorValueSecond = requireViewById<TextView>(R.id.indicatorValueSecond)
+            val indicatorSubName = findViewById<TextView>(R.id.indicatorSubName)!!
+            val positiveView = findViewById<ImageView>(R.id.positiveView)!!
+            val negativeView = findViewById<ImageView>(R.id.negativeView)!!
+            val indicatorSignValueSecond = findViewById<TextView>(R.id.indicatorSignValueSecond)!!
+            val indicatorValueSecond = findViewById<TextView>(R.id.indicatorValueSecond)!!
 
-            requireViewById<TextView>(R.id.indicatorName).text = currentIndicator.name
+            findViewById<TextView>(R.id.indicatorName)!!.text = currentIndicator.name
             indicatorSubName.text = currentIndicator.exchangeName
             // Hidden rather than left blank when there is no exchange name.
             indicatorSubName.isVisible = currentIndicator.exchangeName != null
@@ -58,7 +58,7 @@ class IndicatorHolder(
                 negativeView.gone()
                 currentIndicator.indicatorDataModel.value
             }
-            requireViewById<TextView>(R.id.indicatorValueFirst).text =
+            findViewById<TextView>(R.id.indicatorValueFirst)!!.text =
                 valueFirst?.let { IndicatorsUtils.convertValue(it) } ?: "--"
 
             val valueSecond: Double?

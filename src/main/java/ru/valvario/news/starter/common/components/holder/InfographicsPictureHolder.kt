@@ -15,8 +15,8 @@ import ru.valvario.news.starter.view.article.nativeview.InfographicsBlock
 
 class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val photoImage: ImageView = itemView.requireViewById(R.id.photo_image)
-    private val photoText: TextView = itemView.requireViewById(R.id.photo_text)
+    private val photoImage: ImageView = itemView.findViewById(R.id.photo_image)!!
+    private val photoText: TextView = itemView.findViewById(R.id.photo_text)!!
 
     fun bind(viewData: InfographicsBlock) {
         viewData.bodyPart.let { bodyPart ->

@@ -41,23 +41,23 @@ class RateAppHolder(
      * click time.
      */
     init {
-        with(itemView.requireViewById<ConstraintLayout>(R.id.clMainRateApp)) mainLayout@{
-            requireViewById<Button>(R.id.btnRate).setOnClickListener {
-                with(requireViewById<RatingBar>(R.id.ratingBar)) {
+        with(itemView.findViewById<ConstraintLayout>(R.id.clMainRateApp)!!) mainLayout@{
+            findViewById<Button>(R.id.btnRate)!!.setOnClickListener {
+                with(findViewById<RatingBar>(R.id.ratingBar)!!) {
                     // Zero stars means nothing was selected, so a hint is shown and the card
                     // stays.
                     if (rating == 0F)
                         Toast.makeText(this@mainLayout.context, this@mainLayout.context.resources.getString(R.string.rate_app_check_stars), Toast.LENGTH_SHORT).show()
                     else if (rating < rateUpperBound) {
                         this@mainLayout.visibility = View.GONE
-                        itemView.requireViewById<ConstraintLayout>(R.id.clFewStars).visibility = View.VISIBLE
+                        itemView.findViewById<ConstraintLayout>(R.id.clFewStars)!!.visibility = View.VISIBLE
                     } else {
                         this@mainLayout.visibility = View.GONE
-                        itemView.requireViewById<ConstraintLayout>(R.id.clManyStars).visibility = View.VISIBLE
+                        itemView.findViewById<ConstraintLayout>(R.id.clManyStars)!!.visibility = View.VISIBLE
                     }
                 }
             }
-            requireViewById<Button>(R.id.btnRateLater).setOnClickListener {
+            findViewById<Button>(R.id.btnRateLater)!!.setOnClickListener {
                 rateAppListener.onLaterClick(adapterPosition)
             }
             // Adjust the rating bar's touch progress offset through reflection
@@ -65,18 +65,18 @@ class RateAppHolder(
                 val mTouchProgressOffsetField =
                     AbsSeekBar::class.java.getDeclaredField("mTouchProgressOffset")
                 mTouchProgressOffsetField.isAccessible = true
-                mTouchProgressOffsetField[requireViewById<RatingBar>(R.id.ratingBar)] = 0.5f
+                mTouchProgressOffsetField[findViewById<RatingBar>(R.id.ratingBar)!!] = 0.5f
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // Layers 1 and 2 are tinted; layer 0 keeps its own colour.
-            with(requireViewById<RatingBar>(R.id.ratingBar).progressDrawable as LayerDrawable) {
+            with(findViewById<RatingBar>(R.id.ratingBar)!!.progressDrawable as LayerDrawable) {
                 getDrawable(1).setColorFilter(ContextCompat.getColor(context, R.color.yellow_star), PorterDuff.Mode.SRC_ATOP)
                 getDrawable(2).setColorFilter(ContextCompat.getColor(context, R.color.yellow_star), PorterDuff.Mode.SRC_ATOP)
             }
         }
-        with(itemView.requireViewById<ConstraintLayout>(R.id.clFewStars)) {
-            requireViewById<Button>(R.id.btnFewStarsOk).setOnClickListener {
+        with(itemView.findViewById<ConstraintLayout>(R.id.clFewStars)!!) {
+            findViewById<Button>(R.id.btnFewStarsOk)!!.setOnClickListener {
                 rateAppListener.onCloseClick(adapterPosition)
             }
             val text= context.resources.getString(R.string.rate_app_contact_us)
@@ -94,18 +94,18 @@ class RateAppHolder(
                     }
                 }, 43, 52, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            requireViewById<TextView>(R.id.tvFewStarsSendMail).run {
+            findViewById<TextView>(R.id.tvFewStarsSendMail)!!.run {
                 this.text = spannable
                 movementMethod = LinkMovementMethod.getInstance()
                 // A transparent highlight hides the press flash when the link is tapped.
                 highlightColor = Color.TRANSPARENT
             }
         }
-        with(itemView.requireViewById<ConstraintLayout>(R.id.clManyStars)) {
-            requireViewById<Button>(R.id.btnManyStarsClose).setOnClickListener {
+        with(itemView.findViewById<ConstraintLayout>(R.id.clManyStars)!!) {
+            findViewById<Button>(R.id.btnManyStarsClose)!!.setOnClickListener {
                 rateAppListener.onCloseClick(adapterPosition)
             }
-            requireViewById<Button>(R.id.btnManyStarsOk).setOnClickListener {
+            findViewById<Button>(R.id.btnManyStarsOk)!!.setOnClickListener {
                 rateAppListener.onRateAppClick(adapterPosition)
             }
         }

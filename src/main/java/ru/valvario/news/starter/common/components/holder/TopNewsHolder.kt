@@ -35,14 +35,14 @@ class TopNewsHolder(
      * reapplied when the position kind changes.
      */
     private var isFirstNow = false
-    private var titleTextView: CustomTextView = itemView.requireViewById(R.id.tvTopNewsHeader)
-    private var categoryTextView: TextView = itemView.requireViewById(R.id.tvTopNewsCategory)
-    private var timeTextView: TextView = itemView.requireViewById(R.id.tvTopNewsTime)
-    private var imageMain: ImageView = itemView.requireViewById(R.id.top_news_image)
+    private var titleTextView: CustomTextView = itemView.findViewById(R.id.tvTopNewsHeader)!!
+    private var categoryTextView: TextView = itemView.findViewById(R.id.tvTopNewsCategory)!!
+    private var timeTextView: TextView = itemView.findViewById(R.id.tvTopNewsTime)!!
+    private var imageMain: ImageView = itemView.findViewById(R.id.top_news_image)!!
 
     init {
         // Loads the constraint states that bind switches between.
-        itemView.requireViewById<ConstraintLayout>(R.id.topNewsMainConstraint).loadLayoutDescription(R.xml.item_top_news_states)
+        itemView.findViewById<ConstraintLayout>(R.id.topNewsMainConstraint)!!.loadLayoutDescription(R.xml.item_top_news_states)
         // Clips the image to the view's outline so the picture keeps the view's shape.
         imageMain.clipToOutline = true
     }
@@ -51,11 +51,11 @@ class TopNewsHolder(
         val context = categoryTextView.context
         if (isFirst != isFirstNow) {
             if (isFirst) {
-                itemView.requireViewById<ConstraintLayout>(R.id.topNewsMainConstraint).setState(R.id.first, 0, 0)
+                itemView.findViewById<ConstraintLayout>(R.id.topNewsMainConstraint)!!.setState(R.id.first, 0, 0)
                 if (isTablet(context)) TextViewCompat.setTextAppearance(titleTextView, R.style.Title2)
                 else TextViewCompat.setTextAppearance(titleTextView, R.style.Headline1)
             } else {
-                itemView.requireViewById<ConstraintLayout>(R.id.topNewsMainConstraint).setState(R.id.regular, 0, 0)
+                itemView.findViewById<ConstraintLayout>(R.id.topNewsMainConstraint)!!.setState(R.id.regular, 0, 0)
                 TextViewCompat.setTextAppearance(titleTextView, R.style.Headline2)
             }
             isFirstNow = isFirst

@@ -22,9 +22,9 @@ class TrendsAnonsHolder(
     rbcAnalytics
 ) {
 
-    private var clickableView: View = itemView.requireViewById(R.id.clickableMaterial)
-    private var titleView: TextView = itemView.requireViewById(R.id.titleTrendAnons)
-    private var tagView: TextView = itemView.requireViewById(R.id.tagTrendAnons)
+    private var clickableView: View = itemView.findViewById(R.id.clickableMaterial)!!
+    private var titleView: TextView = itemView.findViewById(R.id.titleTrendAnons)!!
+    private var tagView: TextView = itemView.findViewById(R.id.tagTrendAnons)!!
 
     fun bind(viewData: TrendsAnonsBlock) {
         val bodyPart = viewData.bodyPart as TrendsAnonsBodyPart

@@ -148,8 +148,8 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
         )
 
         errorScene = Scene(loadingSceneRootFr, errorView)
-        errorMessage = errorView.requireViewById(ru.valvario.core.components.R.id.errorDescription)
-        val button: TextView = errorView.requireViewById(ru.valvario.core.components.R.id.errorButton)
+        errorMessage = errorView.findViewById(ru.valvario.core.components.R.id.errorDescription)!!
+        val button: TextView = errorView.findViewById(ru.valvario.core.components.R.id.errorButton)!!
         button.setOnClickListener {
             retryLoadingOnNestedChild()
         }

@@ -29,13 +29,13 @@ import javax.inject.Inject
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.common.RbcAlertDialog
 
-private val DialogFragment.llRoot: View get() = requireView().requireViewById(R.id.llRoot)
-private val DialogFragment.included: View get() = requireView().requireViewById(R.id.included)
-private val DialogFragment.btnSend: View get() = requireView().requireViewById(R.id.btnSend)
-private val DialogFragment.etEmail: EditText get() = requireView().requireViewById(R.id.etEmail)
-private val DialogFragment.etMessage: EditText get() = requireView().requireViewById(R.id.etMessage)
-private val DialogFragment.tvErrorEmail: TextView get() = requireView().requireViewById(R.id.tvErrorEmail)
-private val DialogFragment.tvErrorMsg: TextView get() = requireView().requireViewById(R.id.tvErrorMsg)
+private val DialogFragment.llRoot: View get() = requireView().findViewById(R.id.llRoot)!!
+private val DialogFragment.included: View get() = requireView().findViewById(R.id.included)!!
+private val DialogFragment.btnSend: View get() = requireView().findViewById(R.id.btnSend)!!
+private val DialogFragment.etEmail: EditText get() = requireView().findViewById(R.id.etEmail)!!
+private val DialogFragment.etMessage: EditText get() = requireView().findViewById(R.id.etMessage)!!
+private val DialogFragment.tvErrorEmail: TextView get() = requireView().findViewById(R.id.tvErrorEmail)!!
+private val DialogFragment.tvErrorMsg: TextView get() = requireView().findViewById(R.id.tvErrorMsg)!!
 
 /**
  * Full-screen feedback dialog; the presenter owns the network call and reports back through

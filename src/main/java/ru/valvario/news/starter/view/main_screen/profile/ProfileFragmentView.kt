@@ -32,28 +32,28 @@ import javax.inject.Inject
 import ru.valvario.news.starter.R
 import ru.valvario.news.starter.view.main_screen.BaseMainActivityView
 
-private val View.changePasswordDisable: View get() = requireViewById(R.id.changePasswordDisable)
-private val View.changeUserNameDisable: View get() = requireViewById(R.id.changeUserNameDisable)
-private val View.changeEmailDisable: View get() = requireViewById(R.id.changeEmailDisable)
-private val View.socialCreatePassword: View get() = requireViewById(R.id.socialCreatePassword)
-private val View.included: View get() = requireViewById(R.id.included)
-private val View.socialPasswordErrorTextView: TextView get() = requireViewById(R.id.socialPasswordErrorTextView)
-private val View.changePasswordError: TextView get() = requireViewById(R.id.changePasswordError)
-private val View.changeNameError: TextView get() = requireViewById(R.id.changeNameError)
-private val View.changeEmailError: TextView get() = requireViewById(R.id.changeEmailError)
-private val View.bannerTextView: TextView get() = requireViewById(R.id.bannerTextView)
-private val View.socialPassword: EditText get() = requireViewById(R.id.socialPassword)
-private val View.socialConfirmPassword: EditText get() = requireViewById(R.id.socialConfirmPassword)
-private val View.oldPassword: EditText get() = requireViewById(R.id.oldPassword)
-private val View.password: EditText get() = requireViewById(R.id.password)
-private val View.confirmPassword: EditText get() = requireViewById(R.id.confirmPassword)
-private val View.userName: EditText get() = requireViewById(R.id.userName)
-private val View.emailEditText: EditText get() = requireViewById(R.id.emailEditText)
-private val View.changeEmailPassword: EditText get() = requireViewById(R.id.changeEmailPassword)
-private val View.socialPasswordSave: Button get() = requireViewById(R.id.socialPasswordSave)
-private val View.changePasswordSave: Button get() = requireViewById(R.id.changePasswordSave)
-private val View.changeNameSave: Button get() = requireViewById(R.id.changeNameSave)
-private val View.changeEmailSave: Button get() = requireViewById(R.id.changeEmailSave)
+private val View.changePasswordDisable: View get() = findViewById(R.id.changePasswordDisable)!!
+private val View.changeUserNameDisable: View get() = findViewById(R.id.changeUserNameDisable)!!
+private val View.changeEmailDisable: View get() = findViewById(R.id.changeEmailDisable)!!
+private val View.socialCreatePassword: View get() = findViewById(R.id.socialCreatePassword)!!
+private val View.included: View get() = findViewById(R.id.included)!!
+private val View.socialPasswordErrorTextView: TextView get() = findViewById(R.id.socialPasswordErrorTextView)!!
+private val View.changePasswordError: TextView get() = findViewById(R.id.changePasswordError)!!
+private val View.changeNameError: TextView get() = findViewById(R.id.changeNameError)!!
+private val View.changeEmailError: TextView get() = findViewById(R.id.changeEmailError)!!
+private val View.bannerTextView: TextView get() = findViewById(R.id.bannerTextView)!!
+private val View.socialPassword: EditText get() = findViewById(R.id.socialPassword)!!
+private val View.socialConfirmPassword: EditText get() = findViewById(R.id.socialConfirmPassword)!!
+private val View.oldPassword: EditText get() = findViewById(R.id.oldPassword)!!
+private val View.password: EditText get() = findViewById(R.id.password)!!
+private val View.confirmPassword: EditText get() = findViewById(R.id.confirmPassword)!!
+private val View.userName: EditText get() = findViewById(R.id.userName)!!
+private val View.emailEditText: EditText get() = findViewById(R.id.emailEditText)!!
+private val View.changeEmailPassword: EditText get() = findViewById(R.id.changeEmailPassword)!!
+private val View.socialPasswordSave: Button get() = findViewById(R.id.socialPasswordSave)!!
+private val View.changePasswordSave: Button get() = findViewById(R.id.changePasswordSave)!!
+private val View.changeNameSave: Button get() = findViewById(R.id.changeNameSave)!!
+private val View.changeEmailSave: Button get() = findViewById(R.id.changeEmailSave)!!
 
 class ProfileFragmentView : Fragment(), ProfileContract.View {
 

@@ -21,12 +21,12 @@ open class OfferSubscriptionFragment : Fragment(), OfferSubscriptionContract.Vie
     @Inject
     lateinit var presenter: OfferSubscriptionContract.Presenter
 
-    protected val legalInfoAgreeChBox: CheckBox get() = requireView().requireViewById(R.id.legalInfoAgreeChBox)
-    protected val problemId: View get() = requireView().requireViewById(R.id.problemId)
-    private val buyButton: Button get() = requireView().requireViewById(R.id.buyButton)
-    private val subscribeLegalInfo: TextView get() = requireView().requireViewById(R.id.subscribeLegalInfo)
-    private val priceTextView: TextView get() = requireView().requireViewById(R.id.priceTextView)
-    private val oldPriceTextView: TextView get() = requireView().requireViewById(R.id.oldPriceTextView)
+    protected val legalInfoAgreeChBox: CheckBox get() = requireView().findViewById(R.id.legalInfoAgreeChBox)!!
+    protected val problemId: View get() = requireView().findViewById(R.id.problemId)!!
+    private val buyButton: Button get() = requireView().findViewById(R.id.buyButton)!!
+    private val subscribeLegalInfo: TextView get() = requireView().findViewById(R.id.subscribeLegalInfo)!!
+    private val priceTextView: TextView get() = requireView().findViewById(R.id.priceTextView)!!
+    private val oldPriceTextView: TextView get() = requireView().findViewById(R.id.oldPriceTextView)!!
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter is set before any restored child
@@ -84,8 +84,8 @@ open class OfferSubscriptionFragment : Fragment(), OfferSubscriptionContract.Vie
                 } else {
                     problemId.apply {
                         visibility = View.VISIBLE
-                        requireViewById<TextView>(R.id.titleUpTextView).text = getString(R.string.subscription_problem_title)
-                        requireViewById<TextView>(R.id.subTitleUpTextView).text = getString(R.string.subscription_problem_message)
+                        findViewById<TextView>(R.id.titleUpTextView)!!.text = getString(R.string.subscription_problem_title)
+                        findViewById<TextView>(R.id.subTitleUpTextView)!!.text = getString(R.string.subscription_problem_message)
                     }
                 }
             }

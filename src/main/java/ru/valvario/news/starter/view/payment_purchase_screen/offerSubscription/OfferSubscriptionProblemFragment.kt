@@ -17,8 +17,8 @@ class OfferSubscriptionProblemFragment : OfferSubscriptionFragment() {
 
         problemId.apply {
             visibility = View.VISIBLE
-            requireViewById<TextView>(R.id.titleUpTextView).text = getString(R.string.payment_problem_title)
-            requireViewById<TextView>(R.id.subTitleUpTextView).text = getString(R.string.payment_error_info)
+            findViewById<TextView>(R.id.titleUpTextView)!!.text = getString(R.string.payment_problem_title)
+            findViewById<TextView>(R.id.subTitleUpTextView)!!.text = getString(R.string.payment_error_info)
         }
         legalInfoAgreeChBox.isChecked = true
 

@@ -18,8 +18,8 @@ class RelatedNewsBlockHolder(
     private val rbcAnalytics: RbcAnalytics
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val textRelatedNews: TextView = itemView.requireViewById(R.id.related_news_text)
-    private val dividerRelated: View = itemView.requireViewById(R.id.divider_related)
+    private val textRelatedNews: TextView = itemView.findViewById(R.id.related_news_text)!!
+    private val dividerRelated: View = itemView.findViewById(R.id.divider_related)!!
 
     /**
      * Binding counts as a view event, so a view is reported again each time the holder is rebound.

@@ -61,7 +61,7 @@ class VideoHolder(
 
     private val binding = ItemBodyVideoBinding.bind(containerView)
     private val controlsBinding =
-        ExoPlaybackControlVideoBinding.bind(binding.root.requireViewById<View>(R.id.exoPlaybackControlView))
+        ExoPlaybackControlVideoBinding.bind(binding.root.findViewById<View>(R.id.exoPlaybackControlView)!!)
     private var exoPlayer: ExoPlayer? = null
     private var playerContainer: IPlayerContainer? = null
     private lateinit var videoUri: Uri

@@ -39,9 +39,9 @@ class DownloadableHolder(
     private var downloadRequestId: Long = 0L
     private var downloadRequestUrl: String? = null
 
-    private val downloadsText: TextView = itemView.requireViewById(R.id.download_title)
-    private val downloadsExtension: TextView = itemView.requireViewById(R.id.download_extension)
-    private val downloadsContainer: LinearLayout = itemView.requireViewById(R.id.downloads_container)
+    private val downloadsText: TextView = itemView.findViewById(R.id.download_title)!!
+    private val downloadsExtension: TextView = itemView.findViewById(R.id.download_extension)!!
+    private val downloadsContainer: LinearLayout = itemView.findViewById(R.id.downloads_container)!!
     private val mContext = itemView.context
 
     fun bind(viewData: DownloadableBlock) {

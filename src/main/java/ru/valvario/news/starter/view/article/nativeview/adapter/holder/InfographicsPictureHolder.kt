@@ -18,8 +18,8 @@ import ru.valvario.news.starter.view.article.nativeview.InfographicsBlock
  */
 class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val photoImage: ImageView = itemView.requireViewById(ru.valvario.news.starter.R.id.photo_image)
-    private val photoText: TextView = itemView.requireViewById(ru.valvario.news.starter.R.id.photo_text)
+    private val photoImage: ImageView = itemView.findViewById(ru.valvario.news.starter.R.id.photo_image)!!
+    private val photoText: TextView = itemView.findViewById(ru.valvario.news.starter.R.id.photo_text)!!
 
     fun bind(viewData: InfographicsBlock) {
         (viewData.bodyPart as InfographicsPictureBodyPart).apply {

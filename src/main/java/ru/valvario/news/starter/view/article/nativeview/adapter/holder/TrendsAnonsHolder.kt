@@ -14,9 +14,9 @@ class TrendsAnonsHolder(
     rbcAnalytics: RbcAnalytics
 ) : ClickableMaterialViewHolder(itemView, openNewsListener, rbcAnalytics) {
 
-    private val clickableView: View = itemView.requireViewById(R.id.clickableMaterial)
-    private val titleView: TextView = itemView.requireViewById(R.id.titleTrendAnons)
-    private val tagView: TextView = itemView.requireViewById(R.id.tagTrendAnons)
+    private val clickableView: View = itemView.findViewById(R.id.clickableMaterial)!!
+    private val titleView: TextView = itemView.findViewById(R.id.titleTrendAnons)!!
+    private val tagView: TextView = itemView.findViewById(R.id.tagTrendAnons)!!
 
     fun bind(viewData: TrendsAnonsBlock) {
         // Throws ClassCastException unless the block's body part is a TrendsAnonsBodyPart.

@@ -58,7 +58,7 @@ class VideoHolder(
     }
 
     private val binding = ItemBodyVideoBinding.bind(containerView)
-    private val controlsBinding = ExoPlaybackControlVideoBinding.bind(binding.root.requireViewById(R.id.exoPlaybackControlView))
+    private val controlsBinding = ExoPlaybackControlVideoBinding.bind(binding.root.findViewById(R.id.exoPlaybackControlView)!!)
 
     private lateinit var videoUri: Uri
     private var exoPlayer: ExoPlayer? = null
