@@ -28,7 +28,9 @@ class WebViewClientWithProgress(
         webView: WebView,
         request: WebResourceRequest
     ): Boolean {
-        if (request.isRedirect) return false
+        // Server redirects and scripted navigations (no user gesture) load in place; only taps
+        // go to onUrlClick.
+        if (request.isRedirect || !request.hasGesture()) return false
         onUrlClick(request.url.toString(), false)
         // Returning true stops the WebView from loading the link; the Boolean passed is always
         // false here.
