@@ -51,7 +51,7 @@ class CommonHtmlHolderV4(binding: ItemBodyCommonHtmlV4Binding) :
         if (bodyPart != null) {
             // Tags are stripped and whitespace trimmed only to test for visible text; markup-only
             // bodies hide the block.
-            val bodyHtmlText: CharSequence = Html.fromHtml(bodyPart.body).toString().trim { it <= ' ' }
+            val bodyHtmlText: CharSequence = Html.fromHtml(bodyPart.body ?: "").toString().trim { it <= ' ' }
             if (!TextUtils.isEmpty(bodyHtmlText)) {
                 textView.setText(
                     StringUtils.getSpannableWithUrlSpan(
