@@ -65,13 +65,15 @@ class ProMaterialHolder(
             binding.tvTitle.layoutParams = lp
         }
         val category = material.category
-        // With a null category the category text and icon are cleared; with a null nick the
-        // previous item's icon stays on a recycled view.
+        // With a null category the category text and icon are cleared; with a null nick the icon
+        // is cleared.
         if (category != null) {
             binding.tvCategory.setText(category.name)
             val imageNick = category.nick
             if (imageNick != null)
                 binding.ivCategory.load(getIconRes(imageNick))
+            else
+                binding.ivCategory.setImageDrawable(null)
         } else {
             binding.tvCategory.text = null
             binding.ivCategory.setImageDrawable(null)
