@@ -275,13 +275,15 @@ class VideoHolder(
     }
 
     private fun buildMarkers(markers: List<Marker>?) {
-        // With null or empty markers the list and divider keep whatever visibility the layout
-        // gives them; they are never hidden here.
+        // With null or empty markers the list and divider are hidden.
         if (markers.isNullOrEmpty().not()) {
             binding.rvMarkers.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             binding.rvMarkers.adapter = MarkerRecyclerAdapter(markers!!)
             binding.rvMarkers.visible()
             binding.divider.visible()
+        } else {
+            binding.rvMarkers.gone()
+            binding.divider.gone()
         }
     }
 
