@@ -43,8 +43,8 @@ internal class CookieInteractorImpl(
                 }
             }
 
-        // With no domains configured nothing is set, the counter stays zero and callback is never
-        // invoked.
+        // With no domains configured nothing is set and the counter stays zero, so callback is
+        // invoked after the loop below.
         rbcProjectsCookieDomains.forEach { cookieDomain ->
             cookieManager.setCookie(cookieDomain, "$appIdCookieName=${appInfo.appUuid}", valueCallback)
             counter += 1
@@ -55,6 +55,10 @@ internal class CookieInteractorImpl(
                 cookieManager.setCookie(cookieDomain, "$ratCookieName=$ratToken", valueCallback)
                 counter += 1
             }
+        }
+        if (counter == 0) {
+            cookieManager.flush()
+            callback()
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import coil3.compose.AsyncImagePainter
@@ -30,7 +31,7 @@ fun ZoomableImage(
         onTap = { onClick() }
     ) {
         // Until the image is loaded, a fixed 1000x700 size defines the aspect ratio
-        val intrinsicSize = if (painter.state.value is AsyncImagePainter.State.Success) {
+        val intrinsicSize = if (painter.state.collectAsState().value is AsyncImagePainter.State.Success) {
             // Only a successfully loaded painter has a real intrinsic size to give an aspect
             // ratio.
             painter.intrinsicSize

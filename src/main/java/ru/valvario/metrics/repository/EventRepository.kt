@@ -186,8 +186,10 @@ internal class EventRepository(
                 // The 10 second pause also follows the last failed attempt before the loop exits.
                 delay(delayBetweenRetryMillis)
             }
-            // When attempts run out the result is still success; the events stay marked
-            // SendingInProgress and the batch stays saved.
+            // When attempts run out the events are returned to Created and the saved batch is
+            // removed, so they can be picked up into a new batch.
+            eventQueueDao.update(events.map { it.copy(status = Created.ordinal) })
+            removeBatch()
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

@@ -5,8 +5,8 @@ package ru.valvario.player.api
  */
 internal data class DefaultPlayerMedia(
     override val url: String,
-    override val title: String? = null,
-    override val artist: String? = null,
+    val title: String? = null,
+    val artist: String? = null,
     val playbackPositionMs: Long? = null,
     override val isVideo: Boolean = false,
 ) : PlayerMedia

@@ -451,9 +451,8 @@ class NewsFragmentView(
 
                     val firstBlock = requireAdapter().getItem(first)
                     val lastBlock = requireAdapter().getItem(last)
-                    // last - 1 is -1 when only position 0 is visible; what getItem does with that
-                    // is not shown here.
-                    val lastButOneBlock = requireAdapter().getItem(last - 1)
+                    // last - 1 is -1 when only position 0 is visible; the row itself is read then.
+                    val lastButOneBlock = requireAdapter().getItem((last - 1).coerceAtLeast(0))
 
                     // Если RecyclerView не скролится в принципе (последний процент, последняя статья)
                     if (dx == 0 && dy == 0) {

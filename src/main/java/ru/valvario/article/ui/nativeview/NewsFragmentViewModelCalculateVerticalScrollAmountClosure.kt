@@ -28,9 +28,10 @@ internal class NewsFragmentViewModelCalculateVerticalScrollAmountClosure(
                     if (item.newsId != prevNewsID && !model.idNewsScrollSizeMap.containsKey(prevNewsID)) {
                         model.idNewsScrollSizeMap[prevNewsID] = scrollLimit
                         scrollLimit = EstimateHeightCalcUtil.calc(item, model.view!!.displayMetrics, model.remoteConfig, rbcAnalytics = model.rbcAnalytics)
+                        if (item == newsItems.lastOrNull()) model.idNewsScrollSizeMap[item.newsId] = scrollLimit
                     } else if (item == newsItems.lastOrNull()) {
                         scrollLimit += EstimateHeightCalcUtil.calc(item, model.view!!.displayMetrics, model.remoteConfig, rbcAnalytics = model.rbcAnalytics)
-                        model.idNewsScrollSizeMap[prevNewsID] = scrollLimit
+                        model.idNewsScrollSizeMap[item.newsId] = scrollLimit
                     } else {
                         scrollLimit += EstimateHeightCalcUtil.calc(item, model.view!!.displayMetrics, model.remoteConfig, rbcAnalytics = model.rbcAnalytics)
                     }

@@ -1,6 +1,7 @@
 package ru.valvario.articlelist.ui.interests
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -43,7 +44,11 @@ internal class InterestListScreenViewModel(
         subscribeToCategoriesChanges()
     }
 
+    private var categoriesJob: Job? = null
+
     private fun load() {
+        // A collector that ended on an error is started again, so the retried load is shown.
+        if (categoriesJob?.isActive != true) subscribeToCategoriesChanges()
         viewModelScope.launch {
             updateState { it.copy(isLoading = true) }
 
@@ -58,12 +63,11 @@ internal class InterestListScreenViewModel(
     }
 
     private fun subscribeToCategoriesChanges() {
-        interestsRepository
+        categoriesJob = interestsRepository
             .getAllCategoriesAsFlow()
             .catch { error ->
                 analytics.reportException(error)
-                // After catch the flow completes, so later database changes are no longer
-                // observed; retry only calls load().
+                // After catch the flow completes; the retry's load() subscribes again.
                 updateErrorState()
             }
             .filter { it.isNotEmpty() }

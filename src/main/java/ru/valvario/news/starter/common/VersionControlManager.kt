@@ -43,6 +43,7 @@ class VersionControlManager(
      */
     override fun isReadyToRateApp2() =
         remoteConfig.ratingActive &&
+                !sharedPrefs.getBoolean("rate_app_disabled", false) &&
                 sharedPrefs.getLong("app_rating_show_time", 0) < System.currentTimeMillis()
 
     override fun rateAppLater() {

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.widget.ExchangeRatesWidget;
@@ -25,11 +26,12 @@ public abstract class BroadcastReceiverProviderModule_ContributeEchangeRatesWidg
   private BroadcastReceiverProviderModule_ContributeEchangeRatesWidget() {}
 
   /**
-   * Adds the subcomponent builder to the map of BroadcastReceiver injector factories. No map key
-   * annotation appears on this method.
+   * Adds the subcomponent builder to the map of BroadcastReceiver injector factories.
+   * Keyed by ExchangeRatesWidget.
    */
   @Binds
   @IntoMap
+  @ClassKey(ExchangeRatesWidget.class)
   abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(
       ExchangeRatesWidgetSubcomponent.Builder builder);
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.widget.NewsLargeWidget;
@@ -23,11 +24,12 @@ public abstract class BroadcastReceiverProviderModule_ContributeNewsLargeWidget 
   private BroadcastReceiverProviderModule_ContributeNewsLargeWidget() {}
 
   /**
-   * Adds this builder to the BroadcastReceiver injector factory map. No map key annotation appears
-   * on this method.
+   * Adds this builder to the BroadcastReceiver injector factory map.
+   * Keyed by NewsLargeWidget.
    */
   @Binds
   @IntoMap
+  @ClassKey(NewsLargeWidget.class)
   abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(
       NewsLargeWidgetSubcomponent.Builder builder);
 

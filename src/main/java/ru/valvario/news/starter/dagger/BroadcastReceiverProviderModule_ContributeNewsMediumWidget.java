@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.widget.NewsMediumWidget;
@@ -23,11 +24,12 @@ public abstract class BroadcastReceiverProviderModule_ContributeNewsMediumWidget
   private BroadcastReceiverProviderModule_ContributeNewsMediumWidget() {}
 
   /**
-   * Registers this builder in the BroadcastReceiver injector factory map. No map key annotation
-   * appears on this method.
+   * Registers this builder in the BroadcastReceiver injector factory map.
+   * Keyed by NewsMediumWidget.
    */
   @Binds
   @IntoMap
+  @ClassKey(NewsMediumWidget.class)
   abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(
       NewsMediumWidgetSubcomponent.Builder builder);
 

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.widget.NewsSmallWidget;
@@ -26,6 +27,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeNewsSmallWidget 
      */
     @Binds
     @IntoMap
+    @ClassKey(NewsSmallWidget.class)
     abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(NewsSmallWidgetSubcomponent.Builder builder);
 
     @Subcomponent

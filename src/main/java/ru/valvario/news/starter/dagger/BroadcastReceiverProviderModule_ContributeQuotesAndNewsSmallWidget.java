@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.widget.QuotesAndNewsSmallWidget;
@@ -26,6 +27,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeQuotesAndNewsSma
      */
     @Binds
     @IntoMap
+    @ClassKey(QuotesAndNewsSmallWidget.class)
     abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(QuotesAndNewsSmallWidgetSubcomponent.Builder builder);
 
     @Subcomponent

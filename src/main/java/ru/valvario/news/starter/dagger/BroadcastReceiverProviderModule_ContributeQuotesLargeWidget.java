@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.widget.QuotesLargeWidget;
@@ -26,6 +27,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeQuotesLargeWidge
      */
     @Binds
     @IntoMap
+    @ClassKey(QuotesLargeWidget.class)
     abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(QuotesLargeWidgetSubcomponent.Builder builder);
 
     @Subcomponent

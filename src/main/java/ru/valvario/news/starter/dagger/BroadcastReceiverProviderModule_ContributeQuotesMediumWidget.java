@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.widget.QuotesMediumWidget;
@@ -26,6 +27,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeQuotesMediumWidg
      */
     @Binds
     @IntoMap
+    @ClassKey(QuotesMediumWidget.class)
     abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(QuotesMediumWidgetSubcomponent.Builder builder);
 
     @Subcomponent

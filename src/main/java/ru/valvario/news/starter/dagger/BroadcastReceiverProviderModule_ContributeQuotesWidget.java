@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.widget.QuotesSmallWidget;
@@ -26,6 +27,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeQuotesWidget {
      */
     @Binds
     @IntoMap
+    @ClassKey(QuotesSmallWidget.class)
     abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(QuotesSmallWidgetSubcomponent.Builder builder);
 
     @Subcomponent

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.common.WiFiReceiver;
@@ -25,6 +26,7 @@ public abstract class BroadcastReceiverProviderModule_ContributeWiFiReceiver {
      */
     @Binds
     @IntoMap
+    @ClassKey(WiFiReceiver.class)
     abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(WiFiReceiverSubcomponent.Builder builder);
 
     @Subcomponent

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.notifications.RbcFirebaseMessagingService;
@@ -26,6 +27,7 @@ public abstract class FirebaseServiceProviderModule_ContributeFirebaseService {
      */
     @Binds
     @IntoMap
+    @ClassKey(RbcFirebaseMessagingService.class)
     abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(RbcFirebaseMessagingServiceSubcomponent.Builder builder);
 
     @Subcomponent

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.news_screen.CentralNewsFragment;
@@ -26,6 +27,7 @@ public abstract class FragmentProviderModule_ContributeCentralNewsFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(CentralNewsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CentralNewsFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = CentralNewsFragmentModule.class)

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.video_screen.channels.ChannelsListFragment;
@@ -26,6 +27,7 @@ public abstract class FragmentProviderModule_ContributeChannelsListFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(ChannelsListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ChannelsListFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ChannelsListFragmentModule.class)

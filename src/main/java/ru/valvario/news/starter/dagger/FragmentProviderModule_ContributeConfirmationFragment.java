@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.auth_screen.ConfirmationFragment;
@@ -26,6 +27,7 @@ public abstract class FragmentProviderModule_ContributeConfirmationFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(ConfirmationFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ConfirmationFragmentSubcomponent.Builder builder);
 
     @Subcomponent

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.favorites.FavoritesFragment;
@@ -26,6 +27,7 @@ public abstract class FragmentProviderModule_ContributeFavoritesFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(FavoritesFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(FavoritesFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = FavoritesFragmentsProviderModule.class)

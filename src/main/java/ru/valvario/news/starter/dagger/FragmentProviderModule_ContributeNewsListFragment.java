@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.dagger.scope.NewsListFragmentScope;
@@ -19,6 +20,7 @@ public abstract class FragmentProviderModule_ContributeNewsListFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(NewsListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(NewsListFragmentSubcomponent.Builder builder);
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.main_screen.profile.TestersFragment;
@@ -22,6 +23,7 @@ public abstract class FragmentProviderModule_ContributeNewsTestersFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(TestersFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(TestersFragmentSubcomponent.Builder builder);
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.main_screen.profile.NotificationSettingsFragment;
@@ -23,6 +24,7 @@ public abstract class FragmentProviderModule_ContributeNotificationSettingsFragm
      */
     @Binds
     @IntoMap
+    @FragmentKey(NotificationSettingsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(NotificationSettingsFragmentSubcomponent.Builder builder);
 

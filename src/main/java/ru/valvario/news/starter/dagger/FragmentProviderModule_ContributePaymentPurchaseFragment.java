@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.payment_purchase_screen.PaymentPurchaseFragment;
@@ -19,6 +20,7 @@ public abstract class FragmentProviderModule_ContributePaymentPurchaseFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(PaymentPurchaseFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(PaymentPurchaseFragmentSubcomponent.Builder builder);
 
@@ -28,6 +30,7 @@ public abstract class FragmentProviderModule_ContributePaymentPurchaseFragment {
      */
     @Subcomponent(modules = PaymentPurchaseFragmentModule.class)
     public interface PaymentPurchaseFragmentSubcomponent extends AndroidInjector<PaymentPurchaseFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PaymentPurchaseFragment> {}
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.main_screen.profile.ProfileFragment;
@@ -22,6 +23,7 @@ public abstract class FragmentProviderModule_ContributeProfileFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(ProfileFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(ProfileFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class FragmentProviderModule_ContributeProfileFragment {
      */
     @Subcomponent(modules = ProfileFragmentModule.class)
     public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {}
     }
 }

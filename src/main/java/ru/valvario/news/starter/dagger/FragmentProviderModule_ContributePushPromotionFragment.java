@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.push_promotion_screen.PushPromotionFragment;
@@ -22,6 +23,7 @@ public abstract class FragmentProviderModule_ContributePushPromotionFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(PushPromotionFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(PushPromotionFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class FragmentProviderModule_ContributePushPromotionFragment {
      */
     @Subcomponent(modules = PushPromotionPresenterModule.class)
     public interface PushPromotionFragmentSubcomponent extends AndroidInjector<PushPromotionFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PushPromotionFragment> {}
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.main_screen.profile.RateAppFragment;
@@ -21,6 +22,7 @@ public abstract class FragmentProviderModule_ContributeRateAppFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(RateAppFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(RateAppFragmentSubcomponent.Builder builder);
 
@@ -30,6 +32,7 @@ public abstract class FragmentProviderModule_ContributeRateAppFragment {
      */
     @Subcomponent
     public interface RateAppFragmentSubcomponent extends AndroidInjector<RateAppFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RateAppFragment> {}
     }
 }

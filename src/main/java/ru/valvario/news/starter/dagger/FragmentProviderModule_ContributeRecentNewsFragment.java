@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.recent_news.RecentNewsFragment;
@@ -22,6 +23,7 @@ public abstract class FragmentProviderModule_ContributeRecentNewsFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(RecentNewsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(RecentNewsFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class FragmentProviderModule_ContributeRecentNewsFragment {
      */
     @Subcomponent(modules = RecentNewsFragmentModule.class)
     public interface RecentNewsFragmentSubcomponent extends AndroidInjector<RecentNewsFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RecentNewsFragment> {}
     }
 }

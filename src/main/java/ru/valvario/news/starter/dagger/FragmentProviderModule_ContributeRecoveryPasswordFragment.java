@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.auth_screen.RecoveryPasswordFragment;
@@ -19,6 +20,7 @@ public abstract class FragmentProviderModule_ContributeRecoveryPasswordFragment 
      */
     @Binds
     @IntoMap
+    @FragmentKey(RecoveryPasswordFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(RecoveryPasswordFragmentSubcomponent.Builder builder);
 
@@ -28,6 +30,7 @@ public abstract class FragmentProviderModule_ContributeRecoveryPasswordFragment 
      */
     @Subcomponent
     public interface RecoveryPasswordFragmentSubcomponent extends AndroidInjector<RecoveryPasswordFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends
                 AndroidInjector.Builder<RecoveryPasswordFragment> {}
     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.main_screen.user_info_screen.UserInfoFragment;
@@ -21,6 +22,7 @@ public abstract class FragmentProviderModule_ContributeUserInfoFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(UserInfoFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(UserInfoFragmentSubcomponent.Builder builder);
 
@@ -30,6 +32,7 @@ public abstract class FragmentProviderModule_ContributeUserInfoFragment {
      */
     @Subcomponent(modules = UserInfoFragmentModule.class)
     public interface UserInfoFragmentSubcomponent extends AndroidInjector<UserInfoFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<UserInfoFragment> {}
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.video_screen.list.VideosListFragment;
@@ -22,6 +23,7 @@ public abstract class FragmentProviderModule_ContributeVideosListFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(VideosListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(VideosListFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class FragmentProviderModule_ContributeVideosListFragment {
     @Subcomponent(modules = VideosListFragmentModule.class)
     public interface VideosListFragmentSubcomponent
             extends AndroidInjector<VideosListFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<VideosListFragment> {}
     }
 }

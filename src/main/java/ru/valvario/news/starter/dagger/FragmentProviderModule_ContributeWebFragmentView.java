@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.web_screen.WebFragmentView;
@@ -21,6 +22,7 @@ public abstract class FragmentProviderModule_ContributeWebFragmentView {
      */
     @Binds
     @IntoMap
+    @FragmentKey(WebFragmentView.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(WebFragmentViewSubcomponent.Builder builder);
 
@@ -29,6 +31,7 @@ public abstract class FragmentProviderModule_ContributeWebFragmentView {
      */
     @Subcomponent
     public interface WebFragmentViewSubcomponent extends AndroidInjector<WebFragmentView> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<WebFragmentView> {}
     }
 }

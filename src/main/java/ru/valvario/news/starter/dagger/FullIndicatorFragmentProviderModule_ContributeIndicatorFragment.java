@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.indicators_screen.IndicatorFragmentView;
@@ -22,6 +23,7 @@ public abstract class FullIndicatorFragmentProviderModule_ContributeIndicatorFra
      */
     @Binds
     @IntoMap
+    @FragmentKey(IndicatorFragmentView.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(IndicatorFragmentViewSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class FullIndicatorFragmentProviderModule_ContributeIndicatorFra
     @Subcomponent
     public interface IndicatorFragmentViewSubcomponent
             extends AndroidInjector<IndicatorFragmentView> {
+        @Subcomponent.Builder
         abstract class Builder
                 extends AndroidInjector.Builder<IndicatorFragmentView> {}
     }

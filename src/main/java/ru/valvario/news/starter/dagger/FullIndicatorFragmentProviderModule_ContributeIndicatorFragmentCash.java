@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.indicators_screen.IndicatorFragmentViewCASH;
@@ -22,6 +23,7 @@ public abstract class FullIndicatorFragmentProviderModule_ContributeIndicatorFra
      */
     @Binds
     @IntoMap
+    @FragmentKey(IndicatorFragmentViewCASH.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(IndicatorFragmentViewCASHSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class FullIndicatorFragmentProviderModule_ContributeIndicatorFra
     @Subcomponent
     public interface IndicatorFragmentViewCASHSubcomponent
             extends AndroidInjector<IndicatorFragmentViewCASH> {
+        @Subcomponent.Builder
         abstract class Builder
                 extends AndroidInjector.Builder<IndicatorFragmentViewCASH> {}
     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.indicators_screen.IndicatorFragmentViewCB;
@@ -22,6 +23,7 @@ public abstract class FullIndicatorFragmentProviderModule_ContributeIndicatorFra
      */
     @Binds
     @IntoMap
+    @FragmentKey(IndicatorFragmentViewCB.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(IndicatorFragmentViewCBSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class FullIndicatorFragmentProviderModule_ContributeIndicatorFra
     @Subcomponent
     public interface IndicatorFragmentViewCBSubcomponent
             extends AndroidInjector<IndicatorFragmentViewCB> {
+        @Subcomponent.Builder
         abstract class Builder
                 extends AndroidInjector.Builder<IndicatorFragmentViewCB> {}
     }

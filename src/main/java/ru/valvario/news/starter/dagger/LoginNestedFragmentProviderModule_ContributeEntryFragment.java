@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.auth_screen.EntryFragment;
@@ -23,6 +24,7 @@ public abstract class LoginNestedFragmentProviderModule_ContributeEntryFragment 
      */
     @Binds
     @IntoMap
+    @FragmentKey(EntryFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(EntryFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class LoginNestedFragmentProviderModule_ContributeEntryFragment 
      */
     @Subcomponent
     public interface EntryFragmentSubcomponent extends AndroidInjector<EntryFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EntryFragment> {}
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.auth_screen.RegistrationFragment;
@@ -23,6 +24,7 @@ public abstract class LoginNestedFragmentProviderModule_ContributeRegistrationFr
      */
     @Binds
     @IntoMap
+    @FragmentKey(RegistrationFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(RegistrationFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class LoginNestedFragmentProviderModule_ContributeRegistrationFr
      */
     @Subcomponent
     public interface RegistrationFragmentSubcomponent extends AndroidInjector<RegistrationFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<RegistrationFragment> {}
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.tv.TvCategoryVideosFragment;
@@ -30,8 +31,9 @@ public abstract class TvFragmentProviderModule_ContributeTvCategoryVideosFragmen
     private TvFragmentProviderModule_ContributeTvCategoryVideosFragment() {
     }
 
-    // Binds the builder into the fragment injector map; the map key is not shown on this method.
+    // Binds the builder into the fragment injector map, keyed by TvCategoryVideosFragment.
     @Binds
     @IntoMap
+    @FragmentKey(TvCategoryVideosFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(TvCategoryVideosFragmentSubcomponent.Builder builder);
 }

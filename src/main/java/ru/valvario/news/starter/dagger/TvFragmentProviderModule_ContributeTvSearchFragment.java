@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import ru.valvario.news.starter.view.tv.TvSearchFragment;
@@ -27,8 +28,9 @@ public abstract class TvFragmentProviderModule_ContributeTvSearchFragment {
     private TvFragmentProviderModule_ContributeTvSearchFragment() {
     }
 
-    // Binds the builder into the fragment injector map; the map key is not shown on this method.
+    // Binds the builder into the fragment injector map, keyed by TvSearchFragment.
     @Binds
     @IntoMap
+    @FragmentKey(TvSearchFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(TvSearchFragmentSubcomponent.Builder builder);
 }

@@ -83,7 +83,7 @@ class WidgetsDataRepository(
                     list.size >= size -> list.subList(0, size)
                     else -> list
                 }
-            }.map(this::getNewsWidgetModelList)
+            }.mapCatching(this::getNewsWidgetModelList)
             .getOrDefault(emptyList())
     }
 

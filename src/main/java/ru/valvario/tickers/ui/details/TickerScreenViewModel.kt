@@ -53,6 +53,7 @@ internal class TickerScreenViewModel(
     internal var tickerGraph: List<TickerGraphPoint> = emptyList()
     internal var tickerRange: TickerRangeWrapper? = null
     internal var favoritesTickersList: MutableList<String> = mutableListOf()
+    private var favoriteSaveInProgress = false
     private val stockNickMap by lazy { remoteConfig.stockNickMap }
 
     private var selectedTab: TickerTab = TickerTab.Trades
@@ -282,6 +283,8 @@ internal class TickerScreenViewModel(
     }
 
     internal fun updateFavorite() {
+        if (favoriteSaveInProgress) return
+        favoriteSaveInProgress = true
         // The local list is changed at once, before the background save runs. isFavorite is not
         // flipped here.
         if (isFavorite) {
@@ -290,7 +293,11 @@ internal class TickerScreenViewModel(
             favoritesTickersList.add(route.tickerId.toString())
         }
         viewModelScope.launch {
-            withContext(Dispatchers.IO, TickerScreenViewModelUpdateFavoriteClosure1x1(this@TickerScreenViewModel))
+            try {
+                withContext(Dispatchers.IO, TickerScreenViewModelUpdateFavoriteClosure1x1(this@TickerScreenViewModel))
+            } finally {
+                favoriteSaveInProgress = false
+            }
         }
     }
 

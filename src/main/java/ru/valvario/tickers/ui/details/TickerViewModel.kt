@@ -55,6 +55,7 @@ class TickerViewModel(
      * be found and removed.
      */
     var favoritesTickersList: MutableList<String> = mutableListOf()
+    private var favoriteSaveInProgress = false
 
     fun back() {
         requireNotNull(router).navigateBack()
@@ -156,16 +157,22 @@ class TickerViewModel(
 
     /**
      * Changes only the in-memory list here; isFavorite itself is not flipped in this method.
-     * Calling it twice with the same isFavorite value adds the same id twice.
+     * A call while the previous save is still running is ignored.
      */
     fun updateFavorite() {
+        if (favoriteSaveInProgress) return
+        favoriteSaveInProgress = true
         if (isFavorite.value) {
             favoritesTickersList.remove(tickerId.toString())
         } else {
             favoritesTickersList.add(tickerId.toString())
         }
         viewModelScope.launch {
-            withContext(Dispatchers.IO, TickerViewModelUpdateFavoriteClosure1x1(this@TickerViewModel))
+            try {
+                withContext(Dispatchers.IO, TickerViewModelUpdateFavoriteClosure1x1(this@TickerViewModel))
+            } finally {
+                favoriteSaveInProgress = false
+            }
         }
     }
 

@@ -300,7 +300,10 @@ class TickersListViewModel(
             // searchText is updated before the request so onLostFocus and addRecentlySearch save
             // the latest query even if the search fails.
             searchText.value = text
-            tickersRepository.getTickerSearch(text).onSuccess {
+            val result = tickersRepository.getTickerSearch(text)
+            // An answer for a query that has since been replaced is dropped.
+            if (searchText.value != text) return@launch
+            result.onSuccess {
                 searchItemsFilter(it)
             }.onFailure {
                 showError()

@@ -69,9 +69,10 @@ class TvCategoryVideosFragment : Fragment(R.layout.fragment_tv_videos), TvVideos
     private fun load() {
         binding.videos.visibility = View.VISIBLE
 
-        // Throws if the fragment was created without a category, since newInstance skips the key
-        // when given null; every caller must pass a non-null category.
-        presenter.loadCategoryVideos(arguments?.getString(KEY_CATEGORY)!!)
+        // newInstance skips the key when given null, so a fragment created without a category
+        // loads nothing.
+        val category = arguments?.getString(KEY_CATEGORY) ?: return
+        presenter.loadCategoryVideos(category)
     }
 
     override fun showVideos(videos: List<VideosData>) {
@@ -97,7 +98,7 @@ class TvCategoryVideosFragment : Fragment(R.layout.fragment_tv_videos), TvVideos
             return TvCategoryVideosFragment().also {
                 val bundle = Bundle()
                 // A null category leaves the bundle without the key rather than storing null, so
-                // load() fails on the missing argument.
+                // load() loads nothing.
                 category?.let { bundle.putString(KEY_CATEGORY, category) }
                 it.arguments = bundle
             }

@@ -46,6 +46,7 @@ class TvSearchPresenter(
     private var searchVideos = listOf<VideoModel>()
     private var afterIdSearch: String? = null
     private var searchHasMore = true
+    private var searchLoading = false
 
     fun bind(view: TvSearchView, type: VideosListType?, category: String?, afterId: String?) {
         this.view = view
@@ -91,14 +92,16 @@ class TvSearchPresenter(
             searchVideos = emptyList()
             afterIdSearch = null
             searchHasMore = true
+            searchLoading = false
             job.cancelChildren()
             view?.hideEmptyResult()
             view?.showSkeleton()
         }
 
         // Repeated calls with the same term fetch the next page until the server reports no more.
-        if (!searchHasMore) return
+        if (searchLoading || !searchHasMore) return
 
+        searchLoading = true
         coroutineScope.launch {
             videosRepository.getSearchVideos(
                 query = term,
@@ -116,8 +119,10 @@ class TvSearchPresenter(
                         }
                     }
                     searchHasMore = response.hasMore
+                    searchLoading = false
                 }
                 .onFailure {
+                    searchLoading = false
                     if (searchVideos.isEmpty()) {
                         withContext(Dispatchers.Main) {
                             view?.showEmptyResult()

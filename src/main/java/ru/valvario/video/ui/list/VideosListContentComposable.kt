@@ -78,8 +78,7 @@ fun VideosListContentComposable(
 
     val isShowErrorState = viewModel.isShowError.observeAsState()
     // Null means the error LiveData has not emitted yet; in that case, or when it is false, no
-    // error screen is drawn. The error screen is added on top of the Scaffold below rather than
-    // replacing it.
+    // error screen is drawn. The error screen replaces the Scaffold below.
     isShowErrorState.value?.let { isShowError ->
         if (isShowError) {
             // Retry calls load again without rebinding, reusing the type, category and afterId
@@ -87,6 +86,7 @@ fun VideosListContentComposable(
             ErrorScreenComposable({
                 viewModel.load()
             })
+            return
         }
     }
 

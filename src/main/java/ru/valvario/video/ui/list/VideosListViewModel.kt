@@ -78,7 +78,9 @@ class VideosListViewModel(
                 // Later pages continue from the last loaded id.
                 loadVideos(afterId, type, initialAfterId)
                     .onSuccess { videosResponse ->
-                        afterId = videosResponse.videos.lastOrNull()?.id
+                        // An empty page keeps the previous cursor and ends paging.
+                        afterId = videosResponse.videos.lastOrNull()?.id ?: afterId
+                        hasMore = videosResponse.videos.isNotEmpty()
                         videos += videosResponse.videos
                         showVideos(videos)
                         loading = false
@@ -112,7 +114,9 @@ class VideosListViewModel(
             hideEmptyResult()
         }
 
-        if (searchHasMore) {
+        // A page request still running for this term is left to finish; repeated scroll triggers
+        // are ignored meanwhile.
+        if (searchHasMore && searchJob?.isActive != true) {
             searchJob = viewModelScope.launch {
                 isShowProgressBar.value = true
                 videosRepository.getSearchVideos(
@@ -162,6 +166,8 @@ class VideosListViewModel(
      * hasMore) is left as it was.
      */
     fun switchToVideos() {
+        searchJob?.safeCancel()
+        isShowProgressBar.value = false
         term = null
         isEmptyTerm.value = true
         searchVideos = emptyList()
@@ -172,6 +178,8 @@ class VideosListViewModel(
     fun refresh() {
         if (term.isNullOrEmpty()) {
             clear()
+            videos = emptyList()
+            afterId = null
             hasMore = true
             loading = false
             term = null

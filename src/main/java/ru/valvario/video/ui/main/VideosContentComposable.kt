@@ -900,10 +900,9 @@ fun VideosHorizontalItem(
     val width = 264.dp
     // A full-width horizontal item gets no end padding.
     val padding = if (fullHorizontal) 0.dp else MaterialTheme.rbcDimens.secondaryAltPadding
-    // Uses the explicit cover first, then the first category image, then an empty string. A
-    // non-null categoryImage must hold at least one value, because first() throws on an empty
-    // collection.
-    val cover = video.cover ?: video.categoryImage?.values?.first() ?: ""
+    // Uses the explicit cover first, then the first category image, then an empty string; an
+    // empty categoryImage also falls back to the empty string.
+    val cover = video.cover ?: video.categoryImage?.values?.firstOrNull() ?: ""
     Column(
         modifier = modifier
             .height(255.dp)

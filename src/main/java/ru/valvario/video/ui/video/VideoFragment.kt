@@ -71,13 +71,15 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
         videoUri = Uri.parse(videoUrl)
         isPlaying = savedInstanceState?.getBoolean(IS_PLAYING) ?: true
         vm.url.observe(viewLifecycleOwner) {
+            // Only a different URL starts a new video from zero; the same URL redelivered keeps
+            // the saved or requested position.
+            if (it != videoUrl) lastPlayedPosition = 0L
             videoUrl = it
             videoUri = Uri.parse(videoUrl)
-            lastPlayedPosition = 0L
-            if (videoUri.scheme == null) videoUri =
-                Uri.Builder().scheme("http").authority(videoUri.authority)
-                    .encodedPath(videoUri.encodedPath).build()
-            exoPlayer?.pause()
+            if (videoUri.scheme == null) videoUri = Uri.parse("http://$videoUri")
+            // The old player and its heartbeat job are released before setupPlayer builds a new one.
+            job?.safeCancel()
+            exoPlayer?.release()
             setupPlayer()
         }
     }
@@ -90,9 +92,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
         exoPlayer =
             ExoPlayer.Builder(requireContext(), DefaultRenderersFactory(requireContext()))
                 .setTrackSelector(trackSelector).build()
-        if (videoUri.scheme == null) videoUri =
-            Uri.Builder().scheme("http").authority(videoUri.authority)
-                .encodedPath(videoUri.encodedPath).build()
+        if (videoUri.scheme == null) videoUri = Uri.parse("http://$videoUri")
         val source: BaseMediaSource =
             if (videoUri.toString()
                     .contains("m3u8")
@@ -110,6 +110,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
             playWhenReady = this@VideoFragment.isPlaying
             addListener(object : Player.Listener {
                 override fun onTracksChanged(tracks: Tracks) {
+                    currentBitrateMap = emptyMap()
                     tracks.groups.forEach { group ->
                         for (i in 0 until group.length) {
                             val trackFormat = group.getTrackFormat(i)
@@ -156,7 +157,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
     }
 
     private fun initBitrateMap(currentBitrate: Int) {
-        currentBitrateMap = remoteConfig.videoQualities
+        currentBitrateMap = currentBitrateMap + remoteConfig.videoQualities
             .filter { (_, range) -> currentBitrate <= range.last && range.first <= currentBitrate }
             .mapValues { currentBitrate }
     }

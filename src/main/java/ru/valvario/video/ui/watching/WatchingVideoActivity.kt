@@ -176,6 +176,8 @@ class WatchingVideoActivity:
             metricsJob?.safeCancel()
             startTime = System.currentTimeMillis()
             reports.clear()
+            selectedUri = null
+            currentPlayerPosition = null
 
             val extras = checkNotNull(intent.extras) {
                 "No extras provided for ${WatchingVideoRoute::class}"
@@ -330,9 +332,10 @@ class WatchingVideoActivity:
 
         // Resume the newly selected quality from the position saved before the switch
         currentPlayerPosition?.let { currentPosition ->
-            player.setMediaItem(MediaItem.fromUri(selectedUri!!), currentPosition)
+            selectedUri?.let { selected -> player.setMediaItem(MediaItem.fromUri(selected), currentPosition) }
             observeVideoState()
         }
+        currentPlayerPosition = null
 
         player.prepare()
         // Playback starts as soon as preparation completes, including after every quality switch

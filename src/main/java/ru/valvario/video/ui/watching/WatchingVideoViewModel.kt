@@ -57,9 +57,9 @@ internal class WatchingVideoViewModel(
         loadData(videoData, videoId)
         val resMap = videoResMap
         // Quality is picked only when none is already selected; otherwise it is reset to empty.
-        // Keys compare as strings, so with keys "1080" and "720", "720" wins and "720p" is chosen.
+        // Keys compare by their numeric value, so with keys "1080" and "720", "1080p" is chosen.
         selectedQuality = if (selectedQuality.isEmpty() && resMap != null && resMap.isNotEmpty()) {
-            videoResMap?.keys?.maxOrNull() + "p"
+            videoResMap?.keys?.maxByOrNull { it.toIntOrNull() ?: 0 } + "p"
         } else {
             ""
         }

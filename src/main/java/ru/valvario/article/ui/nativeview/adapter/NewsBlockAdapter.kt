@@ -733,15 +733,15 @@ class NewsBlockAdapter(
             viewTypesList[position].viewType == NewsViewTypes.ADFOX_BLOCK.type
 
     // Tears down every cached web layout. It expects the NestedWebView to be the child at index 1
-    // of each cached FrameLayout; any other layout makes the cast throw. The cache is cleared
-    // afterwards so the same views are never destroyed twice.
+    // of each cached FrameLayout; a frame without one there, such as one already emptied because
+    // it was cached under two positions, is skipped. The cache is cleared afterwards.
     fun releaseWebViewPool() {
         val webViewCache = webViewsCache
         val size = webViewCache.size()
         for (i in 0 until size) {
             webViewCache.keyAt(i)
             val cachedLayout = webViewCache.valueAt(i)
-            (cachedLayout.getChildAt(1) as NestedWebView).run {
+            (cachedLayout.getChildAt(1) as? NestedWebView)?.run {
                 removeAllViewsInLayout()
                 // destroy() runs after the web view's own children are removed. The outer layout
                 // is emptied next so the destroyed view is detached from the hierarchy.

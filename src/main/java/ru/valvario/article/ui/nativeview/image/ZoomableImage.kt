@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -43,7 +44,7 @@ internal fun ZoomableImage(
     },
 ) {
     // Пока изображение не загружено, используется соотношение сторон заглушки
-    val size = when (painter.state.value) {
+    val size = when (painter.state.collectAsState().value) {
         is AsyncImagePainter.State.Success -> painter.intrinsicSize
         else -> Size(1000f, 700f)
     }

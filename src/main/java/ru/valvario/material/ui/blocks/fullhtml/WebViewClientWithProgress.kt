@@ -18,11 +18,11 @@ class WebViewClientWithProgress(
     }
 
     /**
-     * Every navigation other than a server redirect is handed to onUrlClick and cancelled, so the
-     * web view stays on the requested page.
+     * Every tapped link is handed to onUrlClick and cancelled, so the web view stays on the
+     * requested page; server redirects and scripted navigations (no user gesture) load in place.
      */
     override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
-        if (request.isRedirect) return false
+        if (request.isRedirect || !request.hasGesture()) return false
         onUrlClick(request.url.toString())
         return true
     }

@@ -487,9 +487,10 @@ class NewsFragmentViewModel(
                     // the previous id's run has ended: save it and start the next one
                     idNewsScrollSizeMap[prevNewsId] = amount
                     amount = height
+                    if (item == newsItems.lastOrNull()) idNewsScrollSizeMap[currentNewsId] = amount
                 } else if (item == newsItems.lastOrNull()) {
                     amount += height
-                    idNewsScrollSizeMap[prevNewsId] = amount
+                    idNewsScrollSizeMap[currentNewsId] = amount
                 } else {
                     amount += height
                 }

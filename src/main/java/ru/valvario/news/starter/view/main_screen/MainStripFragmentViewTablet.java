@@ -71,22 +71,31 @@ public class MainStripFragmentViewTablet extends BaseFragment implements IStripF
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is retained across configuration changes, so the cached view and the
-        // adapters survive rotation.
+        // The instance is retained across configuration changes, so the adapters survive
+        // rotation; the view is inflated again for each new activity.
         setRetainInstance(true);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated once and then reused. Without this check, a retained instance would
-        // rebuild its adapters and lose its list state.
+        // The view is inflated for each new activity; the retained adapters are set on it again.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_strip_tablet, container, false);
             initComponents();
+            if (newsAdapter != null)
+                stripRecyclerView.setAdapter(newsAdapter);
+            if (indicatorsAdapter != null)
+                indicatorsRecyclerView.setAdapter(indicatorsAdapter);
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        view = null;
+        super.onDestroyView();
     }
 
     @Override

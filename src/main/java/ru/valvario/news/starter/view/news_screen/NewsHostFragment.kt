@@ -339,8 +339,7 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
             fragmentManager?.popBackStack()
         }
 
-        // The stack is popped here and again in onBack after goBack returns, so one Back press
-        // from a native news screen removes two entries.
+        // One Back press pops one entry; onBack does not pop again after goBack.
         if (newsLinkStack.isNotEmpty()) {
             newsLinkStack.pop()
         }
@@ -355,16 +354,15 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
             }
             is WebNewsFragmentView -> {
                 nestedFragment.onBack()
+                if (newsLinkStack.isNotEmpty()) {
+                    newsLinkStack.pop()
+                }
             }
             else -> {
                 // Only these two nested screen types are expected in the container; anything else,
                 // including an empty container, crashes here.
                 throw RuntimeException("Unexpected fragment in child FragmentManager backstack nestedFragment: $nestedFragment")
             }
-        }
-
-        if (newsLinkStack.isNotEmpty()) {
-            newsLinkStack.pop()
         }
     }
 

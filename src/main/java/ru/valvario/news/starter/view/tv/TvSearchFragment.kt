@@ -60,10 +60,12 @@ class TvSearchFragment : Fragment(R.layout.fragment_tv_search), VideosListView {
 
     override fun showEmptyResult() {
         searchAdapter.videosList = listOf()
+        searchAdapter.notifyDataSetChanged()
     }
 
     override fun hideEmptyResult() {
         searchAdapter.videosList = listOf()
+        searchAdapter.notifyDataSetChanged()
     }
 
     override fun showError() {

@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import ru.valvario.news.starter.model.video.AnonsModel
 import ru.valvario.news.starter.model.video.CategoryLastVideoModel
 import ru.valvario.news.starter.repository.IVideosRepository
-import ru.valvario.core.utils.coroutines.safeCancel
 
 class TvVideosPresenter(
     internal val videosRepository: IVideosRepository
@@ -154,11 +154,13 @@ class TvVideosPresenter(
     }
 
     /**
-     * Clearing the view first means a result finishing after cancel reaches no view.
+     * Clearing the view first means a result finishing after cancel reaches no view. Only the
+     * running loads are cancelled; the scope stays usable, so the same presenter can bind and load
+     * again when the fragment's view is recreated.
      */
     override fun unbind() {
         view = null
-        coroutineScope.safeCancel()
+        job.cancelChildren()
     }
 
 }

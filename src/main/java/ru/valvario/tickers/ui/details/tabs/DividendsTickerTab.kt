@@ -73,8 +73,8 @@ fun DividendsTickerTab(
                 title = nextPayment.date,
                 description = "${pluralStringResource(id = R.plurals.left, count = daysLeft, daysLeft)} " +
                         "${pluralStringResource(id = R.plurals.days, count = daysLeft, daysLeft)}",
-                value = nextPayment.amount.toString(),
-                percent = nextPayment.yield.toString(),
+                value = nextPayment.amount.buildPriceTag(dividendsData.currency),
+                percent = nextPayment.yield.stringPercent(),
                 highlighted = true
             )
             RbcDividerItemDecorationComposable()

@@ -63,7 +63,7 @@ class CommonHtmlHolderV4(
         if (bodyPart != null) {
             // Text is only shown if the HTML has visible characters once tags and control or space
             // characters are dropped.
-            val s = Html.fromHtml(bodyPart.body).toString().trim { it <= ' ' }
+            val s = Html.fromHtml(bodyPart.body ?: "").toString().trim { it <= ' ' }
             if (s.isNotEmpty()) {
                 textView.setText(
                     bodyPart.body!!.getSpannableWithUrlSpan(

@@ -61,6 +61,6 @@ class FullHtmlHolder(
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1,user-scalable=no\">" +
                 "</head><body><div class=\"article__text\">${viewData.bodyPart.body}</div></body></html>"
         val encodedHtml = Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
-        ((itemView as FrameLayout).getChildAt(1) as NestedWebView).loadData(encodedHtml, "text/html", "base64")
+        ((itemView as FrameLayout).getChildAt(1) as NestedWebView).loadData(encodedHtml, "text/html; charset=utf-8", "base64")
     }
 }

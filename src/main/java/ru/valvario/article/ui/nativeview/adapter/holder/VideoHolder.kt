@@ -301,13 +301,15 @@ class VideoHolder(
     }
 
     private fun buildMarkers(markers: List<Marker>?) {
-        // Null or empty marker lists leave the list and divider at their layout visibility; they
-        // are not hidden again here.
+        // Null or empty marker lists hide the list and divider a recycled holder may still show.
         if (!markers.isNullOrEmpty()) {
             binding.rvMarkers.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding.rvMarkers.adapter = MarkerRecyclerAdapter(markers)
             binding.rvMarkers.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
+        } else {
+            binding.rvMarkers.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         }
     }
 

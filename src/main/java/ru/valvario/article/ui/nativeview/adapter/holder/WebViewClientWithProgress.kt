@@ -11,8 +11,9 @@ import android.widget.ProgressBar
 import ru.valvario.core.app.info.AppInfo
 
 /**
- * Shows a spinner until the page loads and hides the WebView while it loads. Every link the page
- * follows, other than a server redirect, is handed to onUrlClick instead of loading in place.
+ * Shows a spinner until the page loads and hides the WebView while it loads. Every tapped link is
+ * handed to onUrlClick instead of loading in place; server redirects and scripted navigations load
+ * in place.
  */
 class WebViewClientWithProgress(
     private val progressView: ProgressBar,
@@ -28,8 +29,9 @@ class WebViewClientWithProgress(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        // Server redirects load in place, so the requested page can still arrive.
-        if (request.isRedirect) return false
+        // Server redirects and scripted navigations (no user gesture) load in place, so the
+        // requested page can still arrive; only taps go to onUrlClick.
+        if (request.isRedirect || !request.hasGesture()) return false
         onUrlClick.invoke(request.url.toString(), false)
         // Returning true stops the WebView from navigating, so the page it shows is never replaced
         // by a link target.

@@ -62,7 +62,7 @@ class CommonHtmlHolderV4(binding: ItemBodyCommonHtmlV4Binding) : RecyclerView.Vi
         with(viewData.bodyPart as? CommonHtmlBodyPart) {
             // Blocks whose HTML renders to only whitespace or control characters hide both views,
             // so an empty tag wrapper takes no space.
-            if (this != null && Html.fromHtml(body).toString().trim { it <= ' ' }.isNotEmpty()) {
+            if (this != null && Html.fromHtml(body ?: "").toString().trim { it <= ' ' }.isNotEmpty()) {
                 textView.setText(
                     StringUtils.getSpannableWithUrlSpan(
                         body!!,

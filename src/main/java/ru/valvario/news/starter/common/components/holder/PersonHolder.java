@@ -31,6 +31,7 @@ public class PersonHolder extends RecyclerView.ViewHolder {
         if (bodyPart.getPhoto() != null && bodyPart.getPhoto().getCrop() != null && !bodyPart.getPhoto().getCrop().equals("")) {
             Picasso.get()
                     .load(bodyPart.getPhoto().getCrop())
+                    .fit()
                     .transform(new CircleTransform())
                     .placeholder(R.drawable.placeholder_round)
                     .noFade()

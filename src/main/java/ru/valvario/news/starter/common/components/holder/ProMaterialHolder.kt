@@ -85,7 +85,7 @@ class ProMaterialHolder(val binding: ItemBodyProMaterialBinding,
                                 .build()
                         imageLoader.enqueue(req)
                     }
-                }
+                } ?: ivCategory.setImageDrawable(null)
             }
         } else {
             binding.tvCategory.text = null

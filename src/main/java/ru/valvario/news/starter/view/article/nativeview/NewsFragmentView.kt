@@ -389,7 +389,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
                         requireAdapter().getItem(firstCompletePosition)
                     val lastCompleteItem: NewsViewType = requireAdapter().getItem(lastCompletePosition)
                     val prevLastCompleteItem: NewsViewType =
-                        requireAdapter().getItem(lastCompletePosition - 1)
+                        requireAdapter().getItem((lastCompletePosition - 1).coerceAtLeast(0))
                     // A zero delta arrives from layout passes, such as after data is set, rather
                     // than from user scrolling. That is the moment to check whether the whole tail
                     // of the list is already on screen.

@@ -155,12 +155,11 @@ fun InterestItemComposable(
             Spacer(modifier = Modifier.weight(1f))
             Column(
                 modifier = Modifier.clickable {
-                    // The new state sent is the inverse of the current flag; a null category or
-                    // null flag throws here instead of sending a toggle, while the nick falls back
-                    // to an empty string.
+                    // The new state sent is the inverse of the current flag; a null category counts
+                    // as not subscribed, and the nick falls back to an empty string.
                     onSubscribeChange(
                         category?.nick ?: "",
-                        !category?.subscribed!!
+                        !(category?.subscribed ?: false)
                     )
                 },
                 verticalArrangement = Arrangement.Center,

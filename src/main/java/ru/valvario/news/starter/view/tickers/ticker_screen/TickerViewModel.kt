@@ -48,6 +48,7 @@ class TickerViewModel(
      * Favourite ids are stored as strings, for example ticker 42 is stored as "42".
      */
     var favoritesTickersList = mutableListOf<String>()
+    private var favoriteSaveInProgress = false
 
     /**
      * Reports the open event, remembers the id, and starts loading that ticker's data.
@@ -123,6 +124,8 @@ class TickerViewModel(
      * reflects the new choice when that update starts.
      */
     fun updateFavorite() {
+        if (favoriteSaveInProgress) return
+        favoriteSaveInProgress = true
         if (isFavorite.value) {
             // Removing an id that is not in the list leaves the list unchanged.
             favoritesTickersList.remove(tickerId.toString())
@@ -130,7 +133,11 @@ class TickerViewModel(
             favoritesTickersList.add(tickerId.toString())
         }
         viewModelScope.launch {
-            withContext(Dispatchers.IO, TickerViewModelUpdateFavoriteClosure1x1(this@TickerViewModel))
+            try {
+                withContext(Dispatchers.IO, TickerViewModelUpdateFavoriteClosure1x1(this@TickerViewModel))
+            } finally {
+                favoriteSaveInProgress = false
+            }
         }
     }
 

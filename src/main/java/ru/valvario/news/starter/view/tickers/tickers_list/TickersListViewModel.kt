@@ -169,7 +169,9 @@ class TickersListViewModel @Inject constructor(
     fun onSearch(text: String) {
         viewModelScope.launch {
             searchText.value = text
-            tickersRepository.getTickerSearch(text).onSuccess { items ->
+            val result = tickersRepository.getTickerSearch(text)
+            if (searchText.value != text) return@launch
+            result.onSuccess { items ->
                 searchList.value = items.orEmpty().flatMap { it.items.orEmpty() }
             }.onFailure {
                 showError()

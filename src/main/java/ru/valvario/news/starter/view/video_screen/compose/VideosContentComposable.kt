@@ -952,9 +952,9 @@ fun VideosHorizontalItem(
             )
     ) {
         // Prefers cover, then the first value of categoryImage; an empty string is used when both
-        // are missing. first() throws if categoryImage is present but empty.
+        // are missing or categoryImage is empty.
         val imageUrl = video.cover
-            ?: video.categoryImage?.values?.first() ?: ""
+            ?: video.categoryImage?.values?.firstOrNull() ?: ""
 
         // The same modifier passed to the outer column is applied again here, so any size or
         // padding a caller supplies affects both columns.

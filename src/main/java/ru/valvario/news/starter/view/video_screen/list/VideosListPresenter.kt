@@ -63,7 +63,9 @@ class VideosListPresenter(
                     .onSuccess { response ->
                         afterId = response.videos.lastOrNull()?.id
                         videos = videos + response.videos
-                        view?.showVideos(videos)
+                        withContext(Dispatchers.Main) {
+                            view?.showVideos(videos)
+                        }
                         loading = false
                         // The popular list is loaded as a single page
                         hasMore = if (type == VideosListType.POPULAR) {
@@ -121,7 +123,9 @@ class VideosListPresenter(
                     .onFailure {
                         searchLoading = false
                         if (searchVideos.isEmpty()) {
-                            view?.showEmptyResult()
+                            withContext(Dispatchers.Main) {
+                                view?.showEmptyResult()
+                            }
                         }
                     }
             }

@@ -46,6 +46,7 @@ internal class FavoriteTabTickerListScreenViewModel(
             if (result.exceptionOrNull() != null && tickers.isEmpty()) {
                 updateState {
                     it.copy(
+                        isLoading = false,
                         emptyState = EmptyStateModel.Preset.error { load() },
                     )
                 }

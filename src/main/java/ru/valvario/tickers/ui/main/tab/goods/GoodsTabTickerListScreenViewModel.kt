@@ -34,6 +34,7 @@ internal class GoodsTabTickerListScreenViewModel(
             if (result.exceptionOrNull() != null && tickers.isEmpty()) {
                 updateState {
                     it.copy(
+                        isLoading = false,
                         emptyState = EmptyStateModel.Preset.error { load() },
                     )
                 }

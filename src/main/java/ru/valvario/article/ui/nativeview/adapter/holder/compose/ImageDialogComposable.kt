@@ -12,6 +12,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -73,7 +74,7 @@ fun ZoomableImage(
         onDismiss = { onDismiss(); true }
     ) {
         // Fallback size until the image has loaded
-        val intrinsicSize = if (painter.state.value is AsyncImagePainter.State.Success)
+        val intrinsicSize = if (painter.state.collectAsState().value is AsyncImagePainter.State.Success)
             // Before the load succeeds the painter has no usable intrinsic size, so a fixed
             // 1000x700 box gives the aspect ratio a finite value. With it the ratio is 1000 / 700
             // ≈ 1.43 until the real image size replaces it.

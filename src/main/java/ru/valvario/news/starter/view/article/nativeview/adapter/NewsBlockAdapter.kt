@@ -749,7 +749,7 @@ class NewsBlockAdapter(
 
     fun releaseWebViewPool() {
         webViewsCache.forEach { _, value ->
-            (value.getChildAt(1) as NestedWebView).run {
+            (value.getChildAt(1) as? NestedWebView)?.run {
                 removeAllViewsInLayout()
                 // Children are removed before destroy, and the frame is emptied afterwards, so no
                 // destroyed web view is left attached to a cached frame. After this call the cache

@@ -26,7 +26,9 @@ class WebViewClientWithProgress(
     }
 
     override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
-        if (request.isRedirect) return false
+        // Server redirects and scripted navigations (no user gesture) load in place; only taps
+        // go to onUrlClick.
+        if (request.isRedirect || !request.hasGesture()) return false
         onUrlClick.invoke(request.url.toString(), false)
         // Returning true stops the WebView from loading the URL itself; navigation is left
         // entirely to onUrlClick.
