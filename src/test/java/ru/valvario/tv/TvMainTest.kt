@@ -59,4 +59,24 @@ class TvMainTest {
             assertTrue(paths.toString(), "/rbcnews/api/v3/video/$it" in paths)
         }
     }
+
+    @Test
+    fun backFromTheSearchLoadsTheMainScreenAgain() {
+        ActivityScenario.launch(TvMainActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                waitForText(it, "Итоги недели")
+                val loads = { app.news.requests.count { request -> request.path == "/rbcnews/api/v3/video/last" } }
+                val before = loads()
+                it.findViewById<View>(R.id.search_orb)!!.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                it.onBackPressedDispatcher.onBackPressed()
+                val end = System.currentTimeMillis() + 20_000
+                while (loads() == before) {
+                    assertTrue("no new load", System.currentTimeMillis() < end)
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                }
+                waitForText(it, "Итоги недели")
+            }
+        }
+    }
 }
