@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -25,6 +27,7 @@ import ru.valvario.account.PublishedConfig
 import ru.valvario.account.SignIn
 import ru.valvario.main.api.MainActivity
 import ru.valvario.news.starter.AppRule
+import ru.valvario.remoteconfig.api.RemoteConfigService
 import stubs.PushStore
 
 /** The Pro tab, which the remote config turns on: the showcase from pro_screen, offered to an unpaid user. */
@@ -85,5 +88,26 @@ class ProTabTest {
             shadowOf(Looper.getMainLooper()).idle()
             PushStore.metricsEvents.any { it["name"]?.jsonPrimitive?.content == "sectionProPersonalFeedConfigureChannelAllUnsubscribed" }
         }
+    }
+
+    @Test
+    fun theInterestsShowTheSavedCategoriesWhenTheServerFails() {
+        // The Interests tab is on in the remote config.
+        FirebaseRemoteConfig.serverValues["a_f_pro_screen_interests_tab_active"] = true
+        GlobalContext.get().get<RemoteConfigService>().update()
+        signIn.openTab("RbcMain")
+        signIn.click("Моя лента")
+        compose.onNodeWithContentDescription("FilterMediumStroked").performClick()
+        signIn.waitForText("Выбрано 2 из 2")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+
+        app.news.failing = true
+        val loads = { app.news.requests.count { it.path == "/rbcnews/api/v3/pro_categories" } }
+        val before = loads()
+        signIn.click("Интересы")
+        compose.waitUntil(20_000) { loads() > before }
+        Thread.sleep(500)
+        // The categories the filter saved stay on the page instead of the error.
+        signIn.waitForText("Финансы")
     }
 }
