@@ -30,7 +30,7 @@ fun Cover(
     // the 1dp border is drawn only when rounded, before clipping.
     val modifier = modifier
         .background(colors.backgroundVariableSecondary, if (isRounded) roundedCornerShape else RectangleShape).run {
-            if (isRounded) then(border(1.dp, colors.strokeVariableTertiary, roundedCornerShape)) else this
+            if (isRounded) border(1.dp, colors.strokeVariableTertiary, roundedCornerShape) else this
         }
         .clip(if (isRounded) roundedCornerShape else RectangleShape)
     Box(
