@@ -3,7 +3,10 @@ package ru.valvario.uikit.component.html
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
@@ -53,10 +56,10 @@ fun HtmlText(
         )
     }
 
-    // This is a plain local, not state: it is rewritten on every composition and filled by
-    // onTextLayout before drawing, so the first draw pass may find it null and skip the
-    // underlines.
-    var layoutResult: TextLayoutResult? = null
+    // This is remembered state that keeps its value across compositions and is filled by
+    // onTextLayout; a draw pass that finds it null skips the underlines, and setting it
+    // triggers a redraw.
+    var layoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
 
     Text(
         text = annotatedString,
