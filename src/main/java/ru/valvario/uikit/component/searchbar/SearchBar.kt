@@ -69,7 +69,7 @@ fun SearchBar(
         // Focus is requested inside the effect, after the first composition has attached
         // focusRequester to the text field. With isInputEnabled false no field carries the
         // requester, so this and the background click have nothing to focus.
-        if (isFocusedInitially) {
+        if (isFocusedInitially && isInputEnabled) {
             focusRequester.requestFocus()
         }
         // snapshotFlow emits the current text at once, so the callback also fires with the initial
@@ -90,7 +90,7 @@ fun SearchBar(
             modifier = Modifier
                 .background(colors.fillVariableSecondary, RoundedCornerShape(8.dp))
                 .weight(1f)
-                .clickable { focusRequester.requestFocus() },
+                .clickable { if (isInputEnabled) focusRequester.requestFocus() },
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
