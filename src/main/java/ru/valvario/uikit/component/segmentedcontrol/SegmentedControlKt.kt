@@ -53,7 +53,7 @@ fun SegmentedControl(
         contentAlignment = Alignment.Center
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
                 .background(color = colors.strokeVariableTertiary, shape = roundedCornerShape),
@@ -107,12 +107,16 @@ fun SegmentedControl(
     onSelectedChanged: (selected: Int) -> Unit,
     onSegmentClick: (index: Int) -> Unit = {},
 ) {
-    // The state built here is only read on first composition, because the overload above remembers
-    // the first instance.
+    // The state is remembered here, because the overload above keeps the first instance. A new
+    // selectedIndex from the caller is written into it.
+    val selectedIndexState = remember { mutableStateOf(selectedIndex) }
+    LaunchedEffect(selectedIndex) {
+        selectedIndexState.value = selectedIndex
+    }
     SegmentedControl(
         items = items,
         isEnabled = isEnabled,
-        selectedIndexState = mutableStateOf(selectedIndex),
+        selectedIndexState = selectedIndexState,
         modifier = modifier,
         onSelectedChanged = onSelectedChanged,
         onSegmentClick = onSegmentClick
