@@ -43,7 +43,9 @@ fun SelfPromoCardSkeletonExtended() {
             // fillMaxHeight lets SpaceBetween push the button placeholder to the bottom of the
             // 135dp inner height (167 minus 2×16).
             Column(
-                modifier = Modifier.fillMaxHeight(),
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxHeight(),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start,
             ) {
