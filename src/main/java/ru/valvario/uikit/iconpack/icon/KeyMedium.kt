@@ -41,7 +41,7 @@ public val IconPack.KeyMedium: ImageVector
                 pathFillType = NonZero,
             ) {
                 // The first subpath runs along the inner edge of the tip and lower notches. It
-                // ends with a straight lineTo back to its start, so close() adds no further
+                // ends with a moveTo back to its start, so close() adds no further
                 // segment.
                 moveTo(x = 22.561f, y = 11.544f)
                 lineTo(x = 22.567f, y = 11.551f)
@@ -72,9 +72,9 @@ public val IconPack.KeyMedium: ImageVector
                 curveTo(x1 = 18.997f, y1 = 13.493f, x2 = 18.701f, y2 = 13.38f, x3 = 18.41f, y3 = 13.38f)
                 curveTo(x1 = 18.113f, y1 = 13.38f, x2 = 17.83f, y2 = 13.497f, x3 = 17.614f, y3 = 13.713f)
                 curveTo(x1 = 17.614f, y1 = 13.713f, x2 = 17.613f, y2 = 13.713f, x3 = 17.613f, y3 = 13.713f)
-                // This closing line goes straight from the notch area back to the tip, so it
-                // crosses the shape as a visible stroke.
-                lineTo(x = 22.561f, y = 11.544f)
+                // This closing move returns from the notch area to the tip without drawing, so
+                // nothing crosses the shape.
+                moveTo(x = 22.561f, y = 11.544f)
                 close()
                 // These pairs of moveTo and lineTo are repeated tiny segments. Each is stroked
                 // separately, so a copy only draws over the same pixels again.
@@ -123,10 +123,10 @@ public val IconPack.KeyMedium: ImageVector
                 lineTo(x = 15.493f, y = 13.719f)
                 lineTo(x = 16.105f, y = 14.342f)
                 lineTo(x = 16.105f, y = 14.342f)
-                // This line connects the upper tip to the notch region and is stroked as its own
+                // This moves the pen from the upper tip to the notch region without drawing a
                 // segment.
                 moveTo(x = 22.555f, y = 11.538f)
-                lineTo(x = 16.105f, y = 14.342f)
+                moveTo(x = 16.105f, y = 14.342f)
                 moveTo(x = 16.105f, y = 14.342f)
                 lineTo(x = 16.111f, y = 14.348f)
                 moveTo(x = 16.105f, y = 14.342f)
