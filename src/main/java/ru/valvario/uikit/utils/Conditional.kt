@@ -9,7 +9,7 @@ fun Modifier.conditional(
     condition: Boolean,
     ifTrue: Modifier.() -> Modifier,
     ifFalse: Modifier.() -> Modifier = { this },
-): Modifier = if (condition) then(ifTrue(this)) else then(ifFalse(this))
+): Modifier = if (condition) then(ifTrue(Modifier)) else then(ifFalse(Modifier))
 
 /**
  * Applies [ifTrue] only when [condition] holds; otherwise returns the modifier unchanged.
@@ -17,4 +17,4 @@ fun Modifier.conditional(
 fun Modifier.conditional(
     condition: Boolean,
     ifTrue: Modifier.() -> Modifier,
-): Modifier = if (condition) then(ifTrue(this)) else this
+): Modifier = if (condition) then(ifTrue(Modifier)) else this
