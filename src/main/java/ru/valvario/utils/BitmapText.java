@@ -82,10 +82,10 @@ public class BitmapText {
 		if(shadow > 0){
 			Paint paintShadow = new Paint(paint);
 			paintShadow.setColor(Color.BLACK);
-			cnvText.drawText(text, shadow, h+shadow, paintShadow);
+			cnvText.drawText(text, shadow - rect.left, shadow - rect.top, paintShadow);
 		}
-		// Text is drawn with the baseline at the bounds height.
-		cnvText.drawText(text, 0, h, paint);
+		// Text is drawn offset by the bounds origin so the glyphs fill the bitmap.
+		cnvText.drawText(text, -rect.left, -rect.top, paint);
 		
 		return btmText;
 	}
