@@ -11,7 +11,8 @@ import android.widget.TextView;
  */
 public class EllipsizingTextView extends TextView {
 
-	private int maxLines = Integer.MAX_VALUE;
+	private int maxLines;
+	private boolean maxLinesSet;
 
 	public EllipsizingTextView(Context context) {
 		super(context);
@@ -25,11 +26,12 @@ public class EllipsizingTextView extends TextView {
 	public void setMaxLines(int maxLines) {
 		super.setMaxLines(maxLines);
 		this.maxLines = maxLines;
+		this.maxLinesSet = true;
 		setEllipsize(TextUtils.TruncateAt.END);
 	}
 
 	@Override
 	public int getMaxLines() {
-		return maxLines;
+		return maxLinesSet ? maxLines : Integer.MAX_VALUE;
 	}
 }
