@@ -65,7 +65,7 @@ data class VideoModel(
             if (categoryImage != null) {
                 categoryImage[coverInfo.key()] to coverInfo.second
             } else {
-                "orig" to coverInfo.second
+                images["orig"] to coverInfo.second
             }
         } else {
             coverInfo
