@@ -149,7 +149,15 @@ internal class VideoListScreenViewModel(
                 }
 
             status is PaginationStatus.Idle ->
-                updateState { it.copy(isLoading = false, content = it.content.copy(isRefreshing = false)) }
+                updateState {
+                    it.copy(
+                        isLoading = false,
+                        content = it.content.copy(
+                            isRefreshing = false,
+                            isLoadingMore = it.content.isLoadingMore && status.exception == null,
+                        ),
+                    )
+                }
         }
     }
 
