@@ -61,8 +61,6 @@ fun VideoMainTabScreenContent(
         modifier = modifier.pullRefresh(pullRefreshState),
         contentAlignment = Alignment.TopCenter,
     ) {
-        // The indicator comes before the grid, so the grid is drawn over it.
-        PullToRefreshIndicator(false, pullRefreshState)
         LazyVerticalGrid(
             columns = GridCells.Fixed(columns),
             state = state,
@@ -79,6 +77,8 @@ fun VideoMainTabScreenContent(
                 }
             },
         )
+        // The indicator comes after the grid, so it is drawn over the grid.
+        PullToRefreshIndicator(isRefreshing, pullRefreshState)
     }
 }
 
