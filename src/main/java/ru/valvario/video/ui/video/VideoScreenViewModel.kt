@@ -40,6 +40,7 @@ class VideoScreenViewModel(
         // Reports the last playback position in milliseconds, converted to a Duration, before the
         // view model is torn down.
         notifier.notify(exoPlayer.getPlaybackPosition().toDuration(DurationUnit.MILLISECONDS))
+        exoPlayer.release()
         super.onCleared()
     }
 }
