@@ -30,9 +30,8 @@ public class RbcVideoBlockExoPlayerFactory(
         var uri = Uri.parse(url)
         // Ссылка без схемы дополняется до http
         if (uri.scheme == null) {
-            // Only the authority and path are carried over, so a scheme-less link loses its query
-            // and fragment.
-            uri = Uri.Builder().scheme("http").authority(uri.authority).path(uri.path).build()
+            // The whole link is kept, so its host, path, query and fragment are carried over.
+            uri = Uri.parse(if (url.startsWith("//")) "http:$url" else "http://$url")
         }
 
         val audioAttributes = AudioAttributes.Builder()
