@@ -28,7 +28,7 @@ internal class AndroidWebViewNavigator(
     }
 
     override fun loadHtml(html: String) {
-        webView?.loadData(html, "text/html", "UTF-8")
+        webView?.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     override fun goBack() {
