@@ -34,7 +34,9 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
     appWidgetManager: AppWidgetManager,
     appWidgetIds: IntArray
   ) {
-    indicatorUpdater.init()
+    if (!indicatorUpdater.isRunning) {
+      indicatorUpdater.init()
+    }
     super.onUpdate(context, appWidgetManager, appWidgetIds)
   }
 
