@@ -76,7 +76,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
             if (it != videoUrl) lastPlayedPosition = 0L
             videoUrl = it
             videoUri = Uri.parse(videoUrl)
-            if (videoUri.scheme == null) videoUri = Uri.parse("http://$videoUri")
+            if (videoUri.scheme == null) videoUri = "$videoUri".let { Uri.parse(if (it.startsWith("//")) "http:$it" else "http://$it") }
             // The old player and its heartbeat job are released before setupPlayer builds a new one.
             job?.safeCancel()
             exoPlayer?.release()
@@ -92,7 +92,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
         exoPlayer =
             ExoPlayer.Builder(requireContext(), DefaultRenderersFactory(requireContext()))
                 .setTrackSelector(trackSelector).build()
-        if (videoUri.scheme == null) videoUri = Uri.parse("http://$videoUri")
+        if (videoUri.scheme == null) videoUri = "$videoUri".let { Uri.parse(if (it.startsWith("//")) "http:$it" else "http://$it") }
         val source: BaseMediaSource =
             if (videoUri.toString()
                     .contains("m3u8")
@@ -111,7 +111,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
             addListener(object : Player.Listener {
                 override fun onTracksChanged(tracks: Tracks) {
                     currentBitrateMap = emptyMap()
-                    tracks.groups.forEach { group ->
+                    tracks.groups.filter { it.type == C.TRACK_TYPE_VIDEO }.forEach { group ->
                         for (i in 0 until group.length) {
                             val trackFormat = group.getTrackFormat(i)
                             initBitrateMap(trackFormat.bitrate)
