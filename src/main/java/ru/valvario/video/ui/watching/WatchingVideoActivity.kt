@@ -146,6 +146,7 @@ class WatchingVideoActivity:
                     setDialogParameters(witch)
                 },
                 actionCancel = {
+                    currentPlayerPosition = null
                     exoPlayer?.play()
                 }
             )
@@ -332,7 +333,7 @@ class WatchingVideoActivity:
 
         // Resume the newly selected quality from the position saved before the switch
         currentPlayerPosition?.let { currentPosition ->
-            selectedUri?.let { selected -> player.setMediaItem(MediaItem.fromUri(selected), currentPosition) }
+            player.setMediaSource(mediaSource, currentPosition)
             observeVideoState()
         }
         currentPlayerPosition = null
@@ -415,7 +416,7 @@ class WatchingVideoActivity:
     }
 
     private fun unregisterPIPReceiver() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(pipReceiver)
+        unregisterReceiver(pipReceiver)
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
