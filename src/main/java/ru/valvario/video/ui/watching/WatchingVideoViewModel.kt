@@ -54,6 +54,9 @@ internal class WatchingVideoViewModel(
         clearLiveData()
         showSkeletons = true
         this.videoController = videoController
+        // Assigned before loadData, so showVideo sees the current id and loadRelatedVideos only
+        // derives one from the model when this is still empty.
+        this.videoId = videoId
         loadData(videoData, videoId)
         val resMap = videoResMap
         // Quality is picked only when none is already selected; otherwise it is reset to empty.
@@ -63,9 +66,6 @@ internal class WatchingVideoViewModel(
         } else {
             ""
         }
-        // Assigned after loadData, so a synchronous showVideo sees the previous id and
-        // loadRelatedVideos only derives one from the model when this is still empty.
-        this.videoId = videoId
     }
 
     fun getFeedbackInfo(): FeedbackRoute.Source.Video? = videoModel?.let {
