@@ -677,8 +677,7 @@ internal fun VideosVerticalTablet(
 }
 
 /**
- * Needs at least two videos: zero gives a chunk size of 0, which chunked rejects, and one video
- * yields a single chunk, so columns[1] fails.
+ * With zero videos both columns are empty, and with one video the second column is empty.
  */
 @Composable
 private fun FiniteVideoGrid(
@@ -686,7 +685,7 @@ private fun FiniteVideoGrid(
     onOpenVideoListener: (model: VideoModel, index: Int) -> Unit
 ) {
     // Split the videos into two columns; the first one takes the extra item on odd counts
-    val columns = videos.chunked((videos.size + 1) / 2)
+    val columns = videos.chunked(((videos.size + 1) / 2).coerceAtLeast(1))
     // For 5 videos the chunk size is 3, giving columns of 3 and 2 items.
     Row(
         modifier = Modifier
@@ -702,7 +701,7 @@ private fun FiniteVideoGrid(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            columns[0].forEach { model ->
+            columns.getOrNull(0)?.forEach { model ->
                 VideosVerticalItem(model) {
                     // Reports the position in the full list, not the column. indexOf returns the
                     // first equal element, so duplicates all report the first index.
@@ -719,7 +718,7 @@ private fun FiniteVideoGrid(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            columns[1].forEach { model ->
+            columns.getOrNull(1)?.forEach { model ->
                 VideosVerticalItem(model) {
                     val index = videos.indexOf(model)
                     if (index > -1)
