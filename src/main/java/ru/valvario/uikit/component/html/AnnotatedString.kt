@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
+import com.mohamedrejeb.ksoup.entities.KsoupEntities
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 
@@ -105,11 +106,13 @@ fun AnnotatedString(
                 tag?.onClose(this)
             }
             .onText { chunk: String ->
-                append(chunk)
+                // The parser decodes only named entities; numeric ones (&#171;) are decoded here,
+                // per text chunk, so escaped markup still stays literal.
+                append(KsoupEntities.decodeHtml(chunk))
             }
             .build()
         KsoupHtmlParser(handler = handler).apply {
-            // The parser decodes entities in text, so an encoded "&lt;b&gt;" in the source stays
+            // The parser decodes named entities in text, so an encoded "&lt;b&gt;" in the source stays
             // literal text rather than becoming a real tag.
             write(htmlText)
             end()
