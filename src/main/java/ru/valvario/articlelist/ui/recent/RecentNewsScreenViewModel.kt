@@ -104,7 +104,14 @@ internal class RecentNewsScreenViewModel(
                 }
 
             state is PaginationStatus.Idle ->
-                updateState { it.copy(isLoading = false) }
+                updateState {
+                    it.copy(
+                        isLoading = false,
+                        content = it.content.copy(
+                            isLoadingMoreVisible = it.content.isLoadingMoreVisible && state.exception == null,
+                        ),
+                    )
+                }
         }
     }
 

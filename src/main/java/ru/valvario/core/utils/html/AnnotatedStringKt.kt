@@ -2,6 +2,7 @@ package ru.valvario.core.utils.html
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
+import com.mohamedrejeb.ksoup.entities.KsoupEntities
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 import ru.valvario.core.utils.html.tag.BoldTag
@@ -109,11 +110,12 @@ fun AnnotatedString(
                     tag?.onClose(this)
                 }
                 .onText {
-                    append(it)
+                    // The parser decodes only named entities; numeric ones are decoded per chunk.
+                    append(KsoupEntities.decodeHtml(it))
                 }
                 .build(),
         ).run {
-            // The parser decodes entities in text, so escaped markup stays literal. end() finishes
+            // The parser decodes named entities in text, so escaped markup stays literal. end() finishes
             // parsing, which flushes any remaining text to the handler.
             write(htmlText)
             end()

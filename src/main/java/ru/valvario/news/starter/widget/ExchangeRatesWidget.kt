@@ -37,7 +37,9 @@ class ExchangeRatesWidget : AppWidgetProvider(), KoinComponent {
     private val rbcAnalytics by inject<RbcAnalytics>()
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        indicatorUpdater.init()
+        if (!indicatorUpdater.isRunning) {
+            indicatorUpdater.init()
+        }
         super.onUpdate(context, appWidgetManager, appWidgetIds)
     }
 

@@ -69,8 +69,7 @@ class TvVideoFragment : Fragment(R.layout.fragment_video_tv) {
             videoUri = Uri.parse(videoUrl)
             lastPlayedPosition = 0
             if (videoUri.scheme == null) {
-                videoUri = Uri.Builder().scheme("http").authority(videoUri.authority)
-                    .encodedPath(videoUri.encodedPath).build()
+                videoUri = "$videoUri".let { Uri.parse(if (it.startsWith("//")) "http:$it" else "http://$it") }
             }
             // Releases the old player before setupPlayer overwrites the reference.
             exoPlayer?.release()
@@ -88,8 +87,7 @@ class TvVideoFragment : Fragment(R.layout.fragment_video_tv) {
 
             // Addresses without a scheme are played over plain HTTP
             if (videoUri.scheme == null) {
-                videoUri = Uri.Builder().scheme("http").authority(videoUri.authority)
-                    .encodedPath(videoUri.encodedPath).build()
+                videoUri = "$videoUri".let { Uri.parse(if (it.startsWith("//")) "http:$it" else "http://$it") }
             }
 
             // Any address containing "m3u8" anywhere, including the query, is treated as HLS;
@@ -114,14 +112,15 @@ class TvVideoFragment : Fragment(R.layout.fragment_video_tv) {
                     @SuppressLint("UnsafeOptInUsageError")
                     object : Player.Listener {
                         override fun onTracksChanged(tracks: Tracks) {
+                            currentBitrateMap = emptyMap()
                             // The loop variable shadows the tracks parameter; each iteration is
-                            // one track group.
-                            for (tracks in tracks.groups) {
+                            // one video track group.
+                            for (tracks in tracks.groups.filter { it.type == C.TRACK_TYPE_VIDEO }) {
                                 for (i in 0 until tracks.length) {
                                     val currentTrack = tracks.getTrackFormat(i)
                                     val currentBitrate = currentTrack.bitrate
-                                    // Each call overwrites the map, so only the last format's
-                                    // bitrate survives a tracks change.
+                                    // Each call adds to the map, so every video track's bitrate
+                                    // is kept.
                                     initBitrateMap(currentBitrate)
                                 }
                             }
@@ -169,9 +168,9 @@ class TvVideoFragment : Fragment(R.layout.fragment_video_tv) {
 
             currentBitrate in range
         }
-        // Every quality whose range holds the bitrate maps to that same bitrate; no match gives an
-        // empty map.
-        currentBitrateMap = qualities.keys.associateWith { currentBitrate }
+        // Every quality whose range holds the bitrate maps to that same bitrate; no match adds
+        // nothing.
+        currentBitrateMap = currentBitrateMap + qualities.keys.associateWith { currentBitrate }
     }
 
     private fun setupButtons() {

@@ -61,12 +61,12 @@ data class VideoModel(
 
     private fun safeCover(coverInfo: Pair<String?, String>): Pair<String?, String> {
         // When the parent gives no cover, the category image under the same key is used; without
-        // category images the key falls back to "orig".
+        // category images the "orig" image is used.
         return if (coverInfo.cover() == null) {
             if (categoryImage != null) {
                 categoryImage[coverInfo.key()] to coverInfo.second
             } else {
-                "orig" to coverInfo.second
+                images["orig"] to coverInfo.second
             }
         } else {
             coverInfo

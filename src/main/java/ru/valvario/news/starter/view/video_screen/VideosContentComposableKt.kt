@@ -137,10 +137,11 @@ fun VideosVerticalTablet(
 // Lays the videos out in two columns, one half of the list in each
 @Composable
 private fun FiniteVideoGrid(list: List<VideoModel>, onVideoClickListener: (VideoModel, Int) -> Unit) {
-    // Needs at least two videos: an empty list makes chunked(0) throw, and a single video leaves
-    // no second chunk to destructure. With 5 videos the chunk size is 3, so the left column gets 3
-    // and the right gets 2.
-    val (first, second) = list.chunked((list.size + 1) / 2)
+    // With zero videos both columns are empty, and with one video the second is. With 5 videos the
+    // chunk size is 3, so the left column gets 3 and the right gets 2.
+    val columns = list.chunked(((list.size + 1) / 2).coerceAtLeast(1))
+    val first = columns.getOrNull(0).orEmpty()
+    val second = columns.getOrNull(1).orEmpty()
     val modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight()

@@ -166,14 +166,9 @@ class VideoHolder(
 
     private fun createVideoUri(url: String): Uri {
         var uri = Uri.parse(url)
-        // A URL without a scheme is rebuilt as http, keeping only authority and path, so any query
-        // or fragment in such a URL is dropped.
+        // A URL without a scheme gets http, and its host, path, query and fragment are kept.
         if (uri.scheme == null) {
-            uri = Uri.Builder()
-                .scheme("http")
-                .authority(uri.authority)
-                .encodedPath(uri.encodedPath)
-                .build()
+            uri = Uri.parse(if (url.startsWith("//")) "http:$url" else "http://$url")
         }
         return uri
     }

@@ -66,10 +66,12 @@ class WebViewClientWithProgress(
                 view.visibility = View.VISIBLE
                 // Outside prod builds, the status code and URL are shown in place of the page to
                 // help debugging.
-                view.loadData(
+                view.loadDataWithBaseURL(
+                    null,
                     "<html><body>Request error ${errorResponse.statusCode} in source holder: ${request.url}</body></html>",
                     "text/html",
-                    "utf-8"
+                    "utf-8",
+                    null
                 )
             }
         }

@@ -63,10 +63,12 @@ class WebViewClientWithProgress(
                 webview.gone()
             } else {
                 webview.visible()
-                webview.loadData(
+                webview.loadDataWithBaseURL(
+                    null,
                     "<html><body>Request error ${errorResponse.statusCode} in source holder: ${request.url}</body></html>",
                     "text/html",
-                    "utf-8"
+                    "utf-8",
+                    null
                 )
             }
         }

@@ -103,7 +103,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
             videoUrl = url
             videoUri = Uri.parse(url)
             // Links without a scheme are played over plain http
-            if (videoUri.scheme == null) videoUri = Uri.parse("http://$videoUri")
+            if (videoUri.scheme == null) videoUri = Uri.parse(if (url.startsWith("//")) "http:$url" else "http://$url")
             // The old player is released here before setupPlayer builds a fresh ExoPlayer and
             // overwrites the reference.
             exoPlayer?.release()
@@ -118,7 +118,7 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
         exoPlayer = ExoPlayer.Builder(requireContext(), DefaultRenderersFactory(requireContext()))
             .setTrackSelector(trackSelector).build()
 
-        videoUri = if (videoUri.scheme == null) Uri.parse("http://$videoUri") else videoUri
+        videoUri = if (videoUri.scheme == null) "$videoUri".let { Uri.parse(if (it.startsWith("//")) "http:$it" else "http://$it") } else videoUri
         val mediaSource = when {
             // Any URL containing "m3u8" anywhere is treated as HLS; everything else goes through
             // the progressive source.
@@ -145,10 +145,10 @@ class VideoFragment : Fragment(R.layout.fragment_video), IFragmentBack {
             addListener(object : Player.Listener {
                 override fun onTracksChanged(tracks: Tracks) {
                     currentBitrateMap = mapOf()
-                    for (trackGroup in tracks.groups) {
+                    for (trackGroup in tracks.groups.filter { it.type == C.TRACK_TYPE_VIDEO }) {
                         for (trackIndex in 0 until trackGroup.length) {
-                            // Each track's bitrate is added to the map, so after the loop the
-                            // map reflects all tracks across all groups.
+                            // Each video track's bitrate is added to the map, so after the loop
+                            // the map reflects all video tracks across all groups.
                             initBitrateMap(trackGroup.getTrackFormat(trackIndex).bitrate)
                         }
                     }

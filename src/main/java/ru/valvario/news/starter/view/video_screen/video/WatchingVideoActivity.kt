@@ -120,6 +120,7 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
                     setDialogParameters(witch)
                 },
                 actionCancel = {
+                    currentPlayerPosition = null
                     exoPlayer?.play()
                 })
         }
@@ -285,10 +286,10 @@ class WatchingVideoActivity : AppCompatActivity(), IWatchingVideoController, Lin
         // it.
         player.setAudioAttributes(audioAttributes, true)
         player.setMediaSource(source)
-        // Set only after the quality picker paused playback; the item is replaced with selectedUri
-        // starting at the saved position, so the new quality resumes where the old one stopped.
+        // Set only after the quality picker paused playback; the source, built from selectedUri,
+        // starts at the saved position, so the new quality resumes where the old one stopped.
         currentPlayerPosition?.let {
-            selectedUri?.let { selected -> player.setMediaItem(MediaItem.fromUri(selected), it) }
+            player.setMediaSource(source, it)
             observeVideoState()
         }
         currentPlayerPosition = null

@@ -48,6 +48,7 @@ class WatchingVideoViewModel(
         // leaves them shown alongside the error.
         showSkeletons = true
         this.videoController = videoController
+        this.videoId = videoId
         loadData(videoData, videoId)
         // Computed after loadData: a passed-in model is applied synchronously, so its resolution
         // keys are available here; when loading by id the model arrives later and the quality
@@ -57,7 +58,6 @@ class WatchingVideoViewModel(
         } else {
             ""
         }
-        this.videoId = videoId
     }
 
     override val feedbackInfo: FeedbackInfo?

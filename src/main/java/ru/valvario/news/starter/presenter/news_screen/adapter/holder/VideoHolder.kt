@@ -153,7 +153,7 @@ class VideoHolder(
     private fun createVideoUri(url: String): Uri {
         var uri = Uri.parse(url)
         if (uri.scheme == null) {
-            uri = Uri.Builder().scheme("http").authority(uri.authority).encodedPath(uri.encodedPath).build()
+            uri = Uri.parse(if (url.startsWith("//")) "http:$url" else "http://$url")
         }
         return uri
     }

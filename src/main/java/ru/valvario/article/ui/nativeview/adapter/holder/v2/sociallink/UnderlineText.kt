@@ -3,6 +3,10 @@ package ru.valvario.article.ui.nativeview.adapter.holder.v2.sociallink
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
@@ -19,10 +23,9 @@ fun UnderlineText(
     modifier: Modifier = Modifier,
     color: Color = colors.rbcMain,
 ) {
-    // This is a plain local reset on every recomposition rather than remembered state;
-    // onTextLayout fills it before drawing, and drawBehind reads it at draw time without causing
-    // recomposition.
-    var textLayout: TextLayoutResult? = null
+    // Remembered state that keeps its value across compositions; onTextLayout fills it, and
+    // setting it triggers a redraw.
+    var textLayout by remember { mutableStateOf<TextLayoutResult?>(null) }
     Text(
         text = text,
         modifier = modifier

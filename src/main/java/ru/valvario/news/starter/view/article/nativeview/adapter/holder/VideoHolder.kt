@@ -135,13 +135,9 @@ class VideoHolder(
 
     private fun createVideoUri(url: String): Uri {
         val uri = Uri.parse(url)
-        // A scheme-less URL such as "//host/path" is rebuilt with an http scheme while keeping its
-        // authority and path; a URL that already has a scheme is returned unchanged.
-        return if (uri.scheme == null) Uri.Builder()
-            .scheme("http")
-            .authority(uri.authority)
-            .encodedPath(uri.encodedPath)
-            .build()
+        // A scheme-less URL such as "//host/path" gets an http scheme and keeps the rest of the
+        // link; a URL that already has a scheme is returned unchanged.
+        return if (uri.scheme == null) Uri.parse(if (url.startsWith("//")) "http:$url" else "http://$url")
         else uri
     }
 

@@ -59,7 +59,7 @@ class WebViewClientWithProgress(
                 webView.gone()
             } else {
                 webView.visible()
-                webView.loadData("<html><body>Request error ${errorResponse.statusCode} in source holder: ${request.url}</body></html>", "text/html", "utf-8")
+                webView.loadDataWithBaseURL(null, "<html><body>Request error ${errorResponse.statusCode} in source holder: ${request.url}</body></html>", "text/html", "utf-8", null)
             }
         }
         super.onReceivedHttpError(webView, request, errorResponse)
