@@ -26,4 +26,9 @@ class UikitHtmlTest {
         val bold = text.spanStyles.single { it.item.fontWeight == FontWeight.Bold }
         assertEquals("рубля", text.text.substring(bold.start, bold.end))
     }
+
+    @Test
+    fun numericEntitiesAreDecodedAndEscapedMarkupStaysText() {
+        assertEquals("«рубль» — <b>", AnnotatedString("&#171;рубль&#187; &#8212; &lt;b&gt;").text)
+    }
 }
