@@ -67,7 +67,7 @@ class RadioConfigRule(private val radio: Boolean = true, private val epg: Boolea
             shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
         }
         val koin = GlobalContext.get()
-        // The media tab's video page belongs to the video feature (issue 10); until its module is
+        // The media tab's video page belongs to the video feature; until its module is
         // in the build, a plain page stands in for it here.
         val video = TypeQualifier(VideoMediaTabUiModel::class)
         if (koin.getOrNull<UiModelComposable<VideoMediaTabUiModel>>(video) == null) {

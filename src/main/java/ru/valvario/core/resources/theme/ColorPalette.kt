@@ -77,7 +77,7 @@ abstract class ColorPalette {
     val decolorizedPurple: Color = Color(220, 158, 179)
 
     /**
-     * Eight tints for a ticker without a logo, picked by emitbaseId % 8 (older ticker list, issue 24).
+     * Eight tints for a ticker without a logo, picked by emitbaseId % 8 (older ticker list).
      */
     val tickerTintColors: List<Color> = listOf(
         decolorizedOrange, orange, yellow, decolorizedGreen, green, decolorizedBlue, blue, purple
