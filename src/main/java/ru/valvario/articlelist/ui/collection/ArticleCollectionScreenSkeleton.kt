@@ -1,9 +1,12 @@
 package ru.valvario.articlelist.ui.collection
 
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import ru.valvario.uikit.component.announce.AnnounceSize
+import ru.valvario.uikit.component.announce.skeleton.AnnounceSkeleton
 import ru.valvario.uikit.size.SizeClass
 import ru.valvario.uikit.size.currentWindowSizeClass
 
@@ -28,3 +31,10 @@ internal fun ArticleCollectionScreenSkeleton(
         items(count = 30, itemContent = announceSkeletonContent)
     }
 }
+
+/**
+ * Placeholder for one grid item while content loads; the index is ignored, so every cell renders
+ * the same small announce skeleton.
+ */
+val announceSkeletonContent: @Composable (LazyGridItemScope.(index: Int) -> Unit) =
+    { _ -> AnnounceSkeleton(AnnounceSize.S) }
