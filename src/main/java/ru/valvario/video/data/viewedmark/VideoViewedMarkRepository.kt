@@ -1,6 +1,8 @@
 package ru.valvario.video.data.viewedmark
 
 import kotlinx.coroutines.flow.Flow
+import ru.valvario.core.database.video.VideoViewedMarkDao
+import ru.valvario.remoteconfig.api.RemoteConfig
 
 /**
  * Tracks which videos the user has watched.
@@ -18,4 +20,16 @@ interface VideoViewedMarkRepository {
 
     fun clearOldMarks()
 
+}
+
+fun VideoViewedMarkRepository(
+    videoViewedMarkDao: VideoViewedMarkDao,
+    remoteConfig: RemoteConfig
+): VideoViewedMarkRepository {
+    // The flag is read once, at creation; later config changes don't swap the implementation.
+    return if (remoteConfig.markAsReadEnabled) {
+        VideoViewedMarkRepositoryImpl(videoViewedMarkDao, remoteConfig)
+    } else {
+        NoOpVideoViewedMarkRepository()
+    }
 }
