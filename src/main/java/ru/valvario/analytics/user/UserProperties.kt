@@ -16,8 +16,7 @@ class UserProperties(context: Context) {
 
     fun getAppId(): String {
         // Empty string when the ID is unset or not a String.
-        val appId = getUserProperty(APP_ID) as? String ?: ""
-        return appId
+        return getUserProperty(APP_ID) as? String ?: ""
     }
 
     /**

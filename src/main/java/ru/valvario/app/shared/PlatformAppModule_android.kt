@@ -31,8 +31,7 @@ fun platformAppModule(environment: Environment) = module {
         // and all others under the mobile key.
         val apiKey = if(androidContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK))
             environment.yandexTvApiKey else environment.yandexApiKey
-        val yandexApiKey = YandexAnalyticsApiKey(apiKey)
-        yandexApiKey
+        YandexAnalyticsApiKey(apiKey)
     }
     single { WorkManager.getInstance(get<Context>()) }
     single { Configuration.Builder().build() }

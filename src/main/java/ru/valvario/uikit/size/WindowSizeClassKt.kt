@@ -10,8 +10,7 @@ val currentWindowSizeClass: WindowSizeClass
   get() {
     // Reads the adaptive info of the current window, so a resize or fold recomposes the callers.
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
-    val wsc = WindowSizeClass(SizeClass(windowSizeClass.windowWidthSizeClass), SizeClass(windowSizeClass.windowHeightSizeClass))
-    return wsc
+    return WindowSizeClass(SizeClass(windowSizeClass.windowWidthSizeClass), SizeClass(windowSizeClass.windowHeightSizeClass))
   }
 
 @get:Composable
@@ -19,8 +18,7 @@ val currentWindowSizeClassWidthAtLeastRegular: Boolean
   @NonRestartableComposable
   get() {
     // True for Regular and Extended widths, false only for Compact.
-    val atLeast = (currentWindowSizeClass.width).atLeast(SizeClass.Regular)
-    return atLeast
+    return (currentWindowSizeClass.width).atLeast(SizeClass.Regular)
   }
 
 
@@ -29,14 +27,12 @@ val currentWindowSizeClassWidthAtLeastExtended: Boolean
   @NonRestartableComposable
   get() {
     // True only when the width class is Extended.
-    val atLeast = (currentWindowSizeClass.width).atLeast(SizeClass.Extended)
-    return atLeast
+    return (currentWindowSizeClass.width).atLeast(SizeClass.Extended)
   }
 
 @get:Composable
 val currentWindowSizeClassHeightAtLeastRegular: Boolean
   @NonRestartableComposable
   get() {
-    val atLeast = (currentWindowSizeClass.height).atLeast(SizeClass.Regular)
-    return atLeast
+    return (currentWindowSizeClass.height).atLeast(SizeClass.Regular)
   }

@@ -9,10 +9,8 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun currentWindowSize(): WindowSize {
   // Reading the local configuration ties this value to configuration changes such as rotation.
-  val localConfiguration = LocalConfiguration.current
-  val configuration = localConfiguration
+  val configuration = LocalConfiguration.current
   // Uses the screen dp size from the configuration, which may differ from the adaptive size class
   // buckets.
-  val size = WindowSize(configuration.screenWidthDp.dp, configuration.screenHeightDp.dp)
-  return size
+  return WindowSize(configuration.screenWidthDp.dp, configuration.screenHeightDp.dp)
 }

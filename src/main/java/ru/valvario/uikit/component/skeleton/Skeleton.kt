@@ -27,7 +27,7 @@ fun Modifier.skeleton(): Modifier {
         targetValue = 1200f,
         animationSpec = infiniteRepeatable(
             animation = tween(
-                durationMillis = (1200).toInt(),
+                durationMillis = 1200,
                 easing = LinearEasing,
                 delayMillis = 0
             ),

@@ -78,8 +78,7 @@ class EntryFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface
     /* Base methods */
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.fragment_entry, container, false)
-        return v
+        return inflater.inflate(R.layout.fragment_entry, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -161,8 +161,7 @@ public class CommonHtmlHolder extends RecyclerView.ViewHolder {
         Display display = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int displayWidth = size.x;
-        return displayWidth;
+        return size.x;
     }
 
     /**
