@@ -24,14 +24,14 @@ internal class RbcMetricsAnalyticsTool(
                 .mapKeys { it.key as Service }
                 .keys
                 .joinToString(",") { it.name }
-            // Non-String RbcOnly values become null and overwrite whatever the config held before.
+            // Missing RbcOnly values become null and overwrite whatever the config held before.
             config.copy(
                 isAuthorized = authState,
                 availableServices = services,
-                ratToken = properties[RbcOnly.RatToken] as? String,
-                ratReceipt = properties[RbcOnly.ReceiptRat] as? String,
-                appSessionId = properties[RbcOnly.SessionId] as? String,
-                userUuid = properties[RbcOnly.UserUuid] as? String,
+                ratToken = properties[RbcOnly.RatToken],
+                ratReceipt = properties[RbcOnly.ReceiptRat],
+                appSessionId = properties[RbcOnly.SessionId],
+                userUuid = properties[RbcOnly.UserUuid],
             )
         }
     }

@@ -67,9 +67,8 @@ class SentryAnalyticsTool(
 
     override fun reportUserProperties(properties: AnalyticsProperties) {
         val sentryUser = User()
-        // AppId is cast to String, so a non-string value stored under that key throws
-        // ClassCastException; a missing key leaves the id null.
-        sentryUser.id = properties[AnalyticsProperty.Common.AppId] as String?
+        // A missing key leaves the id null.
+        sentryUser.id = properties[AnalyticsProperty.Common.AppId]
         sentryUser.data = properties.availableForExternalAnalytics
             .map { (k, v) -> k.normalizedKey to v.toString() }
             .toMap()

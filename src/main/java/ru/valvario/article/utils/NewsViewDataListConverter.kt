@@ -214,10 +214,8 @@ class NewsViewDataListConverter(
         // a block carrying one of these tags but of another class throws ClassCastException.
         when (viewType.viewType) {
             NewsViewTypes.WRAPPER_BLOCK.type -> {
-                // The bodyPart of a WrapperBlock is cast again to WrapperBodyPart to reach its
-                // bodyParts, while the other four block types expose bodyParts directly.
                 val wrapperBlock = viewType as WrapperBlock
-                (wrapperBlock.bodyPart as WrapperBodyPart).bodyParts?.map { bodyPart ->
+                wrapperBlock.bodyPart.bodyParts?.map { bodyPart ->
                     bodyPart.fillViewTypeList(wrapperBlock.newsData)
                 }
             }

@@ -228,9 +228,8 @@ class RadioAnalytics(
      */
     fun reportFeedbackButtonClicked() {
         analytics.report {
-            // Unlike requirePlayerState, a null state here fails with a cast exception rather than
-            // the descriptive message, and a null playable is tolerated and mapped to "default".
-            val playable = (player.state.value as MediaPlayerState).playable
+            // A null playable is tolerated and mapped to "default".
+            val playable = player.state.value.playable
             val source = when (playable?.isLive) {
                 true -> "radio"
                 false -> "podcast"
@@ -327,13 +326,12 @@ class RadioAnalytics(
     }
 
     /**
-     * Throws with a descriptive message if the state flow has no value yet; otherwise casts it, so
-     * a state of another type fails with a cast exception.
+     * Throws with a descriptive message if the state flow has no value yet.
      */
     private fun requirePlayerState(): MediaPlayerState {
         return requireNotNull(player.state.value) {
             "PlayerStateFlow was not initialized!"
-        } as MediaPlayerState
+        }
     }
 
     /**

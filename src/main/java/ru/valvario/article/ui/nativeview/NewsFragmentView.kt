@@ -404,7 +404,7 @@ class NewsFragmentView(
             override fun getViewForPositionAndType(recycler: RecyclerView.Recycler, position: Int, type: Int): FrameLayout? {
                 return when (type) {
                     NewsViewTypes.FULL_HTML_BLOCK.type, NewsViewTypes.SOURCE_BLOCK.type -> {
-                        requireAdapter().webViewsCache.get(position) as FrameLayout?
+                        requireAdapter().webViewsCache.get(position)
                     }
                     else -> null
                 }

@@ -35,10 +35,10 @@ data class InterviewQuestionBlockModel(
         materialVirtualId = part.materialVirtualId,
         content = when (part.content) {
             is InterviewQuestionV4Part.Content.Html -> Content.Html(
-                (part.content as InterviewQuestionV4Part.Content.Html).htmlContent.replace("\n", "")
+                part.content.htmlContent.replace("\n", "")
             )
             is InterviewQuestionV4Part.Content.BodyParts -> Content.Blocks(
-                (part.content as InterviewQuestionV4Part.Content.BodyParts).parts.map(mapper)
+                part.content.parts.map(mapper)
             )
         },
     )

@@ -10,7 +10,6 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.article.databinding.ItemBodyBlockquoteV4Binding
 import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
 import ru.valvario.article.ui.nativeview.model.BlockquoteBlock
-import ru.valvario.article.ui.nativeview.model.NewsViewType
 import ru.valvario.article.utils.NewsViewDataListConverter
 import ru.valvario.article.utils.getSpannableWithUrlSpan
 import ru.valvario.core.resources.R
@@ -37,7 +36,7 @@ class BlockQuoteHolderV4(private val binding: ItemBodyBlockquoteV4Binding,
                     binding.rv.layoutManager = LinearLayoutManager(ctx)
                     binding.rv.adapter = adapter
                     // With a null adapter the list stays empty but is still shown.
-                    adapter?.setData(converter.getNestedBlocks(viewData as NewsViewType))
+                    adapter?.setData(converter.getNestedBlocks(viewData))
                 }
 
                 binding.blockquotText.apply {

@@ -5,7 +5,6 @@ import android.widget.TextView
 
 import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.article.R
-import ru.valvario.article.bodypart.ClickableBodyPart
 import ru.valvario.article.bodypart.TrendsAnonsBodyPart
 import ru.valvario.article.ui.nativeview.adapter.NewsBlockAdapter
 import ru.valvario.article.ui.nativeview.model.TrendsAnonsBlock
@@ -28,6 +27,6 @@ internal class TrendsAnonsHolder(
         // Tag is always shown in upper case, using the device's default locale rules.
         tagView.text = trendsAnonsBodyPart.trend.title.uppercase()
         // Taps are handled on the clickableMaterial view, not the whole itemView.
-        setMaterialClickListener(trendsAnonsBodyPart as ClickableBodyPart, clickableView)
+        setMaterialClickListener(trendsAnonsBodyPart, clickableView)
     }
 }
