@@ -33,12 +33,12 @@ internal class VideoInteractor(
             val last = lastJob.await().getOrThrow()
             val reviews = featuredCategoriesJob.await().getOrThrow()
 
-            val chunkedLast = last.videos.take(10)
+            val chunkedLast = last.videos.take(VideoListConfig.LastCount)
             // Of the last videos, the first 10 are the chunked block and the next up to 11 the
             // review block; e.g. 30 videos give 10, 11 and 9 left for the list.
             val chunkedSecond = last.videos
                 .drop(chunkedLast.size)
-                .take(11)
+                .take(VideoListConfig.OtherCount)
             val lastWithoutChunked = last.videos.drop(chunkedLast.size + chunkedSecond.size)
 
             // When the remote flag is on, the list comes from popular videos instead of the
@@ -47,7 +47,7 @@ internal class VideoInteractor(
                 Pair(popular.videos, popular.hasMore)
             } else {
                 // The more button shows only when exactly 10 videos remain after both blocks.
-                Pair(lastWithoutChunked, lastWithoutChunked.size == 10)
+                Pair(lastWithoutChunked, lastWithoutChunked.size == VideoListConfig.PopularCount)
             }
 
             MainVideoData(
@@ -55,7 +55,7 @@ internal class VideoInteractor(
                 popular = lastVideos,
                 hasMorePopular = showMoreLastButton,
                 last = chunkedLast,
-                hasMoreLast = chunkedLast.size == 10,
+                hasMoreLast = chunkedLast.size == VideoListConfig.LastCount,
                 categories = reviews,
                 otherFirst = chunkedSecond.firstOrNull(),
                 other = chunkedSecond.drop(1),

@@ -48,6 +48,7 @@ import ru.valvario.core.navigation.refactor.NewsSourceType
 import ru.valvario.article.data.repository.ArticleRepositoryImpl
 import ru.valvario.article.databinding.FragmentNewsHostBinding
 import ru.valvario.article.ui.nativeview.NewsFragmentView
+import ru.valvario.article.utils.MAX_ARTICLE_WIDTH_DP
 import ru.valvario.article.utils.addUtmForArticle
 import ru.valvario.article.utils.convertDpToPixel
 import ru.valvario.article.utils.isRbcProject
@@ -143,7 +144,7 @@ public class NewsHostFragment(
                     // On tablets the loading stubs are centred in a 590 dp column: for a 1600 px
                     // wide screen and a 590 dp = 1180 px column, each side gets (1600 - 1180) / 2
                     // = 210 px.
-                    val paddingHorizontal = (point.x - 590f.convertDpToPixel(requireContext())) / 2
+                    val paddingHorizontal = (point.x - MAX_ARTICLE_WIDTH_DP.convertDpToPixel(requireContext())) / 2
                     val paddingTop = 68f.convertDpToPixel(requireContext())
                     binding.loadingSceneRoot.setPadding(paddingHorizontal, paddingTop, paddingHorizontal, 0)
                 }

@@ -61,6 +61,7 @@ import ru.valvario.article.ui.nativeview.model.RelatedNewsBlock
 import ru.valvario.article.ui.nativeview.model.RelatedTitleBlock
 import ru.valvario.article.ui.nativeview.model.SliderBlock
 import ru.valvario.article.ui.nativeview.player.ExoPlayerPool
+import ru.valvario.article.utils.MAX_ARTICLE_WIDTH_DP
 import ru.valvario.article.utils.convertDpToPixel
 import ru.valvario.article.utils.setOnSafeClickListener
 import ru.valvario.article.utils.TimeUtils
@@ -630,7 +631,7 @@ class NewsFragmentView(
             activity?.windowManager?.defaultDisplay?.getSize(size)
             // Centres a column 590 dp wide: the side padding is half of whatever width is left
             // over. The bottom bar gets an extra 10 dp on each side.
-            val space = (size.x - 590.convertDpToPixel(requireActivity())) / 2
+            val space = (size.x - MAX_ARTICLE_WIDTH_DP.convertDpToPixel(requireActivity())) / 2
 
             binding.recyclerView.setPadding(space, 0, space, 0)
             with(binding.bottomView) {

@@ -813,7 +813,7 @@ internal class NewsListViewModel(
         )
         // The on-screen column shows at most 15 items. allCentralNews and allCentralAnnounces keep
         // the full list for the "all" screen.
-        centralNews = allCentralNews.take(15)
+        centralNews = allCentralNews.take(mainScreenHorizontalListLimit)
     }
 
     private fun setProNews(nfm: NewsFeedModel) = setProNewsItems(nfm.items)
@@ -824,21 +824,21 @@ internal class NewsListViewModel(
             onClick = { index, item -> onProNewsClicked(item, index) },
             onView = { index, item -> onProNewsViewed(item, index) }
         )
-        proNews = allProNews.take(15)
+        proNews = allProNews.take(mainScreenHorizontalListLimit)
     }
 
     private fun setSberNews(nfm: NewsFeedModel) {
         sberNews = nfm.items.toAnnounceViewData(
             onClick = { _, item -> onOpenNewsClicked(item, Referer(RefererKind.General)) },
             onView = { _, _ -> }
-        ).take(15)
+        ).take(mainScreenHorizontalListLimit)
     }
 
     private fun setVtbNews(nfm: NewsFeedModel) {
         vtbNews = nfm.items.toAnnounceViewData(
             onClick = { _, item -> onOpenNewsClicked(item, Referer(RefererKind.General)) },
             onView = { _, _ -> }
-        ).take(15)
+        ).take(mainScreenHorizontalListLimit)
     }
 
     /**

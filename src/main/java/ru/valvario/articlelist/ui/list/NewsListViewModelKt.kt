@@ -3,4 +3,4 @@
 package ru.valvario.articlelist.ui.list
 
 /** Limit for horizontal lists on the main screen. */
-private const val mainScreenHorizontalListLimit = 15
+internal const val mainScreenHorizontalListLimit = 15

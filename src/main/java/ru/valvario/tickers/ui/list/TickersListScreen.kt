@@ -172,7 +172,7 @@ fun TickersListScreen(
                 ScreenState.CONTENT -> {
                     IndicatorsTab(pagerState, coroutineScope)
                     HorizontalPager(
-                        count = 5,
+                        count = TickerConsts.TickersStateSize,
                         state = pagerState,
                         modifier = Modifier.fillMaxSize(),
                     ) {

@@ -215,7 +215,7 @@ class VideosListViewModel(
             Popular -> {
                 if (useXavier) {
                     // Popular videos use a fixed page size of 50 instead of limit.
-                    videosRepository.getPopularVideos(useXavier, 50, afterId)
+                    videosRepository.getPopularVideos(useXavier, VideosConfig.LargePopularCount, afterId)
                 } else {
                     videosRepository.getLastVideos(limit, afterId ?: initialAfterId)
 

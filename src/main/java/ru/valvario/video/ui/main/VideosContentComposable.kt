@@ -782,7 +782,7 @@ private fun SkeletonVideoItem(index: Int) {
 @Composable
 fun SkeletonVideosListComposable(
     showSkeleton: MutableLiveData<Boolean>,
-    size: Int = 20
+    size: Int = SKELETON_ITEMS_COUNT
 ) {
     val isTablet = isTablet
     val liveData = showSkeleton.observeAsState()

@@ -104,7 +104,7 @@ internal class VideosViewModel(
                 // Items 11 to 21 of the latest list. With 15 videos the first section gets 10 and
                 // this one gets 5, so isMoreAvailable is false here.
                 val secondSectionVideos =
-                    newVideos.drop(firstSectionVideos.size).take(11)
+                    newVideos.drop(firstSectionVideos.size).take(VideosConfig.OtherCount)
                 // Takes everything after the first 21 items, with no upper bound; with fewer than
                 // 22 latest videos this section is empty.
                 val thirdSectionVideos = newVideos.drop(firstSectionVideos.size + secondSectionVideos.size)
@@ -117,7 +117,7 @@ internal class VideosViewModel(
 
                 val sectionTwoData = VideosSection(
                     videos = secondSectionVideos,
-                    hasMode = secondSectionVideos.size == 11,
+                    hasMode = secondSectionVideos.size == VideosConfig.OtherCount,
                     after = firstSectionVideos.lastOrNull()?.id,
                 )
 

@@ -188,12 +188,12 @@ internal class WatchingVideoViewModel(
     private fun showRelatedVideos(videos: List<VideoModel>) {
         showError = false
         showSkeletons = false
-        // The current video is dropped before capping at 12; with the limit of 10 requested, the
-        // cap is not reached by these calls.
-        val videos12 = videos.filter { it.id != videoModel?.id }.let {
-            if (it.size > 12) it.subList(0, 12) else it
+        // The current video is dropped before capping at RELATED_VIDEO_LIMIT (12); with the limit
+        // of 10 requested, the cap is not reached by these calls.
+        val relatedVideos = videos.filter { it.id != videoModel?.id }.let {
+            if (it.size > WatchingVideoActivity.RELATED_VIDEO_LIMIT) it.subList(0, WatchingVideoActivity.RELATED_VIDEO_LIMIT) else it
         }
-        relatedVideoList = videos12
+        relatedVideoList = relatedVideos
     }
 
     private fun loadRelatedVideos() {

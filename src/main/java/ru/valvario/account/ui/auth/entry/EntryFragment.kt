@@ -315,7 +315,7 @@ class EntryFragment : AuthBaseFragment(), LoginPresenter.LoginPresenterInterface
     private fun addMarkPath(str: String) {
         // Only the two most recent marks are kept. For example, marks a, b and then c leave [b,
         // c].
-        if (pathToBuySubscription.size == 2) {
+        if (pathToBuySubscription.size == MAX_SIZE_PATH) {
             pathToBuySubscription.removeAt(0)
         }
         pathToBuySubscription.add(str)

@@ -41,6 +41,7 @@ import ru.valvario.articlelist.ui.RbcRefreshLazyGridColumn
 import ru.valvario.articlelist.ui.list.AnnounceViewData
 import ru.valvario.articlelist.ui.list.MainScreenStatus
 import ru.valvario.articlelist.ui.list.NewsListViewModel
+import ru.valvario.articlelist.utils.loadMoreThreshold
 import ru.valvario.articlelist.ui.list.RecentNewsStatus
 import ru.valvario.core.components.RbcCollapsingAppBar
 import ru.valvario.core.resources.theme.Phone
@@ -212,7 +213,7 @@ internal fun NewsListContent(
                                         NewsListItem(viewModel.feedNews[index], viewModel)
                                         // Request the next page once the item five positions
                                         // before the end is composed
-                                        if (!isLoadingMore.value && index + 5 >= viewModel.feedNews.size) {
+                                        if (!isLoadingMore.value && index + loadMoreThreshold >= viewModel.feedNews.size) {
                                             viewModel.loadNextPage()
                                         }
                                     }
@@ -338,7 +339,7 @@ internal fun NewsListContent(
                                     key = { index -> viewModel.feedNews[index].itemId },
                                     itemContent = { index ->
                                         NewsListItem(viewModel.feedNews[index], viewModel)
-                                        if (!isLoadingMore.value && index + 5 >= viewModel.feedNews.size) {
+                                        if (!isLoadingMore.value && index + loadMoreThreshold >= viewModel.feedNews.size) {
                                             viewModel.loadNextPage()
                                         }
                                     }

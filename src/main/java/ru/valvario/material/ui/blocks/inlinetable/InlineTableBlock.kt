@@ -44,7 +44,7 @@ fun InlineTableBlock(
                 .padding(horizontal = 20.dp),
         ) {
             // Every column keeps at least this width.
-            val minColumnWidth = 150.dp
+            val minColumnWidth = columnMinWidthDp.dp
             val maxColumnsWidth = maxWidth * 0.85f
             // Dp divided by Dp gives a Float and Dp divided by a Float gives Dp, so this always
             // comes back to minColumnWidth. For example, a 400dp width gives 340dp, then 340 / 150

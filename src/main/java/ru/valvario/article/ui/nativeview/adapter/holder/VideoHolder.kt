@@ -38,6 +38,7 @@ import ru.valvario.article.ui.nativeview.model.VideoBlock
 import ru.valvario.article.ui.nativeview.player.ExoPlayerPool
 import ru.valvario.article.ui.nativeview.player.IPlayerContainer
 import ru.valvario.article.ui.nativeview.player.IPlayerView
+import ru.valvario.article.ui.nativeview.player.PlayerManager
 import ru.valvario.article.ui.nativeview.player.PlayerManager.PlayerPresenter
 import ru.valvario.news.starter.common.TimeFormatter
 import ru.valvario.core.app.info.AppInfo
@@ -241,14 +242,14 @@ class VideoHolder(
         fullScreenListener.invoke(video, time)
     }
 
-    // -1 when there is no player or the current window is not seekable
+    // UNDEFINED_TIME when there is no player or the current window is not seekable
     private fun getCurrentTime() = exoPlayer?.run {
         if (isCurrentWindowSeekable) {
             max(0L, currentPosition)
         } else {
-            -1L
+            PlayerManager.UNDEFINED_TIME
         }
-    } ?: -1L
+    } ?: PlayerManager.UNDEFINED_TIME
 
     private fun initExoPlayer() {
         // Guard keeps init idempotent: a second call while a player is held does not take another
