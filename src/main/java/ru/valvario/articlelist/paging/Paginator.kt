@@ -101,7 +101,7 @@ abstract class Paginator<P, T>(
     }
 
     // Public view of the internal state object
-    val currentState_2: PaginatorState
+    val currentPaginatorState: PaginatorState
         get() =
             when (currentState) {
                 is Paginator<*, *>.EMPTY -> PaginatorState.EMPTY

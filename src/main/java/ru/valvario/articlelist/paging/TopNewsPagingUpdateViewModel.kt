@@ -46,11 +46,11 @@ public abstract class TopNewsPagingUpdateViewModel(
                 updateRequestFactory().apply {
                     onSuccess { updatedModel ->
                         val lastItemTimestamp = itemsMutableFlow.value.lastOrNull()?.timestamp ?: Instant.fromEpochMilliseconds(0)
-                        val updateItemIds = updatedModel.deletedItemIds
+                        val deletedItemIds = updatedModel.deletedItemIds
                         val updatedItems = updatedModel.updatedItems.filter {
                             (it.timestamp ?: Instant.fromEpochMilliseconds(0)) > lastItemTimestamp
                         }
-                        val updateIds = (updateItemIds + updatedItems.map { it.id }).toSet()
+                        val updateIds = (deletedItemIds + updatedItems.map { it.id }).toSet()
                         if (updateIds.isNotEmpty()) {
                             // Removing before adding keeps ids unique; the list is edited in
                             // place, so the flow emits only when updateNews assigns a new list.

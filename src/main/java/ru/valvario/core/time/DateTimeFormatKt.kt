@@ -15,9 +15,9 @@ fun LocalDateTime.resolveFormat(): DateTimeFormat {
   val current = Clock.System.now()
   val localZone = TimeZone.currentSystemDefault()
   // The absolute value makes a date one year in the future count the same as one year in the past.
-  val myTimeInMillis = (current.minus(this.toInstant(localZone))).absoluteValue
+  val distanceFromNow = (current.minus(this.toInstant(localZone))).absoluteValue
   //prevent time in future
-  val showYear = myTimeInMillis > 365.toDuration(DurationUnit.DAYS)
+  val showYear = distanceFromNow > 365.toDuration(DurationUnit.DAYS)
   val sameYear = current.toLocalDateTime(localZone).year == this.year
 
   // A date from last year prints with its year even if it is only a day old.

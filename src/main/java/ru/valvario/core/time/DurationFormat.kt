@@ -56,9 +56,9 @@ sealed interface DurationFormat {
         // Если в секундах больше, чем в целых минутах на 30 сек,
         // считаем что дробная часть больше чем 30 сек,
         // иначе считаем дробную часть меньше чем 30 сек.
-        val milliSecDiff = duration.inWholeSeconds - duration.inWholeMinutes * 60
+        val secondsRemainder = duration.inWholeSeconds - duration.inWholeMinutes * 60
         // Если секунд больше, чем 30, прибавляем еще минуту.
-        if (milliSecDiff > 30) 1 + duration.inWholeMinutes else duration.inWholeMinutes
+        if (secondsRemainder > 30) 1 + duration.inWholeMinutes else duration.inWholeMinutes
       } else 1
       return "$result мин"
     }

@@ -34,7 +34,7 @@ class InfoRepository(
         try {
             // A null here means the request took longer than three seconds or failed, so the code
             // falls back to the cache.
-            val cachedJson = try {
+            val response = try {
                 withTimeoutOrNull(CACHE_STORAGE_TIME_PR) {
                     mobileV3Api.getPictureResizer()
                 }
@@ -45,8 +45,8 @@ class InfoRepository(
                 null
             }
 
-            if (cachedJson != null) {
-                val pictureResize = mapper.toModel(cachedJson)
+            if (response != null) {
+                val pictureResize = mapper.toModel(response)
                 // The fresh response is written back so a later timeout can still be served from
                 // the cache.
                 imageResizerStorage.pictureResize = pictureResize

@@ -75,9 +75,9 @@ internal class MainScreenViewModel(
         super.onStateInit()
         // Navigation requests arrive as tab classes and are matched against the current tab list;
         // a class not present, such as Pro while it is disabled, is ignored.
-        bottomNavigator.sharedFlow.onEach { kc ->
+        bottomNavigator.sharedFlow.onEach { tabClass ->
             val tabIdx = getAvailableTabs().indexOfFirst { tab ->
-                tab::class == kc
+                tab::class == tabClass
             }
             if (tabIdx >= 0) {
                 onTabClick(tabIdx)

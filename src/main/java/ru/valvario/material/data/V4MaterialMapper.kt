@@ -98,7 +98,7 @@ class V4MaterialMapper(
         val showInBrowser = result.showInBrowser ?: false
         val type = result.typeDto.notNull { "type" }
         // Always null for materials mapped here.
-        val borderCharacteristics = null
+        val category = null
         val previewImageUrl = result.photo?.url
         val publishDate = result.publishDateMillis
             ?.let(Instant::fromEpochMilliseconds)
@@ -127,7 +127,7 @@ class V4MaterialMapper(
             frontUrl = frontUrl,
             showInBrowser = showInBrowser,
             type = type,
-            category = borderCharacteristics,
+            category = category,
             pictureUrl = previewImageUrl,
             timestamp = publishDate,
             modifiedTimestamp = updateDate,

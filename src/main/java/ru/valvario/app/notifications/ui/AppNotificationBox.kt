@@ -51,10 +51,10 @@ fun AppNotificationBox(
         ) {
             // On regular-or-wider windows the stack takes half the width, otherwise the full
             // width.
-            val cellsCount = if (currentWindowSizeClassWidthAtLeastRegular) 0.5f else 1f
+            val widthFraction = if (currentWindowSizeClassWidthAtLeastRegular) 0.5f else 1f
             LazyColumn(
                 modifier = Modifier
-                    .fillMaxWidth(fraction = cellsCount)
+                    .fillMaxWidth(fraction = widthFraction)
                     .padding(horizontal = 8.dp, vertical = 10.dp)
                     .padding(
                         top = WindowInsets.safeDrawing.asPaddingValues().calculateTopPadding(),

@@ -303,8 +303,8 @@ class NewsFragmentView(
         }
         val index = fv + (lv - fv) / 2
         // Clamped in case the layout positions run past the adapter's current item count.
-        val cross = index.coerceIn(0, requireAdapter().itemCount - 1)
-        val id = requireAdapter().getItem(cross).newsId
+        val clampedIndex = index.coerceIn(0, requireAdapter().itemCount - 1)
+        val id = requireAdapter().getItem(clampedIndex).newsId
         callback.invoke(id)
     }
 

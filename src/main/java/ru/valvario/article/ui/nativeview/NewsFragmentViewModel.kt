@@ -170,17 +170,17 @@ class NewsFragmentViewModel(
 
                     // Analytics describe the most recently added entry of the insertion-ordered
                     // map, which is the article just appended by the last page.
-                    val lastInfinityNewsId = idNewsLinkMap.values.lastOrNull()
+                    val lastInfinityNewsLink = idNewsLinkMap.values.lastOrNull()
                     // The position is the index of that entry in the map, so the entry article is
                     // 0 and the first infinity article is 1.
                     val position = idNewsLinkMap.values.toList().lastIndex
-                    val type = lastInfinityNewsId?.type ?: ""
-                    val project = lastInfinityNewsId?.project ?: ""
-                    val category = lastInfinityNewsId?.category
-                    val requiredRbcService = lastInfinityNewsId?.requiredRbcService
-                    val rbcmetrId = lastInfinityNewsId?.rbcmetrId
-                    val title = lastInfinityNewsId?.title
-                    val timestamp = lastInfinityNewsId?.timestamp
+                    val type = lastInfinityNewsLink?.type ?: ""
+                    val project = lastInfinityNewsLink?.project ?: ""
+                    val category = lastInfinityNewsLink?.category
+                    val requiredRbcService = lastInfinityNewsLink?.requiredRbcService
+                    val rbcmetrId = lastInfinityNewsLink?.rbcmetrId
+                    val title = lastInfinityNewsLink?.title
+                    val timestamp = lastInfinityNewsLink?.timestamp
 
                     // The entry article is already reported elsewhere, so the open event is only
                     // sent for articles reached by scrolling the infinity feed.

@@ -20,11 +20,11 @@ fun <T : View> NativeView(
     update: (T) -> Unit
 ) {
     // Fails immediately when no ViewModelStoreOwner is provided in the composition.
-    val context = requireNotNull(LocalViewModelStoreOwner.current)
+    val viewModelStoreOwner = requireNotNull(LocalViewModelStoreOwner.current)
     val lifecycleOwner = LocalLifecycleOwner.current
     // The holder is stored in the ViewModelStore under the given key, so it outlives recomposition
     // and configuration changes; each distinct key gets its own holder.
-    val holder = ViewModelProvider(context).get(key, NativeViewHolder::class.java) as NativeViewHolder<T>
+    val holder = ViewModelProvider(viewModelStoreOwner).get(key, NativeViewHolder::class.java) as NativeViewHolder<T>
     // Refreshed on every recomposition so the holder always sees the current lifecycle owner.
     holder.lifecycleOwner = lifecycleOwner
     // Reuses the view kept in the holder and creates it only when none is stored yet.

@@ -47,7 +47,7 @@ internal fun MainScreen(
             // Routes are derived from the same list the pager indexes, keeping the map keys in
             // step with the pages.
             val routes = state.availableScreenPages.map { it.startDestinationRoute }
-            val rememberRouteToNavControllerMap = rememberRouteToNavControllerMap(routes)
+            val navControllers = rememberRouteToNavControllerMap(routes)
 
             HorizontalPager(
                 pagerState,
@@ -65,7 +65,7 @@ internal fun MainScreen(
                     // Each page needs a controller built for its own start route; a page whose
                     // route was not among the mapped routes fails loudly here rather than hosting
                     // an empty graph.
-                    val navController = rememberRouteToNavControllerMap[route] ?: error("No NavController was found")
+                    val navController = navControllers[route] ?: error("No NavController was found")
                     NestedNavHost(
                         startDestination = route,
                         navController = navController

@@ -44,19 +44,19 @@ fun RadioLiveIndicator(
         val transition = rememberInfiniteTransition(label = "live_indicator")
         // Each cycle waits 300 ms and then runs for 600 ms, so one pulse takes 900 ms. Restart
         // mode then jumps back to the initial value instead of reversing.
-        val twoWayAnimate: InfiniteRepeatableSpec<Float> =
+        val pulseSpec: InfiniteRepeatableSpec<Float> =
             infiniteRepeatable(
                 animation = tween(durationMillis = 600, delayMillis = 300, easing = LinearOutSlowInEasing),
                 repeatMode = RepeatMode.Restart,
             )
-        val valueSize by transition.animateFloat(initialValue = 4f, targetValue = 12f, animationSpec = twoWayAnimate)
+        val valueSize by transition.animateFloat(initialValue = 4f, targetValue = 12f, animationSpec = pulseSpec)
         // The animated value is in dp and is converted to pixels here. Halving it in drawCircle
         // gives a diameter that grows from 4 dp, the size of the inner dot, to 12 dp, the size of
         // the outer box.
-        val circleRadius = LocalDensity.current.run { valueSize.dp.toPx() }
+        val circleDiameter = LocalDensity.current.run { valueSize.dp.toPx() }
         // This uses the same spec as the size, so the ring fades from fully opaque to invisible as
         // it reaches its full 12 dp.
-        val valueAlpha by transition.animateFloat(initialValue = 1f, targetValue = 0f, animationSpec = twoWayAnimate)
+        val valueAlpha by transition.animateFloat(initialValue = 1f, targetValue = 0f, animationSpec = pulseSpec)
         val animateColor = colors.dangerVariablePrimary
         // The box stays 12 dp in both states, so the label does not shift when the pulse is
         // toggled. When not live, only the static dot shows.
@@ -64,7 +64,7 @@ fun RadioLiveIndicator(
             modifier = if (isLive) {
                 Modifier
                     .size(12.dp)
-                    .drawBehind { drawCircle(color = animateColor, radius = circleRadius / 2, alpha = valueAlpha) }
+                    .drawBehind { drawCircle(color = animateColor, radius = circleDiameter / 2, alpha = valueAlpha) }
             } else {
                 Modifier.size(12.dp)
             },

@@ -56,15 +56,15 @@ fun BackgroundedTabBarItem(
                 // centred; each is capped at 22.dp, so the pill grows by at most 44.dp of side
                 // padding beyond its content.
                 Spacer(Modifier.widthIn(max = 22.dp).weight(weight = 1f, fill = true))
-                val iconSelected = if (isSelected) item.iconSelected else item.icon
+                val icon = if (isSelected) item.iconSelected else item.icon
                 val iconTint = if (isSelected) {
                     item.selectedIconTint(colors)
                 } else {
                     item.iconTint(colors)
                 }
                 Icon(
-                    imageVector = iconSelected,
-                    contentDescription = iconSelected.name,
+                    imageVector = icon,
+                    contentDescription = icon.name,
                     modifier = Modifier
                         .padding(vertical = 4.dp)
                         .size(28.dp),

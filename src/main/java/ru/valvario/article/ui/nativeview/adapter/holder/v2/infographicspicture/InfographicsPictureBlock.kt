@@ -34,7 +34,7 @@ internal fun InfographicsPictureBlock(
 ) {
     // The chosen URL follows the window width class, so a resize or rotation can switch the image
     // source; the same URL is passed to onClick so the click opens exactly what is shown.
-    val tabletImageUrl = if (currentWindowSizeClassWidthAtLeastRegular) {
+    val imageUrl = if (currentWindowSizeClassWidthAtLeastRegular) {
         model.tabletImageUrl
     } else {
         model.phoneImageUrl
@@ -42,7 +42,7 @@ internal fun InfographicsPictureBlock(
     Column(
         modifier = modifier
             .padding(horizontal = 20.dp, vertical = 12.dp)
-            .clickable(onClick = remember(model, tabletImageUrl) { { model.onClick(tabletImageUrl) } }),
+            .clickable(onClick = remember(model, imageUrl) { { model.onClick(imageUrl) } }),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -50,7 +50,7 @@ internal fun InfographicsPictureBlock(
         // drawn first, so the button sits above it.
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
             SubcomposeAsyncImage(
-                model = tabletImageUrl,
+                model = imageUrl,
                 contentDescription = "cover",
                 modifier = Modifier.fillMaxWidth(),
                 loading = {
@@ -80,7 +80,7 @@ internal fun InfographicsPictureBlock(
                 icon = IconPack.fullscreenBold,
                 size = GalleryCircleButtonSize.S,
                 modifier = Modifier.padding(10.dp),
-                onClick = remember(model, tabletImageUrl) { { model.onClick(tabletImageUrl) } },
+                onClick = remember(model, imageUrl) { { model.onClick(imageUrl) } },
             )
         }
         // The caption arrives as HTML; only its plain text is shown, and a blank result hides the
