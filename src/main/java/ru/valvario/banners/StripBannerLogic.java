@@ -135,8 +135,7 @@ public class StripBannerLogic {
         protected Banner doInBackground(String... params) {
             JSONObject json = client.getBanner(params[0], height);
             // только в случае, если json действительный объект и не инстанс Client.EmptyJSONObject
-            Banner banner = (json != null && !(json instanceof Client.EmptyJSONObject)) ? Banner.parceJSON(json) : null;
-            return banner;
+            return (json != null && !(json instanceof Client.EmptyJSONObject)) ? Banner.parceJSON(json) : null;
         }
 
         @Override

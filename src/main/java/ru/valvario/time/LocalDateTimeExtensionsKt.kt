@@ -22,7 +22,7 @@ fun Long.millisecondsToCurrentTimeZoneDateTime(): LocalDateTime {
  * Multiplies by 1000 to reuse the milliseconds path; 1700000000 seconds becomes 1700000000000 ms.
  */
 fun Long.secondsToCurrentTimeZoneDateTime(): LocalDateTime =
-    (toLong() * 1000).millisecondsToCurrentTimeZoneDateTime()
+    (this * 1000).millisecondsToCurrentTimeZoneDateTime()
 
 @Suppress("unused")
 fun Int.secondsToCurrentTimeZoneDateTime() =

@@ -26,8 +26,7 @@ public class MediaControl {
 	}
 	
 	public MediaPlayer getPlayer() {
-		MediaPlayer obj = getCur();
-		return obj;
+		return getCur();
 	}
 	
 	public void start() {

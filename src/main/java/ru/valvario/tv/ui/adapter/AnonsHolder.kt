@@ -11,7 +11,6 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.tv.R
 import ru.valvario.tv.databinding.ItemAnonsBinding
 import ru.valvario.tv.domain.AnonsVideoData
-import ru.valvario.video.api.domain.model.VideoAnnounceModel
 
 class AnonsHolder(
     private val binding: ItemAnonsBinding,
@@ -22,9 +21,8 @@ class AnonsHolder(
     private val rbcAnalytics: RbcAnalytics
 ) : VideosViewHolder(binding.root) {
     fun bind(data: AnonsVideoData) {
-        // Only the first entry is read; an empty data list throws here, and a first entry of
-        // another type fails the cast.
-        val videoAnounceModel = data.data[0] as VideoAnnounceModel
+        // Only the first entry is read; an empty data list throws here.
+        val videoAnounceModel = data.data[0]
         binding.anonsTitle.text = videoAnounceModel.title
         binding.anonsCategory.text = videoAnounceModel.categoryTitle
         binding.anonsSubtitle.text = videoAnounceModel.description

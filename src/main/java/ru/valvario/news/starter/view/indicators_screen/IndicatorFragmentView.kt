@@ -110,7 +110,7 @@ class IndicatorFragmentView : BaseFragment(), IIndicatorFragmentView {
         FontUtils.setCustomTextStyle(moreTextView, 0f, 22)
     }
 
-    override fun provideActivity(): Activity? = (activity as Activity?)
+    override fun provideActivity(): Activity? = activity
 
     override fun showData(data: KeyIndicatorsModelWrapperList) {
         // keep empty

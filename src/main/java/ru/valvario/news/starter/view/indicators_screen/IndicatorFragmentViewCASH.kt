@@ -80,7 +80,7 @@ class IndicatorFragmentViewCASH : BaseFragment(), IIndicatorFragmentView {
         // keep empty
     }
 
-    override fun provideActivity(): Activity? = (activity as Activity?)
+    override fun provideActivity(): Activity? = activity
 
     override fun showData(data: KeyIndicatorsModelWrapperList) {
         // keep empty

@@ -90,7 +90,7 @@ class IndicatorFragmentViewCB : BaseFragment(), IIndicatorFragmentView {
         FontUtils.setCustomTextStyle(moreTextView, 0f, 22)
     }
 
-    override fun provideActivity(): Activity? = (activity as Activity?)
+    override fun provideActivity(): Activity? = activity
 
     override fun showData(data: KeyIndicatorsModelWrapperList) {
         // keep empty

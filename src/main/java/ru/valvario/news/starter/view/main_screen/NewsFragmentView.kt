@@ -347,7 +347,7 @@ class NewsFragmentView : Fragment(R.layout.fragment_news), INewsFragmentView, IN
         recyclerView.setViewCacheExtension(object : RecyclerView.ViewCacheExtension() {
             override fun getViewForPositionAndType(recycler: RecyclerView.Recycler, position: Int, type: Int): FrameLayout? {
                 return if (type == NewsViewTypes.FULL_HTML_BLOCK.type || type == NewsViewTypes.SOURCE_BLOCK.type) {
-                    newsBlockAdapter.webViewsCache.get(position) as FrameLayout?
+                    newsBlockAdapter.webViewsCache.get(position)
                 } else {
                     null
                 }

@@ -79,9 +79,9 @@ class LiveTvFullFragment : DialogFragment() {
         // The stream is a live HLS playlist, so it goes through the HLS source rather than a
         // progressive one.
         val mediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoSource))
-        val ff = requireView().findViewById<ImageButton>(R.id.exo_pause_big) as ImageButton
+        val bigPauseButton = requireView().findViewById<ImageButton>(R.id.exo_pause_big) as ImageButton
         // The big pause button stays hidden while playback starts automatically.
-        ff.visibility = View.INVISIBLE
+        bigPauseButton.visibility = View.INVISIBLE
         exoPlayer!!.prepare(mediaSource)
         exoPlayer!!.playWhenReady = true //run file/link when ready to play.
     }

@@ -453,9 +453,7 @@ class NewsFragmentViewModel(
         }
 
         idNewsLinkMap[newsId] = newsModel.newsModel.toNewsLink()
-        val result = NewsViewDataListConverter(remoteConfig, rbcAnalytics).convert(newsModel)
-
-        return result
+        return NewsViewDataListConverter(remoteConfig, rbcAnalytics).convert(newsModel)
     }
 
     override fun share(newsId: String) {

@@ -61,7 +61,7 @@ fun InterestContentComposable(
     // handling so the next recomposition does not navigate or report the event again.
     if (model.subscription.value.isNotEmpty()) {
         FragmentNavigator.goToSubscription(selectedPlan = model.subscription.value)
-        RbcMetrics.reportEvent("interestsBuyClicked", model.subscription.value as String)
+        RbcMetrics.reportEvent("interestsBuyClicked", model.subscription.value)
         // Must stay after the navigation and metrics calls, which both read the value before it is
         // reset.
         model.subscription.value = ""

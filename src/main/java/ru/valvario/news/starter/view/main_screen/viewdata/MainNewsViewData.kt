@@ -10,6 +10,5 @@ fun mapToNewsItemViewData(newsData: Item): NewsItemViewData {
  * Same as mapToNewsItemViewData, but typed as the common row interface.
  */
 fun mapToViewType(newsData: Item): MainScreenNewsViewType {
-    val newsItemViewData = NewsItemViewData(newsData)
-    return newsItemViewData
+    return NewsItemViewData(newsData)
 }

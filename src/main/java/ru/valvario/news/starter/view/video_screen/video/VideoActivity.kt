@@ -29,10 +29,9 @@ class VideoActivity :
             url: String,
             time: Long?
         ): Intent {
-            val article = Intent(activity, VideoActivity::class.java)
+            return Intent(activity, VideoActivity::class.java)
                 .putExtra(VIDEO_URL, url)
                 .putExtra(TIME, time)
-            return article
         }
     }
 

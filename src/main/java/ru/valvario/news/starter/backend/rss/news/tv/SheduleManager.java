@@ -47,8 +47,7 @@ public class SheduleManager {
 		}
 		// toArray reuses the passed array only when it is big enough; with markers added it
 		// returns a new one.
-		AbstractFeedItem[] result = (AbstractFeedItem[]) forMarks.toArray(items);
-		return (AbstractFeedItem[]) result;
+		return forMarks.toArray(items);
 	}
 	
 	public static int updateCurItem(AbstractFeedItem[] items)
