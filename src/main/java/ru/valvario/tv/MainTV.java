@@ -307,7 +307,7 @@ public class MainTV extends Activity implements OnBufferingUpdateListener,
 				boolean fromUser) {
 			// The SeekBar range of 0 to 100 maps to the player volume range of 0.0 to 1.0, so 80
 			// becomes 0.8.
-			float curVol = progress / 100.0f;
+			float curVol = progress / (float) MAX_VOL;
 			if (control != null)
 				control.getPlayer().setVolume(curVol, curVol);
 			lastActionTime = SystemClock.elapsedRealtime();

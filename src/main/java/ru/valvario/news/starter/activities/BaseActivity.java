@@ -440,7 +440,7 @@ public class BaseActivity extends SlidingFragmentActivity {
 	public void onCategorySelected(long id) {
 		int squareCode = (int) id;
 
-		if (id == 1) // ADVERT_STREAM
+		if (id == NewsCategory.ADVERT_STREAM)
 		{
 			Intent intent;
 			intent = new Intent(this, MainActivity.class);
@@ -451,22 +451,22 @@ public class BaseActivity extends SlidingFragmentActivity {
 			intent = new Intent(this, MainActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent, squareCode);
-		} else if (id == 80) //TV
+		} else if (id == NewsCategory.TV_ID)
 		{
 			Intent intent;
 			intent = new Intent(this, TVActivity.class);
 			startActivity(intent, squareCode);
-		} else if (id == 90) //DAILY
+		} else if (id == NewsCategory.DAILY_ID)
 		{
 			Intent intent;
 			intent = new Intent(this, DailyActivity.class);
 			startActivity(intent, squareCode);
-		} else if (id == 100) //FAVORITES
+		} else if (id == NewsCategory.FAVORITES_ID)
 		{
 			Intent intent;
 			intent = new Intent(this, FavoritesActivity.class);
 			startActivity(intent, squareCode);
-		} else if (id == 110) //SETTINGS
+		} else if (id == NewsCategory.SETTINGS_ID)
 		{
 			Intent intent;
 
@@ -476,7 +476,7 @@ public class BaseActivity extends SlidingFragmentActivity {
 				intent = new Intent(this, SettingsTabletActivity.class);
 			}
 			startActivity(intent, squareCode);
-		} else if (id == 120) //ABOUT
+		} else if (id == NewsCategory.ABOUT_ID)
 		{
 			Intent intent;
 			intent = new Intent(this, AboutActivity.class);

@@ -37,6 +37,7 @@ import ru.valvario.banners.objects.Banner;
 import ru.valvario.banners.views.BannerView;
 import ru.valvario.banners.views.SmallBannerView;
 import com.redmadrobot.android.framework.components.BitmapDownloader;
+import ru.valvario.news.starter.Consts;
 import ru.valvario.news.starter.R;
 import ru.valvario.news.starter.activities.BaseActivity;
 import ru.valvario.news.starter.activities.NewsActivity;
@@ -277,8 +278,7 @@ public class NewsFragment extends BaseFragment {
 		 * yields null and is not fetched again.
 		 */
 		protected NewsItem loadRelatedNews(String url) {
-			// 203 is the cache type of related news
-			String str = db.getString(url, 203);
+			String str = db.getString(url, Consts.RELATED_NEWS);
 
 			NewsItem newsRelatedItem = null;
 			if (str != null) {
@@ -295,7 +295,7 @@ public class NewsFragment extends BaseFragment {
 					if (rel != null){
 						// The save is keyed by the link of the parsed item, which may differ from
 						// the url used for the cache lookup.
-						db.saveString(rel.toString(), 203, newsRelatedItem.getLink());
+						db.saveString(rel.toString(), Consts.RELATED_NEWS, newsRelatedItem.getLink());
 					}
 				}
 			}

@@ -143,7 +143,7 @@ class TvSearchPresenter(
         VideosListType.Popular -> {
             if (useXavier) {
                 // This request uses a fixed page size of 50 instead of limit.
-                videosRepository.getPopularVideos(true, 50, afterId)
+                videosRepository.getPopularVideos(true, VideosConfig.LargePopularCount, afterId)
             } else {
                 videosRepository.getLastVideos(limit, afterId ?: afterIdProgram)
             }

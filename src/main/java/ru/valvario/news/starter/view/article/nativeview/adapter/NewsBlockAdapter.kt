@@ -646,7 +646,7 @@ class NewsBlockAdapter(
         // 17 is bound. Because it runs on every bind that matches, rebinding the same position or
         // any position of a short list calls nextPageListener again, so the listener must tolerate
         // repeated calls.
-        if (position == viewTypesList.size - NEXT_PAGE_LOAD_OFFSET || viewTypesList.size < 3) {
+        if (position == viewTypesList.size - NEXT_PAGE_LOAD_OFFSET || viewTypesList.size < NEXT_PAGE_LOAD_OFFSET) {
             nextPageListener.invoke()
         }
     }
