@@ -29,8 +29,8 @@ public class Logger {
 	/**
 	 * Logs the exception's message, which may be null, plus its stack trace.
 	 */
-	static void logError(final String tag, final Throwable msg) {
-		Log.e(tag, msg.getMessage(), msg);
+	static void logError(final String tag, final Throwable thr) {
+		Log.e(tag, thr.getMessage(), thr);
 	}
 
 	static void logError(final String tag, final String msg, Throwable thr) {
@@ -45,8 +45,8 @@ public class Logger {
 		Log.w(tag, msg);
 	}
 
-	static void logWarning(final String tag, final Throwable msg) {
-		Log.w(tag, msg);
+	static void logWarning(final String tag, final Throwable thr) {
+		Log.w(tag, thr);
 	}
 
 	static void logWarning(final String tag, final String msg, final Throwable thr) {

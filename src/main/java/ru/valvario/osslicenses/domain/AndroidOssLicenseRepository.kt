@@ -102,9 +102,9 @@ class AndroidOssLicenseRepository(
         }
     }
 
-    private fun getRawResId(resId: String): Int{
+    private fun getRawResId(resName: String): Int{
         return context.resources.getIdentifier(
-            resId,
+            resName,
             "raw",
             context.packageName
         )

@@ -128,12 +128,12 @@ internal class GPBillingComponent(
         // value.
         billingClient?.querySkuDetailsAsync(skuDetailsParams) { _, skuDetailsList ->
             skuDetailsList?.let {
-                val map = ArrayList<InAppProductModel>()
+                val products = ArrayList<InAppProductModel>()
                 it.forEach { skus ->
                     try {
                         // Entries that fail to parse are reported and skipped, so the callback
                         // list can be shorter than details.
-                        map.add(Gson().fromJson(skus.originalJson, InAppProductModel::class.java))
+                        products.add(Gson().fromJson(skus.originalJson, InAppProductModel::class.java))
                     } catch (e: Exception) {
                         rbcAnalytics.reportException(e)
                     }
@@ -141,7 +141,7 @@ internal class GPBillingComponent(
                 // details holds every returned SkuDetails, including unparsed ones, and
                 // launchBillingUI searches it.
                 details = it
-                callback(map)
+                callback(products)
             }
         }
     }

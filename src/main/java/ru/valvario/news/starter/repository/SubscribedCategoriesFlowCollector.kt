@@ -9,7 +9,7 @@ class SubscribedCategoriesFlowCollector<T>(
     override suspend fun emit(value: T) {
         // The cast is unchecked; a value that is not a list of strings fails here at emit time,
         // not at construction.
-        val temp = with(repository) { (value as List<String>).mapRbcProFullCategoryToAllProCategories() }
-        return collector.emit(temp)
+        val proCategories = with(repository) { (value as List<String>).mapRbcProFullCategoryToAllProCategories() }
+        return collector.emit(proCategories)
     }
 }

@@ -20,14 +20,14 @@ internal class RedirAdminLinkGenerator(
     override suspend fun generate(url: String): String {
         // The UTM parameters from remote config are added to the copy sent for shortening; the
         // fallback url stays without them.
-        val utmParams = url.toUrl()
+        val urlWithUtm = url.toUrl()
             .withAddedQuery("utm_medium", remoteConfig.dynamicLinkMedium)
             .withAddedQuery("utm_source", remoteConfig.dynamicLinkSource)
             .toString()
         val result = withContext(Dispatchers.IO) {
             // Failures are kept in the Result, but cancellation is rethrown so the caller's
             // coroutine still cancels.
-            runCatching { api.postGenerate("Bearer ${redirAdminServiceConfig.token}", GenerateDto(utmParams)) }
+            runCatching { api.postGenerate("Bearer ${redirAdminServiceConfig.token}", GenerateDto(urlWithUtm)) }
                 .onFailure { if (it is CancellationException) throw it }
         }
         // On any failure the exception is reported and the original url is returned; a success

@@ -60,15 +60,15 @@ class TvVideosPresenter(
 
                 // Splits the last videos into rows of 10: last, other, and the rest as popular
                 val lastResponse = lastJob.await().getOrThrow().let {
-                    // With 25 videos: lastMain holds 0..9, otherSize holds 10..19 and popularSize
-                    // holds 20..24; with 8 videos the last two lists are empty.
+                    // With 25 videos: lastMain holds 0..9, otherVideos holds 10..19 and
+                    // popularVideos holds 20..24; with 8 videos the last two lists are empty.
                     val lastMain = it.videos.take(10)
-                    val otherSize = it.videos.drop(lastMain.size).take(10)
-                    val popularSize = it.videos.drop(lastMain.size + otherSize.size)
+                    val otherVideos = it.videos.drop(lastMain.size).take(10)
+                    val popularVideos = it.videos.drop(lastMain.size + otherVideos.size)
 
                     // Order matters: index 0 is popular, 1 is last and 2 is other, and the
                     // sections below read them by index.
-                    listOf(popularSize, lastMain, otherSize)
+                    listOf(popularVideos, lastMain, otherVideos)
                 }
 
                 val zarnicaResponse = zarnicaJob
@@ -113,7 +113,7 @@ class TvVideosPresenter(
     fun loadCategoryVideos(categoryId: String, limit: Int? = null, after: String? = null) {
         coroutineScope.launch {
             try {
-                val resp = async(
+                val categoryVideosJob = async(
                     block = TvVideosPresenterLoadCategoryVideosCategoryVideosJobClosure1x1(
                         this@TvVideosPresenter,
                         categoryId,
@@ -123,23 +123,23 @@ class TvVideosPresenter(
                 )
                 // The first video builds the header; an empty list throws here and ends in
                 // showError.
-                val lastRequest = resp.await().getOrThrow()
+                val categoryVideos = categoryVideosJob.await().getOrThrow()
                 val model = VideoAnnounceModel(
                     id = "id",
-                    title = lastRequest.videos[0].title,
+                    title = categoryVideos.videos[0].title,
                     description = "",
-                    videoUrl = lastRequest.videos[0].bestQualityVideo(),
+                    videoUrl = categoryVideos.videos[0].bestQualityVideo(),
                     modifiedAt = "",
                     categoryId = "",
-                    categoryTitle = lastRequest.videos[0].category ?: "",
+                    categoryTitle = categoryVideos.videos[0].category ?: "",
                     categoryLastVideo = CategoryLastVideoModel(
                         id = "",
-                        playlist = lastRequest.videos[0].bestQualityVideo()
+                        playlist = categoryVideos.videos[0].bestQualityVideo()
                     ),
-                    images = (if (lastRequest.videos[0].images["orig"] != null) {
-                        lastRequest.videos[0].images
+                    images = (if (categoryVideos.videos[0].images["orig"] != null) {
+                        categoryVideos.videos[0].images
                     } else {
-                        lastRequest.videos[0].categoryImage ?: emptyMap()
+                        categoryVideos.videos[0].categoryImage ?: emptyMap()
                     }).mapNotNull { (key, url) -> url?.let { key to it } }.toMap()
                 )
 
@@ -148,8 +148,8 @@ class TvVideosPresenter(
                         data = listOf(model)
                     ),
                     VideosSection(
-                        videos = lastRequest.videos,
-                        isHasMore = lastRequest.hasMore,
+                        videos = categoryVideos.videos,
+                        isHasMore = categoryVideos.hasMore,
                         type = HorizontalSection.TvCategory
                     )
                 )

@@ -419,11 +419,11 @@ class NewsHostFragment : Fragment(), INewsHostCallback, IFragmentBack {
             val isInAppAvailable = subscriptionsInteractor.getSubscription().isActive()
                     || testerConfig.isOpenNativelyEnabled
 
-            val isWebPurchaseForcedDisabled = !testerConfig.isSubscriptionDisabled
+            val isSubscriptionNotDisabled = !testerConfig.isSubscriptionDisabled
 
             if (
                 remoteConfig.iapNoBannerPermanentActive ||
-                (isInAppAvailable && isWebPurchaseForcedDisabled) ||
+                (isInAppAvailable && isSubscriptionNotDisabled) ||
                 !newsLink.showInBrowser
             ) {
                 openNativeOrWebView(newsLink)

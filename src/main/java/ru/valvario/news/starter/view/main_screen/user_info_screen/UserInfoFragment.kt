@@ -393,21 +393,21 @@ class UserInfoFragment : Fragment(), UserInfoContract.View {
 
     /**
      * The third stop sits at the fraction auto, and CLAMP repeats the edge colours beyond the line
-     * from the origin to (x1, x2).
+     * from the origin to (endX, endY).
      */
     private fun gradientText(
         start: Int,
         center: Int,
         end: Int,
         auto: Float,
-        x1: Float,
-        x2: Float
+        endX: Float,
+        endY: Float
     ): LinearGradient {
         return LinearGradient(
             0f,
             0f,
-            x1,
-            x2,
+            endX,
+            endY,
             intArrayOf(start, center, end),
             floatArrayOf(0f, auto, 1f),
             Shader.TileMode.CLAMP

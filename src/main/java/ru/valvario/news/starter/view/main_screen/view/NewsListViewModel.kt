@@ -312,7 +312,7 @@ class NewsListViewModel(
 
         try {
             var skipIndex = 1
-            var isPrevItemNumber = 0
+            var mainNewsCount = 0
             if (mainNews.isNotEmpty()) {
                 if (index in skipIndex..mainNews.lastIndex + skipIndex) {
                     val newsIndex = index - skipIndex
@@ -337,7 +337,7 @@ class NewsListViewModel(
                     // when the item there is a banner.
                     return
                 }
-                isPrevItemNumber = mainNews.size
+                mainNewsCount = mainNews.size
             }
 
             if (sberNews.isNotEmpty()) {
@@ -364,8 +364,8 @@ class NewsListViewModel(
                 // sber and vtb empty, and central, pro and feed non-empty, skipIndex ends at 4, so
                 // feed row 9 is feedNews[0].
                 skipIndex++
-                if (index in skipIndex + isPrevItemNumber..skipIndex + isPrevItemNumber + feedNews.lastIndex) {
-                    val newsIndex = index - (skipIndex + isPrevItemNumber)
+                if (index in skipIndex + mainNewsCount..skipIndex + mainNewsCount + feedNews.lastIndex) {
+                    val newsIndex = index - (skipIndex + mainNewsCount)
                     val newsItem = feedNews[newsIndex] as? NewsItemViewData
                     if (newsItem != null) {
                         rbcAnalytics.reportEvent(

@@ -606,8 +606,8 @@ internal fun TickerItemEntry(
                     val emitbaseId = item.emitbaseId
                     // The badge shows when emitbaseId's string form appears in defaultArray. A
                     // null array never shows a badge.
-                    val favoritesCount = defaultArray?.filter { it == emitbaseId.toString() }
-                    if (!favoritesCount.isNullOrEmpty()) {
+                    val matchingFavoriteIds = defaultArray?.filter { it == emitbaseId.toString() }
+                    if (!matchingFavoriteIds.isNullOrEmpty()) {
                         Box(
                                 modifier = Modifier
                                         .align(Alignment.BottomEnd)
