@@ -11,6 +11,8 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import ru.valvario.analytics.api.analytics.RbcAnalytics
 import ru.valvario.analytics.api.model.ScreenBlockId
 import ru.valvario.analytics.api.model.ScreenId
 import ru.valvario.main.api.MainActivity
+import ru.valvario.metrics.domain.RbcCorporateMetricsImpl
 import ru.valvario.news.starter.AppRule
 import stubs.PushStore
 
@@ -76,5 +79,18 @@ class MetricsReportingTest {
         waitFor { viewed() != null }
         val placement = viewed()!!["data"]!!.jsonObject["placement"]!!.jsonObject
         assertEquals(listOf("Ticker", "Feed", "2"), listOf("screen", "block", "position").map { placement[it]?.jsonPrimitive?.content })
+    }
+
+    @Test
+    fun eventsQueuedOfflineOutliveTheNextStartOfTheMetrics() {
+        // Offline, the start's events stay queued.
+        val metrics = GlobalContext.get().get<RbcCorporateMetricsImpl>()
+        val queued = { runBlocking { metrics.repository.eventsNumber.first() } }
+        waitFor { queued() > 0 }
+
+        // The metrics start again over the same queue; only events older than their lifetime go.
+        with(GlobalContext.get()) { RbcCorporateMetricsImpl(get(), get(), get(), get(), get()) }
+        Thread.sleep(2_000)
+        assertTrue(queued() > 0)
     }
 }

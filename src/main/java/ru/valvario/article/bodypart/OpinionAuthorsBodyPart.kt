@@ -19,15 +19,14 @@ data class OpinionAuthorsBodyPart(
         var photo: PersonPhoto,
     ) {
         /**
-         * aspectRatio is an Int here but a Double in ProPersonPhoto; a fractional JSON value fails
-         * to parse into this one.
+         * aspectRatio is a Double, as in ProPersonPhoto, so fractional ratios such as 1.5 parse.
          */
         data class PersonPhoto(
             var url: String?,
             var width: Int,
             var height: Int,
             @SerializedName("aspectRatio")
-            var aspectRatio: Int,
+            var aspectRatio: Double,
         )
     }
 }

@@ -35,7 +35,7 @@ internal class RbcCorporateMetricsImpl(
     override var listener: MetricsReportListener? = null
 
     // Lifetime of stored events, in seconds
-    private var maxEventLifetime: Long = 0
+    private var maxEventLifetime: Long = metricsConfigProvider.config.maxEventLifetime
 
     val config: RbcMetricsConfig
         get() = metricsConfigProvider.config

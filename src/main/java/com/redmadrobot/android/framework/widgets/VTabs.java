@@ -78,8 +78,6 @@ public class VTabs extends VCombo {
 		    ft.commit();
 		}
 
-		v.setSelected(true);
-
 		// Clears the initial selection on every click, since that button was never recorded as
 		// mLastPressedButton.
 		mTabsPanel.cancelInitialSelection();
@@ -87,6 +85,8 @@ public class VTabs extends VCombo {
 		if (mLastPressedButton != null)
 		    mLastPressedButton.setSelected(false);
 
+		// Selected after the resets, so a click on the current tab's button keeps it selected.
+		v.setSelected(true);
 		mLastPressedButton = v;
 	    }
 	});

@@ -105,8 +105,8 @@ internal fun CategoryScreenContent(
                 .pullRefresh(pullRefreshState),
             contentAlignment = Alignment.TopCenter,
         ) {
-            // Drawn before the grid, so the grid is placed over the indicator within the
-            // top-centered box.
+            // Declared before the grid; its zIndex draws it over the grid within the top-centered
+            // box.
             PullToRefreshIndicator(content.isRefreshing, pullRefreshState)
             LazyVerticalGrid(
                 columns = GridCells.Fixed(count = columnCount),

@@ -32,8 +32,8 @@ import ru.valvario.news.starter.backend.rss.news.text.AnonceFeedItem;
 import ru.valvario.news.starter.backend.rss.news.text.TextFeedParserJSON;
 
 /**
- * Hosts the news list fragment; preference and feed state live in outer fields so the inner
- * fragment reads them directly.
+ * Hosts the news list fragment; the picture preference lives in an outer field that the fragment
+ * reads through its activity.
  */
 public class AllNewsActivity extends FragmentActivity
 {
@@ -61,10 +61,10 @@ public class AllNewsActivity extends FragmentActivity
 	protected SharedPreferences	prefs;
 	
 	/**
-	 * Non-static inner class: it holds the activity instance and reads its info, groupKey,
-	 * progress and loadPictures fields.
+	 * Static, so that the fragment manager can add it and re-create it from saved state; it keeps
+	 * its own info, groupKey and progress and reads loadPictures from its activity.
 	 */
-	public class FragmentAllNews extends ListFragment
+	public static class FragmentAllNews extends ListFragment
 		implements LoaderManager.LoaderCallbacks<FeedData>
 	{		
 		  		
@@ -95,7 +95,7 @@ public class AllNewsActivity extends FragmentActivity
 			
 			// Reads the activity's intent extras, not the fragment arguments; both "info" and
 			// "groupKey" must be present or the info.name call below fails.
-			Bundle ext = getIntent().getExtras();
+			Bundle ext = getActivity().getIntent().getExtras();
 			info = (FeedInfo) ext.getSerializable("info");
 			groupKey = (Serializable) ext.getSerializable("groupKey");
 
@@ -116,7 +116,7 @@ public class AllNewsActivity extends FragmentActivity
 			// the adapter.
 			getListView().addHeaderView(result);
 					        
-			adapter = new AllNewsListAdapter(getActivity(), StartActivity.imageLoaderService, loadPictures);
+			adapter = new AllNewsListAdapter(getActivity(), StartActivity.imageLoaderService, ((AllNewsActivity) getActivity()).loadPictures);
 			setListAdapter(adapter);
 			
 			getListView().setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -194,6 +194,9 @@ public class AllNewsActivity extends FragmentActivity
 		}
 		
 		AllNewsListAdapter adapter;
+		FeedInfo info;
+		Serializable groupKey;
+		ProgressBar progress;
 		
 		@Override
 		public Loader<FeedData> onCreateLoader(int id, Bundle args)
@@ -222,9 +225,6 @@ public class AllNewsActivity extends FragmentActivity
 		}	
 	}	
 	
-	FeedInfo info;
-	Serializable groupKey;
-	ProgressBar progress;
 	boolean loadPictures;
 
 }

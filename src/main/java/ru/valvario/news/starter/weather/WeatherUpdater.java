@@ -90,7 +90,11 @@ public class WeatherUpdater {
 						return updateWeather(cw);
 					}
 				}else{
-					updateCityID(cw);
+					// A city chosen by hand (auto weather off) is kept; otherwise it follows the
+					// location.
+					if (Settings.isAutoWeather(cw)) {
+						updateCityID(cw);
+					}
 					return updateWeather(cw);
 				}
 				return null;

@@ -348,13 +348,15 @@ public class WidgetTable extends ViewGroup {
             oldNearestView = clickedView;
             animateView = null;
 
-            // The database swap runs off the UI thread, and the swapped positions are read when
-            // the thread runs.
-            new Thread(new Runnable() {
+            // The database swap runs off the UI thread on the cache's single-thread pool, so swaps
+            // reach the database in the order they were made, each with its own positions.
+            final int clickedPosition = clickedHolder.position;
+            final int nearestPosition = nearestHolder.position;
+            Cache.getInstance(getContext()).getPool().execute(new Runnable() {
                 public void run() {
-                    db.swapWidgets(clickedHolder.position, nearestHolder.position);
+                    db.swapWidgets(clickedPosition, nearestPosition);
                 }
-            }).start();
+            });
         }
     }
 

@@ -46,23 +46,23 @@ internal fun InlineTableRows(
     rows: List<InlineTableBlockModel.Row>,
     onLinkClick: (String) -> Unit
 ) {
-    // Case-insensitive key: the row number for numeric sorting, otherwise the sorted column's text
-    fun sortKey(row: InlineTableBlockModel.Row): String =
+    // The row number as a number for numeric sorting, so "9" sorts before "10"; otherwise the
+    // sorted column's text, case-insensitive
+    fun sortKey(row: InlineTableBlockModel.Row): Comparable<*>? =
         when (sortingType) {
-            // Numeric sorting still compares the row number as text, so "10" sorts before "9".
-            InlineTableBlockModel.SortingType.Number -> row.number
-            else -> row.cells.getOrNull(sortedColumnIndex ?: -1)?.text.orEmpty()
-        }.lowercase()
+            InlineTableBlockModel.SortingType.Number -> row.number.toDoubleOrNull()
+            else -> row.cells.getOrNull(sortedColumnIndex ?: -1)?.text.orEmpty().lowercase()
+        }
 
     // An index outside a row's cells yields an empty key, so such rows gather at the start when
     // ascending and at the end when descending.
     val sortedRows = when (sortedColumnIndex) {
         null -> rows
         else -> if (isAscending) {
-            // sortedBy is stable, so rows with equal keys keep their original relative order.
-            rows.sortedBy { sortKey(it) }
+            // sortedWith is stable, so rows with equal keys keep their original relative order.
+            rows.sortedWith(compareBy { sortKey(it) })
         } else {
-            rows.sortedByDescending { sortKey(it) }
+            rows.sortedWith(compareByDescending { sortKey(it) })
         }
     }
     sortedRows.forEach { row ->

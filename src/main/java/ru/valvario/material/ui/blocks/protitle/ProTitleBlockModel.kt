@@ -2,6 +2,7 @@ package ru.valvario.material.ui.blocks.protitle
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import ru.valvario.core.utils.html.plainTextOfHtml
 import ru.valvario.material.api.domain.MaterialVirtualId
 import ru.valvario.material.domain.body.v4.TitleV4Part
 import ru.valvario.material.ui.blocks.BaseBlockModel
@@ -12,12 +13,11 @@ data class ProTitleBlockModel(
 ) : BaseBlockModel {
 
     /**
-     * The HTML content of the part is used verbatim as the title; markup is not stripped here, so
-     * tags would show as text.
+     * The plain text of the part's HTML content is the title, so tags never show as text.
      */
     constructor(part: TitleV4Part) : this(
         materialVirtualId = part.materialVirtualId,
-        title = part.htmlContent,
+        title = plainTextOfHtml(part.htmlContent),
     )
 
     @Composable

@@ -19,8 +19,8 @@ fun SubtitleBlock(
     modifier: Modifier = Modifier
 ) {
     // The caller's modifier comes first, so its size or click area lies outside the 20dp side and
-    // 5/10dp vertical padding. The text is rendered as given, and markup in the title is not
-    // interpreted.
+    // 5/10dp vertical padding. The title is plain text; the model has already taken it from the
+    // HTML.
     Text(
         modifier = modifier
             .padding(horizontal = 20.dp)

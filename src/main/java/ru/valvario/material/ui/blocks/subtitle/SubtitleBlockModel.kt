@@ -3,6 +3,7 @@ package ru.valvario.material.ui.blocks.subtitle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import ru.valvario.core.utils.html.plainTextOfHtml
 import ru.valvario.material.api.domain.MaterialVirtualId
 import ru.valvario.material.domain.body.v4.SubtitleV4Part
 import ru.valvario.material.ui.blocks.BaseBlockModel
@@ -12,14 +13,13 @@ data class SubtitleBlockModel(
     val title: String,
 ) : BaseBlockModel {
     /**
-     * Maps a SubtitleV4Part to the model, taking htmlContent unchanged as the title, so any markup
-     * shows as literal text.
+     * Maps a SubtitleV4Part to the model, taking the plain text of htmlContent as the title.
      */
     constructor(
         part: SubtitleV4Part,
     ) : this(
         materialVirtualId = part.materialVirtualId,
-        title = part.htmlContent,
+        title = plainTextOfHtml(part.htmlContent),
     )
 
     /**

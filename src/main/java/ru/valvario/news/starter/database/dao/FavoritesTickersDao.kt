@@ -10,12 +10,12 @@ import ru.valvario.news.starter.database.entities.FavoritesTickersEntity
 abstract class FavoritesTickersDao : BaseDao<FavoritesTickersEntity>() {
 
     /**
-     * The alias lets Room map the single column straight to a String list.
+     * Room maps the single column straight to a String list.
      */
-    @Query("select ticker_asset as tickerAsset from favorites_tickers_table")
+    @Query("select ticker from favorites_tickers")
     abstract fun loadFavoritesTickersAsFlow(): Flow<List<String>>
 
-    @Query("select * from favorites_tickers_table")
+    @Query("select * from favorites_tickers")
     abstract suspend fun loadFavoritesTickers(): List<FavoritesTickersEntity>
 
     /**
@@ -27,6 +27,6 @@ abstract class FavoritesTickersDao : BaseDao<FavoritesTickersEntity>() {
     /**
      * Clears every favourite; rows are not restored by any call here.
      */
-    @Query("delete from favorites_tickers_table")
+    @Query("delete from favorites_tickers")
     abstract suspend fun deleteFavoritesTickers()
 }

@@ -10,9 +10,9 @@ import ru.valvario.news.starter.database.entities.RecentlySearchTickersEntity
 abstract class RecentlySearchTickersDao : BaseDao<RecentlySearchTickersEntity>() {
 
     /**
-     * The alias maps the single column to the String list in the Flow.
+     * The single column maps to the String list in the Flow.
      */
-    @Query("select recently_search_asset as recentlySearchAsset from recently_search_table")
+    @Query("select search_text from recently_search_tickers")
     abstract fun loadRecentlySearchAsFlow(): Flow<List<String>>
 
     /**
@@ -24,6 +24,6 @@ abstract class RecentlySearchTickersDao : BaseDao<RecentlySearchTickersEntity>()
     /**
      * Clears the whole recent-search history.
      */
-    @Query("delete from recently_search_table")
+    @Query("delete from recently_search_tickers")
     abstract suspend fun deleteRecentlySearchTickers()
 }

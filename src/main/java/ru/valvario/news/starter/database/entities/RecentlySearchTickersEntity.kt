@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Passing id 0 lets Room assign a new id on insert; duplicate search texts are stored as separate
  * rows.
  */
-@Entity(tableName = "recently_search_tickers_table")
+@Entity(tableName = "recently_search_tickers")
 data class RecentlySearchTickersEntity(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")

@@ -80,9 +80,10 @@ data class NewsModel(
             val bodyParts = mutableListOf<BodyPart>()
 
             // Each day is emitted as an ONLINE_DATE marker whose body is the publish date,
-            // followed by that day's parts; two days with 3 and 2 parts give 7 entries.
+            // followed by that day's parts; two days with 3 and 2 parts give 7 entries. A day
+            // without body_parts gives its marker alone.
             for (i in onlineItems.indices) {
-                val itemBodyParts = onlineItems[i].bodyParts
+                val itemBodyParts = onlineItems[i].bodyParts ?: listOf()
                 bodyParts.add(
                         BodyPart().apply {
                             type = BodyPartTypes.ONLINE_DATE

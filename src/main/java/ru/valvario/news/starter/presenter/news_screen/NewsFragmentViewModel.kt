@@ -60,7 +60,8 @@ class NewsFragmentViewModel(
 
     override val playerManager = PlayerManager()
 
-    var idNewsLinkMap: HashMap<String, NewsLink> = HashMap()
+    // Insertion-ordered, so its first and last values are the first and the latest loaded articles.
+    var idNewsLinkMap: HashMap<String, NewsLink> = LinkedHashMap()
 
     private var newsId: String? = null
     private var projectId: String? = null

@@ -156,10 +156,9 @@ class FullIndicatorsWidgetFragment : RbcDialogFragment(), HasSupportFragmentInje
                 // Fades the prompt bar back in. This reverses the fade-out in showPrompt.
                 promptWidgetLayout?.animate()?.setDuration(ANIM_DURATION)?.alpha(1f)
                 // Reloads the indicator adapter, which replaced the prompt adapter. The load is
-                // asynchronous, so beforePromptPosition is still set when the result arrives and
-                // the old page is restored.
+                // asynchronous; its result restores the old page and then clears
+                // beforePromptPosition.
                 setIndicatorsAdapter()
-                beforePromptPosition = null
             }
         }
 
@@ -211,6 +210,7 @@ class FullIndicatorsWidgetFragment : RbcDialogFragment(), HasSupportFragmentInje
                         beforePromptPosition?.let {
                             viewPager?.currentItem = it
                         }
+                        beforePromptPosition = null
                         // A requested type overrides the restored position. It is applied on every
                         // reload, including the one after closing the prompt.
                         type?.let {

@@ -35,9 +35,9 @@ class BlockQuoteHolderV4(private val binding: ItemBodyBlockquoteV4Binding,
                 if(binding.rv.adapter == null){
                     binding.rv.layoutManager = LinearLayoutManager(ctx)
                     binding.rv.adapter = adapter
-                    // With a null adapter the list stays empty but is still shown.
-                    adapter?.setData(converter.getNestedBlocks(viewData))
                 }
+                // With a null adapter the list stays empty but is still shown.
+                adapter?.setData(converter.getNestedBlocks(viewData))
 
                 binding.blockquotText.apply {
                     visibility = View.GONE

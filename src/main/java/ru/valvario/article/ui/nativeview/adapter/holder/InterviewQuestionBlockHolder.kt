@@ -26,15 +26,15 @@ class InterviewQuestionBlockHolder(
         // Nested body parts take priority: when present the question is shown as a nested list and
         // the plain body text is ignored.
         if (!bodyPart.bodyParts.isNullOrEmpty()) {
-            // The nested list is set up and filled only on the first bind; later binds keep
-            // whatever adapter and data the list already has.
+            binding.tvQuestion.visibility = View.GONE
+            binding.rv.visibility = View.VISIBLE
+            // The nested list is set up only on the first bind; every bind fills it with this
+            // block's parts.
             if (binding.rv.adapter == null) {
-                binding.tvQuestion.visibility = View.GONE
-                binding.rv.visibility = View.VISIBLE
                 binding.rv.layoutManager = LinearLayoutManager(context)
                 binding.rv.adapter = adapter
-                adapter?.setData(converter.getNestedBlocks(viewData))
             }
+            adapter?.setData(converter.getNestedBlocks(viewData))
         } else {
             val text = bodyPart.body
             // With neither nested parts nor text, both views keep their current visibility and

@@ -65,10 +65,10 @@ class SliderAdapterTop(
         // Skipping when the target is already first visible avoids restarting a scroll the user
         // just finished, which would echo back through the mediator.
         if (layoutManager.findFirstVisibleItemPosition() != position) {
-            currentPosition = position
-            // Out-of-range positions still update currentPosition but never scroll, so stepping
-            // past either end leaves the slider where it is.
-            if (currentPosition in 0 until images.size) {
+            // Out-of-range positions are ignored, so stepping past either end leaves the slider
+            // and currentPosition where they are.
+            if (position in 0 until images.size) {
+                currentPosition = position
                 recyclerView.smoothScrollToPosition(currentPosition)
             }
         }

@@ -32,14 +32,14 @@ class BlockQuoteHolderV4(
     val bodyPart = viewData.bodyPart
     val bodyParts = bodyPart.bodyParts
     if (!bodyParts.isNullOrEmpty()) {
-      // Nested blocks are attached only on the first bind; a recycled holder keeps the adapter and
-      // data from its earlier item.
+      // The nested list is attached only on the first bind; a recycled holder keeps the adapter and
+      // gets this item's blocks.
       if (binding.rv.adapter == null) {
         binding.rv.layoutManager = LinearLayoutManager(context)
         binding.rv.adapter = adapter
-        // With a null adapter the list stays empty but is still shown.
-        adapter?.setData(converter.getNestedBlocks(viewData))
       }
+      // With a null adapter the list stays empty but is still shown.
+      adapter?.setData(converter.getNestedBlocks(viewData))
       // The two views are exclusive: nested parts win over the plain body text.
       binding.blockquotText.visibility = View.GONE
       binding.rv.visibility = View.VISIBLE

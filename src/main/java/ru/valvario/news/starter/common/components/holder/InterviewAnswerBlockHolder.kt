@@ -38,15 +38,15 @@ class InterviewAnswerBlockHolder(
 
             if (!bodyPart.bodyParts.isNullOrEmpty()) {
                 with(binding) {
-                    // The nested list is set up only once, while rv has no adapter; later binds of
-                    // this holder do not refresh that data.
+                    tvAnswer.visibility = View.GONE
+                    rv.visibility = View.VISIBLE
+                    // The nested list is set up only once, while rv has no adapter; every bind
+                    // gives it this block's data.
                     if (rv.adapter == null) {
-                        tvAnswer.visibility = View.GONE
-                        rv.visibility = View.VISIBLE
                         rv.layoutManager = LinearLayoutManager(context)
                         rv.adapter = adapter
-                        adapter?.setData(converter.getNestedBlocks(viewData))
                     }
+                    adapter?.setData(converter.getNestedBlocks(viewData))
                 }
             } else if (!bodyPart.body.isNullOrEmpty()) {
                 with(binding) {

@@ -33,14 +33,15 @@ class InterviewQuestionBlockHolder(
 
             if (!bodyPart.bodyParts.isNullOrEmpty()) {
                 with(binding) {
-                    // The setup runs only on the first bind, while rv has no adapter yet.
+                    tvQuestion.visibility = View.GONE
+                    rv.visibility = View.VISIBLE
+                    // The list is set up only on the first bind, while rv has no adapter yet; its
+                    // data is this block's on every bind.
                     if (rv.adapter == null) {
-                        tvQuestion.visibility = View.GONE
-                        rv.visibility = View.VISIBLE
                         rv.layoutManager = LinearLayoutManager(context)
                         rv.adapter = adapter
-                        adapter?.setData(converter.getNestedBlocks(viewData))
                     }
+                    adapter?.setData(converter.getNestedBlocks(viewData))
                 }
             } else if (!bodyPart.body.isNullOrEmpty()) {
                 with(binding) {

@@ -40,16 +40,16 @@ class BlockQuoteHolderV4(
         when {
             // Nested body parts take priority. body is shown only when there are none.
             !bodyPart.bodyParts.isNullOrEmpty() -> {
-                // The nested list is set up and filled only on the first bind. Later binds reuse
-                // that content, even for a different block. When the injected adapter is null,
-                // this check passes on every bind but nothing is filled.
+                // The nested list is set up only on the first bind and filled with this block's
+                // parts on every bind. When the injected adapter is null, this check passes on
+                // every bind but nothing is filled.
                 if (binding.rv.adapter == null) {
                     binding.rv.apply {
                         layoutManager = LinearLayoutManager(context)
                         adapter = this@BlockQuoteHolderV4.adapter
                     }
-                    adapter?.setData(converter.getNestedBlocks(viewData))
                 }
+                adapter?.setData(converter.getNestedBlocks(viewData))
                 binding.blockquotText.visibility = View.GONE
                 binding.rv.visibility = View.VISIBLE
             }

@@ -36,16 +36,15 @@ class InterviewAnswerBlockHolder(
         fun ItemBodyInterviewAnswerBinding.init() {
             when {
                 !bodyPart.bodyParts.isNullOrEmpty() -> {
-                    // Only the first bind with an attached adapter loads the nested blocks; later
-                    // binds keep the list already shown. With a null adapter this branch reruns on
-                    // every bind.
+                    tvAnswer.visibility = View.GONE
+                    rv.visibility = View.VISIBLE
+                    // The list is set up on the first bind with an attached adapter (with a null
+                    // adapter on every bind); each bind loads this answer's nested blocks.
                     if (rv.adapter == null) {
-                        tvAnswer.visibility = View.GONE
-                        rv.visibility = View.VISIBLE
                         rv.layoutManager = LinearLayoutManager(context)
                         rv.adapter = adapter
-                        adapter?.setData(converter.getNestedBlocks(viewData))
                     }
+                    adapter?.setData(converter.getNestedBlocks(viewData))
                 }
                 // With no nested parts and a null or empty body, the views keep their current
                 // state.

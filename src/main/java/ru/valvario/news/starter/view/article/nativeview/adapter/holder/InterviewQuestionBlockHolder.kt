@@ -30,15 +30,15 @@ class InterviewQuestionBlockHolder(
         fun ItemBodyInterviewQuestionBinding.init() {
             when {
                 !bodyPart.bodyParts.isNullOrEmpty() -> {
-                    // Nested blocks are loaded only when rv has no adapter yet, so rebinding does
-                    // not refresh them.
+                    tvQuestion.isVisible = false
+                    rv.isVisible = true
+                    // The list is set up only when rv has no adapter yet; rebinding loads this
+                    // block's nested blocks.
                     if (rv.adapter == null) {
-                        tvQuestion.isVisible = false
-                        rv.isVisible = true
                         rv.layoutManager = LinearLayoutManager(context)
                         rv.adapter = adapter
-                        adapter?.setData(converter.getNestedBlocks(viewData))
                     }
+                    adapter?.setData(converter.getNestedBlocks(viewData))
                 }
                 // With no nested parts and a null or empty body, both views keep their current
                 // state.

@@ -69,15 +69,15 @@ class SliderAdapterTop(
 
     /**
      * Skips scrolling when the requested page is already first visible; an index outside 0 until
-     * images.size is stored in currentPosition but never scrolled to.
+     * images.size is ignored, so currentPosition always names a photo.
      */
     override fun notify(position: Int) {
         if (layoutManager.findFirstVisibleItemPosition() == position) {
             return
         }
 
-        currentPosition = position
-        if (currentPosition >= 0 && currentPosition < images.size) {
+        if (position >= 0 && position < images.size) {
+            currentPosition = position
             recyclerView.smoothScrollToPosition(currentPosition)
         }
     }
