@@ -57,7 +57,7 @@ internal fun NewsServer.videoRoutes() {
     }
     get("$api/last") { r, _ -> page(videos, r.query["after"], r.query["limit"]?.toIntOrNull()) }
     get("$api/popular") { r, _ ->
-        page(videos.filter { it["popular"]?.jsonPrimitive?.booleanOrNull == true }, null, r.query["limit"]?.toIntOrNull())
+        page(videos.filter { it["popular"]?.jsonPrimitive?.booleanOrNull == true }, r.query["after"], r.query["limit"]?.toIntOrNull())
     }
     get("$api/search") { r, _ ->
         val query = r.query["query"].orEmpty().trim()

@@ -16,14 +16,16 @@ internal class TopNewsPaginator(
 ) {
 
     /**
-     * Page, empty-list and refresh errors are all ignored here, so a failed request changes no
-     * view state through this paginator.
+     * Page errors are ignored here. A failed first load or refresh ends the progress and shows the
+     * server error, from which refresh() loads the first page again.
      */
     override fun handleErrorOnPageProgress(error: Throwable) {}
 
-    override fun handleErrorOnEmptyProgress(error: Throwable) {}
+    override fun handleErrorOnEmptyProgress(error: Throwable) {
+        currentState = EMPTY_SERVER_ERROR().also { it.restoreViewState() }
+    }
 
-    override fun handleErrorOnRefresh(error: Throwable) {}
+    override fun handleErrorOnRefresh(error: Throwable) = handleErrorOnEmptyProgress(error)
 
     override val fistPage: String? = null
     override var currentPage: String? = fistPage

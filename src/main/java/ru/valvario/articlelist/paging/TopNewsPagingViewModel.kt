@@ -51,6 +51,13 @@ public abstract class TopNewsPagingViewModel(
             override fun showEmptyProgress(show: Boolean) {
                 showSkeletons(show)
             }
+
+            // A failed first load or refresh ends the pull-to-refresh indicator and raises the
+            // error flag.
+            override fun showServerError(show: Boolean) {
+                isRefreshing.value = false
+                isError.value = show
+            }
         },
         news = itemsMutableFlow.value,
         rbcAnalytics = rbcAnalytics

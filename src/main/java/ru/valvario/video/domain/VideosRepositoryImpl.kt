@@ -97,7 +97,7 @@ internal class VideosRepositoryImpl(
         limit: Int,
         after: String?
     ): Result<VideosResponse> =
-        withContext(Dispatchers.IO, VideosRepositoryImplGetPopularVideosClosure2(useXavier, this, limit))
+        withContext(Dispatchers.IO, VideosRepositoryImplGetPopularVideosClosure2(useXavier, this, limit, after))
 
     override suspend fun getLiveVideo(): Result<LiveVideoModel> = withContext(Dispatchers.IO) {
         // toModel runs inside runCatching here. A mapping failure therefore also becomes a failed

@@ -11,6 +11,7 @@ internal class VideosRepositoryImplGetPopularVideosClosure2(
     private val useXavier: Boolean,
     private val repository: VideosRepositoryImpl,
     private val limit: Int,
+    private val after: String?,
 ) : suspend (CoroutineScope) -> Result<VideosResponse> {
 
     /**
@@ -21,7 +22,7 @@ internal class VideosRepositoryImplGetPopularVideosClosure2(
         Result.success(VideosResponse(emptyList(), false))
     } else {
         repository.runCatching {
-            mobileV3Api.getVideoPopular(limit).toModel(analytics)
+            mobileV3Api.getVideoPopular(limit, after).toModel(analytics)
         }.onFailure {
             // Cancellation is rethrown so runCatching does not swallow coroutine cancellation;
             // other failures are reported and stay in the Result.

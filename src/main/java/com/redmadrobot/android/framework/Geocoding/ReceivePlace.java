@@ -2,6 +2,7 @@ package com.redmadrobot.android.framework.Geocoding;
 
 import android.content.Context;
 import android.location.Location;
+import android.os.AsyncTask;
 
 /*
  * Класс для оперативного получения названия страны и города относительно текущего местоположения пользователя
@@ -31,15 +32,24 @@ public class ReceivePlace {
 			
 			@Override
 			public void locationChanged(Location loc) {
-				// The HTTP lookup runs inside the location callback, on whatever thread delivers
-				// location updates.
-				try {
-					ReverseGeocoding.Place place = ReverseGeocoding.getPlaceByCoords(loc.getLatitude(), loc.getLongitude());
-					listener.onPlaceReceived(place);
-				} catch (Exception e) {
-					listener.onPlaceReceived(null);
-					e.printStackTrace();
-				}				
+				// The HTTP lookup runs in the background; the listener gets the place, or null on
+				// failure, back on the main thread.
+				new AsyncTask<Location, Void, ReverseGeocoding.Place>() {
+					@Override
+					protected ReverseGeocoding.Place doInBackground(Location... locs) {
+						try {
+							return ReverseGeocoding.getPlaceByCoords(locs[0].getLatitude(), locs[0].getLongitude());
+						} catch (Exception e) {
+							e.printStackTrace();
+							return null;
+						}
+					}
+
+					@Override
+					protected void onPostExecute(ReverseGeocoding.Place place) {
+						listener.onPlaceReceived(place);
+					}
+				}.execute(loc);
 			}
 		});
 	}

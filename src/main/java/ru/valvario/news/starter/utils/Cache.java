@@ -121,8 +121,8 @@ public class Cache {
 
 		if (c.moveToFirst()) {
 			s = c.getString(c.getColumnIndex(CacheDBHelper.JSONS_JSON));
-			c.close();
 		}
+		c.close();
 
 		return s;
 	}
@@ -134,8 +134,8 @@ public class Cache {
 
 		if (c.moveToFirst()) {
 			s = c.getString(c.getColumnIndex(CacheDBHelper.JSONS_JSON));
-			c.close();
 		}
+		c.close();
 
 		return s;
 	}
@@ -148,8 +148,8 @@ public class Cache {
 
 		if (c.moveToFirst()) {
 			id = c.getInt(c.getColumnIndex(CacheDBHelper.ID));
-			c.close();
 		}
+		c.close();
 
 		return id;
 	}

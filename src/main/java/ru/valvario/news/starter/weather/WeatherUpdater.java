@@ -61,8 +61,9 @@ public class WeatherUpdater {
 									Settings.setCityOk(cw, true);
 								}
 								
-								// Fetches weather even if the load failed, using whatever city is
-								// saved.
+								// Resolves the city from the location first, as when the list is
+								// loaded, then fetches weather even if the load failed.
+								updateCityID(cw);
 								final Day resultDay = updateWeather(cw);
 								if(resultDay == null){
 									return;

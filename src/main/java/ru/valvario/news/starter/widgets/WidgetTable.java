@@ -465,8 +465,14 @@ public class WidgetTable extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Children are measured with last pass's sizes, since the sizes are only computed below; a
-        // size change takes one more layout pass to show.
+        int width = getMeasuredWidth();
+        // Example: width 1000, cols 2 and rate 0.046 give padding 46, widgetWidth (1000 - 138) / 2
+        // = 431, height 431 at sizeRate 1.
+        padding = (int) (paddingRate * width);
+        widgetWidth = (width - (cols + 1) * padding) / cols;
+        widgetHeight = (int) (widgetWidth * sizeRate);
+
+        // Children are measured with this pass's sizes, computed above.
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).measure(
                     MeasureSpec.makeMeasureSpec(widgetWidth,
@@ -474,13 +480,6 @@ public class WidgetTable extends ViewGroup {
                     MeasureSpec.makeMeasureSpec(widgetHeight,
                             MeasureSpec.EXACTLY));
         }
-
-        int width = getMeasuredWidth();
-        // Example: width 1000, cols 2 and rate 0.046 give padding 46, widgetWidth (1000 - 138) / 2
-        // = 431, height 431 at sizeRate 1.
-        padding = (int) (paddingRate * width);
-        widgetWidth = (width - (cols + 1) * padding) / cols;
-        widgetHeight = (int) (widgetWidth * sizeRate);
 
         if (clickedView != null) {
             clickedView.measure(MeasureSpec.makeMeasureSpec(widgetWidth + 40,

@@ -73,7 +73,7 @@ internal class FirebaseShareLinkHandler (
                 .build()
 
             val newsUrl = getFallbackUrl(
-                url = OkHttpClient().newCall(request).execute().header("Location", "").orEmpty(),
+                url = OkHttpClient.Builder().followRedirects(false).build().newCall(request).execute().header("Location", "").orEmpty(),
             )
 
             // An empty fallback throws IllegalArgumentException, which runCatching turns into a

@@ -1,6 +1,7 @@
 package ru.valvario.uikit.component.banner
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -34,6 +35,7 @@ fun Banner(
     subtitleColor: Color = Color.Black,
     backgroundColor: Color = Color.White,
     modifier: Modifier = Modifier,
+    onClick: () -> Unit = {},
 ) {
     // Padding sits outside the row's background, so the 20dp and 10dp margins stay unpainted.
     Box(
@@ -46,7 +48,8 @@ fun Banner(
                 .fillMaxWidth()
                 .heightIn(min = 90.dp)
                 .background(backgroundColor, largeRoundedCornerShape)
-                .clip(largeRoundedCornerShape),
+                .clip(largeRoundedCornerShape)
+                .clickable(onClick = onClick),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Weight 1 gives the text the width left over after the fixed 90dp image, so long
@@ -103,7 +106,7 @@ fun Banner(
 }
 
 /**
- * Forwards every BannerModel field unchanged to the main overload.
+ * Forwards every BannerModel field, its click handler among them, unchanged to the main overload.
  */
 @Composable
 fun Banner(
@@ -117,6 +120,7 @@ fun Banner(
         titleColor = model.titleColor,
         subtitleColor = model.subtitleColor,
         backgroundColor = model.backgroundColor,
-        modifier = modifier
+        modifier = modifier,
+        onClick = model.onClick,
     )
 }

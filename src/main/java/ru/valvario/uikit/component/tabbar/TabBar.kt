@@ -37,8 +37,8 @@ fun TabBar(
             .fillMaxWidth()
             .background(colors.strokeVariableTertiary)
     ) {
-        // A 1 dp line in the primary stroke colour draws the top border, over the tertiary
-        // background set on the column.
+        // A 1 dp line in the primary stroke colour draws the top border, over the tertiary stroke
+        // colour that fills the column.
         Box(
             Modifier.fillMaxWidth().height(1.dp).background(colors.strokeVariablePrimary)
         )

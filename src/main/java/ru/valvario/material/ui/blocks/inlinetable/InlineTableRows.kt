@@ -14,6 +14,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -65,10 +66,9 @@ internal fun InlineTableRows(
             rows.sortedWith(compareByDescending { sortKey(it) })
         }
     }
-    sortedRows.forEach { row ->
+    sortedRows.forEach { row -> key(row) {
         Column {
-            // Keyed by position in the loop, so after a re-sort the expanded state stays with the
-            // slot, not with the row that moved there.
+            // Keyed by the row, so after a re-sort the expanded state moves with its row.
             var isExpanded by remember { mutableStateOf(row.isDescriptionExpanded) }
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -134,5 +134,5 @@ internal fun InlineTableRows(
                 }
             }
         }
-    }
+    } }
 }

@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.core.content.edit
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -158,20 +160,20 @@ class AuthStorage(
     /** Logs in with an account already on the device; onError when its token cannot be asked for. */
     fun getExistingAccountAuthToken(account: Account, onError: () -> Unit) {
         try {
-            copySessionIdToPrefsOrDeleteAccount(account)
+            copySessionIdToPrefsOrDeleteAccount(account, onError)
         } catch (e: Exception) {
             onError()
         }
     }
 
-    private fun copySessionIdToPrefsOrDeleteAccount(account: Account) {
+    private fun copySessionIdToPrefsOrDeleteAccount(account: Account, onError: () -> Unit = {}) {
         val bundle = Bundle()
         val accountManagerFuture = accountManager.getAuthToken(
             account, tokenType,
             bundle, context as? Activity, null, null
         )
         // The future's result blocks, so it is read on a separate thread; a null token deletes the
-        // account, failures are only logged.
+        // account, and a failure is logged and handed to onError on the main thread.
         val thread = Thread {
             try {
                 val authToken = accountManagerFuture.result.getString(AccountManager.KEY_AUTHTOKEN)
@@ -183,6 +185,7 @@ class AuthStorage(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                Handler(Looper.getMainLooper()).post { onError() }
             }
         }
         thread.start()

@@ -119,6 +119,13 @@ class CentralNewsFragment : Fragment(R.layout.fragment_central_news), IMainNewsA
 
     }
 
+    override fun onDestroyView() {
+        // Unbound with the view, so a load that ends later reaches no destroyed view; the next
+        // onViewCreated binds again.
+        presenter.unbind()
+        super.onDestroyView()
+    }
+
     override fun openNews(newsItemViewData: NewsItemViewData) {
         FragmentNavigator.goToNewsHost(newsItemViewData.toNewsLink())
     }

@@ -23,20 +23,19 @@ class WrapperHolder(
     private val converter = NewsViewDataListConverter(remoteConfig, rbcAnalytics)
 
     /**
-     * Bind happens once per holder. Later binds keep the first nested list even if the item
-     * differs, because the adapter is already set.
+     * The nested list is set up once per holder; every bind fills it with this item's nested
+     * blocks.
      */
     fun bind(item: WrapperBlock) = with(item) {
         // nested list is set up only once per holder
         if (binding.rv.adapter == null) {
-            // The nested blocks are converted once, before the adapter is attached.
-            val nestedData = converter.getNestedBlocks(this)
             binding.rv.visibility = View.VISIBLE
             binding.rv.layoutManager =
                 LinearLayoutManager(binding.root.context)
             binding.rv.adapter = adapter
-            adapter.setData(nestedData)
         }
+        val nestedData = converter.getNestedBlocks(this)
+        adapter.setData(nestedData)
         // Returns Unit so bind does not return the value of the with block.
         Unit
     }

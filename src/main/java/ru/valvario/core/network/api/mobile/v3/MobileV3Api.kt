@@ -280,11 +280,13 @@ class MobileV3Api(client: HttpClient) : Api {
     }
 
     suspend fun getVideoPopular(
-        limit: Int? = null
+        limit: Int? = null,
+        after: String? = null,
     ): VideoItemsResponseDto = GET(
         "/rbcnews/api/v3/video/popular",
     ) {
         query("limit", limit?.toString())
+        query("after", after)
     }
 
     //ticker

@@ -29,18 +29,17 @@ class WrapperHolder(
 
     fun bind(viewData: WrapperBlock) {
         with(binding) {
-            // Setup runs only on the first bind; later binds keep the first block's data even if
-            // viewData differs.
+            // Setup runs only on the first bind; every bind gives the list this block's children.
             if (rv.adapter == null) {
                 val context = root.context
-                val nestedBlocks = converter.getNestedBlocks(viewData)
                 rv.visibility = View.VISIBLE
                 rv.layoutManager = LinearLayoutManager(context)
                 // The shared NewsBlockAdapter is reused, so child blocks get the same holders as
                 // top-level ones.
                 rv.adapter = adapter
-                adapter.setData(nestedBlocks)
             }
+            val nestedBlocks = converter.getNestedBlocks(viewData)
+            adapter.setData(nestedBlocks)
         }
     }
 }

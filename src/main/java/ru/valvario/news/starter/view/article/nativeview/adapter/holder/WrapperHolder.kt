@@ -22,19 +22,16 @@ internal class WrapperHolder(
     private val converter = NewsViewDataListConverter(remoteConfig, rbcAnalytics)
 
     /**
-     * Binds only once per holder: once an adapter is attached, later binds keep the nested list
-     * from the first block.
+     * Sets the list up once per holder; every bind fills it with this block's nested blocks.
      */
     fun bind(viewData : WrapperBlock) {
         if (binding.rv.adapter == null) {
             val context = binding.root.context
-            // The nested blocks are converted before the adapter is attached, so setData below
-            // fills the list in one step.
-            val list = converter.getNestedBlocks(viewData)
             binding.rv.visibility = View.VISIBLE
             binding.rv.layoutManager = LinearLayoutManager(context)
             binding.rv.adapter = adapter
-            adapter.setData(list)
         }
+        val list = converter.getNestedBlocks(viewData)
+        adapter.setData(list)
     }
 }
