@@ -10,6 +10,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -33,6 +34,9 @@ class NewsServer(internal val port: Int = PORT, internal val dataDir: File = Fil
 
     /** Every request that reached the server, oldest first. */
     val requests = CopyOnWriteArrayList<Request>()
+
+    /** Ids of the news items taken down: the feed leaves them out and lists them as deleted. */
+    val deleted = CopyOnWriteArraySet<String>()
 
     /** While set, every request fails with 500, as a broken server would. */
     @Volatile
@@ -142,6 +146,7 @@ class NewsServer(internal val port: Int = PORT, internal val dataDir: File = Fil
         val before = query["before"]?.let { it.toLongOrNull() ?: anchorTime(it) }
         val after = query["after"]?.let { it.toLongOrNull() ?: anchorTime(it) }
         val items = news.sortedByDescending { it.timestamp() }
+            .filter { it.string("id") !in deleted }
             .filter { categories.isEmpty() || it.string("category_nick") in categories }
             .filter { channels.isEmpty() || it.string("pro_channel") in channels }
             .filter { before == null || it.timestamp() < before }
@@ -150,7 +155,7 @@ class NewsServer(internal val port: Int = PORT, internal val dataDir: File = Fil
         return buildJsonObject {
             put("ts", lastModified())
             put("items", JsonArray(items.map(::announce)))
-            put("items_deleted", JsonArray(emptyList()))
+            put("items_deleted", JsonArray(news.filter { it.string("id") in deleted }.map { JsonObject(it.filterKeys { k -> k == "id" || k == "project" }) }))
             put("items_updated", JsonArray(emptyList()))
         }
     }

@@ -32,6 +32,8 @@ public abstract class TopNewsPagingUpdateViewModel(
         } ?: run {
             itemsMutableFlow.value = mutableListOf()
         }
+        // The paginator pages on from its own copy of the list, so it takes the updated list too.
+        paginator.currentData.run { clear(); addAll(itemsMutableFlow.value) }
     }
 
     /**

@@ -142,9 +142,9 @@ class RbcCorporateMetrics private constructor(
     private val sessionManager: MetricsSessionManager by lazy {
         MetricsSessionManager(
             gson = gson,
-            sharedPreferences = sharedPreferences,
-            sessionExpirationTime = config.appMetricsSessionTime,
-            errorCallback = { listener?.onError(error = it) }
+            sp = sharedPreferences,
+            appMetricsSessionTime = config.appMetricsSessionTime,
+            onError = { listener?.onError(error = it) }
         )
     }
 

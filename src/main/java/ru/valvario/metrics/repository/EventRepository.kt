@@ -220,19 +220,19 @@ internal class EventRepository(
         val config = this.config()
         return api.sendEvents(
             url = config.metricsUrl,
-            uuid = batch.uuid,
-            appId = config.appPackageName,
+            requestId = batch.uuid,
+            applicationId = config.appPackageName,
             appVersion = config.appVersion,
-            appBuild = config.versionCode,
-            systemId = config.appId,
+            versionCode = config.versionCode,
+            appId = config.appId,
             userAgent = "${config.userAgentAppName}/${config.appVersion}",
             isLogin = config.isAuthorized.toString(),
-            connectionRetryCount = batch.retryCounter,
-            ratToken = config.ratToken,
-            sessionId = config.appSessionId,
-            omState = config.userUuid,
-            serverHistory = config.availableServices,
-            body = body
+            retryCounter = batch.retryCounter,
+            appRat = config.ratToken.orEmpty(),
+            appSessionId = config.appSessionId.orEmpty(),
+            appUserUuid = config.userUuid.orEmpty(),
+            appSubscriptionState = config.availableServices.orEmpty(),
+            json = body
         )
     }
 }

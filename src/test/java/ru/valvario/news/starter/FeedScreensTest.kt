@@ -1,5 +1,6 @@
 package ru.valvario.news.starter
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -10,11 +11,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.valvario.account.PublishedConfig
 import ru.valvario.main.api.MainActivity
@@ -55,6 +58,24 @@ class FeedScreensTest {
             app.news.requests.any { it.path == "/rbcnews/api/v3/news_feed" && it.query["before"] == "rbcnews/192de27d0000000000000013" }
         }
         scrollFeedTo("Лыжники открыли сезон на домашней трассе")
+    }
+
+    @Test
+    fun anItemThePollDeletedStaysGoneWhenTheNextPageLoads() {
+        openFeed()
+        val deleted = "Министр рассказал о планах на весну"
+        scrollFeedTo(deleted)
+        app.news.deleted += "192de27c000000000000000c"
+        // The feed polls for changes a minute after it loaded.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(deleted), true).fetchSemanticsNodes().isEmpty() }
+
+        scrollFeedTo("Биржевые индексы выросли по итогам дня")
+        scrollFeedTo("Лыжники открыли сезон на домашней трассе")
+        // Back to the deleted item's neighbours: it is not between them again.
+        scrollFeedTo("Нефть подорожала после заседания картеля")
+        scrollFeedTo("Футбольный клуб сменил главного тренера")
+        assertTrue(compose.onAllNodes(hasText(deleted), true).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

@@ -73,7 +73,7 @@ internal fun FeedbackContentComposable(
     // The title is chosen per page. The success page and any other page fall through to an empty
     // string, which is never shown because the app bar is hidden on success.
     val title = when (screenState.value) {
-        FeedbackScreen.ProfileReasons -> if (model.isAccountRecovery()) stringResource(RCoreR.string.password_recovery) else stringResource(R.string.feedback_title)
+        FeedbackScreen.ProfileReasons -> if (model.isAccountRecovery) stringResource(RCoreR.string.password_recovery) else stringResource(R.string.feedback_title)
         FeedbackScreen.Form -> model.title.value
         FeedbackScreen.ArticleReasons -> stringResource(R.string.feedback_report_problem)
         // Locale.ROOT keeps the ticker name's upper-casing the same whatever the device language

@@ -23,7 +23,7 @@ data class RbcEvent(
     val data: EventData? = null
 ) {
     // Derived from the payload kind; serialized but not part of equals/hashCode/copy
-    val type: EventType = when (data) {
+    val type: String = when (data) {
         is ViewMaterial -> EventType.ViewMaterial
         is ScrollMaterial -> EventType.ScrollMaterial
         is ScrollVideo -> EventType.ScrollVideo

@@ -65,12 +65,12 @@ public class ConfigureWidgetActivity extends Activity {
 	}
 
 	/**
-	 * While no feed has been chosen, leaving the screen deletes the pending widget id so it does
-	 * not stay allocated.
+	 * While no feed has been chosen, finishing the screen deletes the pending widget id so it does
+	 * not stay allocated; a rotation or a switch to another app keeps it.
 	 */
 	@Override
 	protected void onPause() {
-		if(Canceled){
+		if(Canceled && isFinishing()){
 			removeWidget(mAppWidgetId);
 		}
 		super.onPause();
@@ -128,6 +128,8 @@ public class ConfigureWidgetActivity extends Activity {
 				} catch(FeedNullException e)
 				{
 					setResult(RESULT_CANCELED);
+					finish();
+					return;
 				}		
 				
 				prepareExit();

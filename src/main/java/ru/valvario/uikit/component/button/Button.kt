@@ -43,6 +43,7 @@ import ru.valvario.uikit.utils.clickableDebounced
  * @param size Параметр, задающий минимальную высоту кнопки и отступы содержимого.
  * @param isLoading Флаг, при котором вместо содержимого отрисовывается вращающаяся иконка загрузки.
  * @param onClick Лямбда, выполняемая по нажатию на компонент.
+ * @param color Цвет заливки активной основной кнопки.
  */
 @Composable
 public fun Button(
@@ -55,13 +56,14 @@ public fun Button(
     isLoading: Boolean = false,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
+    color: Color = colors.rbcMain,
 ) {
     // Branch order sets priority. Loading overrides role and enabled state. A disabled Primary
     // uses the same fill as Secondary. Tertiary and a null role fall through to transparent.
     val backgroundColor = when {
         isLoading -> colors.fillVariableSecondary
         role == ButtonRole.Primary && !isEnabled -> colors.fillVariableSecondary
-        role == ButtonRole.Primary -> colors.rbcMain
+        role == ButtonRole.Primary -> color
         role == ButtonRole.Secondary -> colors.fillVariableSecondary
         else -> Color.Transparent
     }

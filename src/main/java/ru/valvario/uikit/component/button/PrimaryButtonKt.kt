@@ -26,5 +26,6 @@ fun PrimaryButton(
         size = size,
         onClick = onClick,
         modifier = modifier,
+        color = color,
     )
 }

@@ -1,5 +1,6 @@
 package ru.valvario.news.starter.database.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
@@ -14,8 +15,10 @@ data class CategoryInfo(
     val category: String,
     val description: String,
     @field:Json(name = "image_small")
+    @ColumnInfo(name = "smallImage")
     val smallImages: String?,
     @field:Json(name = "image_big")
+    @ColumnInfo(name = "bigImage")
     val bigImages: String?,
     val backgroundColor: Int
 )

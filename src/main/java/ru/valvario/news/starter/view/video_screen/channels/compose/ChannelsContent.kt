@@ -32,10 +32,12 @@ import androidx.compose.runtime.livedata.observeAsState
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import ru.valvario.news.starter.R
+import ru.valvario.news.starter.common.FragmentNavigator
 import ru.valvario.news.starter.model.video.TvCategory
 import ru.valvario.news.starter.theme.rbcDimens
 import ru.valvario.news.starter.utils.isTablet
 import ru.valvario.news.starter.view.video_screen.channels.ChannelsListViewModel
+import ru.valvario.news.starter.view.video_screen.list.VideosListType
 import androidx.compose.ui.tooling.preview.Preview
 import ru.valvario.news.starter.common.adapters.mainadapter.compose.SkeletonChannelsList
 import ru.valvario.news.starter.view.common.ErrorScreenComposable
@@ -93,7 +95,10 @@ fun ChannelsContent(
                         ),
                     content = {
                         items(data) { category ->
-                            ChannelItemContentComposable(category, { _, _, _ -> })
+                            ChannelItemContentComposable(category, { id, name, nick ->
+                                model.onCategoryVideosShown(nick)
+                                FragmentNavigator.showVideosList(VideosListType.CATEGORY, id, name)
+                            })
                         }
                     }
                 )
