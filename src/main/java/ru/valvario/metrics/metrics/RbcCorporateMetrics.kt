@@ -239,7 +239,7 @@ class RbcCorporateMetrics private constructor(
             // only when a new session begins.
             val sessionId = sessionManager.getSessionWithUpdate(
                 // запускаем событие сессии
-                sessionStart = {
+                onSessionStart = {
                     listener?.onSessionStart()
                 }
             )

@@ -23,7 +23,7 @@ import ru.valvario.metrics.model.EventStatus.SendingInProgress
 import ru.valvario.metrics.model.EventsBatch
 import ru.valvario.metrics.model.RbcEvent
 import ru.valvario.metrics.model.RbcMetricsConfig
-import ru.valvario.metrics.network.MetricsResponse
+import ru.valvario.metrics.domain.model.MetricsResponse
 import ru.valvario.metrics.network.RbcMetricsApi
 
 internal class EventRepository(

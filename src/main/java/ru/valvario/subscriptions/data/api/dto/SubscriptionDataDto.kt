@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * ACTIVE.
  */
 @Serializable
-internal data class SubscriptionDataDto(
+data class SubscriptionDataDto(
     @SerializedName("autoRenewal")
     val autoPayment: Boolean = false,
     @SerializedName("hasActiveServices")

@@ -74,7 +74,7 @@ public final class ProMainTabProMainTabHGBTI10LambdaInlinedItemsDefaultClosure4x
             // Keyed on the group name, so the effect restarts only when the name at this position
             // changes, not on every recomposition.
             EffectsKt.LaunchedEffect(group.getName(),
-                    (Function2) new ProMainTabProMainTabClosure3x2x1(viewModel, group, null), composer, 64);
+                    (Function2) new ProMainTabProMainTabClosure3x2x1(viewModel, group), composer, 64);
             ProHeaderBlockKt.ProHeaderBlock(group.getName(), group.getDescription(), composer, 0);
             if (group instanceof HorizontalMiniProNewsGroup) {
                 composer.startReplaceGroup(-745391380);
